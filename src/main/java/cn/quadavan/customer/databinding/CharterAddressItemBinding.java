@@ -1,0 +1,72 @@
+package cn.quadavan.customer.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+import cn.quadavan.customer.R;
+
+/**
+ * Base type for the charter_address_item layout binding. It carries a nullable click listener and
+ * a nullable row map, both bindable. The setters are abstract, so the implementation marks its own
+ * dirty bits.
+ */
+public abstract class CharterAddressItemBinding extends androidx.databinding.ViewDataBinding {
+    @Bindable
+    protected cn.quadavan.customer.custom.OnRvItemClickListener mClick;
+    @Bindable
+    protected java.util.Map<String, Object> mItemMap;
+
+    protected CharterAddressItemBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+        super(_bindingComponent, _root, _localFieldCount);
+    }
+    public abstract void setClick(@Nullable cn.quadavan.customer.custom.OnRvItemClickListener Click);
+
+    @Nullable
+    public cn.quadavan.customer.custom.OnRvItemClickListener getClick() {
+        return mClick;
+    }
+
+    public abstract void setItemMap(@Nullable java.util.Map<String, Object> ItemMap);
+
+    @Nullable
+    public java.util.Map<String, Object> getItemMap() {
+        return mItemMap;
+    }
+
+    @NonNull
+    public static CharterAddressItemBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        // Delegates with the default binding component. attachToRoot follows the usual
+        // LayoutInflater rule.
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+    @NonNull
+    @Deprecated
+    public static CharterAddressItemBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        // This deprecated variant lets the caller choose the binding component.
+        return ViewDataBinding.<CharterAddressItemBinding>inflateInternal(inflater, R.layout.charter_address_item, root, attachToRoot, component);
+    }
+    @NonNull
+    public static CharterAddressItemBinding inflate(@NonNull android.view.LayoutInflater inflater) {
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+    @NonNull
+    @Deprecated
+    public static CharterAddressItemBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable Object component) {
+        // Inflates with no parent and attachToRoot false, so the caller must add the returned root
+        // view itself.
+        return ViewDataBinding.<CharterAddressItemBinding>inflateInternal(inflater, R.layout.charter_address_item, null, false, component);
+    }
+    public static CharterAddressItemBinding bind(@NonNull android.view.View view) {
+        return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+    @Deprecated
+    public static CharterAddressItemBinding bind(@NonNull android.view.View view, @Nullable Object component) {
+        // The view must come from R.layout.charter_address_item, and the returned binding is cast
+        // to this type.
+        return (CharterAddressItemBinding)bind(component, view, R.layout.charter_address_item);
+    }
+}

@@ -1,0 +1,7 @@
+package cn.quadavan.customer.http;
+
+import com.google.gson.JsonObject;
+
+public interface OnFBCommuFinish {
+    void onFBCommuFinish(JsonObject result, String msg);
+}

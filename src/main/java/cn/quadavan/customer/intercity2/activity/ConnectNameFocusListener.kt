@@ -1,0 +1,17 @@
+package cn.quadavan.customer.intercity2.activity
+
+import android.view.View
+
+import cn.quadavan.customer.databinding.ActivityChoiceDetailInfoBinding
+
+class ConnectNameFocusListener(
+    private val binding: ActivityChoiceDetailInfoBinding
+) : View.OnFocusChangeListener {
+    /**
+     * Focus shows the editor and hides the label; losing focus reverses it, so only one shows.
+     */
+    override fun onFocusChange(v: View?, hasFocus: Boolean) {
+        binding.etConnectName.visibility = if (hasFocus) View.VISIBLE else View.GONE
+        binding.connectName.visibility = if (hasFocus) View.GONE else View.VISIBLE
+    }
+}

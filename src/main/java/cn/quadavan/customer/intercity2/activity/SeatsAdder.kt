@@ -1,0 +1,14 @@
+package cn.quadavan.customer.intercity2.activity
+
+import com.annimon.stream.function.Consumer
+import com.google.gson.JsonObject
+
+class SeatsAdder(private val con : ChoiceTripCarZHActivity.Condition) : Consumer<JsonObject> {
+    override fun accept(m: JsonObject) {
+        m.addProperty("_text", m.get("seatName").asString)
+        m.addProperty("_val", m.get("seatNo").asString)
+        // options must be set before this runs, or !! throws. Each call appends, so rerunning
+        // duplicates seats.
+        con.options!!.add(m)
+    }
+}

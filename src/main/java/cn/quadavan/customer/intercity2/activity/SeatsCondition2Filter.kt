@@ -1,0 +1,11 @@
+package cn.quadavan.customer.intercity2.activity
+
+import com.annimon.stream.function.Predicate
+import com.google.gson.JsonObject
+
+object SeatsCondition2Filter : Predicate<JsonObject> {
+    /**
+     * Keeps only passenger seats; a seat lacking isDriverSeat throws rather than passing.
+     */
+    override fun test(p: JsonObject): Boolean = !p["isDriverSeat"].asBoolean
+}

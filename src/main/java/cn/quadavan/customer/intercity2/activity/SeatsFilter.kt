@@ -1,0 +1,12 @@
+package cn.quadavan.customer.intercity2.activity
+
+import com.annimon.stream.function.Predicate
+import com.google.gson.JsonObject
+
+object SeatsFilter : Predicate<JsonObject> {
+    override fun test(m: JsonObject): Boolean {
+        // Passes only entries whose isDriverSeat is false. A missing flag throws instead of
+        // passing.
+        return !m.get("isDriverSeat").asBoolean
+    }
+}

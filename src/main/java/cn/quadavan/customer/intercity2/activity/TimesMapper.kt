@@ -1,0 +1,12 @@
+package cn.quadavan.customer.intercity2.activity
+
+import com.annimon.stream.function.Function
+import com.google.gson.JsonElement
+import com.google.gson.JsonObject
+
+object TimesMapper : Function<JsonElement, JsonObject> {
+    override fun apply(m: JsonElement): JsonObject {
+        // A non-object element throws IllegalStateException. Only a cast is done, no conversion.
+        return m.asJsonObject
+    }
+}

@@ -1,0 +1,23 @@
+package cn.quadavan.library_common.base
+
+import androidx.lifecycle.ViewModel
+import androidx.viewbinding.ViewBinding
+import org.koin.android.ext.android.getKoinScope
+import org.koin.androidx.viewmodel.resolveViewModel
+
+abstract class BaseVMFragment<VB : ViewBinding> : BaseBindingFragment<VB>() {
+    /**
+     * The model lives in this fragment's own ViewModelStore, so it is not shared with the host
+     * activity.
+     */
+    inline fun <reified T : ViewModel> bindViewModel(): T {
+        return resolveViewModel(
+            T::class,
+            viewModelStore,
+            extras = defaultViewModelCreationExtras,
+            qualifier = null,
+            scope = getKoinScope(),
+            parameters = null
+        )
+    }
+}

@@ -1,0 +1,61 @@
+package cn.quadavan.library_res.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import cn.quadavan.customer.R;
+
+public final class ResAdapterAreaStationBinding implements ViewBinding {
+  @NonNull
+  public final LinearLayout rootView;
+
+  public ResAdapterAreaStationBinding(@NonNull LinearLayout rootView) {
+    this.rootView = rootView;
+  }
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ResAdapterAreaStationBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ResAdapterAreaStationBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.res_adapter_area_station, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ResAdapterAreaStationBinding bind(@NonNull View rootView) {
+    // Each required child is checked in turn; the first missing one is reported by its ID.
+    int id;
+    missingId: {
+      id = R.id.tvStationName;
+      TextView tvStationName = ViewBindings.findChildViewById(rootView, id);
+      if (tvStationName == null) {
+        break missingId;
+      }
+
+      return new ResAdapterAreaStationBinding((LinearLayout) rootView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

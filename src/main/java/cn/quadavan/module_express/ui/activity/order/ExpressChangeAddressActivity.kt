@@ -1,0 +1,368 @@
+package cn.quadavan.module_express.ui.activity.order
+
+import service.ServiceLocator
+import ui.UiUtils
+import payment.PaymentDialogs
+import request.AddressRequest
+import request.LatLng2
+import request.OrderAddressRequest
+import request.OrderPrepayRequest
+import request.UpdateOrderAddressFeeRequest
+import recycler.AddressAdapter
+import http.RequestEncoder
+import pay.PayConfig
+import router.ArouterNavigator
+import fee.FeeDetailDialog
+
+import android.app.Dialog
+import android.content.Intent
+import android.net.Uri
+import android.view.View
+
+import androidx.recyclerview.widget.LinearLayoutManager
+
+import cn.quadavan.customer.R
+import cn.quadavan.library_common.base.BaseVMActivity
+import cn.quadavan.library_common.bean.TravelAddress
+import cn.quadavan.library_common.utils.CommonUtils
+import cn.quadavan.module_api.bean.express.ExpressFence
+import cn.quadavan.module_api.bean.express.ExpressOrderChangeFeeBean
+import cn.quadavan.module_api.bean.express.ExpressOrderRecord
+import cn.quadavan.module_api.bean.map.AddressBean
+import cn.quadavan.module_api.mvvm.express.ExpressViewModel
+import cn.quadavan.module_api.mvvm.pay.PayViewModel
+import cn.quadavan.module_express.bean.ExpressAddress
+import cn.quadavan.module_express.databinding.ExpressActivityChangeAddressBinding
+
+import com.alibaba.android.arouter.facade.annotation.Autowired
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.google.gson.Gson
+import com.gyf.immersionbar.ImmersionBar
+import com.jeremyliao.liveeventbus.LiveEventBus
+
+import org.koin.androidx.viewmodel.ext.android.getViewModel
+
+@Route(path = "/module_express/express_change_address")
+class ExpressChangeAddressActivity : BaseVMActivity<ExpressActivityChangeAddressBinding>(),
+    View.OnClickListener {
+    private var startFenceList = mutableListOf<ExpressFence>()
+    private var endFenceList = mutableListOf<ExpressFence>()
+    private var addressList = mutableListOf<ExpressAddress>()
+    private var orderChangeFee: ExpressOrderChangeFeeBean? = null
+    private lateinit var addressAdapter: AddressAdapter
+    private lateinit var expressViewModel: ExpressViewModel
+    private lateinit var payViewModel: PayViewModel
+    private var paymentDialog: Dialog? = null
+    /**
+     * Defaults to 1 until the payment dialog reports the chosen type.
+     */
+    private var prepaymentTypeId = 1
+    private var isPayClick = false
+    private var addressPosition = 0
+    private var startAddress: AddressBean? = null
+    private var endAddress: AddressBean? = null
+    var addressType: Int = 0
+
+    /**
+     * ARouter injection has to fill this before initView, because setViewInfo reads it right away.
+     */
+    @Autowired
+    lateinit var orderDetail: ExpressOrderRecord
+
+    private var orderId = ""
+
+    override fun initView() {
+        ImmersionBar.with(this).run {
+            statusBarView(mVB.barView)
+            statusBarDarkFont(false)
+            statusBarColor(R.color.color_00)
+            init()
+        }
+        expressViewModel = getViewModel()
+        payViewModel = getViewModel()
+        initAdapter()
+        setViewInfo()
+    }
+
+    override fun initData() {
+        queryExpressFenceList()
+    }
+
+    private fun queryExpressFenceList() {
+        // This throws if the order has no arrangeSectionInfo, because the fences depend on its
+        // section number.
+        expressViewModel.queryExpressFenceList(orderDetail.arrangeSectionInfo!!.arrangeSectionNo)
+    }
+
+    override fun initObserve() {
+        expressViewModel.run {
+            fenceBean.observe(this@ExpressChangeAddressActivity) { bean ->
+                startFenceList = bean.startFenceInfoList.toMutableList()
+                endFenceList = bean.endFenceInfoList.toMutableList()
+                mVB.statusLayout.showContent()
+            }
+            fenceError.observe(this@ExpressChangeAddressActivity) { error ->
+                mVB.statusLayout.showError(error.errorMsg)
+            }
+            orderChangeFeeBean.observe(this@ExpressChangeAddressActivity) { bean ->
+                hideLoading()
+                orderChangeFee = bean
+                setNewAddressInfo()
+                mVB.tvPayPrice.text =
+                    "费用差额：${CommonUtils.formatMoney(bean.totalDiffPrice)}"
+            }
+            orderChangeFeeError.observe(this@ExpressChangeAddressActivity) { error ->
+                hideLoading()
+                UiUtils.showToast(this@ExpressChangeAddressActivity, error.errorMsg)
+            }
+            orderChangeBean.observe(this@ExpressChangeAddressActivity) { bean ->
+                hideLoading()
+                // This number is used by the prepay request and posted when the screen closes.
+                orderId = bean.supplementNo
+                // No price difference: nothing to pay, go straight to the order
+                if (orderChangeFee!!.totalDiffPrice == 0.0) goToOrderPager()
+                else expressOrderPrepay()
+            }
+            orderChangeError.observe(this@ExpressChangeAddressActivity) { error ->
+                hideLoading()
+                UiUtils.showToast(this@ExpressChangeAddressActivity, error.errorMsg)
+            }
+        }
+        payViewModel.run {
+            orderPrePayBean.observe(this@ExpressChangeAddressActivity) { bean ->
+                hideLoading()
+                // Type 1 hands prePay to the payment service. Other types open codeUrl in a
+                // browser. Without payment data, the screen closes straight to the order.
+                if (prepaymentTypeId == 1) {
+                    if (bean?.prePay != null) {
+                        PayConfig.payType = 3
+                        ServiceLocator.startPay(bean, mContext)
+                        // This makes onResume close the screen once the user comes back from the
+                        // payment app.
+                        isPayClick = true
+                    } else goToOrderPager()
+                } else {
+                    if (bean?.codeUrl != null) {
+                        val context = mContext
+                        val codeUrl = bean.codeUrl
+                        if (!codeUrl.isNullOrEmpty()) {
+                            context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(codeUrl)))
+                        }
+                        isPayClick = true
+                    } else goToOrderPager()
+                }
+            }
+            orderPrePayError.observe(this@ExpressChangeAddressActivity) { error ->
+                hideLoading()
+                UiUtils.showToast(this@ExpressChangeAddressActivity, error.errorMsg)
+            }
+        }
+        LiveEventBus.get("express_address_info", AddressBean::class.java).observe(this) {
+            // The map screen reports type 2 for the start address; any other type is treated as
+            // the end address.
+            addressType = if(it.type == 2) 0 else 1
+            if(addressType == 0) startAddress = it else endAddress = it
+            // The fee difference is queried only once both a new start and a new end address have
+            // been picked. Before that, both fields stay null.
+            if(startAddress != null && endAddress != null) queryUpdateOrderAddressFee()
+        }
+        LiveEventBus.get("express_pay_result", Boolean::class.java).observe(this) {
+            goToOrderPager()
+        }
+    }
+
+    override fun initListener() {
+        mVB.run {
+            tvPayPrice.setOnClickListener(this@ExpressChangeAddressActivity)
+            tvUpdate.setOnClickListener(this@ExpressChangeAddressActivity)
+            // Retrying from the error state reloads the fences.
+            statusLayout.setMLoadingListener {
+                showLoading()
+                queryExpressFenceList()
+            }
+        }
+    }
+
+    private fun setViewInfo() {
+        orderDetail.run {
+            addressList.clear()
+            // Row order matters: index 0 is the start and index 1 is the end. setNewAddressInfo
+            // and the map screen's type rely on it. Cost here is pickup plus additional money.
+            addressList.add(
+                ExpressAddress(
+                    0, startProvinceName, startCityName, startDistrictName, startAddress,
+                    startAddressLat, startAddressLng, startPickUpMoney + startAdditionalMoney,
+                    shipperName
+                )
+            )
+            addressList.add(
+                ExpressAddress(
+                    1, endProvinceName, endCityName, endDistrictName, endAddress, endAddressLat,
+                    endAddressLng, endPickUpMoney + endAdditionalMoney, consigneeName
+                )
+            )
+            addressAdapter.setList(addressList)
+        }
+    }
+
+    private fun initAdapter() {
+        addressAdapter = AddressAdapter(R.layout.express_adapter_change_address).apply {
+            setOnItemClickListener { adapter, _, position ->
+                addressPosition = position
+                val item = adapter.getItem(position) as ExpressAddress
+                addressType = item.addressType
+                ArouterNavigator.navigate(
+                    this@ExpressChangeAddressActivity, "/module_map/express_address",
+                    mapOf(
+                        "formType" to item.addressType,
+                        "sectionInfo" to orderDetail.arrangeSectionInfo!!.arrangeLineSectionInfo,
+                        "travelAddress" to TravelAddress(),
+                        "fences" to if (item.addressType == 0) startFenceList else endFenceList,
+                        "isPetExpress" to (orderDetail.bizType == 30),
+                    )
+                )
+            }
+        }
+        mVB.addressList.run {
+            layoutManager = LinearLayoutManager(mContext)
+            adapter = addressAdapter
+        }
+    }
+
+    override fun onClick(v: View?) {
+        when (v?.id) {
+            //费用说明
+            R.id.tvPayPrice -> orderChangeFee?.let {
+                FeeDetailDialog.show(mContext, it)
+            }
+
+            R.id.tvUpdate -> orderChangeFee?.let {
+                // Only a positive difference opens the payment dialog. A zero or negative
+                // difference updates the address directly.
+                if (it.totalDiffPrice > 0) initPrepaymentDialog()
+                else updateOrderAddress()
+            }
+        }
+    }
+
+    private fun initPrepaymentDialog() {
+        paymentDialog = PaymentDialogs.create(
+            context = mContext,
+            money = CommonUtils.formatMoney(orderChangeFee!!.totalDiffPrice),
+            orderNo = "0",
+            cancelButtonVisible = false,
+            onTitleInfoFilter = null,
+            onPaymentSelectionListener = {
+                prepaymentTypeId = it.paymentTypeId
+                updateOrderAddress()
+                paymentDialog?.dismiss()
+            }
+        )
+        // The cancel button is hidden, so the dialog is left by choosing a payment type.
+        paymentDialog!!.show()
+    }
+
+    // Writes the newly chosen address and its fee into the changed list entry
+    private fun setNewAddressInfo() {
+        // The cost is pickup plus additional money for the side picked last. For example, 5.0 +
+        // 2.0 shows 7.0.
+        val newCostAmount = if (addressType == 0)
+            orderChangeFee!!.newOrderFeeInfo.startPickUpMoney +
+                    orderChangeFee!!.newOrderFeeInfo.startAdditionalMoney
+        else orderChangeFee!!.newOrderFeeInfo.endPickUpMoney +
+                orderChangeFee!!.newOrderFeeInfo.endAdditionalMoney
+
+        // addressPosition comes from the tapped row. Since row 0 is start and row 1 is end, it
+        // matches addressType.
+        if (addressType == 0) addressList[addressPosition].run {
+            provinceName = startAddress!!.province
+            cityName = startAddress!!.city
+            districtName = startAddress!!.district
+            detail = startAddress!!.business
+            lat = startAddress!!.lat
+            lng = startAddress!!.lng
+            costAmount = newCostAmount
+        }
+        if (addressType == 1) addressList[addressPosition].run {
+            provinceName = endAddress!!.province
+            cityName = endAddress!!.city
+            districtName = endAddress!!.district
+            detail = endAddress!!.business
+            lat = endAddress!!.lat
+            lng = endAddress!!.lng
+            costAmount = newCostAmount
+        }
+        addressAdapter.notifyDataSetChanged()
+    }
+
+    private fun updateOrderAddress() {
+        showLoading()
+        // Both addresses are non-null here, since an update needs a fee result and that needs both
+        // picks.
+        val param = Gson().toJson(OrderAddressRequest(
+            orderNo = orderDetail.orderNo,
+            startAddress = startAddress?.let {
+                AddressRequest(
+                    province = it.province,
+                    city = it.city,
+                    district = it.district,
+                    business = it.business,
+                    lat = it.lat,
+                    lng = it.lng,
+                    fenceId = it.fenceId,
+                )
+            },
+            endAddress = endAddress?.let {
+                AddressRequest(
+                    province = it.province,
+                    city = it.city,
+                    district = it.district,
+                    business = it.business,
+                    lat = it.lat,
+                    lng = it.lng,
+                    fenceId = it.fenceId,
+                )
+            }
+        ))
+        // The JSON body is sent only in encoded form.
+        expressViewModel.updateOrderAddress(RequestEncoder.encode(param))
+    }
+
+    private fun expressOrderPrepay() {
+        showLoading()
+        val request = OrderPrepayRequest(2, orderId, prepaymentTypeId)
+        payViewModel.expressOrderPrepay(RequestEncoder.encode(Gson().toJson(request)))
+    }
+
+    fun queryUpdateOrderAddressFee() {
+        showLoading()
+        val param = Gson().toJson(UpdateOrderAddressFeeRequest(
+            orderNo = orderDetail.orderNo,
+            startAddress = startAddress?.let {
+                LatLng2(lat = it.lat, lng = it.lng)
+            },
+            endAddress = endAddress?.let {
+                LatLng2(lat = it.lat, lng = it.lng)
+            }
+        ))
+        expressViewModel.queryUpdateOrderAddressFee(RequestEncoder.encode(param))
+    }
+
+    fun goToOrderPager() {
+        // orderId is the supplement number from the order change response. It stays "" if that
+        // response has not arrived.
+        LiveEventBus.get("express_order_no", String::class.java).post(orderId)
+        finish()
+    }
+
+    override fun onResume() {
+        super.onResume()
+
+        // onResume also runs on first display, so the flag keeps that first call from finishing
+        // the screen.
+        if (isPayClick) {
+            goToOrderPager()
+            isPayClick = false
+        }
+    }
+}

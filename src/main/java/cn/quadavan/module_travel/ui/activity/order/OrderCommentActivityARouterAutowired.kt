@@ -1,0 +1,23 @@
+package cn.quadavan.module_travel.ui.activity.order
+
+import service.ServiceLocator
+import com.alibaba.android.arouter.facade.service.SerializationService
+import com.alibaba.android.arouter.facade.template.ISyringe
+
+class `OrderCommentActivity$$ARouter$$Autowired` : ISyringe {
+
+    private var serializationService: SerializationService? = null
+
+    /**
+     * Copies the "orderNo" extra into the activity. The current value is kept when extras are null
+     * or the key is absent.
+     */
+    override fun inject(target: Any) {
+        serializationService = ServiceLocator.resolve(SerializationService::class.java)
+        val substitute = target as OrderCommentActivity
+        substitute.orderNo =
+            if (null == substitute.intent.extras) substitute.orderNo else substitute.intent.extras!!.getString(
+                "orderNo", substitute.orderNo
+            )
+    }
+}
