@@ -1,0 +1,44 @@
+#!/usr/bin/env bash
+# Unpacks the AAR dependencies that maven-dependency-plugin copied to target/aars: their classes go
+# to target/classes (so kotlinc, javac and the tests see them), their res/ is linked with
+# src/main/res by Debian's aapt against framework-res.apk (API 29). aapt writes the R classes of the
+# app, of the packages that the code imports R from and of each AAR, and the resource package that
+# Robolectric loads (named in com/android/tools/test_config.properties).
+set -euo pipefail
+cd "$(dirname "$0")/.."
+T=target
+FRAMEWORK=/usr/share/android-framework-res/framework-res.apk
+mkdir -p "$T/aar" "$T/classes" "$T/generated-sources/r" "$T/test-classes/com/android/tools"
+
+res_dirs=(-S src/main/res)
+packages=(com.selsaza.p.core com.selsaza.p.dycom)
+for aar in "$T"/aars/*.aar; do
+  name=$(basename "$aar" .aar)
+  dir="$T/aar/$name"
+  if [ ! -d "$dir" ] || [ "$aar" -nt "$dir" ]; then
+    rm -rf "$dir" && mkdir -p "$dir"
+    unzip -q -o "$aar" -d "$dir"
+    [ -d "$dir/res" ] && python3 build/aapt_compat.py "$dir/res"
+    for jar in "$dir"/classes.jar "$dir"/libs/*.jar; do
+      [ -f "$jar" ] && unzip -qq -o "$jar" -d "$T/classes"
+    done
+  fi
+  if [ -d "$dir/res" ] && [ -n "$(ls -A "$dir/res")" ]; then
+    res_dirs+=(-S "$dir/res")
+    pkg=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml" | head -n 1)
+    [ -n "$pkg" ] && packages+=("$pkg")
+  fi
+done
+
+extra=$(printf '%s\n' "${packages[@]}" | sort -u | paste -sd: -)
+rm -rf "$T/generated-sources/r"/*
+aapt package -f -m --auto-add-overlay --no-version-vectors \
+  -M src/main/AndroidManifest.xml "${res_dirs[@]}" \
+  -I "$FRAMEWORK" --extra-packages "$extra" \
+  -J "$T/generated-sources/r" -F "$T/resources.ap_"
+
+cat > "$T/test-classes/com/android/tools/test_config.properties" <<PROPS
+android_merged_manifest=$PWD/src/main/AndroidManifest.xml
+android_resource_apk=$PWD/$T/resources.ap_
+android_custom_package=cn.quadavan.customer
+PROPS
