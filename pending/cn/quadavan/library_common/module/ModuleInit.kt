@@ -16,7 +16,7 @@ import com.tencent.mmkv.MMKV
 /**
  * @Description: common library 模块初始化
  */
-class ModuleInit : lifecycle.ModuleInit {
+class ModuleInit : IModuleInit {
 
     /**
      * ARouter setup runs first, then the app instance is created, then MMKV is initialized; later

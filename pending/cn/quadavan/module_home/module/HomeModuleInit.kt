@@ -12,7 +12,7 @@ import com.qiyukf.unicorn.api.Unicorn
 
 import d0.LogPrinter
 
-import m.ModuleInit
+import cn.quadavan.library_common.module.IModuleInit as ModuleInit
 
 import i.PayConfig
 

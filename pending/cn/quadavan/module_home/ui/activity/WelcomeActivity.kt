@@ -8,7 +8,7 @@ import config.PayConfig
 import registry.ModuleRegistry
 import storage.LiveDataObserver
 import storage.OrderTypeCache
-import module.ModuleInit
+import cn.quadavan.library_common.module.IModuleInit as ModuleInit
 import router.ArouterNavigator
 
 import android.content.pm.PackageInfo
