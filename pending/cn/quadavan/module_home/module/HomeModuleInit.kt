@@ -14,7 +14,7 @@ import d0.LogPrinter
 
 import cn.quadavan.library_common.module.IModuleInit as ModuleInit
 
-import i.PayConfig
+import cn.quadavan.library_common.config.PayConfig
 
 import p.UnicornOptions
 

@@ -6,7 +6,7 @@ import com.chuanglan.shanyan_sdk.OneKeyLoginManager
 import com.chuanglan.shanyan_sdk.listener.GetPhoneInfoListener
 import com.chuanglan.shanyan_sdk.listener.InitListener
 import com.orhanobut.logger.Logger
-import config.PayConfig
+import cn.quadavan.library_common.config.PayConfig
 import cn.quadavan.library_common.module.IModuleInit as ModuleInit
 
 class LoginModuleInit : ModuleInit {

@@ -8,7 +8,7 @@ import android.text.method.LinkMovementMethod
 import android.text.style.ForegroundColorSpan
 import android.util.Base64
 import android.view.View
-import cache.ActivityStack
+import cn.quadavan.library_common.lifecycle.ActivityStack
 import cache.LoginCache
 import cache.UserCache
 import cn.quadavan.customer.R
@@ -30,7 +30,7 @@ import com.google.gson.JsonSyntaxException
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.tencent.mm.opensdk.modelmsg.SendAuth
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
-import config.PayConfig
+import cn.quadavan.library_common.config.PayConfig
 import ext.createDialog
 import ext.hide
 import ext.show

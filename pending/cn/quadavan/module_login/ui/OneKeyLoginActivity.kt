@@ -45,7 +45,7 @@ import com.gyf.immersionbar.ImmersionBar
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.orhanobut.logger.Logger
 
-import store.ActivityStack
+import cn.quadavan.library_common.lifecycle.ActivityStack
 import store.LoginCache
 import store.UserCache
 

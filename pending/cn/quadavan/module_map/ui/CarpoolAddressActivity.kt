@@ -33,7 +33,7 @@ import listeners.CandidateObserveCallback
 import navigation.ArouterNavigator
 import constants.AppConstants
 import encoding.RequestEncoder
-import utils.UiUtils
+import cn.quadavan.library_common.utils.UiUtils
 import requests.AddressIdRequest
 import requests.StationIdRequest
 

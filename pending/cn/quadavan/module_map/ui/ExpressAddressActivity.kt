@@ -1,6 +1,6 @@
 package cn.quadavan.module_map.ui
 
-import common.UiUtils
+import cn.quadavan.library_common.utils.UiUtils
 import request.AddressIdRequest
 import request.ExpressFeeRequest
 import request.LatLng2

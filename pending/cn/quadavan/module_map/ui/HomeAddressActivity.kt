@@ -32,7 +32,7 @@ import com.google.gson.Gson
 import com.gyf.immersionbar.ImmersionBar
 import com.jeremyliao.liveeventbus.LiveEventBus
 import comparator.DistanceComparator
-import extension.UiUtils
+import cn.quadavan.library_common.utils.UiUtils
 import kotlin.jvm.JvmField
 import locator.LocationHelper
 import observer.EventObserver

@@ -85,7 +85,7 @@ import permission.PermissionConstants
 import location.LocationHelper
 import location.CoordinateConverter
 
-import uikit.UiUtils
+import cn.quadavan.library_common.utils.UiUtils
 import uikit.expand
 import uikit.gone
 import selfpoint.SelfPointAdapter

@@ -56,7 +56,7 @@ import picker.ReturnWheelScrollListener
 import picker.TimePickerDialog
 import picker.TravelNumberAdjustListener
 import picker.TravelNumberDialog
-import uikit.UiUtils
+import cn.quadavan.library_common.utils.UiUtils
 import widgets.DialogClickListener
 import widgets.DialogResultClickListener
 import widgets.DividerItemDecoration

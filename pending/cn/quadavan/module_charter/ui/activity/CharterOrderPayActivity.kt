@@ -5,7 +5,7 @@ import helper.PasswordDialogUtils
 import helper.ServiceLocator
 import codec.RequestEncoder
 import adapter.PaymentTypeAdapter
-import ext.UiUtils
+import cn.quadavan.library_common.utils.UiUtils
 import format.ScheduleRecordFilter
 import request.CompanyPayRequest
 import request.CompanyPaymentCheckRequest
@@ -13,7 +13,7 @@ import request.DiscountVo
 import request.OrderPrePayRequest
 import listener.LoadingListener
 import router.ArouterNavigator
-import pay.PayConfig
+import cn.quadavan.library_common.config.PayConfig
 
 import android.annotation.SuppressLint
 import android.content.Intent

@@ -5,7 +5,7 @@ import network.requestBody
 import request.ActivityViewListener
 import request.RebindCarryChildRequest
 import router.ArouterNavigator
-import util.UiUtils
+import cn.quadavan.library_common.utils.UiUtils
 
 import android.view.View
 

@@ -22,7 +22,7 @@ import cn.quadavan.module_express.databinding.ExpressFragmentOrderBinding
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.google.gson.Gson
 import com.jeremyliao.liveeventbus.LiveEventBus
-import config.PayConfig
+import cn.quadavan.library_common.config.PayConfig
 import dialog.PaymentDialogs
 import encoder.RequestEncoder
 import ext.getRsaString
@@ -38,7 +38,7 @@ import model.SupplementCancelRequest
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 import payment.PasswordDialogUtils
 import payment.PayUtils
-import ui.UiUtils
+import cn.quadavan.library_common.utils.UiUtils
 
 /**
  * 快递订单列表页面

@@ -38,12 +38,12 @@ import com.google.gson.Gson
 import com.gyf.immersionbar.ImmersionBar
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.qiyukf.unicorn.api.Unicorn
-import config.PayConfig
+import cn.quadavan.library_common.config.PayConfig
 import java.util.Timer
 import listener.MemberBlackConfirmListener
 import navigator.ArouterNavigator
 import org.koin.androidx.viewmodel.ext.android.getViewModel
-import ui.UiUtils
+import cn.quadavan.library_common.utils.UiUtils
 import unicorn.UnicornManager
 import unicorn.UnicornUnreadListener
 

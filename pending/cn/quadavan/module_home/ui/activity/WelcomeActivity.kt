@@ -1,10 +1,10 @@
 package cn.quadavan.module_home.ui.activity
 
 import params.ServiceLocator
-import ui.UiUtils
+import cn.quadavan.library_common.utils.UiUtils
 import request.ConfigQueryRequest
 import encoder.RequestEncoder
-import config.PayConfig
+import cn.quadavan.library_common.config.PayConfig
 import registry.ModuleRegistry
 import storage.LiveDataObserver
 import storage.OrderTypeCache

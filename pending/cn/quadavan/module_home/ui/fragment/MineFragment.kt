@@ -20,7 +20,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import im.UnicornManager
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 import router.Router
-import ui.UiUtils
+import cn.quadavan.library_common.utils.UiUtils
 
 class MineFragment : BaseVMFragment<HomeFragmentMineBinding>(), View.OnClickListener {
     private var companyList = mutableListOf<CompanyVo>()

@@ -24,9 +24,9 @@ import http.RequestEncoder
 import navigation.ArouterNavigator
 import params.CandidatePayRequest
 import params.CandidateQueryRequest
-import pay.PayConfig
+import cn.quadavan.library_common.config.PayConfig
 import service.ServiceLocator
-import ui.UiUtils
+import cn.quadavan.library_common.utils.UiUtils
 
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.google.gson.Gson

@@ -24,7 +24,7 @@ import encoding.RequestEncoder
 import navigation.ArouterNavigator
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 import request.CandidateQueryRequest
-import ui.UiUtils
+import cn.quadavan.library_common.utils.UiUtils
 
 @Route(path = "/module_travel/carpool_record")
 class CarpoolRecordFragment : BaseVMFragment<TravelFragmentCarpoolRecordBinding>() {

@@ -5,7 +5,7 @@ import adapters.OrderRecordAdapter
 
 import cache.CompanyCache
 
-import config.PayConfig
+import cn.quadavan.library_common.config.PayConfig
 
 import helper.PasswordDialogUtils
 import helper.ServiceLocator
@@ -19,7 +19,7 @@ import request.PrepayRequestBody
 import request.SupplementNoRequest
 import request.TravelOrderQueryRequest
 
-import uikit.UiUtils
+import cn.quadavan.library_common.utils.UiUtils
 
 import android.app.Dialog
 import android.content.Intent

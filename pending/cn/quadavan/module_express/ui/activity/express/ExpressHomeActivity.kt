@@ -18,7 +18,7 @@ import kotlinx.coroutines.withContext
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 import router.ArouterNavigator
 import section.SectionAreaHelper
-import utils.UiUtils
+import cn.quadavan.library_common.utils.UiUtils
 
 /**
  *  快递包裹运输的首页

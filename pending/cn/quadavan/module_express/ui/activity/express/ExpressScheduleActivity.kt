@@ -39,7 +39,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import dialog.DatePickerDialog
 import filter.ScheduleListFilter
 import navigator.ArouterNavigator
-import ui.UiUtils
+import cn.quadavan.library_common.utils.UiUtils
 
 import java.util.ArrayList
 

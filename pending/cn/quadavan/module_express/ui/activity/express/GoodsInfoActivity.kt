@@ -14,7 +14,7 @@ import X.UploadImageAdapter
 import I.RequestEncoder
 import N.PaymentDialogs
 import b0.FeeDetailDialog
-import i.PayConfig
+import cn.quadavan.library_common.config.PayConfig
 import t1.registerTextWatcher
 import cn.quadavan.library_common.utils.CommonUtils
 import cn.quadavan.library_common.utils.ImagePicker

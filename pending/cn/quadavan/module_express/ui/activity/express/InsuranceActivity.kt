@@ -10,7 +10,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.gyf.immersionbar.ImmersionBar
 import com.jeremyliao.liveeventbus.LiveEventBus
 import router.ArouterNavigator
-import utils.UiUtils
+import cn.quadavan.library_common.utils.UiUtils
 
 /**
  * 快递保价

@@ -1,7 +1,7 @@
 package cn.quadavan.module_express.ui.activity.order
 
 import service.ServiceLocator
-import ui.UiUtils
+import cn.quadavan.library_common.utils.UiUtils
 import payment.PaymentDialogs
 import request.AddressRequest
 import request.LatLng2
@@ -10,7 +10,7 @@ import request.OrderPrepayRequest
 import request.UpdateOrderAddressFeeRequest
 import recycler.AddressAdapter
 import http.RequestEncoder
-import pay.PayConfig
+import cn.quadavan.library_common.config.PayConfig
 import router.ArouterNavigator
 import fee.FeeDetailDialog
 

@@ -45,7 +45,7 @@ import com.gyf.immersionbar.ImmersionBar
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.util.XPopupUtils
-import config.PayConfig
+import cn.quadavan.library_common.config.PayConfig
 import helper.PasswordDialogUtils
 import helper.PayHelper
 import image.GoodsImageAdapter
@@ -64,7 +64,7 @@ import org.koin.androidx.viewmodel.ext.android.getViewModel
 import payment.PaymentDialogs
 import router.ArouterNavigator
 import tab.OrderOptionTabAdapter
-import ui.UiUtils
+import cn.quadavan.library_common.utils.UiUtils
 
 @Route(path = "/module_express/express_order_detail")
 class ExpressOrderDetailActivity :

@@ -2,7 +2,7 @@ package cn.quadavan.module_express.ui.activity.order
 
 import encoding.RequestEncoder
 
-import uikit.UiUtils
+import cn.quadavan.library_common.utils.UiUtils
 
 import request.GetSectionFenceCall
 

@@ -5,7 +5,7 @@ import helper.ServiceLocator
 
 import encoder.RequestEncoder
 
-import ui.UiUtils
+import cn.quadavan.library_common.utils.UiUtils
 
 import request.CancelSupplementRequest
 import request.CompanyPayRequest
@@ -38,7 +38,7 @@ import com.google.gson.Gson
 import com.gyf.immersionbar.ImmersionBar
 import com.jeremyliao.liveeventbus.LiveEventBus
 
-import payment.PayConfig
+import cn.quadavan.library_common.config.PayConfig
 
 import cache.CompanyCache
 

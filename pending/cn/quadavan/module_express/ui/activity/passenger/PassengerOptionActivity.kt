@@ -1,7 +1,7 @@
 package cn.quadavan.module_express.ui.activity.passenger
 
 import codec.RequestEncoder
-import ui.UiUtils
+import cn.quadavan.library_common.utils.UiUtils
 import dialog.CardTypeDialog
 import request.ExpressContactRequest
 import request.InterferAuthRequest

@@ -56,9 +56,9 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
 import kotlin.jvm.internal.Ref
-import manager.ActivityStack
+import cn.quadavan.library_common.lifecycle.ActivityStack
 import org.koin.androidx.viewmodel.ext.android.getViewModel
-import pay.PayConfig
+import cn.quadavan.library_common.config.PayConfig
 import payment.PrepaymentDialog
 import protocol.ProtocolCheckSpan
 import request.ExpressAddressParam
@@ -71,7 +71,7 @@ import request.LatLngParam
 import request.OrderPrepayParam
 import request.PetPackageInfoParam
 import router.ArouterNavigator
-import ui.UiUtils
+import cn.quadavan.library_common.utils.UiUtils
 import util.ServiceLocator
 
 @Route(path = "/module_express/pet_express_detail")

@@ -2,7 +2,7 @@ package cn.quadavan.module_home.ui.activity.company
 
 import core.PasswordDialogUtils
 
-import ui.UiUtils
+import cn.quadavan.library_common.utils.UiUtils
 
 import bean.BankCardBean14
 

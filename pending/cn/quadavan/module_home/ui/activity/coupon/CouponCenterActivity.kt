@@ -1,6 +1,6 @@
 package cn.quadavan.module_home.ui.activity.coupon
 
-import util.UiUtils
+import cn.quadavan.library_common.utils.UiUtils
 import android.widget.Toast
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager

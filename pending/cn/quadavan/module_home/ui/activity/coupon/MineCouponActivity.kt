@@ -1,6 +1,6 @@
 package cn.quadavan.module_home.ui.activity.coupon
 
-import util.UiUtils
+import cn.quadavan.library_common.utils.UiUtils
 import ext.registerTextWatcher
 import adapter.CouponAdapter
 import timer.SuccessCountdown

@@ -1,7 +1,7 @@
 package cn.quadavan.module_home.ui.activity.digital
 
 import pager.ActivityCallback2
-import ui.UiUtils
+import cn.quadavan.library_common.utils.UiUtils
 import android.text.Html
 import android.view.View
 import cn.quadavan.customer.R

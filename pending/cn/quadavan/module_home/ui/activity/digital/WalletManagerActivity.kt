@@ -18,7 +18,7 @@ import http.RequestEncoder
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 import request.WalletListRequest
 import router.ArouterNavigator
-import ui.UiUtils
+import cn.quadavan.library_common.utils.UiUtils
 
 @Route(path = "/module_home/digital_wallet_manager")
 class WalletManagerActivity : BaseVMActivity<HomeActivityWalletManagerBinding>() {

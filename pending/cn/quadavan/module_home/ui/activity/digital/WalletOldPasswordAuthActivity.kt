@@ -17,7 +17,7 @@ import navigation.ArouterNavigator
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 import request.WalletVerifyRequest
 import textwatcher.TextWatcherHolder
-import ui.UiUtils
+import cn.quadavan.library_common.utils.UiUtils
 
 /// 旧支付密码认证页
 @Route(path = "/module_home/digital_wallet_old_password_auth")

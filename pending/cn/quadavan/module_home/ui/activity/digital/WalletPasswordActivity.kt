@@ -16,7 +16,7 @@ import encoder.RequestEncoder
 import navigation.ArouterNavigator
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 import request.SubWalletVerifyRequest
-import ui.UiUtils
+import cn.quadavan.library_common.utils.UiUtils
 
 /// 钱包密码管理入口页（数字钱包 > 钱包密码）
 @Route(path = "/module_home/digital_wallet_password")

@@ -18,7 +18,7 @@ import ext.visible
 import kotlin.jvm.JvmField
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 import request.WalletSecurityCodeRequest
-import stack.ActivityStack
+import cn.quadavan.library_common.lifecycle.ActivityStack
 import watcher.registerTextWatcher
 
 /**

@@ -4,7 +4,7 @@ import timer.CodeCountDownTimer
 
 import codec.encodeData
 
-import ui.UiUtils
+import cn.quadavan.library_common.utils.UiUtils
 
 import request.SubWalletVerifyRequest
 import request.WalletVerifyRequest

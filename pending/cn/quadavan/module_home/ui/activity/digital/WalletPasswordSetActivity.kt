@@ -2,7 +2,7 @@ package cn.quadavan.module_home.ui.activity.digital
 
 import android.text.InputType
 
-import ui.UiUtils
+import cn.quadavan.library_common.utils.UiUtils
 
 import cn.quadavan.customer.R
 import cn.quadavan.library_common.base.BaseActivity

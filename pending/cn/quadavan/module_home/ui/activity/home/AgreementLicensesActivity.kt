@@ -1,7 +1,7 @@
 package cn.quadavan.module_home.ui.activity.home
 
 import locator.ServiceLocator
-import viewext.UiUtils
+import cn.quadavan.library_common.utils.UiUtils
 import android.view.View
 import cn.quadavan.customer.R
 import cn.quadavan.library_common.base.BaseActivity

@@ -2,7 +2,7 @@ package cn.quadavan.module_home.ui.activity.home
 
 import decoration.SpaceItemDecoration
 import encoder.RequestEncoder
-import viewext.UiUtils
+import cn.quadavan.library_common.utils.UiUtils
 import request.PoliceCallRequest
 import androidx.recyclerview.widget.GridLayoutManager
 import homeadapter.BannerAdapter

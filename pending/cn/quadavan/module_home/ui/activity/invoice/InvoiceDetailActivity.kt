@@ -1,7 +1,7 @@
 package cn.quadavan.module_home.ui.activity.invoice
 
 import codec.RequestEncoder
-import ui.UiUtils
+import cn.quadavan.library_common.utils.UiUtils
 import request.OpenInvoiceRequest2
 import request.SendEmailRequest
 

@@ -1,7 +1,7 @@
 package cn.quadavan.module_home.ui.activity.invoice
 
 import encoding.encode
-import util.UiUtils
+import cn.quadavan.library_common.utils.UiUtils
 import request.InvoiceCustomerRequest
 import adapter.InvoiceInfoAdapter
 import androidx.lifecycle.Observer

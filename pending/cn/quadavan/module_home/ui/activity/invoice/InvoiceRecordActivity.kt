@@ -17,7 +17,7 @@ import requests.InvoiceOrderListRequest
 import requests.OpenInvoiceRequest2
 import requests.SendEmailRequest
 import router.ArouterNavigator
-import utils.UiUtils
+import cn.quadavan.library_common.utils.UiUtils
 
 @Route(path = "/module_home/invoice_record")
 class InvoiceRecordActivity : BaseVMActivity<HomeActivityInvoiceRecordBinding>() {

@@ -1,7 +1,7 @@
 package cn.quadavan.module_home.ui.activity.invoice
 
 import codec.RequestEncoder
-import util.UiUtils
+import cn.quadavan.library_common.utils.UiUtils
 import request.InvoiceOrderListRequest
 import request.OpenInvoiceRequest
 import androidx.recyclerview.widget.LinearLayoutManager

@@ -1,7 +1,7 @@
 package cn.quadavan.module_home.ui.activity.invoice
 
 import codec.RequestEncoder
-import util.UiUtils
+import cn.quadavan.library_common.utils.UiUtils
 import request.InvoiceMainOrderRequest
 import request.InvoiceSerialRequest
 import cn.quadavan.customer.R
@@ -13,7 +13,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.google.gson.Gson
 import com.gyf.immersionbar.ImmersionBar
 import com.jeremyliao.liveeventbus.LiveEventBus
-import stack.ActivityStack
+import cn.quadavan.library_common.lifecycle.ActivityStack
 import kotlin.jvm.JvmField
 import org.koin.android.ext.android.getKoinScope
 import org.koin.androidx.viewmodel.resolveViewModel

@@ -1,6 +1,6 @@
 package cn.quadavan.module_home.ui.activity.mine
 
-import activity.ActivityStack
+import cn.quadavan.library_common.lifecycle.ActivityStack
 
 import android.view.View
 
@@ -22,7 +22,7 @@ import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 
 import router.ArouterNavigator
-import ui.UiUtils
+import cn.quadavan.library_common.utils.UiUtils
 
 @Route(path = "/module_home/account_status")
 class AccountStatusActivity : BaseVMActivity<HomeActivityAccountStatusBinding>(), View.OnClickListener {

@@ -20,12 +20,12 @@ import com.gyf.immersionbar.ImmersionBar
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 import javax.crypto.Cipher
 import javax.crypto.spec.SecretKeySpec
-import session.ActivityStack
+import cn.quadavan.library_common.lifecycle.ActivityStack
 import session.LoginCache
 import session.UserCache
 import timer.CodeCountDownTimer
 import encoder.RequestEncoder
-import uikit.UiUtils
+import cn.quadavan.library_common.utils.UiUtils
 import request.BindMobileCodeRequest
 import navigator.ArouterNavigator
 

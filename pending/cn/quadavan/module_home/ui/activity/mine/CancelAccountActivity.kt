@@ -9,7 +9,7 @@ import cn.quadavan.module_api.mvvm.mine.MineViewModel
 import cn.quadavan.module_home.databinding.HomeActivityCancelAccountBinding
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.gyf.immersionbar.ImmersionBar
-import core.ActivityStack
+import cn.quadavan.library_common.lifecycle.ActivityStack
 import core.LoginCache
 import ktx.hide
 import ktx.show

@@ -19,7 +19,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.gyf.immersionbar.ImmersionBar
 import com.qiyukf.unicorn.api.Unicorn
 
-import app.ActivityStack
+import cn.quadavan.library_common.lifecycle.ActivityStack
 import app.CompanyCache
 import app.LoginCache
 import app.UserCache
@@ -34,7 +34,7 @@ import unicorn.UnicornUnreadListener
 
 import router.ArouterNavigator
 
-import ui.UiUtils
+import cn.quadavan.library_common.utils.UiUtils
 
 /**
  * @Description 我的

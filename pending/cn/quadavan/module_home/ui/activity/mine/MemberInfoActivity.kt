@@ -13,7 +13,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.gyf.immersionbar.ImmersionBar
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 import router.ArouterNavigator
-import uikit.UiUtils
+import cn.quadavan.library_common.utils.UiUtils
 import android.view.Gravity
 import android.view.View
 

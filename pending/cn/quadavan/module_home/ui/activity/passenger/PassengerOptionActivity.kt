@@ -2,7 +2,7 @@ package cn.quadavan.module_home.ui.activity.passenger
 
 import locator.ServiceLocator
 
-import ui.UiUtils
+import cn.quadavan.library_common.utils.UiUtils
 
 import android.content.Intent
 import android.os.Build

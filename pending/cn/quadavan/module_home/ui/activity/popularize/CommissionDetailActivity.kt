@@ -16,7 +16,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.gyf.immersionbar.ImmersionBar
 import dialog.DateSelectDialog
 import org.koin.androidx.viewmodel.ext.android.getViewModel
-import utils.UiUtils
+import cn.quadavan.library_common.utils.UiUtils
 
 @Route(path = "/module_home/commission_detail")
 class CommissionDetailActivity :

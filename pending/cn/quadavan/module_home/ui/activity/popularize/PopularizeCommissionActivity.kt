@@ -1,6 +1,6 @@
 package cn.quadavan.module_home.ui.activity.popularize
 
-import uikit.UiUtils
+import cn.quadavan.library_common.utils.UiUtils
 
 import android.view.View
 
@@ -21,7 +21,7 @@ import com.tencent.mm.opensdk.modelmsg.SendAuth
 import com.tencent.mm.opensdk.openapi.IWXAPI
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
 
-import config.PayConfig
+import cn.quadavan.library_common.config.PayConfig
 
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 

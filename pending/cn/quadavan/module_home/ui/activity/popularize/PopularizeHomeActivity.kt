@@ -1,6 +1,6 @@
 package cn.quadavan.module_home.ui.activity.popularize
 
-import uikit.UiUtils
+import cn.quadavan.library_common.utils.UiUtils
 import touch.StationAreaSyncTask
 import android.app.Dialog
 import android.graphics.BitmapFactory
@@ -43,7 +43,7 @@ import permission.PermissionConstants
 import poster.RecordClickListener
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 import router.ArouterNavigator
-import config.PayConfig
+import cn.quadavan.library_common.config.PayConfig
 
 @Route(path = "/module_home/popularize_home")
 class PopularizeHomeActivity: BaseVMActivity<HomeActivityPopularizeBinding>(), View.OnClickListener {

@@ -2,7 +2,7 @@ package cn.quadavan.module_travel.ui.activity.bus
 
 import common.LineItemDecoration
 import common.SignPassengerAdapter
-import util.UiUtils
+import cn.quadavan.library_common.utils.UiUtils
 
 import android.view.Gravity
 

@@ -4,7 +4,7 @@ import decoration.SpaceItemDecoration
 import dialog.PassengerAddressLauncher
 import dialog.StopoverDialog
 import dialog.TravelTipsDialog
-import util.UiUtils
+import cn.quadavan.library_common.utils.UiUtils
 import cost.CostDetailLauncher
 import android.app.Activity
 import android.content.Intent

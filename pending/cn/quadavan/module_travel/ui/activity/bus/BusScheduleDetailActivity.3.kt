@@ -33,7 +33,7 @@ import com.google.gson.Gson
 import decoration.SpaceItemDecoration
 import dialog.AddressTipsDialog
 import router.navigateTo
-import ui.UiUtils
+import cn.quadavan.library_common.utils.UiUtils
 import user.UserCache
 
 @Route(path = "/module_travel/bus_schedule_detail")

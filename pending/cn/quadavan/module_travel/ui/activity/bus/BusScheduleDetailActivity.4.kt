@@ -3,7 +3,7 @@ package cn.quadavan.module_travel.ui.activity.bus
 import payment.ServiceLocator
 import request.RequestEncoder
 import params.OrderNoRequest
-import ui.UiUtils
+import cn.quadavan.library_common.utils.UiUtils
 import android.content.Intent
 import android.net.Uri
 import android.view.View
@@ -32,7 +32,7 @@ import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.google.gson.Gson
 import com.jeremyliao.liveeventbus.LiveEventBus
-import core.ActivityStack
+import cn.quadavan.library_common.lifecycle.ActivityStack
 import core.KeyValueStore
 import kotlin.jvm.JvmField
 import pay.PayUtil

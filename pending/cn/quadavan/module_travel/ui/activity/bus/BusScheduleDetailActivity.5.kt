@@ -24,7 +24,7 @@ import com.qiyukf.A_2
 
 import cache.UserCache
 
-import ui.UiUtils
+import cn.quadavan.library_common.utils.UiUtils
 import navigation.ArouterNavigator
 import adapter.PassengerAddressAdapter2
 import kotlin.jvm.JvmField

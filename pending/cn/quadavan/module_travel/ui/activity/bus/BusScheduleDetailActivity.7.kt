@@ -2,7 +2,7 @@ package cn.quadavan.module_travel.ui.activity.bus
 
 import support.PasswordDialogUtils
 import codec.RequestEncoder
-import uikit.UiUtils
+import cn.quadavan.library_common.utils.UiUtils
 import uikit.UiUtils.hide
 import uikit.UiUtils.show
 import android.view.View

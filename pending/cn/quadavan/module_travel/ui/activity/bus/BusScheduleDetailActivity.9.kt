@@ -3,7 +3,7 @@ package cn.quadavan.module_travel.ui.activity.bus
 import agreement.AgreementLinkUtils
 import callback.ExplainErrorCallback
 import encrypt.RequestEncoder
-import ui.UiUtils
+import cn.quadavan.library_common.utils.UiUtils
 import request.AddressCostPoint
 import request.ShuttleCostRequest
 import android.view.View

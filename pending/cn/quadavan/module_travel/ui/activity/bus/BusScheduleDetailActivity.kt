@@ -1,6 +1,6 @@
 package cn.quadavan.module_travel.ui.activity.bus
 
-import ui.UiUtils
+import cn.quadavan.library_common.utils.UiUtils
 import codec.RequestEncoder
 import params.TravelCouponRequest
 import android.view.View

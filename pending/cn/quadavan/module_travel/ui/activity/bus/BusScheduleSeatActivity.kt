@@ -1,7 +1,7 @@
 package cn.quadavan.module_travel.ui.activity.bus
 
 import decoration.SpaceItemDecoration
-import ui.UiUtils
+import cn.quadavan.library_common.utils.UiUtils
 import seat.SeatLayoutHelper
 import navigator.ArouterNavigator
 

@@ -36,7 +36,7 @@ import params.ShuttleCostRequest
 import protocol.ProtocolTextHelper
 import request.RequestEncoder
 import storage.MmkvStoreHolder
-import utils.UiUtils
+import cn.quadavan.library_common.utils.UiUtils
 
 @Route(path = "/module_travel/car_share_schedule_detail")
 class CarShareScheduleDetailActivity :

@@ -4,7 +4,7 @@ import dialogs.PassengerAddressLauncher
 import dialogs.StopoverDialog
 import dialogs.TravelTipsDialog
 import costdetail.CostDetailLauncher
-import uitools.UiUtils
+import cn.quadavan.library_common.utils.UiUtils
 import router.ArouterNavigator
 import storage.KeyValueStore
 import android.app.Activity

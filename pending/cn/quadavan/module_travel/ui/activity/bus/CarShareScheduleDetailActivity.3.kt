@@ -32,7 +32,7 @@ import com.google.android.flexbox.FlexWrap
 import com.google.android.flexbox.FlexboxLayoutManager
 import com.google.gson.Gson
 import cache.UserCache
-import ui.UiUtils
+import cn.quadavan.library_common.utils.UiUtils
 import navigation.ArouterNavigator
 import location.CoordinateConverter
 import adapter.AdRepository

@@ -31,10 +31,10 @@ import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.google.gson.Gson
 import navigation.ArouterNavigator
-import pay.PayConfig
+import cn.quadavan.library_common.config.PayConfig
 import payment.PayUtils
 import store.KeyValueStore
-import uikit.UiUtils
+import cn.quadavan.library_common.utils.UiUtils
 
 @Route(path = "/module_travel/car_share_schedule_detail")
 class CarShareScheduleDetailActivity :

@@ -24,7 +24,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.google.gson.Gson
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.qiyukf.A_2
-import core.ActivityStack
+import cn.quadavan.library_common.lifecycle.ActivityStack
 import core.UserCache
 import dialog.showCarryChildrenSeatDialog
 import net.RequestEncoder

@@ -26,7 +26,7 @@ import company.CompanyCache
 import fence.FenceUtils
 import router.ArouterNavigator
 import seat.SeatArranger
-import ui.UiUtils
+import cn.quadavan.library_common.utils.UiUtils
 import kotlin.math.abs
 
 @Route(path = "/module_travel/car_share_schedule_detail")

@@ -2,7 +2,7 @@ package cn.quadavan.module_travel.ui.activity.bus
 
 import dialog.PasswordDialogUtils
 import request.RequestEncoder
-import ui.UiUtils
+import cn.quadavan.library_common.utils.UiUtils
 import router.ArouterNavigator
 import adapter.SelectedSeatAdapter2
 import adapter.StopoverAdapter

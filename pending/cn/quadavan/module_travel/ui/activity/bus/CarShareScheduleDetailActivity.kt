@@ -33,7 +33,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import kotlin.jvm.JvmField
 
 import helper.DescOptionFactory
-import ui.UiUtils
+import cn.quadavan.library_common.utils.UiUtils
 import adapter.AdRepository
 import adapter.PassengerAddressAdapter2
 import adapter.SelectedSeatAdapter2

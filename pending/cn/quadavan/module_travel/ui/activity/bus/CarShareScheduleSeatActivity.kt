@@ -5,7 +5,7 @@ import seatadapter.BusSeatAdapter
 import seatadapter.NineSeatAdapter
 import seatadapter.SelectedSeatAdapter2
 import seatlayout.SeatLayoutHelper
-import uiutil.UiUtils
+import cn.quadavan.library_common.utils.UiUtils
 
 import android.view.Gravity
 import android.view.View

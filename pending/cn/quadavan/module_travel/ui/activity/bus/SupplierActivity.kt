@@ -16,7 +16,7 @@ import org.koin.androidx.viewmodel.ext.android.getViewModel
 import tools.dpToPx
 import tools.navigate
 import tools.screenHeight
-import util.UiUtils
+import cn.quadavan.library_common.utils.UiUtils
 
 @Route(path = "/module_travel/bus_supplier")
 class SupplierActivity : BaseVMActivity<TravelBusActivitySupplierBinding>() {

@@ -3,11 +3,11 @@ package cn.quadavan.module_travel.ui.activity.campus
 import adapters.CancelCallback
 import adapters.CarpoolRecordListener
 import adapters.ComplainRecordFragmentCompanion
-import config.PayConfig
+import cn.quadavan.library_common.config.PayConfig
 import dialogs.HotTravelMoreDialog
 import navigation.ArouterNavigator
 import sections.SectionAreaHelper
-import uitools.UiUtils
+import cn.quadavan.library_common.utils.UiUtils
 
 import android.graphics.BitmapFactory
 import android.view.Gravity

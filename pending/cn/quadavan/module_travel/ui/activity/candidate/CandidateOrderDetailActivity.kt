@@ -43,7 +43,7 @@ import model.CandidatePayRequest
 import model.CandidateSumRequest
 import navigation.router
 import org.koin.androidx.viewmodel.ext.android.getViewModel
-import pay.PayConfig
+import cn.quadavan.library_common.config.PayConfig
 import timer.WaitPayCountDownTimer
 import uikit.dialPhone
 import uikit.hide

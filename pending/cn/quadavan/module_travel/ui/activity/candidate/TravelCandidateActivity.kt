@@ -53,7 +53,7 @@ import com.google.android.flexbox.FlexboxLayoutManager
 import com.google.gson.Gson
 import com.gyf.immersionbar.ImmersionBar
 import com.jeremyliao.liveeventbus.LiveEventBus
-import config.PayConfig
+import cn.quadavan.library_common.config.PayConfig
 import dialogs.CandidateTimeDialog
 import dialogs.DateSelectDialog
 import dialogs.LastCashTimeDialog

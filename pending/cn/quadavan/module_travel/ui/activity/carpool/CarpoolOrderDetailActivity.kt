@@ -70,7 +70,7 @@ import org.koin.androidx.viewmodel.ext.android.getViewModel
 import overlay.DrivingRouteOverlay
 import pay.PayHelper
 import permission.PermissionGroups
-import ui.UiUtils
+import cn.quadavan.library_common.utils.UiUtils
 
 @Route(path = "/module_travel/carpool_order_detail")
 class CarpoolOrderDetailActivity :

@@ -24,7 +24,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.google.gson.Gson
 import com.gyf.immersionbar.ImmersionBar
 import com.jeremyliao.liveeventbus.LiveEventBus
-import config.PayConfig
+import cn.quadavan.library_common.config.PayConfig
 import dialog.PaymentDialogs
 import navigation.ArouterNavigator
 import org.koin.androidx.viewmodel.ext.android.getViewModel
@@ -32,7 +32,7 @@ import pay.PayRequest
 import request.RequestEncoder
 import service.ServiceLocator
 import timer.PayCountDownTimer
-import ui.UiUtils
+import cn.quadavan.library_common.utils.UiUtils
 
 @Route(path = "/module_travel/carpool_record_detail")
 class CarpoolRecordDetailActivity : BaseVMActivity<TravelActivityPublishCarpoolDetailBinding>(),

@@ -41,8 +41,8 @@ import com.gyf.immersionbar.ImmersionBar
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.qiyukf.A_2
 import comparator.DistanceComparator
-import config.PayConfig
-import core.ActivityStack
+import cn.quadavan.library_common.config.PayConfig
+import cn.quadavan.library_common.lifecycle.ActivityStack
 import core.UserCache
 import costdetail.CostDetailDialog
 import dialog.CarryChildDialog
@@ -66,7 +66,7 @@ import pay.PayLauncher
 import price.DescOptionFactory
 import request.RequestEncoder
 import router.ArouterNavigator
-import ui.UiUtils
+import cn.quadavan.library_common.utils.UiUtils
 
 @Route(path = "/module_travel/join_carpool")
 class JoinCarpoolActivity: BaseVMActivity<TravelActivityJoinCarpoolBinding>(), View.OnClickListener {

@@ -12,7 +12,7 @@ import helper.ServiceLocator
 import picker.ActivityCallback
 import picker.ButtonClickListener
 
-import message.UiUtils
+import cn.quadavan.library_common.utils.UiUtils
 
 import android.annotation.SuppressLint
 import android.app.Dialog
@@ -54,8 +54,8 @@ import payment.PaymentDialogs
 import order.CandidateOrderRequest
 import router.ArouterNavigator
 import coordinate.CoordinateConverter
-import pay.PayConfig
-import stack.ActivityStack
+import cn.quadavan.library_common.config.PayConfig
+import cn.quadavan.library_common.lifecycle.ActivityStack
 import protocol.ProtocolTextHelper
 import observer.LiveDataObserverWrapper
 import event.CarpoolEventObserver

@@ -19,7 +19,7 @@ import com.google.gson.Gson
 import com.jeremyliao.liveeventbus.LiveEventBus
 import encoder.RequestEncoder
 import calendar.DateCalendarAdapter
-import ui.UiUtils
+import cn.quadavan.library_common.utils.UiUtils
 import screen.ScreenUtils
 import schedule.ScheduleAdapter
 import bean.QueryMoreCombineScheduleBean

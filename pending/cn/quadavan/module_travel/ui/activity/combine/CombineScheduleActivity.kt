@@ -48,7 +48,7 @@ import option.DescOptionFactory
 import request.RequestEncoder
 import router.ArouterNavigator
 import span.AgreementSpan
-import utils.UiUtils
+import cn.quadavan.library_common.utils.UiUtils
 import widget.DateCalendarAdapter
 import widget.ParkAdapter
 

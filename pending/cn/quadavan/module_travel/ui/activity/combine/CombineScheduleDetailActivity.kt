@@ -9,7 +9,7 @@ import android.text.InputType
 import android.view.Gravity
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.ActivityStack
+import cn.quadavan.library_common.lifecycle.ActivityStack
 import app.UserCache
 import cn.quadavan.customer.R
 import cn.quadavan.library_common.base.BaseVMActivity
@@ -46,7 +46,7 @@ import fence.FenceUtils
 import navigation.dp
 import navigation.navigate
 import org.koin.androidx.viewmodel.ext.android.getViewModel
-import pay.PayConfig
+import cn.quadavan.library_common.config.PayConfig
 import payload.AddressOrderParams
 import payload.CombineOrderPrepayParams
 import payload.CombineScheduleQueryParams
@@ -56,7 +56,7 @@ import payload.LocationParams
 import payload.PrepayPassengerItem
 import payment.PaymentDialogs
 import request.encode
-import ui.UiUtils
+import cn.quadavan.library_common.utils.UiUtils
 import widget.ColorDividerDecoration
 import widget.CostDetailAdapter
 

@@ -30,11 +30,11 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import helper.PasswordDialogUtils
 import helper.ServiceLocator
 import org.koin.androidx.viewmodel.ext.android.getViewModel
-import pay.PayConfig
+import cn.quadavan.library_common.config.PayConfig
 import payment.PaymentDialogs
 import request.RequestEncoder
 import router.ArouterNavigator
-import uikit.UiUtils
+import cn.quadavan.library_common.utils.UiUtils
 
 @Route(path = "/module_travel/travel_change_address_detail_new")
 class ChangeAddressDetailNewActivity : BaseVMActivity<TravelActivityChangeAddressDetailNewBinding>(),

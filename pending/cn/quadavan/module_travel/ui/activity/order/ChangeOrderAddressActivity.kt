@@ -13,10 +13,10 @@ import helper.PasswordDialogUtils
 import helper.ServiceLocator
 import feedback.FeedbackQuestionAdapter
 import codec.RequestEncoder
-import uikit.UiUtils
-import manager.ActivityStack
+import cn.quadavan.library_common.utils.UiUtils
+import cn.quadavan.library_common.lifecycle.ActivityStack
 import manager.CompanyCache
-import pay.PayConfig
+import cn.quadavan.library_common.config.PayConfig
 import fence.FenceUtils
 import router.ArouterNavigator
 import adapter.OrderAddressAdapter

@@ -31,7 +31,7 @@ import com.google.android.material.tabs.TabLayout
 import com.google.gson.Gson
 import com.gyf.immersionbar.ImmersionBar
 import com.jeremyliao.liveeventbus.LiveEventBus
-import config.PayConfig
+import cn.quadavan.library_common.config.PayConfig
 import ext.callPhone
 import ext.goneView
 import ext.showNoPaymentPwdDialog

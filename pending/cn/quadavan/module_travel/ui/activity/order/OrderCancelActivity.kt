@@ -21,7 +21,7 @@ import kotlin.jvm.JvmField
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 import adapter.CancelReasonAdapter
 import codec.RequestEncoder.encode
-import util.UiUtils
+import cn.quadavan.library_common.utils.UiUtils
 
 /**
  * Reason picker for cancelling or refunding an order. formType decides what submit does, and

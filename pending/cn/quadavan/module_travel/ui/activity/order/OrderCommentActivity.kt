@@ -4,7 +4,7 @@ import request.BatchCommentRequest
 import request.OrderNoRequest
 import request.QuerySectionSuitCall
 import codec.RequestEncoder
-import util.UiUtils
+import cn.quadavan.library_common.utils.UiUtils
 import adapter.CommentAdapter
 import adapter.DriverCommentAdapter
 

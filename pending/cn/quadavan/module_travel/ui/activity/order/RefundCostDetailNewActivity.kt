@@ -18,7 +18,7 @@ import org.koin.androidx.viewmodel.ext.android.getViewModel
 import adapters.RefundCostDetailAdapter
 import refund.RefundCostRouter
 import router.ArouterNavigator
-import ui.UiUtils
+import cn.quadavan.library_common.utils.UiUtils
 
 @Route(path = "/module_travel/travel_refund_cost_detail_new")
 class RefundCostDetailNewActivity : BaseVMActivity<TravelActivityRefundCostDetailNewBinding>() {

@@ -5,9 +5,9 @@ import payrequest.PrepayRequestBody
 import router.ArouterNavigator
 import helper.ServiceLocator
 import helper.PasswordDialogUtils
-import uikit.UiUtils
+import cn.quadavan.library_common.utils.UiUtils
 import encoder.RequestEncoder
-import payconfig.PayConfig
+import cn.quadavan.library_common.config.PayConfig
 import company.CompanyCache
 import cn.quadavan.library_common.utils.CommonUtils
 

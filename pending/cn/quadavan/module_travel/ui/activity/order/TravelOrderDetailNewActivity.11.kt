@@ -26,7 +26,7 @@ import org.koin.android.ext.android.getKoinScope
 import org.koin.androidx.viewmodel.resolveViewModel
 import router.ArouterNavigator
 import share.ShareType
-import ui.UiUtils
+import cn.quadavan.library_common.utils.UiUtils
 
 /**
  * 一日游订单详情页

@@ -22,7 +22,7 @@ import navigation.ArouterNavigator
 import optionadapter.OrderOptionTabAdapter
 import orderadapter.OrderSectionDetailAdapter
 import orderadapter.PassengerSelectAdapter
-import ui.UiUtils
+import cn.quadavan.library_common.utils.UiUtils
 import widget.DialogClickListener
 import widget.LineItemDecoration
 

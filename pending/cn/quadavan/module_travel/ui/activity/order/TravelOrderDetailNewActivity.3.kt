@@ -24,11 +24,11 @@ import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.util.XPopupUtils
 import location.LocationHelper
 import option.DescOptionFactory
-import pay.PayConfig
+import cn.quadavan.library_common.config.PayConfig
 import payment.ServiceLocator
 import permission.PermissionConstants
 import router.ArouterNavigator
-import ui.UiUtils
+import cn.quadavan.library_common.utils.UiUtils
 
 @Route(path = "/module_travel/travel_order_detail_NEW")
 class TravelOrderDetailNewActivity : BaseVMActivity<TravelActivityOrderDetailNewBinding>(), View.OnClickListener {

@@ -2,7 +2,7 @@ package cn.quadavan.module_travel.ui.activity.order
 
 import timer.CodeCountDownTimer
 import dialog.SeatDialogHelper
-import ui.UiUtils
+import cn.quadavan.library_common.utils.UiUtils
 import request.ChangeTicketCallback
 import request.OrderNoRequest
 import request.RebindCarryChildRequest

@@ -4,7 +4,7 @@ import orderview.CarShareMatchProgressHelper
 import orderview.ItineraryPlanViewHelper
 import timer.CodeCountDownTimer
 import feedback.FeedbackQuestionAdapter
-import uikit.UiUtils
+import cn.quadavan.library_common.utils.UiUtils
 import area.SectionAreaHelper
 import cache.SectionAreaCache
 import orderadapter.OrderSectionDetailAdapter

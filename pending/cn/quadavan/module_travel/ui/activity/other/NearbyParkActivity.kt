@@ -52,7 +52,7 @@ import request.QuerySingleScheduleCall
 
 import search.PoiPlaceAdapter
 
-import uikit.UiUtils
+import cn.quadavan.library_common.utils.UiUtils
 
 import widgets.DividerItemDecoration
 

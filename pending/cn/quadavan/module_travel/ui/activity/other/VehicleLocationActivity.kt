@@ -23,7 +23,7 @@ import location.LocationHelper
 import navigation.ArouterNavigator
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 import timer.CodeCountDownTimer
-import ui.UiUtils
+import cn.quadavan.library_common.utils.UiUtils
 
 /**
  * 车辆位置

@@ -13,7 +13,7 @@ import ext.ArouterNavigator
 import request.WalletListRequest
 import request.WalletVerifyRequest2
 
-import ui.UiUtils
+import cn.quadavan.library_common.utils.UiUtils
 
 import widget.FeedbackQuestionAdapter
 import widget.LineItemDecoration

@@ -1,6 +1,6 @@
 package cn.quadavan.module_travel.ui.activity.section
 
-import ui.UiUtils
+import cn.quadavan.library_common.utils.UiUtils
 import helper.SectionAreaHelper
 import cn.quadavan.customer.R
 import cn.quadavan.library_common.base.BaseVMActivity

@@ -4,7 +4,7 @@ import cache.SectionAreaCache
 import letters.LetterAdapter
 import route.SectionAreaHelper
 import travel.CitySectionAdapter
-import utils.UiUtils
+import cn.quadavan.library_common.utils.UiUtils
 
 import androidx.recyclerview.widget.LinearLayoutManager
 

@@ -2,7 +2,7 @@ package cn.quadavan.module_travel.ui.activity.special
 
 import schedule.TravelScheduleAdapter
 import travel.DateCalendarAdapter
-import utils.UiUtils
+import cn.quadavan.library_common.utils.UiUtils
 
 import android.view.Gravity
 import android.view.ViewGroup

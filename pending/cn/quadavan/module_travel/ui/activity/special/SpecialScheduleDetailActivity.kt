@@ -12,7 +12,7 @@ import span.CheckboxSpan
 
 import request.RequestEncoder
 
-import ui.UiUtils
+import cn.quadavan.library_common.utils.UiUtils
 
 import seat.SeatLayoutHelper
 
@@ -90,7 +90,7 @@ import fence.FenceUtils
 
 import navigation.ArouterNavigator
 
-import pay.PayConfig
+import cn.quadavan.library_common.config.PayConfig
 
 import kotlin.jvm.internal.Ref
 import kotlin.math.abs

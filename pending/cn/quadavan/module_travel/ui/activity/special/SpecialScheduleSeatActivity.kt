@@ -4,7 +4,7 @@ import widget.SpaceItemDecoration
 
 import dialog.NavigateAddressAction
 
-import util.UiUtils
+import cn.quadavan.library_common.utils.UiUtils
 
 import android.view.Gravity
 import android.view.View

@@ -2,7 +2,7 @@ package cn.quadavan.module_travel.ui.activity.tour
 
 import support.ServiceLocator
 
-import display.UiUtils
+import cn.quadavan.library_common.utils.UiUtils
 
 import android.view.View
 

@@ -35,7 +35,7 @@ import com.google.gson.Gson
 import cache.UserCache
 import adapter.PassengerAdapter
 import adapter.PassengerAddressAdapter2
-import ui.UiUtils
+import cn.quadavan.library_common.utils.UiUtils
 import router.ArouterNavigator
 import location.CoordinateConverter
 

@@ -1,7 +1,7 @@
 package cn.quadavan.module_travel.ui.activity.tour
 
 import helper.AddressTipsHelper
-import ui.UiUtils
+import cn.quadavan.library_common.utils.UiUtils
 import android.app.Dialog
 import android.os.Handler
 import android.os.Looper

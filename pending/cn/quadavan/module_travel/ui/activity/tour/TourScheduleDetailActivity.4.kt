@@ -30,8 +30,8 @@ import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.google.gson.Gson
 import com.jeremyliao.liveeventbus.LiveEventBus
-import config.PayConfig
-import core.ActivityStack
+import cn.quadavan.library_common.config.PayConfig
+import cn.quadavan.library_common.lifecycle.ActivityStack
 import core.UserCache
 import encoder.RequestEncoder
 import payment.invokePay

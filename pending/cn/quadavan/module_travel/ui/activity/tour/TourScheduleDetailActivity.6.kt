@@ -25,7 +25,7 @@ import dialog.PasswordDialogUtils
 import fence.FenceUtils
 import listener.LoadingRefreshListener
 import router.ArouterNavigator
-import ui.UiUtils
+import cn.quadavan.library_common.utils.UiUtils
 import java.util.ArrayList
 
 @Route(path = "/travel/tour_schedule_detail")

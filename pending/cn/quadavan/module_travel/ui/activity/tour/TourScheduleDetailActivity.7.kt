@@ -9,7 +9,7 @@ import params.PrepayPassengerItem
 import params.SimplePrepayParams
 import request.RequestEncoder
 import span.AgreementSpan
-import ui.UiUtils
+import cn.quadavan.library_common.utils.UiUtils
 
 import android.graphics.Typeface
 import android.text.SpannableString

@@ -2,7 +2,7 @@ package cn.quadavan.module_travel.ui.activity.tour
 
 import address.PassengerAddressLauncher
 import costdetail.CostDetailLauncher
-import ui.UiUtils
+import cn.quadavan.library_common.utils.UiUtils
 import router.navigateTo
 import android.content.Intent
 import android.view.View

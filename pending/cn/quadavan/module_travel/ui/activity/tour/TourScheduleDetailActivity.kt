@@ -35,7 +35,7 @@ import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.google.gson.Gson
 import request.RequestEncoder
-import ext.UiUtils
+import cn.quadavan.library_common.utils.UiUtils
 import params.TravelCouponRequest
 import adapter.AdRepository
 import adapter.PassengerAddressAdapter2

@@ -30,7 +30,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 
 import kotlin.jvm.JvmField
 
-import ui.UiUtils
+import cn.quadavan.library_common.utils.UiUtils
 import dialog.PassengerAddressLauncher
 import recycler.PassengerSelectAdapter
 import fence.FenceUtils

@@ -34,7 +34,7 @@ import traveladapter.CarTypeAdapter
 import traveladapter.DescOptionAdapter
 import traveladapter.ScheduleAdapter
 import traveladapter.TimeOptionAdapter
-import ui.UiUtils
+import cn.quadavan.library_common.utils.UiUtils
 import util.ContextUtils
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route

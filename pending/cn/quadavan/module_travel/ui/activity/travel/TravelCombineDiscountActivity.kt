@@ -5,7 +5,7 @@ import params.SeatCostItem
 import params.TravelCouponRequest
 import net.RequestEncoder
 import adapter.TravelCouponAdapter
-import ui.UiUtils
+import cn.quadavan.library_common.utils.UiUtils
 import format.DiscountFormatter
 import dialog.PlatformDiscountDialog
 import widget.registerTextWatcher

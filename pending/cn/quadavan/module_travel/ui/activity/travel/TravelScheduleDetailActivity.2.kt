@@ -28,7 +28,7 @@ import fence.FenceUtils
 import net.RequestEncoder
 import params.CompanyPaymentCheckRequest
 import params.TravelCouponRequest
-import ui.UiUtils
+import cn.quadavan.library_common.utils.UiUtils
 
 @Route(path = "/module_travel/single_schedule_detail")
 class TravelScheduleDetailActivity :

@@ -3,7 +3,7 @@ package cn.quadavan.module_travel.ui.activity.travel
 import request.ReminderQueryRequest
 import encoder.RequestEncoder
 import decoration.SpaceItemDecoration
-import dialog.UiUtils
+import cn.quadavan.library_common.utils.UiUtils
 import android.os.Handler
 import android.os.Looper
 import android.view.View

@@ -34,12 +34,12 @@ import com.baidu.mapapi.model.LatLng
 import com.baidu.mapapi.search.poi.PoiNearbySearchOption
 import com.baidu.mapapi.search.poi.PoiSearch
 import com.google.gson.Gson
-import config.PayConfig
+import cn.quadavan.library_common.config.PayConfig
 import location.LocationHelper
 import navigator.ArouterNavigator
 import permission.PermissionConstants
 import service.ServiceLocator
-import ui.UiUtils
+import cn.quadavan.library_common.utils.UiUtils
 
 @Route(path = "/module_travel/single_schedule_detail")
 class TravelScheduleDetailActivity : BaseVMActivity<TravelActivitySingleScheduleDetailBinding>(),

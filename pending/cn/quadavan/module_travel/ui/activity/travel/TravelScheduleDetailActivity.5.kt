@@ -6,7 +6,7 @@ import android.graphics.Bitmap
 import android.util.Base64
 import android.view.View
 import api.RequestEncoder
-import app.ActivityStack
+import cn.quadavan.library_common.lifecycle.ActivityStack
 import app.KvStore
 import cn.quadavan.customer.R
 import cn.quadavan.library_common.base.BaseVMActivity

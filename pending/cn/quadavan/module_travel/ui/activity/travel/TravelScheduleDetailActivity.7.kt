@@ -1,6 +1,6 @@
 package cn.quadavan.module_travel.ui.activity.travel
 
-import uikit.UiUtils
+import cn.quadavan.library_common.utils.UiUtils
 import fence.FenceUtils
 import android.view.View
 import cn.quadavan.customer.R

@@ -10,7 +10,7 @@ import params.SeatCostItem
 import params.SimplePrepayParams
 import dialog.PasswordDialogUtils
 import request.RequestEncoder
-import ui.UiUtils
+import cn.quadavan.library_common.utils.UiUtils
 import util.ArouterNavigator
 import android.view.View
 import cn.quadavan.library_common.base.BaseVMActivity

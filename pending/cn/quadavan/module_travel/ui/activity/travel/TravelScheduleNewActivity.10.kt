@@ -25,7 +25,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import menu.getTabMenus
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 import router.ArouterNavigator
-import util.UiUtils
+import cn.quadavan.library_common.utils.UiUtils
 
 @Route(path = "/module_travel/travel_schedule_new")
 class TravelScheduleNewActivity : BaseVMActivity<TravelActivityScheduleNewBinding>(),View.OnClickListener {

@@ -22,8 +22,8 @@ import com.tencent.mm.opensdk.modelbiz.WXLaunchMiniProgram
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
 import expressadapter.ExpressScheduleAdapter
 import schedulefilter.ScheduleRecordFilter
-import uiutils.UiUtils
-import payconfig.PayConfig
+import cn.quadavan.library_common.utils.UiUtils
+import cn.quadavan.library_common.config.PayConfig
 import traveladapter.CarTypeAdapter
 
 @Route(path = "/module_travel/travel_schedule_new")

@@ -32,7 +32,7 @@ import runnable.FinishActivityRunnable
 import schedule.ScheduleRecordFilter
 import schedule.TabMenuFactory
 import span.SpanHelper
-import ui.UiUtils
+import cn.quadavan.library_common.utils.UiUtils
 
 @Route(path = "/module_travel/travel_schedule_new")
 class TravelScheduleNewActivity : BaseVMActivity<TravelActivityScheduleNewBinding>(),

@@ -24,7 +24,7 @@ import kotlinx.coroutines.launch
 import option.DescOptionFactory
 import park.ParkAdapter
 import schedule.ScheduleRecordFilter
-import uikit.UiUtils
+import cn.quadavan.library_common.utils.UiUtils
 
 @Route(path = "/module_travel/travel_schedule_new")
 class TravelScheduleNewActivity : BaseVMActivity<TravelActivityScheduleNewBinding>(), View.OnClickListener {

@@ -19,7 +19,7 @@ import cn.quadavan.module_travel.bean.VehicleGpsInfo
 import cn.quadavan.module_travel.databinding.TravelActivityScheduleNewBinding
 import navigation.ArouterNavigator
 import schedule.ScheduleRecordFilter
-import ui.UiUtils
+import cn.quadavan.library_common.utils.UiUtils
 
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route

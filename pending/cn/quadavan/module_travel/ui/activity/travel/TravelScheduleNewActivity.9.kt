@@ -31,7 +31,7 @@ import kotlin.jvm.JvmField
 import menu.TabMenuProvider
 import picker.DatePickerDialog
 import spans.SpanUtils
-import uikit.UiUtils
+import cn.quadavan.library_common.utils.UiUtils
 
 @Route(path = "/module_travel/travel_schedule_new")
 class TravelScheduleNewActivity : BaseVMActivity<TravelActivityScheduleNewBinding>(), View.OnClickListener {

@@ -51,7 +51,7 @@ import dialog.AddressTipsDialog
 import dialog.CarryChildDialog
 import dialog.ChildSeatDialog
 import dialog.TravelTipsDialog
-import utils.UiUtils
+import cn.quadavan.library_common.utils.UiUtils
 import helper.PassengerFilter
 import helper.SeatLayoutHelper
 import seat.SeatMatcher

@@ -21,7 +21,7 @@ import okhttp3.RequestBody.Companion.asRequestBody
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 import requestbody.RequestEncoder
 import textutil.registerTextWatcher
-import uiext.UiUtils
+import cn.quadavan.library_common.utils.UiUtils
 import usercache.UserCache
 import java.io.File
 

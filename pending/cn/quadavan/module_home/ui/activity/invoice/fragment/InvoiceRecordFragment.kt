@@ -17,7 +17,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 import request.RequestEncoder
 import router.ArouterNavigator
-import utils.UiUtils
+import cn.quadavan.library_common.utils.UiUtils
 
 /**
  * Lists invoice records for one bizType, paged 10 at a time, with pull-to-refresh and load-more.

@@ -12,7 +12,7 @@ import org.koin.androidx.viewmodel.ext.android.getViewModel
 import request.RequestEncoder
 import router.ArouterNavigator
 import timer.CodeCountDownTimer
-import utils.UiUtils
+import cn.quadavan.library_common.utils.UiUtils
 
 /**
  * Checks a phone number with an SMS code before opening the offline order page for bizType.

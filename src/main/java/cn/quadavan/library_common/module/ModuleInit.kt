@@ -1,10 +1,10 @@
 package cn.quadavan.library_common.module
 
-import utils.UiUtils
-import router.RouteNavigator
-import router.RouterHolder
-import config.PayConfig
-import holder.AppInstanceHolder
+import cn.quadavan.library_common.utils.UiUtils
+import cn.quadavan.library_common.router.RouteNavigator
+import cn.quadavan.library_common.router.RouterHolder
+import cn.quadavan.library_common.config.PayConfig
+import cn.quadavan.library_common.module.AppInstanceHolder
 
 import android.app.Application
 import android.os.Handler

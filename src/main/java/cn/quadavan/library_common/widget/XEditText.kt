@@ -6,7 +6,7 @@ import android.text.InputType
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatEditText
 import cn.quadavan.customer.R
-import ui.XEditTextFilter
+import cn.quadavan.library_common.widget.XEditTextFilter
 
 open class XEditText(context: Context?, attrs: AttributeSet?) : AppCompatEditText(context!!, attrs) {
     private var maxInputLength = 300

@@ -7,8 +7,9 @@ import android.view.LayoutInflater
 import androidx.appcompat.app.AppCompatActivity
 import androidx.viewbinding.ViewBinding
 import com.alibaba.android.arouter.facade.service.AutowiredService
+import com.alibaba.android.arouter.launcher.ARouter
 import com.gyf.immersionbar.ImmersionBar
-import dialog.LoadingDialog
+import cn.quadavan.library_common.widget.LoadingDialog
 import java.lang.reflect.ParameterizedType
 import java.lang.reflect.Type
 
@@ -45,9 +46,9 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity() {
         setContentView(mVB.root)
 
         // 注入 @Autowired 参数
-        O0.a.d()
-        O0.a.d()
-        val service = O0.a.a("/arouter/service/autowired").navigation() as AutowiredService?
+        ARouter.getInstance()
+        ARouter.getInstance()
+        val service = ARouter.getInstance().build("/arouter/service/autowired").navigation() as AutowiredService?
         service?.autowire(this)
         this.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED
 

@@ -1,6 +1,6 @@
 package cn.quadavan.library_common.widget.pay
 
-import listener.PwdChangedListener
+import cn.quadavan.library_common.widget.pay.PwdChangedListener
 import android.content.Context
 import android.content.res.TypedArray
 import android.graphics.Canvas
@@ -8,7 +8,7 @@ import android.graphics.Color
 import android.graphics.Paint
 import android.util.AttributeSet
 import android.view.View
-import styleable.InputPasswordStyleable
+import cn.quadavan.customer.R.styleable as InputPasswordStyleable
 
 /**
  * Draws a row of pswCount square cells with a dot in each of the first filledCount cells; pswCount

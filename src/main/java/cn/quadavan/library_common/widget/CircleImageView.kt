@@ -13,7 +13,7 @@ import android.util.AttributeSet
 
 import androidx.appcompat.widget.AppCompatImageView
 
-import res.Styleables
+import cn.quadavan.customer.R.styleable as Styleables
 
 /**
  * 不规则图像视图

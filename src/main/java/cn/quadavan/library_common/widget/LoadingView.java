@@ -1,7 +1,7 @@
 package cn.quadavan.library_common.widget;
 
-import anim.ViewInvalidateListener;
-import anim.ProgressInterpolator;
+import cn.quadavan.library_common.anim.ViewInvalidateListener;
+import cn.quadavan.library_common.anim.ProgressInterpolator;
 
 import android.animation.ValueAnimator;
 import android.content.Context;
@@ -17,7 +17,7 @@ import android.view.View;
 
 import androidx.annotation.Nullable;
 
-import res.LoadingViewAttrs;
+import cn.quadavan.library_common.widget.LoadingViewAttrs;
 
 /**
  * 多色分段圆弧的加载动画

@@ -1,6 +1,6 @@
 package cn.quadavan.library_common.widget
 
-import ui.ToolbarClickListener
+import cn.quadavan.library_common.widget.ToolbarClickListener
 import android.graphics.Typeface
 import android.content.Context
 import android.content.res.TypedArray

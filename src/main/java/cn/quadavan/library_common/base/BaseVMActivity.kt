@@ -1,8 +1,11 @@
+@file:OptIn(KoinInternalApi::class)
+
 package cn.quadavan.library_common.base
 
 import androidx.lifecycle.ViewModel
 import androidx.viewbinding.ViewBinding
 import org.koin.android.ext.android.getKoinScope
+import org.koin.core.annotation.KoinInternalApi
 import org.koin.androidx.viewmodel.resolveViewModel
 
 abstract class BaseVMActivity<VB : ViewBinding> : BaseActivity<VB>() {

@@ -15,8 +15,8 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 import kotlin.properties.Delegates
-import lifecycle.ActivityLifecycleHolder
-import lifecycle.ActivityStack
+import cn.quadavan.library_common.lifecycle.ActivityLifecycleHolder
+import cn.quadavan.library_common.lifecycle.ActivityStack
 
 /**
  * Lifecycle tracking and refresh defaults are set up at construction, so they already apply to the

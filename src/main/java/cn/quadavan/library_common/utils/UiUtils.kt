@@ -1,0 +1,79 @@
+package cn.quadavan.library_common.utils
+
+import android.app.Application
+import android.content.Context
+import android.view.View
+import android.widget.Toast
+import com.alibaba.android.arouter.launcher.ARouter
+import com.alibaba.android.arouter.utils.Consts
+import java.io.File
+import java.net.JarURLConnection
+import java.util.concurrent.ThreadPoolExecutor
+
+/**
+ * Shared UI helpers of the app: toasts, view visibility, dialogs; and the set-up of the router's
+ * route tables ([init]).
+ */
+object UiUtils {
+
+    /**
+     * Sets up the router's logistics with the given executor: lists the route tables in ARouter's
+     * route package (on this host they are classes on the class path, not entries of a dex file),
+     * hands the list to ARouter through its route cache, and initializes ARouter.
+     */
+    fun init(application: Application, executor: ThreadPoolExecutor) {
+        val routes = HashSet<String>()
+        val path = Consts.ROUTE_ROOT_PAKCAGE.replace('.', '/')
+        val resources = application.classLoader.getResources(path)
+        while (resources.hasMoreElements()) {
+            val url = resources.nextElement()
+            when (url.protocol) {
+                "file" -> File(url.toURI()).listFiles()?.forEach { file ->
+                    if (file.name.endsWith(".class")) {
+                        routes.add(Consts.ROUTE_ROOT_PAKCAGE + "." + file.name.removeSuffix(".class"))
+                    }
+                }
+                "jar" -> (url.openConnection() as JarURLConnection).jarFile.entries().toList().forEach { entry ->
+                    if (entry.name.startsWith("$path/") && entry.name.endsWith(".class")) {
+                        routes.add(entry.name.removeSuffix(".class").replace('/', '.'))
+                    }
+                }
+            }
+        }
+        val packageInfo = application.packageManager.getPackageInfo(application.packageName, 0)
+        application.getSharedPreferences(Consts.AROUTER_SP_CACHE_KEY, Context.MODE_PRIVATE).edit()
+            .putStringSet(Consts.AROUTER_SP_KEY_MAP, routes)
+            .putString(Consts.LAST_VERSION_NAME, packageInfo.versionName)
+            .putInt(Consts.LAST_VERSION_CODE, packageInfo.versionCode)
+            .commit()
+        ARouter.setExecutor(executor)
+        ARouter.init(application)
+    }
+
+    fun showToast(context: Context?, message: CharSequence?) {
+        if (context == null || message.isNullOrEmpty()) return
+        Toast.makeText(context.applicationContext, message, Toast.LENGTH_SHORT).show()
+    }
+
+    fun toast(activity: Context?, message: CharSequence?) = showToast(activity, message)
+
+    fun gone(view: View?) {
+        view?.visibility = View.GONE
+    }
+
+    fun visible(view: View?) {
+        view?.visibility = View.VISIBLE
+    }
+
+    fun hide(view: View?) = gone(view)
+
+    fun show(view: View?) = visible(view)
+
+    fun hideView(view: View?) = gone(view)
+
+    fun showView(view: View?) = visible(view)
+
+    fun setGone(view: View?) = gone(view)
+
+    fun setVisible(view: View?) = visible(view)
+}

@@ -1,0 +1,6 @@
+package cn.quadavan.library_common.widget.pay
+
+/** Listener of [InputPasswordView]: the password typed so far. */
+fun interface PwdChangedListener {
+    fun onPwdChanged(pwd: String)
+}

@@ -1,0 +1,12 @@
+// Stand-in for the pre-AndroidX support library class of the same name, which SmartRefreshLayout 2.0.5
+// (io.github.scwang90, published without Jetifier) links against; the support library is not on Maven
+// Central. It hands the work to the AndroidX class that Jetifier would have put in its place.
+package android.support.v4.content;
+
+import android.content.Context;
+
+public class ContextCompat {
+    public static int getColor(Context context, int id) {
+        return androidx.core.content.ContextCompat.getColor(context, id);
+    }
+}
