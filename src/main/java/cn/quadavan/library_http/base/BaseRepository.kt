@@ -1,9 +1,9 @@
 package cn.quadavan.library_http.base
 
-import result.ApiResult
-import result.CancelCallback
-import result.CarpoolRecordListener
-import exception.ApiError
+import cn.quadavan.library_http.result.ApiResult
+import cn.quadavan.library_http.result.CancelCallback
+import cn.quadavan.library_http.result.CarpoolRecordListener
+import cn.quadavan.library_http.exception.ApiError
 import com.google.gson.Gson
 import com.google.gson.JsonParseException
 import com.jeremyliao.liveeventbus.LiveEventBus
