@@ -27,6 +27,10 @@ class PopularizeRepository(private val apiService: ApiService) : BaseRepository(
         request({ apiService.checkRealName() }, success, error)
     }
 
+    /**
+     * Its screen reads the outcome on the error callback, so success is reported there too, as
+     * errorCode 0 with the data.
+     */
     suspend fun createPopularizeShareCode(success: (String) -> Unit, error: (ErrorBean) -> Unit) {
         request({ apiService.createPopularizeShareCode(jsonBody()) }, {
             success(it)
@@ -66,7 +70,14 @@ class PopularizeRepository(private val apiService: ApiService) : BaseRepository(
         request({ apiService.isBindWechat() }, success, error)
     }
 
+    /**
+     * Its screen reads the outcome on the error callback, so success is reported there too, as
+     * errorCode 0.
+     */
     suspend fun popularizeWithdrawal(body: RequestBody, success: (PopularizeSuccessBean) -> Unit, error: (ErrorBean) -> Unit) {
-        request({ apiService.popularizeWithdrawal(body) }, success, error)
+        request({ apiService.popularizeWithdrawal(body) }, {
+            success(it)
+            error(ErrorBean(0, ""))
+        }, error)
     }
 }
