@@ -9,7 +9,7 @@ import com.selsaza.p.core.CoreApplication
 import com.selsaza.p.core.http.HpTask
 import com.selsaza.p.core.log.RLogger
 import com.selsaza.p.core.util.GsonHelper
-import com.selsaza.p.dycom.common.SystemHelper
+import cn.quadavan.customer.common.SystemHelper
 import com.selsaza.p.dycom.http.DyHpTask
 import com.selsaza.p.dycom.http.PARAM_DO
 import com.selsaza.p.dycom.http.PARAM_OP

@@ -9,7 +9,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
-import com.selsaza.p.core.util.ScreenUtil
+import cn.quadavan.customer.util.ScreenUtil
 import com.selsaza.p.core.util.joAsBool
 import com.selsaza.p.core.util.joAsString
 import com.selsaza.p.dycom.R

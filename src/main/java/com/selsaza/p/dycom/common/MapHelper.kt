@@ -5,6 +5,7 @@ import android.app.Dialog
 import android.content.Intent
 import android.net.Uri
 import android.widget.TextView
+import cn.quadavan.customer.common.SystemHelper
 import com.selsaza.p.dycom.R
 import com.selsaza.p.dycom.util.DialogUtil
 

@@ -1,0 +1,151 @@
+package cn.quadavan.customer.common;
+
+import android.app.Activity;
+import android.content.Context;
+import android.graphics.Rect;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import java.math.BigDecimal;
+import java.math.RoundingMode;
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+
+/**
+ * The app's general helpers: the checks, texts and soft-input calls of the dycom library's MyHelper
+ * plus the app's own price, masking and submit-value helpers.
+ */
+public class MyHelper {
+
+    private MyHelper() {
+    }
+
+    public static boolean isMobile(String mobile) {
+        return com.selsaza.p.dycom.common.MyHelper.isMobile(mobile);
+    }
+
+    public static String fuzzMobile(String mobile) {
+        return com.selsaza.p.dycom.common.MyHelper.fuzzMobile(mobile);
+    }
+
+    /** Keeps the first {@code head} and last {@code tail} characters and stars the rest. */
+    public static String fuzzID(String id, int head, int tail) {
+        if (id == null || id.length() <= head + tail) return id;
+        StringBuilder sb = new StringBuilder(id.substring(0, head));
+        for (int i = head; i < id.length() - tail; i++) sb.append('*');
+        return sb.append(id.substring(id.length() - tail)).toString();
+    }
+
+    public static boolean isEmpty(Object obj) {
+        return com.selsaza.p.dycom.common.MyHelper.isEmpty(obj);
+    }
+
+    public static void showMsg(Context context, String message) {
+        com.selsaza.p.dycom.common.MyHelper.showMsg(context, message);
+    }
+
+    public static void showSoftInput(Context context, View v) {
+        com.selsaza.p.dycom.common.MyHelper.showSoftInput(context, v);
+    }
+
+    public static void hideSoftInput(Context context, View v) {
+        com.selsaza.p.dycom.common.MyHelper.hideSoftInput(context, v);
+    }
+
+    /** The soft keyboard counts as shown when it covers more than a third of the window. */
+    public static boolean isSoftInputVisible(Activity activity) {
+        View root = activity.getWindow().getDecorView();
+        Rect r = new Rect();
+        root.getWindowVisibleDisplayFrame(r);
+        int height = root.getHeight();
+        return height > 0 && height - r.bottom > height / 3;
+    }
+
+    public static void setText(CharSequence text, Activity activity, int tvId) {
+        com.selsaza.p.dycom.common.MyHelper.setText(text, activity, tvId);
+    }
+
+    public static void setText(CharSequence text, View parent, int tvId) {
+        com.selsaza.p.dycom.common.MyHelper.setText(text, parent, tvId);
+    }
+
+    public static String getText(View parent, int tvId) {
+        return com.selsaza.p.dycom.common.MyHelper.getText(parent, tvId);
+    }
+
+    public static String getText(Activity activity, int tvId) {
+        return com.selsaza.p.dycom.common.MyHelper.getText(activity, tvId);
+    }
+
+    public static String getText(TextView tv) {
+        return com.selsaza.p.dycom.common.MyHelper.getText(tv);
+    }
+
+    public static void callMobile(Activity activity, String mobile) {
+        com.selsaza.p.dycom.common.MyHelper.callMobile(activity, mobile);
+    }
+
+    /** A value as it is sent to the server: trimmed. */
+    public static String getSubmitVal(String val) {
+        return val == null ? "" : val.trim();
+    }
+
+    /** A password as it is sent to the server: the MD5 of the trimmed text. */
+    public static String getSubmitPwd(String pwd) {
+        return strToMD5(getSubmitVal(pwd));
+    }
+
+    /** Lower-case hex MD5 of the UTF-8 bytes. */
+    public static String strToMD5(String str) {
+        try {
+            byte[] digest = MessageDigest.getInstance("MD5").digest(str.getBytes(StandardCharsets.UTF_8));
+            StringBuilder sb = new StringBuilder();
+            for (byte b : digest) sb.append(String.format("%02x", b & 0xff));
+            return sb.toString();
+        } catch (Exception e) {
+            return "";
+        }
+    }
+
+    /** A price in yuan with two decimals, e.g. "12" gives "12.00"; unreadable input gives "0.00". */
+    public static String conversionPrice(Object price) {
+        return toDecimal(price).setScale(2, RoundingMode.HALF_UP).toPlainString();
+    }
+
+    /** A price prefixed with the yuan sign, e.g. "¥12.00". */
+    public static String conversionPrice2(Object price) {
+        return "¥" + conversionPrice(price);
+    }
+
+    /** A price without trailing zeros, e.g. "12.50" gives "12.5". */
+    public static String conversionPrice3(Object price) {
+        BigDecimal d = toDecimal(price).setScale(2, RoundingMode.HALF_UP).stripTrailingZeros();
+        return d.scale() < 0 ? d.setScale(0).toPlainString() : d.toPlainString();
+    }
+
+    /** Metres as kilometres with one decimal, e.g. 1250 gives "1.3". */
+    public static String conversionDistance(Object metres) {
+        return toDecimal(metres).divide(new BigDecimal(1000), 1, RoundingMode.HALF_UP).toPlainString();
+    }
+
+    private static BigDecimal toDecimal(Object o) {
+        try {
+            return new BigDecimal(String.valueOf(o).trim());
+        } catch (Exception e) {
+            return BigDecimal.ZERO;
+        }
+    }
+
+    public static int dp2px(Context context, float dp) {
+        return (int) (dp * context.getResources().getDisplayMetrics().density + 0.5f);
+    }
+
+    public static void setMargins(View v, int l, int t, int r, int b) {
+        if (v.getLayoutParams() instanceof ViewGroup.MarginLayoutParams) {
+            ViewGroup.MarginLayoutParams p = (ViewGroup.MarginLayoutParams) v.getLayoutParams();
+            p.setMargins(l, t, r, b);
+            v.requestLayout();
+        }
+    }
+}

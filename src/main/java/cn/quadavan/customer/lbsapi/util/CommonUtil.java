@@ -1,0 +1,25 @@
+package cn.quadavan.customer.lbsapi.util;
+
+import android.os.Build;
+
+import java.util.UUID;
+
+/** Device-level helpers of the map part. */
+public class CommonUtil {
+
+    /**
+     * A pseudo device id built from build fields, stable for one device model and serial, in UUID
+     * form.
+     */
+    public static String getUniquePsuedoID() {
+        String devIDShort = "35" + Build.BOARD.length() % 10 + Build.BRAND.length() % 10
+                + Build.CPU_ABI.length() % 10 + Build.DEVICE.length() % 10 + Build.MANUFACTURER.length() % 10
+                + Build.MODEL.length() % 10 + Build.PRODUCT.length() % 10;
+        String serial = Build.class.getName();
+        try {
+            serial = String.valueOf(Build.FINGERPRINT);
+        } catch (Exception ignored) {
+        }
+        return new UUID(devIDShort.hashCode(), serial.hashCode()).toString();
+    }
+}

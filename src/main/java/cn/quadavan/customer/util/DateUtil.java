@@ -1,0 +1,40 @@
+package cn.quadavan.customer.util;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+
+/** Dates given as Unix seconds in strings, formatted with a pattern. */
+public class DateUtil {
+
+    public static long getCurTimeForSecond() {
+        return System.currentTimeMillis() / 1000;
+    }
+
+    /** Formats Unix seconds; unreadable input gives "". */
+    public static String getDateStringForTime(String seconds, String pattern) {
+        try {
+            long s = Long.parseLong(seconds.trim());
+            return new SimpleDateFormat(pattern, Locale.CHINA).format(new Date(s * 1000));
+        } catch (Exception e) {
+            return "";
+        }
+    }
+
+    public static String secondsS2S(String seconds, String pattern) {
+        return getDateStringForTime(seconds, pattern);
+    }
+
+    /** Parses a date text; null when it does not match the pattern. */
+    public static Date StringToDate(String text, String pattern) {
+        try {
+            return new SimpleDateFormat(pattern, Locale.CHINA).parse(text);
+        } catch (Exception e) {
+            return null;
+        }
+    }
+
+    public static Date getS2D(String text, String pattern) {
+        return StringToDate(text, pattern);
+    }
+}
