@@ -12,9 +12,9 @@ import com.qiyukf.unicorn.api.Unicorn
 
 import d0.LogPrinter
 
-import m.ModuleInit
+import cn.quadavan.library_common.module.IModuleInit as ModuleInit
 
-import i.PayConfig
+import cn.quadavan.library_common.config.PayConfig
 
 import p.UnicornOptions
 

@@ -1,14 +1,14 @@
 package cn.quadavan.module_home.ui.activity
 
 import params.ServiceLocator
-import ui.UiUtils
+import cn.quadavan.library_common.utils.UiUtils
 import request.ConfigQueryRequest
 import encoder.RequestEncoder
-import config.PayConfig
+import cn.quadavan.library_common.config.PayConfig
 import registry.ModuleRegistry
 import storage.LiveDataObserver
 import storage.OrderTypeCache
-import module.ModuleInit
+import cn.quadavan.library_common.module.IModuleInit as ModuleInit
 import router.ArouterNavigator
 
 import android.content.pm.PackageInfo
