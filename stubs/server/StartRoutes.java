@@ -1,11 +1,149 @@
-// Stand-in for the app's backend: the routes of the start (P2): the app config, the home page
-// data, the order list and the mine page.
+// Stand-in for the app's backend: the routes of the start (P2): the key config (AES-encrypted under
+// the key the request carries), the home page (ads, member blacklist, feature switches, section
+// areas, the user's lines, the home coupon), and the mine page (member info, coupon count).
 package server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.nio.charset.StandardCharsets;
+import java.util.Base64;
+
+import javax.crypto.Cipher;
+import javax.crypto.spec.SecretKeySpec;
 
 final class StartRoutes {
     private StartRoutes() {
     }
 
     static void register(StandInServer s) {
+        Store db = s.store;
+
+        // The key config as JSON, AES/ECB/PKCS5 under the 32-character key of the request, Base64.
+        s.on("POST", "home/config-data", r -> {
+            String key = r.param("key");
+            if (key == null || key.length() != 32) {
+                return Reply.fail(400, "配置密钥无效");
+            }
+            JsonObject config = db.object("config");
+            JsonObject keys = new JsonObject();
+            for (String name : new String[] {"shanyan", "baiduMap", "wechatPay", "qiYuCustomerService", "sentry_dsn"}) {
+                keys.add(name, config.get(name));
+            }
+            Cipher cipher = Cipher.getInstance("AES/ECB/PKCS5Padding");
+            cipher.init(Cipher.ENCRYPT_MODE, new SecretKeySpec(key.getBytes(StandardCharsets.UTF_8), "AES"));
+            byte[] sealed = cipher.doFinal(keys.toString().getBytes(StandardCharsets.UTF_8));
+            return Reply.ok(Base64.getEncoder().encodeToString(sealed));
+        });
+
+        s.on("GET", "home/digital-pay-enabled", r -> db.object("config").get("digitalPayEnabled").getAsBoolean()
+                ? Reply.ok(null) : Reply.fail(1, "数字人民币未开通"));
+        s.on("GET", "home/risk-enabled", r -> db.object("config").get("riskEnabled").getAsBoolean()
+                ? Reply.ok(null) : Reply.fail(1, "保险服务未开通"));
+
+        // Blacklisted while the member has an unpaid order: its business type and what to pay.
+        s.on("GET", "home/member-black", r -> {
+            JsonObject user = currentUser(db);
+            if (user == null) return Reply.fail(401, "请先登录");
+            JsonObject black = new JsonObject();
+            black.addProperty("memberId", user.get("uid").getAsString());
+            black.addProperty("tripStatus", false);
+            black.addProperty("content", "");
+            black.addProperty("busType", "");
+            for (JsonObject o : db.where("orders", o -> o.get("userId").getAsString().equals(user.get("uid").getAsString())
+                    && "UNPAID".equals(str(o, "payStatus")))) {
+                black.addProperty("tripStatus", true);
+                black.addProperty("busType", str(o, "busType"));
+                black.addProperty("content", "您有一笔未支付的订单（" + str(o, "orderNo") + "），金额 "
+                        + o.get("amount").getAsString() + " 元，请先完成支付");
+                break;
+            }
+            return Reply.ok(black);
+        });
+
+        s.on("GET", "ad/advertisements", r -> Reply.ok(db.list("advertisements")));
+
+        s.on("GET", "travel/section-areas", r -> {
+            JsonObject bean = new JsonObject();
+            bean.add("combinationLineSections", new JsonArray());
+            bean.add("lineSections", db.list("lineSections"));
+            bean.add("cities", db.list("cities"));
+            return Reply.ok(bean);
+        });
+
+        // The signed-in user's lines, newest first.
+        s.on("POST", "travel/user-lines", r -> {
+            JsonObject user = currentUser(db);
+            if (user == null) return Reply.ok(new JsonArray());
+            JsonArray lines = new JsonArray();
+            db.where("userLines", l -> str(l, "userId").equals(str(user, "uid"))).stream()
+                    .sorted((a, b) -> str(b, "createTime").compareTo(str(a, "createTime")))
+                    .forEach(lines::add);
+            return Reply.ok(lines);
+        });
+
+        // The home coupon campaign while the user has not received it yet.
+        s.on("GET", "coupon/home", r -> {
+            JsonObject user = currentUser(db);
+            JsonObject campaign = db.object("homeCouponCampaign");
+            if (user == null || !campaign.has("id") || received(db, user, campaign)) return Reply.ok(null);
+            JsonObject bean = campaign.deepCopy();
+            bean.addProperty("couponCount", campaign.getAsJsonArray("coupons").size());
+            return Reply.ok(bean);
+        });
+
+        // Gives the campaign's coupons to the user, once.
+        s.on("POST", "coupon/home/receive", r -> {
+            JsonObject user = currentUser(db);
+            if (user == null) return Reply.fail(401, "请先登录");
+            JsonObject campaign = db.object("homeCouponCampaign");
+            if (!str(campaign, "id").equals(r.param("id"))) return Reply.fail(404, "活动不存在");
+            if (received(db, user, campaign)) return Reply.fail(1, "已领取");
+            for (JsonElement c : campaign.getAsJsonArray("coupons")) {
+                JsonObject coupon = c.getAsJsonObject().deepCopy();
+                coupon.addProperty("id", "cp" + db.newId());
+                coupon.addProperty("userId", str(user, "uid"));
+                coupon.addProperty("campaignId", str(campaign, "id"));
+                coupon.addProperty("status", 0);
+                db.add("coupons", coupon);
+            }
+            return Reply.ok(null);
+        });
+
+        s.on("GET", "mine/member-info", r -> {
+            JsonObject user = currentUser(db);
+            return user == null ? Reply.fail(401, "请先登录") : Reply.ok(user);
+        });
+
+        // The number of the user's unused coupons, as the message text.
+        s.on("GET", "coupon/count", r -> {
+            JsonObject user = currentUser(db);
+            if (user == null) return Reply.fail(401, "请先登录");
+            int count = db.where("coupons", c -> str(c, "userId").equals(str(user, "uid")) && c.get("status").getAsInt() == 0).size();
+            return new Reply(200, envelope(String.valueOf(count)));
+        });
+    }
+
+    /** The signed-in user (the session's), or null. */
+    static JsonObject currentUser(Store db) {
+        String id = str(db.object("session"), "userId");
+        return id.isEmpty() ? null : db.find("users", "uid", id);
+    }
+
+    private static boolean received(Store db, JsonObject user, JsonObject campaign) {
+        return !db.where("coupons", c -> str(c, "userId").equals(str(user, "uid"))
+                && str(c, "campaignId").equals(str(campaign, "id"))).isEmpty();
+    }
+
+    private static java.util.Map<String, Object> envelope(String msg) {
+        java.util.Map<String, Object> m = Reply.ok(null);
+        m.put("msg", msg);
+        return m;
+    }
+
+    static String str(JsonObject o, String field) {
+        JsonElement v = o.get(field);
+        return v == null || v.isJsonNull() ? "" : v.getAsString();
     }
 }

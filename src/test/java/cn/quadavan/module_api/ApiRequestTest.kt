@@ -26,7 +26,7 @@ class ApiRequestTest {
     private val api = LocalApi()
     private val activity by lazy { Robolectric.buildActivity(ComponentActivity::class.java).setup().get() }
 
-    @Before fun start() { startKoin { modules(KoinModuleList.modules) } }
+    @Before fun start() { stopKoin(); startKoin { modules(KoinModuleList.modules) } }
     @After fun stop() { stopKoin(); api.close() }
 
     @Test fun homeLoadsConfigAndVersion() {

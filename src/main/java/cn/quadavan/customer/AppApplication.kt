@@ -2,14 +2,14 @@ package cn.quadavan.customer
 
 import cn.quadavan.library_common.base.BaseApplication
 import cn.quadavan.library_common.module.IModuleInit
-import di.KoinModuleList
+import cn.quadavan.module_api.di.KoinModuleList
 import org.koin.android.ext.koin.androidContext
 import org.koin.android.ext.koin.androidLogger
 import org.koin.core.context.startKoin
 import org.koin.core.logger.Level
 import registry.ModuleRegistry
 
-class AppApplication : BaseApplication() {
+open class AppApplication : BaseApplication() {
 
     override fun onCreate() {
         super.onCreate()
