@@ -1,9 +1,12 @@
 package com.selsaza.p.core.log;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * One record of an interface call (or a crash) for the remote log collection.
  */
 public class LogModel {
+    @SerializedName("interface")
     private String mInterface = "";
     private String serviceURL = "";
     private String postData = "";

@@ -76,6 +76,7 @@ class DyHpTask @JvmOverloads constructor(isNeedWaitDialog: Boolean = true) : HpT
     }
 
     companion object {
-        private val BASE = ServerSetting.baseUrl("http://app.example/")
+        /** Read on each call, so a changed server setting applies to the next request. */
+        private val BASE get() = ServerSetting.baseUrl("http://app.example/")
     }
 }

@@ -1,0 +1,69 @@
+package cn.quadavan.customer.oldcore;
+
+import static cn.quadavan.customer.oldcore.OldAppTesting.await;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import cn.quadavan.customer.common.GsonHelper;
+import cn.quadavan.customer.common.MyApplication;
+import cn.quadavan.customer.util.RLogUtil;
+
+import com.selsaza.p.core.log.LogModel;
+import com.selsaza.p.core.log.RLogger;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import server.Request;
+import server.StandInServer;
+
+/** The older application's start: its config comes from the server, and its logs go there. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = MyApplication.class)
+public class OldAppStartTest {
+    private static StandInServer server;
+
+    @BeforeClass
+    public static void startServer() {
+        server = StandInServer.start();
+        server.store.object("config").addProperty("service_tel", "400-800-1234");
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void startLoadsConfigAndCachesIt() throws Exception {
+        MyApplication app = ApplicationProvider.getApplicationContext();
+        await(() -> app.getConfig().has("service_tel"));
+
+        assertEquals("400-800-1234", GsonHelper.joAsString(app.getConfig(), "service_tel"));
+        assertTrue(app.getSysConf().getString("dyComConfig", "").contains("400-800-1234"));
+        Request config = server.requests("/freeRead/app/index.php").stream()
+                .filter(r -> "config".equals(r.param("methodName"))).findFirst().get();
+        assertEquals("3", config.param("user_type"));
+    }
+
+    @Test
+    public void logsReachServerExceptFilteredInterfaces() throws Exception {
+        LogModel skipped = RLogger.INSTANCE.createLogModel();
+        skipped.setInterface("update_token");
+        RLogUtil.recordLog(skipped);
+        LogModel log = RLogger.INSTANCE.createLogModel();
+        log.setInterface("getTimelyOrder");
+        RLogUtil.recordLog(log);
+
+        await(() -> server.store.list("logs").size() > 0);
+        assertEquals(1, server.store.list("logs").size());
+        assertEquals("getTimelyOrder", GsonHelper.joAsString(server.store.list("logs").get(0), "interface"));
+        assertEquals(RLogUtil.COLLECTION, GsonHelper.joAsString(server.store.list("logs").get(0), "collection"));
+    }
+}

@@ -1,0 +1,142 @@
+// Stand-in for the app's backend: the routes of the older app core (P10). The older app calls one
+// PHP entry, index.php, naming the call by the "do" and "op" query parameters ("trans" calls post a
+// JSON body naming it by "methodName"), and reads the envelope {error_code, msg, data}, where
+// error_code 0 is success and -2 an expired login.
+package server;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+import java.util.Base64;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.UUID;
+
+final class OldAppRoutes {
+    static final String ENTRY = "/freeRead/app/index.php";
+    /** A temp_token older than this (seconds) is refused. */
+    static final long TEMP_TOKEN_MAX_AGE = 300;
+
+    private OldAppRoutes() {
+    }
+
+    static void register(StandInServer s) {
+        StandInServer.Route route = r -> dispatch(s.store, r);
+        s.on("POST", ENTRY, route);
+        s.on("GET", ENTRY, route);
+    }
+
+    private static Object dispatch(Store store, Request r) throws Exception {
+        String call = r.param("do", "") + "/" + r.param("op", "");
+        if ("api_trans".equals(r.param("do"))) {
+            call = "api_trans/" + r.param("methodName", "");
+        }
+        switch (call) {
+            case "api_trans/config":
+                return ok(store.object("config"));
+            case "api_trans/recordLog":
+                JsonObject log = r.jsonObject().has("data") && r.jsonObject().get("data").isJsonObject()
+                        ? r.jsonObject().getAsJsonObject("data") : new JsonObject();
+                log.addProperty("collection", r.param("collection", ""));
+                return ok(store.add("logs", log));
+            case "api_customer_login/login":
+                return login(store, r);
+            case "api_customer_login/update_token":
+                return updateToken(store, r);
+            case "api_customer_login/get_customer":
+                return withUser(store, r, u -> ok(u));
+            case "api_customer_login/update_device":
+                return withUser(store, r, u -> {
+                    u.addProperty("unique_dev_id", r.param("unique_dev_id", ""));
+                    return ok(null);
+                });
+            case "api_driver_order/getTimelyOrder":
+                return withUser(store, r, u -> {
+                    List<JsonObject> orders = store.where("orders", o -> str(o, "customer_id").equals(str(u, "id"))
+                            && "taxi".equals(str(o, "type")) && !"finished".equals(str(o, "status"))
+                            && !"canceled".equals(str(o, "status")));
+                    return orders.isEmpty() ? fail(1, "没有进行中的订单") : ok(orders.get(0));
+                });
+            default:
+                return new Reply(404, fail(404, "no stand-in call " + call));
+        }
+    }
+
+    private interface UserCall {
+        Object apply(JsonObject user) throws Exception;
+    }
+
+    /** The logged-in user of the request (user_id and token), or the expired-login reply. */
+    private static Object withUser(Store store, Request r, UserCall call) throws Exception {
+        JsonObject u = store.find("users", "id", r.param("user_id", ""));
+        if (u == null || str(u, "token").isEmpty() || !str(u, "token").equals(r.param("token", ""))) {
+            return fail(-2, "登录已过期，请重新登录");
+        }
+        return call.apply(u);
+    }
+
+    /** Mobile and the MD5 of the password, as the app submits them. */
+    private static Object login(Store store, Request r) throws Exception {
+        JsonObject u = store.find("users", "mobile", r.param("mobile", ""));
+        if (u == null || !md5(str(u, "password")).equals(r.param("password", ""))) {
+            return fail(1, "手机号或密码错误");
+        }
+        u.addProperty("token", UUID.randomUUID().toString());
+        JsonObject data = u.deepCopy();
+        data.remove("password");
+        data.addProperty("user_id", str(u, "id"));
+        return ok(data);
+    }
+
+    /**
+     * temp_token is Base64 of "md5(mobile + device id)#unix seconds": it must be fresh, and when the
+     * user has a registered device its digest must match.
+     */
+    private static Object updateToken(Store store, Request r) throws Exception {
+        return withUser(store, r, u -> {
+            String[] parts = new String(Base64.getDecoder().decode(r.param("temp_token", "")), StandardCharsets.UTF_8).split("#");
+            long age = parts.length == 2 ? System.currentTimeMillis() / 1000 - Long.parseLong(parts[1]) : Long.MAX_VALUE;
+            String device = str(u, "unique_dev_id");
+            if (age < 0 || age > TEMP_TOKEN_MAX_AGE
+                    || !device.isEmpty() && !md5(str(u, "mobile") + device).equals(parts[0])) {
+                return fail(-2, "登录已过期，请重新登录");
+            }
+            u.addProperty("token", UUID.randomUUID().toString());
+            JsonObject data = new JsonObject();
+            data.addProperty("token", str(u, "token"));
+            return ok(data);
+        });
+    }
+
+    static String str(JsonObject o, String key) {
+        JsonElement e = o.get(key);
+        return e == null || e.isJsonNull() ? "" : e.getAsString();
+    }
+
+    static String md5(String s) throws Exception {
+        StringBuilder sb = new StringBuilder();
+        for (byte b : MessageDigest.getInstance("MD5").digest(s.getBytes(StandardCharsets.UTF_8))) {
+            sb.append(String.format("%02x", b & 0xff));
+        }
+        return sb.toString();
+    }
+
+    static Map<String, Object> ok(Object data) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("error_code", 0);
+        m.put("msg", "success");
+        m.put("data", data);
+        return m;
+    }
+
+    static Map<String, Object> fail(int code, String msg) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("error_code", code);
+        m.put("msg", msg);
+        m.put("data", null);
+        return m;
+    }
+}
