@@ -9,9 +9,10 @@ import android.os.Process
 import android.text.TextUtils
 import android.webkit.WebView
 
+import cn.quadavan.library_common.base.BaseApplication
 import com.selsaza.p.core.log.RLogger
 
-open class CoreApplication : Application() {
+open class CoreApplication : BaseApplication() {
 
     lateinit var sysConf: SharedPreferences
         private set
