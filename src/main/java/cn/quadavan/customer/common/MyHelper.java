@@ -9,8 +9,13 @@ import android.widget.TextView;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
+import com.google.gson.JsonElement;
+
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
 
 /**
  * The app's general helpers: the checks, texts and soft-input calls of the dycom library's MyHelper
@@ -147,5 +152,47 @@ public class MyHelper {
             p.setMargins(l, t, r, b);
             v.requestLayout();
         }
+    }
+
+    /**
+     * The operations of an older order row's "more" menu, in menu order, each shown when the
+     * row's is_show_*_btn flag is 1.
+     */
+    public static List<String> getMoreBtnOld(Map<String, Object> itemMap) {
+        List<String> ret = new ArrayList<>();
+        if (itemMap == null) return ret;
+        String[][] flags = {{"is_show_change_btn", "改签"}, {"is_show_update_address_btn", "修改地址"},
+                {"is_show_refund_btn", "退款"}, {"is_show_complaint_btn", "投诉"}, {"is_show_del_btn", "删除"}};
+        for (String[] f : flags) {
+            if ("1".equals(String.valueOf(itemMap.get(f[0])).trim())) ret.add(f[1]);
+        }
+        return ret;
+    }
+
+    /**
+     * The operations of an intercity order row's "more" menu, from the *BtnIsShow flags of the
+     * row's record (_data).
+     */
+    public static List<String> getMoreBtn(Map<String, Object> itemMap) {
+        List<String> ret = new ArrayList<>();
+        Object record = itemMap == null ? null : itemMap.get("_data");
+        if (!(record instanceof JsonElement)) return ret;
+        String[][] flags = {{"refundBtnIsShow", "退款"}, {"cancelBtnIsShow", "取消"},
+                {"complaintBtnIsShow", "投诉"}, {"deleteBtnIsShow", "删除"}};
+        for (String[] f : flags) {
+            if (GsonHelper.joAsBool((JsonElement) record, f[0])) ret.add(f[1]);
+        }
+        return ret;
+    }
+
+    /** The items of a list joined with "、" (null gives ""). */
+    public static String getListString(Object list) {
+        if (!(list instanceof Iterable)) return list == null ? "" : String.valueOf(list);
+        StringBuilder sb = new StringBuilder();
+        for (Object o : (Iterable<?>) list) {
+            if (sb.length() > 0) sb.append("、");
+            sb.append(o);
+        }
+        return sb.toString();
     }
 }

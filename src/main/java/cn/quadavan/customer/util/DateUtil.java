@@ -37,4 +37,16 @@ public class DateUtil {
     public static Date getS2D(String text, String pattern) {
         return StringToDate(text, pattern);
     }
+
+    /** The part of the day of Unix seconds: 凌晨, 上午, 中午, 下午 or 晚上 ("" when unreadable). */
+    public static String secondsS2Section(String seconds) {
+        String h = getDateStringForTime(seconds, "H");
+        if (h.isEmpty()) return "";
+        int hour = Integer.parseInt(h);
+        if (hour < 6) return "凌晨";
+        if (hour < 12) return "上午";
+        if (hour < 13) return "中午";
+        if (hour < 18) return "下午";
+        return "晚上";
+    }
 }
