@@ -2,7 +2,7 @@ package cn.quadavan.module_home.ui.activity
 
 import params.ServiceLocator
 import cn.quadavan.library_common.utils.UiUtils
-import request.ConfigQueryRequest
+import cn.quadavan.module_api.bean.home.ConfigQueryRequest
 import encoder.RequestEncoder
 import cn.quadavan.library_common.config.PayConfig
 import registry.ModuleRegistry

@@ -17,9 +17,12 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.util.List;
 
+import server.StandInServer;
+
 /**
  * The README's start command: starts the manifest's launcher activity under Robolectric, as a
- * user opening the app would, and prints the screen it reaches (activity and visible texts).
+ * user opening the app would, with the stand-in backend (stubs/server) started and `quadavan.server`
+ * pointing at it, and prints the screen it reaches (activity and visible texts).
  * Not part of the test run (surefire excludes it); run it with -Dtest=StartProgram.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -27,6 +30,16 @@ public class StartProgram {
 
     @Test
     public void start() throws Exception {
+        // The stand-in backend, which `quadavan.server` points the app's base URLs at.
+        StandInServer server = StandInServer.start();
+        try {
+            launch();
+        } finally {
+            server.stop();
+        }
+    }
+
+    private void launch() throws Exception {
         Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setPackage(ApplicationProvider.getApplicationContext().getPackageName());
         List<ResolveInfo> found = ApplicationProvider.getApplicationContext().getPackageManager()
