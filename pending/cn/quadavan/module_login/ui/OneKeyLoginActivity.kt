@@ -62,11 +62,11 @@ import org.koin.androidx.viewmodel.ext.android.getViewModel
 
 import service.UnicornManager
 import widget.showDialog
-import widget.toast
+import cn.quadavan.library_common.ext.toast
 import ext.dp
-import ext.navigate
+import cn.quadavan.library_common.router.navigate
 import ext.screenWidth
-import codec.RequestEncoder
+import cn.quadavan.library_common.codec.RequestEncoder
 import factory.CreatorFactory
 import span.AgreementSpan
 import listener.ActionClickListener

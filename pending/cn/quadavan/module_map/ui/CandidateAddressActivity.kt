@@ -50,15 +50,15 @@ import com.google.gson.Gson
 import com.gyf.immersionbar.ImmersionBar
 import com.jeremyliao.liveeventbus.LiveEventBus
 import dialog.BusPointDialog
-import ext.gone
-import ext.hideKeyboard
-import ext.show
-import ext.showKeyboard
+import cn.quadavan.library_common.ext.gone
+import cn.quadavan.library_common.ext.hideKeyboard
+import cn.quadavan.library_common.ext.show
+import cn.quadavan.library_common.ext.showKeyboard
 import ext.showTipDialog
-import ext.toast
+import cn.quadavan.library_common.ext.toast
 import fence.FenceColors
 import fence.FenceUtils
-import http.RequestEncoder
+import cn.quadavan.library_common.codec.RequestEncoder
 import java.util.ArrayList
 import kotlin.jvm.JvmField
 import listener.GeoCodeListener
@@ -66,13 +66,13 @@ import listener.MapStatusListener
 import listener.ScrollListener
 import location.LocationHelper
 import org.koin.androidx.viewmodel.ext.android.getViewModel
-import permission.PermissionConstants
+import cn.quadavan.library_common.permission.PermissionConstants
 import request.AddressIdRequest
 import request.CandidateCostRequest
 import request.CostRequestItem
 import request.StationIdRequest
 import util.registerTextWatcher
-import util.requestPermission
+import cn.quadavan.library_common.permission.requestPermission
 
 /**
  * 选择地址

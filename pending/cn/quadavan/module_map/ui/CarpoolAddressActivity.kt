@@ -30,9 +30,9 @@ import org.koin.androidx.viewmodel.ext.android.getViewModel
 import adapters.PoiPlaceAdapter
 import adapters.RecordAdapter
 import listeners.CandidateObserveCallback
-import navigation.ArouterNavigator
+import cn.quadavan.library_common.router.ArouterNavigator
 import constants.AppConstants
-import encoding.RequestEncoder
+import cn.quadavan.library_common.codec.RequestEncoder
 import cn.quadavan.library_common.utils.UiUtils
 import requests.AddressIdRequest
 import requests.StationIdRequest

@@ -36,11 +36,11 @@ import ktx.rxPermissionRequest
 import location.LocationHelper
 import model.DeleteCharterAddressRequest
 import org.koin.androidx.viewmodel.ext.android.getViewModel
-import permission.PermissionConstants
-import request.encodeJsonToRequestBody
-import uikit.isGone
-import uikit.isVisible
-import uikit.showToast
+import cn.quadavan.library_common.permission.PermissionConstants
+import cn.quadavan.library_common.codec.encodeJsonToRequestBody
+import cn.quadavan.library_common.ext.isGone
+import cn.quadavan.library_common.ext.isVisible
+import cn.quadavan.library_common.ext.showToast
 import widget.CityPickerDialog
 import widget.TextWatcherHolder
 import java.util.ArrayList

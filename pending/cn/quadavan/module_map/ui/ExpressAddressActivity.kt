@@ -5,7 +5,7 @@ import request.AddressIdRequest
 import request.ExpressFeeRequest
 import request.LatLng2
 import request.StationIdRequest
-import net.RequestEncoder
+import cn.quadavan.library_common.codec.RequestEncoder
 import watcher.TextWatcherHolder
 import android.graphics.Color
 import android.text.Editable
@@ -69,9 +69,9 @@ import listener.ContractSignListRequest
 import listener.ActivityClickListener
 import fence.ColorPalette
 import fence.FenceUtils
-import util.ArouterNavigator
+import cn.quadavan.library_common.router.ArouterNavigator
 import location.LocationHelper
-import permission.PermissionConstants
+import cn.quadavan.library_common.permission.PermissionConstants
 
 @Route(path = "/module_map/express_address")
 class ExpressAddressActivity : BaseVMActivity<MapActivityExpressAddressBinding>(), View.OnClickListener {

@@ -36,8 +36,8 @@ import cn.quadavan.library_common.utils.UiUtils
 import kotlin.jvm.JvmField
 import locator.LocationHelper
 import observer.EventObserver
-import permission.PermissionConstants
-import router.ArouterNavigator
+import cn.quadavan.library_common.permission.PermissionConstants
+import cn.quadavan.library_common.router.ArouterNavigator
 import searchadapter.AdRepository
 
 @Route(path = "/module_map/home_address")

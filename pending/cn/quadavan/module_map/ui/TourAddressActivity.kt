@@ -62,9 +62,9 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 
 import kotlin.jvm.JvmField
 
-import permission.PermissionConstants
+import cn.quadavan.library_common.permission.PermissionConstants
 
-import net.encode
+import cn.quadavan.library_common.codec.encode
 
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 
@@ -84,13 +84,13 @@ import helper.registerTextWatcher
 import helper.showDepartureChoice
 import helper.showPermissionDialog
 
-import extension.gone
-import extension.hideKeyboard
-import extension.show
-import extension.showConfirmDialog
+import cn.quadavan.library_common.ext.gone
+import cn.quadavan.library_common.ext.hideKeyboard
+import cn.quadavan.library_common.ext.show
+import cn.quadavan.library_common.ext.showConfirmDialog
 import extension.showCostDetail
-import extension.showKeyboard
-import extension.showToast
+import cn.quadavan.library_common.ext.showKeyboard
+import cn.quadavan.library_common.ext.showToast
 import extension.showTransferIntro
 
 import maphelper.LocationHelper

@@ -1,6 +1,6 @@
 package cn.quadavan.module_map.ui
 
-import request.RequestEncoder
+import cn.quadavan.library_common.codec.RequestEncoder
 
 import param.AddressIdRequest
 import param.ShuttleCostRequest
@@ -78,16 +78,16 @@ import fence.FenceColors
 
 import pointdialog.BusPointDialog
 
-import navigator.ArouterNavigator
+import cn.quadavan.library_common.router.ArouterNavigator
 
-import permission.PermissionConstants
+import cn.quadavan.library_common.permission.PermissionConstants
 
 import location.LocationHelper
 import location.CoordinateConverter
 
 import cn.quadavan.library_common.utils.UiUtils
 import uikit.expand
-import uikit.gone
+import cn.quadavan.library_common.ext.gone
 import selfpoint.SelfPointAdapter
 
 import java.util.ArrayList

@@ -37,9 +37,9 @@ import com.gyf.immersionbar.ImmersionBar
 import com.jeremyliao.liveeventbus.LiveEventBus
 import dialogs.DialogDismissListener
 import dialogs.RemarkConfirmClickListener
-import encoding.RequestEncoder
+import cn.quadavan.library_common.codec.RequestEncoder
 import extensions.dp
-import extensions.navigate
+import cn.quadavan.library_common.router.navigate
 import extensions.screenWidth
 import extensions.textWatcher
 import kotlin.jvm.JvmField

@@ -9,7 +9,7 @@ import A0.LoadingListener
 import I.RequestEncoder
 import cn.quadavan.module_home.ui.activity.CandidateObserveCallback
 import cn.quadavan.library_common.utils.CommonUtils
-import t1.ArouterNavigator
+import cn.quadavan.library_common.router.ArouterNavigator
 
 import android.text.SpannableString
 import android.text.Spanned

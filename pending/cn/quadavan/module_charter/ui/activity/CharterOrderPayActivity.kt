@@ -3,7 +3,7 @@ package cn.quadavan.module_charter.ui.activity
 import widget.DividerItemDecoration
 import helper.PasswordDialogUtils
 import helper.ServiceLocator
-import codec.RequestEncoder
+import cn.quadavan.library_common.codec.RequestEncoder
 import adapter.PaymentTypeAdapter
 import cn.quadavan.library_common.utils.UiUtils
 import format.ScheduleRecordFilter
@@ -12,7 +12,7 @@ import request.CompanyPaymentCheckRequest
 import request.DiscountVo
 import request.OrderPrePayRequest
 import listener.LoadingListener
-import router.ArouterNavigator
+import cn.quadavan.library_common.router.ArouterNavigator
 import cn.quadavan.library_common.config.PayConfig
 
 import android.annotation.SuppressLint

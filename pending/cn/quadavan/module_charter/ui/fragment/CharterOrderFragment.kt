@@ -4,7 +4,7 @@ import adapter.OrderRecordAdapter
 import network.requestBody
 import request.ActivityViewListener
 import request.RebindCarryChildRequest
-import router.ArouterNavigator
+import cn.quadavan.library_common.router.ArouterNavigator
 import cn.quadavan.library_common.utils.UiUtils
 
 import android.view.View

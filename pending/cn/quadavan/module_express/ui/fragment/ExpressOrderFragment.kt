@@ -24,9 +24,9 @@ import com.google.gson.Gson
 import com.jeremyliao.liveeventbus.LiveEventBus
 import cn.quadavan.library_common.config.PayConfig
 import dialog.PaymentDialogs
-import encoder.RequestEncoder
+import cn.quadavan.library_common.codec.RequestEncoder
 import ext.getRsaString
-import ext.navigate
+import cn.quadavan.library_common.router.navigate
 import model.CompanyPayRequest
 import model.CompanyPaymentCheckRequest
 import model.GoodsImageItem

@@ -41,7 +41,7 @@ import com.qiyukf.unicorn.api.Unicorn
 import cn.quadavan.library_common.config.PayConfig
 import java.util.Timer
 import listener.MemberBlackConfirmListener
-import navigator.ArouterNavigator
+import cn.quadavan.library_common.router.ArouterNavigator
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 import cn.quadavan.library_common.utils.UiUtils
 import unicorn.UnicornManager

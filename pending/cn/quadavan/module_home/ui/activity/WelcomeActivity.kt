@@ -3,13 +3,13 @@ package cn.quadavan.module_home.ui.activity
 import params.ServiceLocator
 import cn.quadavan.library_common.utils.UiUtils
 import request.ConfigQueryRequest
-import encoder.RequestEncoder
+import cn.quadavan.library_common.codec.RequestEncoder
 import cn.quadavan.library_common.config.PayConfig
 import registry.ModuleRegistry
 import storage.LiveDataObserver
 import storage.OrderTypeCache
 import cn.quadavan.library_common.module.IModuleInit as ModuleInit
-import router.ArouterNavigator
+import cn.quadavan.library_common.router.ArouterNavigator
 
 import android.content.pm.PackageInfo
 import android.content.pm.PackageManager

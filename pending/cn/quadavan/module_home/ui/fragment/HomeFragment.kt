@@ -54,26 +54,26 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import common.ChoiceDialog
 import common.HomeBannerAdapter
 import common.SectionAreaLineAdapter
-import encoder.RequestEncoder
+import cn.quadavan.library_common.codec.RequestEncoder
 import im.UnicornManager
 import indicator.BannerIndicator
 import location.LocationHelper
 import org.koin.androidx.viewmodel.ext.android.getViewModel
-import permission.PermissionConstants
+import cn.quadavan.library_common.permission.PermissionConstants
 import request.UserLineRequest
-import router.navigate
-import router.requestPermission
+import cn.quadavan.library_common.router.navigate
+import cn.quadavan.library_common.permission.requestPermission
 import section.SectionAreaHelper
 import tabmenu.TabMenuAdapter
 import uikit.cachedSectionArea
-import uikit.callPhone
-import uikit.createDialog
-import uikit.hide
-import uikit.lastClickTime
+import cn.quadavan.library_common.ext.callPhone
+import cn.quadavan.library_common.ext.createDialog
+import cn.quadavan.library_common.ext.hide
+import cn.quadavan.library_common.ext.lastClickTime
 import uikit.onBannerItemClick
-import uikit.show
-import uikit.showConfirmDialog
-import uikit.showToast
+import cn.quadavan.library_common.ext.show
+import cn.quadavan.library_common.ext.showConfirmDialog
+import cn.quadavan.library_common.ext.showToast
 
 class HomeFragment : BaseVMFragment<HomeFragmentHomeBinding>(), View.OnClickListener {
 

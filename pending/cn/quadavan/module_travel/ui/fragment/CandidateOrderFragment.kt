@@ -20,8 +20,8 @@ import cn.quadavan.module_api.mvvm.pay.PayViewModel
 import cn.quadavan.module_travel.databinding.TravelFragmentCandidateOrderBinding
 import cn.quadavan.module_travel.ui.activity.order.IndexedLoadingListener
 import dialog.PaymentDialogs
-import http.RequestEncoder
-import navigation.ArouterNavigator
+import cn.quadavan.library_common.codec.RequestEncoder
+import cn.quadavan.library_common.router.ArouterNavigator
 import params.CandidatePayRequest
 import params.CandidateQueryRequest
 import cn.quadavan.library_common.config.PayConfig

@@ -12,7 +12,7 @@ import helper.ServiceLocator
 
 import http.RequestBodyFactory
 
-import navigation.ArouterNavigator
+import cn.quadavan.library_common.router.ArouterNavigator
 
 import request.OrderNoRequest
 import request.PrepayRequestBody

@@ -16,7 +16,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.koin.androidx.viewmodel.ext.android.getViewModel
-import router.ArouterNavigator
+import cn.quadavan.library_common.router.ArouterNavigator
 import section.SectionAreaHelper
 import cn.quadavan.library_common.utils.UiUtils
 

@@ -38,7 +38,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 
 import dialog.DatePickerDialog
 import filter.ScheduleListFilter
-import navigator.ArouterNavigator
+import cn.quadavan.library_common.router.ArouterNavigator
 import cn.quadavan.library_common.utils.UiUtils
 
 import java.util.ArrayList

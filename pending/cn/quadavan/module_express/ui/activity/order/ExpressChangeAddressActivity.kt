@@ -9,9 +9,9 @@ import request.OrderAddressRequest
 import request.OrderPrepayRequest
 import request.UpdateOrderAddressFeeRequest
 import recycler.AddressAdapter
-import http.RequestEncoder
+import cn.quadavan.library_common.codec.RequestEncoder
 import cn.quadavan.library_common.config.PayConfig
-import router.ArouterNavigator
+import cn.quadavan.library_common.router.ArouterNavigator
 import fee.FeeDetailDialog
 
 import android.app.Dialog

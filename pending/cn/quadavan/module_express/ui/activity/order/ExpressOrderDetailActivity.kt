@@ -59,10 +59,10 @@ import model.OrderDeleteRequest
 import model.OrderPrepayRequest
 import model.PassengerInfo
 import model.SupplementCancelRequest
-import network.RequestEncoder
+import cn.quadavan.library_common.codec.RequestEncoder
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 import payment.PaymentDialogs
-import router.ArouterNavigator
+import cn.quadavan.library_common.router.ArouterNavigator
 import tab.OrderOptionTabAdapter
 import cn.quadavan.library_common.utils.UiUtils
 

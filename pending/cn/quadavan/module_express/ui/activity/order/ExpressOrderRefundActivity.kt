@@ -1,6 +1,6 @@
 package cn.quadavan.module_express.ui.activity.order
 
-import encoding.RequestEncoder
+import cn.quadavan.library_common.codec.RequestEncoder
 
 import cn.quadavan.library_common.utils.UiUtils
 
@@ -15,7 +15,7 @@ import cn.quadavan.module_api.bean.express.ExpressOrderRecord
 import cn.quadavan.module_api.bean.express.ExpressRefundFeeBean
 import cn.quadavan.module_api.mvvm.express.ExpressViewModel
 import cn.quadavan.module_express.databinding.ExpressActivityOrderRefundBinding
-import navigation.ArouterNavigator
+import cn.quadavan.library_common.router.ArouterNavigator
 
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route

@@ -3,7 +3,7 @@ package cn.quadavan.module_express.ui.activity.order
 import helper.PasswordDialogUtils
 import helper.ServiceLocator
 
-import encoder.RequestEncoder
+import cn.quadavan.library_common.codec.RequestEncoder
 
 import cn.quadavan.library_common.utils.UiUtils
 
@@ -42,7 +42,7 @@ import cn.quadavan.library_common.config.PayConfig
 
 import cache.CompanyCache
 
-import router.ArouterNavigator
+import cn.quadavan.library_common.router.ArouterNavigator
 
 import java.util.Locale
 

@@ -2,12 +2,12 @@ package cn.quadavan.module_express.ui.activity.passenger
 
 import adapters.ExpressPassengerAdapter
 import adapters.TravelPassengerAdapter
-import tools.navigate
+import cn.quadavan.library_common.router.navigate
 import tools.screenHeight
-import ui.hide
-import ui.show
+import cn.quadavan.library_common.ext.hide
+import cn.quadavan.library_common.ext.show
 import ui.showDialog
-import ui.showToast
+import cn.quadavan.library_common.ext.showToast
 
 import android.view.Gravity
 import android.view.View

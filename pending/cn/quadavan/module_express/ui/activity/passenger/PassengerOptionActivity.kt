@@ -1,13 +1,13 @@
 package cn.quadavan.module_express.ui.activity.passenger
 
-import codec.RequestEncoder
+import cn.quadavan.library_common.codec.RequestEncoder
 import cn.quadavan.library_common.utils.UiUtils
 import dialog.CardTypeDialog
 import request.ExpressContactRequest
 import request.InterferAuthRequest
 import common.ServiceLocator
-import permission.PermissionConstants
-import router.ArouterNavigator
+import cn.quadavan.library_common.permission.PermissionConstants
+import cn.quadavan.library_common.router.ArouterNavigator
 
 import android.content.Intent
 import android.graphics.Color

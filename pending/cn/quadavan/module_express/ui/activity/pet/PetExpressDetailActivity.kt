@@ -51,7 +51,7 @@ import com.gyf.immersionbar.ktx.immersionBar
 import com.jeremyliao.liveeventbus.LiveEventBus
 import dialog.FeeDetailDialog
 import fence.ExpressScheduleFilter
-import http.encode
+import cn.quadavan.library_common.codec.encode
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
@@ -70,7 +70,7 @@ import request.ExpressPassengerParam
 import request.LatLngParam
 import request.OrderPrepayParam
 import request.PetPackageInfoParam
-import router.ArouterNavigator
+import cn.quadavan.library_common.router.ArouterNavigator
 import cn.quadavan.library_common.utils.UiUtils
 import util.ServiceLocator
 

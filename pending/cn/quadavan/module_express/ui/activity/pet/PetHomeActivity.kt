@@ -2,7 +2,7 @@ package cn.quadavan.module_express.ui.activity.pet
 
 import M.SectionAreaHelper
 import L0.UiUtils
-import t1.navigateTo
+import cn.quadavan.library_common.router.navigateTo
 
 import android.view.Gravity
 import android.view.View

@@ -1,6 +1,6 @@
 package cn.quadavan.module_home.ui.activity.company
 
-import ui.callPhone
+import cn.quadavan.library_common.ext.callPhone
 
 import cn.quadavan.library_common.base.BaseActivity
 import cn.quadavan.module_home.databinding.HomeActivityApplyCompanyMemberBinding

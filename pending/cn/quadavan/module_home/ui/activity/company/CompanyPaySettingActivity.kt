@@ -1,7 +1,7 @@
 package cn.quadavan.module_home.ui.activity.company
 
-import ui.hide
-import ui.show
+import cn.quadavan.library_common.ext.hide
+import cn.quadavan.library_common.ext.show
 
 import cn.quadavan.customer.R
 import cn.quadavan.library_common.base.BaseActivity
@@ -14,7 +14,7 @@ import com.gyf.immersionbar.ImmersionBar
 
 import cache.CompanyCache
 
-import extension.navigate
+import cn.quadavan.library_common.router.navigate
 
 @Route(path = "/module_home/company_pay_setting")
 class CompanyPaySettingActivity:BaseActivity<HomeActivityCompanyPaySettingBinding>() {

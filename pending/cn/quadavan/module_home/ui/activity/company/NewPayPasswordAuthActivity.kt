@@ -2,12 +2,12 @@ package cn.quadavan.module_home.ui.activity.company
 
 import common.PasswordDialogUtils
 
-import ui.createDialog
-import ui.showToast
+import cn.quadavan.library_common.ext.createDialog
+import cn.quadavan.library_common.ext.showToast
 
 import request.CompanyPayPasswordRequest
 
-import codec.encrypt
+import cn.quadavan.library_common.codec.encrypt
 
 import extension.digest
 

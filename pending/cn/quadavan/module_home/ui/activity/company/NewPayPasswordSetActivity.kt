@@ -17,7 +17,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 
 import kotlin.jvm.JvmField
 
-import router.navigate
+import cn.quadavan.library_common.router.navigate
 
 @Route(path = "/module_home/new_pay_password_set")
 class NewPayPasswordSetActivity :

@@ -25,7 +25,7 @@ import network.encodeRequest
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 
 import router.encryptMD5
-import router.navigate
+import cn.quadavan.library_common.router.navigate
 
 @Route(path = "/module_home/old_pay_password_auth")
 class OldPayPasswordAuthActivity :

@@ -5,7 +5,7 @@ import dialog.DateSelectDialog
 import request.TravelRepository
 import androidx.recyclerview.widget.LinearLayoutManager
 import adapter.ChangeTicketCallback
-import codec.RequestEncoder
+import cn.quadavan.library_common.codec.RequestEncoder
 import cn.quadavan.customer.R
 import cn.quadavan.library_common.base.BaseVMActivity
 import cn.quadavan.library_common.utils.CommonUtils
@@ -15,7 +15,7 @@ import cn.quadavan.module_home.databinding.HomeActivityWalletBillBinding
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.google.gson.Gson
 import com.gyf.immersionbar.ImmersionBar
-import util.ArouterNavigator
+import cn.quadavan.library_common.router.ArouterNavigator
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 
 @Route(path = "/module_home/digital_wallet_bill")

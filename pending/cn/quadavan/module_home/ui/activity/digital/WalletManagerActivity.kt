@@ -14,10 +14,10 @@ import cn.quadavan.module_home.databinding.HomeDialogDigitalWalletMamagerBinding
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.google.gson.Gson
 import com.gyf.immersionbar.ImmersionBar
-import http.RequestEncoder
+import cn.quadavan.library_common.codec.RequestEncoder
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 import request.WalletListRequest
-import router.ArouterNavigator
+import cn.quadavan.library_common.router.ArouterNavigator
 import cn.quadavan.library_common.utils.UiUtils
 
 @Route(path = "/module_home/digital_wallet_manager")

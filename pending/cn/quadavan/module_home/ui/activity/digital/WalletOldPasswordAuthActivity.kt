@@ -12,8 +12,8 @@ import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.google.gson.Gson
 import com.gyf.immersionbar.ImmersionBar
-import encoder.RequestEncoder
-import navigation.ArouterNavigator
+import cn.quadavan.library_common.codec.RequestEncoder
+import cn.quadavan.library_common.router.ArouterNavigator
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 import request.WalletVerifyRequest
 import textwatcher.TextWatcherHolder

@@ -12,9 +12,9 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.google.gson.Gson
 import com.gyf.immersionbar.ImmersionBar
 import com.jeremyliao.liveeventbus.LiveEventBus
-import ext.gone
-import ext.showToast
-import ext.visible
+import cn.quadavan.library_common.ext.gone
+import cn.quadavan.library_common.ext.showToast
+import cn.quadavan.library_common.ext.visible
 import kotlin.jvm.JvmField
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 import request.WalletSecurityCodeRequest

@@ -26,7 +26,7 @@ import kotlin.jvm.JvmField
 
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 
-import ext.navigate
+import cn.quadavan.library_common.router.navigate
 import ext.registerTextWatcher
 
 /**

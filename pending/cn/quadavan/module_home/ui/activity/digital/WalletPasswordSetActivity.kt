@@ -15,7 +15,7 @@ import com.gyf.immersionbar.ImmersionBar
 
 import kotlin.jvm.JvmField
 
-import ext.navigate
+import cn.quadavan.library_common.router.navigate
 import ext.registerTextWatcher
 
 /**

@@ -10,7 +10,7 @@ import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.gyf.immersionbar.ImmersionBar
 import kotlin.jvm.JvmField
-import router.ArouterNavigator
+import cn.quadavan.library_common.router.ArouterNavigator
 
 @Route(path = "/module_home/agreement_Licenses")
 class AgreementLicensesActivity : BaseActivity<HomeActivityAgreementLicensesBinding>(), View.OnClickListener {

@@ -1,7 +1,7 @@
 package cn.quadavan.module_home.ui.activity.home
 
 import decoration.SpaceItemDecoration
-import encoder.RequestEncoder
+import cn.quadavan.library_common.codec.RequestEncoder
 import cn.quadavan.library_common.utils.UiUtils
 import request.PoliceCallRequest
 import androidx.recyclerview.widget.GridLayoutManager
@@ -16,9 +16,9 @@ import cn.quadavan.module_travel.ui.activity.order.IndexedLoadingListener
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.google.gson.Gson
 import com.gyf.immersionbar.ImmersionBar
-import permission.PermissionConstants
+import cn.quadavan.library_common.permission.PermissionConstants
 import permissioncallback.PermissionRequestCallback
-import router.ArouterNavigator
+import cn.quadavan.library_common.router.ArouterNavigator
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 
 /**

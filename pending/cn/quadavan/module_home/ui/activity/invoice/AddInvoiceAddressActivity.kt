@@ -1,8 +1,8 @@
 package cn.quadavan.module_home.ui.activity.invoice
 
 import dialog.CityPickerDialog
-import codec.encode
-import utils.showToast
+import cn.quadavan.library_common.codec.encode
+import cn.quadavan.library_common.ext.showToast
 import request.ConsigneeEditRequest
 import cn.quadavan.customer.R
 import cn.quadavan.library_common.base.BaseVMActivity

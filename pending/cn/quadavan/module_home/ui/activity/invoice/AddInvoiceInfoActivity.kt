@@ -1,9 +1,9 @@
 package cn.quadavan.module_home.ui.activity.invoice
 
-import ui.gone
-import ui.showConfirmDialog
-import ui.toast
-import ui.visible
+import cn.quadavan.library_common.ext.gone
+import cn.quadavan.library_common.ext.showConfirmDialog
+import cn.quadavan.library_common.ext.toast
+import cn.quadavan.library_common.ext.visible
 
 import model.InvoiceCustomerRequest
 

@@ -3,10 +3,10 @@ package cn.quadavan.module_home.ui.activity.invoice
 import helper.ServiceLocator
 import dialog.LineChoiceClickListener
 import dialog.WheelPickerDialog
-import encoder.RequestEncoder
-import ui.gone
-import ui.showToast
-import ui.visible
+import cn.quadavan.library_common.codec.RequestEncoder
+import cn.quadavan.library_common.ext.gone
+import cn.quadavan.library_common.ext.showToast
+import cn.quadavan.library_common.ext.visible
 import request.CreateBlueInvoiceItemRequest
 import request.CreateBlueInvoiceRequest
 import request.InvoiceCustomerItem
@@ -40,7 +40,7 @@ import com.google.gson.Gson
 import com.gyf.immersionbar.ImmersionBar
 import com.jeremyliao.liveeventbus.LiveEventBus
 import wheel.DialogWheelAdapter
-import ktx.navigate
+import cn.quadavan.library_common.router.navigate
 import ktx.registerTextWatcher
 import ktx.screenWidth
 import org.koin.androidx.viewmodel.ext.android.getViewModel

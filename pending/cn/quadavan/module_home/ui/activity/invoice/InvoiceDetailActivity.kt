@@ -1,6 +1,6 @@
 package cn.quadavan.module_home.ui.activity.invoice
 
-import codec.RequestEncoder
+import cn.quadavan.library_common.codec.RequestEncoder
 import cn.quadavan.library_common.utils.UiUtils
 import request.OpenInvoiceRequest2
 import request.SendEmailRequest
@@ -27,7 +27,7 @@ import kotlin.jvm.JvmField
 
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 
-import router.ArouterNavigator
+import cn.quadavan.library_common.router.ArouterNavigator
 
 @Route(path = "/module_home/invoice_detail")
 class InvoiceDetailActivity : BaseVMActivity<HomeActivityInvoiceDetailBinding>(),

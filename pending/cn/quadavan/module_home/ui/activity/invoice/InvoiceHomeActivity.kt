@@ -10,7 +10,7 @@ import cn.quadavan.module_home.bean.TravelTypeItem
 import cn.quadavan.module_home.databinding.HomeActivityInvoiceBinding
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.gyf.immersionbar.ImmersionBar
-import router.navigationByArouter
+import cn.quadavan.library_common.router.navigationByArouter
 
 /**
  *

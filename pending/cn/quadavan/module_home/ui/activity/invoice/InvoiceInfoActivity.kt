@@ -1,6 +1,6 @@
 package cn.quadavan.module_home.ui.activity.invoice
 
-import encoding.encode
+import cn.quadavan.library_common.codec.encode
 import cn.quadavan.library_common.utils.UiUtils
 import request.InvoiceCustomerRequest
 import adapter.InvoiceInfoAdapter
@@ -17,7 +17,7 @@ import com.google.gson.Gson
 import com.gyf.immersionbar.ImmersionBar
 import com.jeremyliao.liveeventbus.LiveEventBus
 import org.koin.androidx.viewmodel.ext.android.getViewModel
-import router.navigationByArouter
+import cn.quadavan.library_common.router.navigationByArouter
 
 /**
  * 开票抬头

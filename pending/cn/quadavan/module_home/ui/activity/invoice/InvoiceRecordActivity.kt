@@ -7,7 +7,7 @@ import cn.quadavan.library_common.base.BaseVMActivity
 import cn.quadavan.module_api.bean.home.InvoiceRecord
 import cn.quadavan.module_api.mvvm.invoice.InvoiceViewModel
 import cn.quadavan.module_home.databinding.HomeActivityInvoiceRecordBinding
-import codec.RequestEncoder
+import cn.quadavan.library_common.codec.RequestEncoder
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.google.gson.Gson
 import com.gyf.immersionbar.ImmersionBar
@@ -16,7 +16,7 @@ import org.koin.androidx.viewmodel.ext.android.getViewModel
 import requests.InvoiceOrderListRequest
 import requests.OpenInvoiceRequest2
 import requests.SendEmailRequest
-import router.ArouterNavigator
+import cn.quadavan.library_common.router.ArouterNavigator
 import cn.quadavan.library_common.utils.UiUtils
 
 @Route(path = "/module_home/invoice_record")

@@ -1,6 +1,6 @@
 package cn.quadavan.module_home.ui.activity.invoice
 
-import codec.RequestEncoder
+import cn.quadavan.library_common.codec.RequestEncoder
 import cn.quadavan.library_common.utils.UiUtils
 import request.InvoiceOrderListRequest
 import request.OpenInvoiceRequest
@@ -19,7 +19,7 @@ import com.gyf.immersionbar.ImmersionBar
 import kotlin.jvm.JvmField
 import org.koin.android.ext.android.getKoinScope
 import org.koin.androidx.viewmodel.resolveViewModel
-import router.ArouterNavigator
+import cn.quadavan.library_common.router.ArouterNavigator
 
 @Route(path = "/module_home/invoice_offline_order")
 class OfflineOrderActivity : BaseVMActivity<HomeActivityOfflineOrderBinding>() {

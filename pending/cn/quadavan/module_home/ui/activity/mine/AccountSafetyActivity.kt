@@ -7,7 +7,7 @@ import cn.quadavan.module_home.databinding.HomeActivityAccountSafetyBinding
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.gyf.immersionbar.ImmersionBar
 
-import router.ArouterNavigator
+import cn.quadavan.library_common.router.ArouterNavigator
 
 @Route(path = "/module_home/account_safety")
 class AccountSafetyActivity : BaseActivity<HomeActivityAccountSafetyBinding>() {

@@ -24,10 +24,10 @@ import cn.quadavan.library_common.lifecycle.ActivityStack
 import session.LoginCache
 import session.UserCache
 import timer.CodeCountDownTimer
-import encoder.RequestEncoder
+import cn.quadavan.library_common.codec.RequestEncoder
 import cn.quadavan.library_common.utils.UiUtils
 import request.BindMobileCodeRequest
-import navigator.ArouterNavigator
+import cn.quadavan.library_common.router.ArouterNavigator
 
 /**
  * 绑定手机-页面

@@ -11,10 +11,10 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.gyf.immersionbar.ImmersionBar
 import cn.quadavan.library_common.lifecycle.ActivityStack
 import core.LoginCache
-import ktx.hide
-import ktx.show
-import ktx.showToast
-import router.ArouterNavigator
+import cn.quadavan.library_common.ext.hide
+import cn.quadavan.library_common.ext.show
+import cn.quadavan.library_common.ext.showToast
+import cn.quadavan.library_common.router.ArouterNavigator
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 
 @Route(path = "/module_home/cancel_account")

@@ -12,8 +12,8 @@ import cn.quadavan.module_home.databinding.HomeActivityExtensionCodeBinding
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.gyf.immersionbar.ImmersionBar
 import core.UserCache
-import ktx.hide
-import ktx.showToast
+import cn.quadavan.library_common.ext.hide
+import cn.quadavan.library_common.ext.showToast
 import share.ShareHelper
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 

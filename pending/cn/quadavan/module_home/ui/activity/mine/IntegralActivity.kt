@@ -9,7 +9,7 @@ import cn.quadavan.module_home.databinding.HomeActivityIntegralBinding
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.gyf.immersionbar.ImmersionBar
 import core.UserCache
-import router.ArouterNavigator
+import cn.quadavan.library_common.router.ArouterNavigator
 
 @Route(path = "/module_home/home_integral")
 class IntegralActivity : BaseActivity<HomeActivityIntegralBinding>() {

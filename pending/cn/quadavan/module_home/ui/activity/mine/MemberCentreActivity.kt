@@ -32,7 +32,7 @@ import org.koin.androidx.viewmodel.ext.android.getViewModel
 
 import unicorn.UnicornUnreadListener
 
-import router.ArouterNavigator
+import cn.quadavan.library_common.router.ArouterNavigator
 
 import cn.quadavan.library_common.utils.UiUtils
 

@@ -12,7 +12,7 @@ import cn.quadavan.module_home.databinding.HomeDialogEditNicknameBinding
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.gyf.immersionbar.ImmersionBar
 import org.koin.androidx.viewmodel.ext.android.getViewModel
-import router.ArouterNavigator
+import cn.quadavan.library_common.router.ArouterNavigator
 import cn.quadavan.library_common.utils.UiUtils
 import android.view.Gravity
 import android.view.View

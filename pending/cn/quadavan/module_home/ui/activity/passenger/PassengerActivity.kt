@@ -1,13 +1,13 @@
 package cn.quadavan.module_home.ui.activity.passenger
 
-import extensions.gone
-import extensions.showConfirmDialog
-import extensions.toast
-import extensions.visible
+import cn.quadavan.library_common.ext.gone
+import cn.quadavan.library_common.ext.showConfirmDialog
+import cn.quadavan.library_common.ext.toast
+import cn.quadavan.library_common.ext.visible
 import filters.filterType
 import requests.DelContactRequest
 import codec.encodeParams
-import routing.navigate
+import cn.quadavan.library_common.router.navigate
 import listeners.RefreshListener
 import adapters.ItemClickCallback
 

@@ -33,11 +33,11 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 
-import navigator.ArouterNavigator
+import cn.quadavan.library_common.router.ArouterNavigator
 
-import permission.PermissionConstants
+import cn.quadavan.library_common.permission.PermissionConstants
 
-import encoder.RequestEncoder
+import cn.quadavan.library_common.codec.RequestEncoder
 
 import request.AddContactRequest
 

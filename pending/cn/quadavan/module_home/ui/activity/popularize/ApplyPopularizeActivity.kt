@@ -1,9 +1,9 @@
 package cn.quadavan.module_home.ui.activity.popularize
 
 import requestbean.RealNameRequest
-import requestext.toJsonRequestBody
-import uiext.showToast
-import uiext.visible
+import cn.quadavan.library_common.codec.toJsonRequestBody
+import cn.quadavan.library_common.ext.showToast
+import cn.quadavan.library_common.ext.visible
 import viewext.textLength
 import watcherext.registerTextWatcher
 

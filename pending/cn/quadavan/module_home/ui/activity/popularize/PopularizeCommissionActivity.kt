@@ -25,7 +25,7 @@ import cn.quadavan.library_common.config.PayConfig
 
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 
-import router.navigateTo
+import cn.quadavan.library_common.router.navigateTo
 
 @Route(path = "/module_home/popularize_commission")
 class PopularizeCommissionActivity : BaseVMActivity<HomeActivityPopularizeCommissionBinding>(),

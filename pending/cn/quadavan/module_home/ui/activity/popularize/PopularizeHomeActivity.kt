@@ -39,10 +39,10 @@ import com.gyf.immersionbar.ImmersionBar
 import com.jeremyliao.liveeventbus.LiveEventBus
 import java.io.File
 import anim.ImageAnimationListener
-import permission.PermissionConstants
+import cn.quadavan.library_common.permission.PermissionConstants
 import poster.RecordClickListener
 import org.koin.androidx.viewmodel.ext.android.getViewModel
-import router.ArouterNavigator
+import cn.quadavan.library_common.router.ArouterNavigator
 import cn.quadavan.library_common.config.PayConfig
 
 @Route(path = "/module_home/popularize_home")

@@ -16,7 +16,7 @@ import com.google.gson.Gson
 import com.gyf.immersionbar.ImmersionBar
 import kotlin.jvm.JvmField
 import org.koin.androidx.viewmodel.ext.android.getViewModel
-import t1.ArouterNavigator
+import cn.quadavan.library_common.router.ArouterNavigator
 
 @Route(path = "/module_home/popularize_withdraw")
 class WithdrawActivity : BaseVMActivity<HomeActivityWithdrawBinding>(), View.OnClickListener {

@@ -37,8 +37,8 @@ import org.koin.androidx.viewmodel.ext.android.getViewModel
 
 import contract.BusContractAdapter
 
-import helper.ArouterNavigator
-import permission.PermissionConstants
+import cn.quadavan.library_common.router.ArouterNavigator
+import cn.quadavan.library_common.permission.PermissionConstants
 import callback.ActivityCallback
 
 /**

@@ -32,14 +32,14 @@ import datepicker.DatePickerDialog
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 import request.toRequestJson
 import router.copyText
-import router.navigate
+import cn.quadavan.library_common.router.navigate
 import ticket.CheckChangeAgreementRequest
 import uikit.getDateMenuList
-import uikit.gone
+import cn.quadavan.library_common.ext.gone
 import uikit.initAffirmAlert
 import uikit.initInviteCarpoolAlert
 import uikit.initShowToast
-import uikit.visible
+import cn.quadavan.library_common.ext.visible
 
 /**
  * Lists schedules between two areas for one day. busType selects shuttle, single-day tour or

@@ -35,7 +35,7 @@ import com.google.android.flexbox.FlexDirection
 import com.google.android.flexbox.FlexboxLayoutManager
 import storage.KeyValueStore
 import kotlin.jvm.JvmField
-import router.ArouterNavigator
+import cn.quadavan.library_common.router.ArouterNavigator
 import adapter.SelectedSeatAdapter
 
 /**

@@ -3,9 +3,9 @@ package cn.quadavan.module_travel.ui.activity.bus
 import request.ChangeAgreementRequest
 import request.CompanyPaymentCheckRequest
 import request.ReminderQueryRequest
-import codec.RequestEncoder
-import ui.showConfirmDialog
-import ui.showToast
+import cn.quadavan.library_common.codec.RequestEncoder
+import cn.quadavan.library_common.ext.showConfirmDialog
+import cn.quadavan.library_common.ext.showToast
 import android.view.View
 import cn.quadavan.library_common.base.BaseVMActivity
 import cn.quadavan.library_common.bean.CompanyVo

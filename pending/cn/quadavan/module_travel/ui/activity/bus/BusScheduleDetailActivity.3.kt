@@ -32,7 +32,7 @@ import com.google.android.flexbox.FlexboxLayoutManager
 import com.google.gson.Gson
 import decoration.SpaceItemDecoration
 import dialog.AddressTipsDialog
-import router.navigateTo
+import cn.quadavan.library_common.router.navigateTo
 import cn.quadavan.library_common.utils.UiUtils
 import user.UserCache
 

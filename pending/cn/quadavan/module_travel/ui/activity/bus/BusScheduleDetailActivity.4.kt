@@ -1,7 +1,7 @@
 package cn.quadavan.module_travel.ui.activity.bus
 
 import payment.ServiceLocator
-import request.RequestEncoder
+import cn.quadavan.library_common.codec.RequestEncoder
 import params.OrderNoRequest
 import cn.quadavan.library_common.utils.UiUtils
 import android.content.Intent
@@ -36,7 +36,7 @@ import cn.quadavan.library_common.lifecycle.ActivityStack
 import core.KeyValueStore
 import kotlin.jvm.JvmField
 import pay.PayUtil
-import router.ArouterNavigator
+import cn.quadavan.library_common.router.ArouterNavigator
 import adapter.PassengerAddressAdapter2
 
 @Route(path = "/module_travel/bus_schedule_detail")

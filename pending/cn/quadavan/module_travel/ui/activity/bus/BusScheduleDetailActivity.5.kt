@@ -25,7 +25,7 @@ import com.qiyukf.A_2
 import cache.UserCache
 
 import cn.quadavan.library_common.utils.UiUtils
-import navigation.ArouterNavigator
+import cn.quadavan.library_common.router.ArouterNavigator
 import adapter.PassengerAddressAdapter2
 import kotlin.jvm.JvmField
 

@@ -22,10 +22,10 @@ import cn.quadavan.module_travel.databinding.TravelBusActivityScheduleDetailBind
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import cache.CompanyCache
-import extensions.gone
-import extensions.visible
+import cn.quadavan.library_common.ext.gone
+import cn.quadavan.library_common.ext.visible
 import fence.FenceUtils
-import router.navigateTo
+import cn.quadavan.library_common.router.navigateTo
 import adapter.SelectedPassengerAdapter
 import adapter.PassengerAddressAdapter2
 import kotlin.math.abs

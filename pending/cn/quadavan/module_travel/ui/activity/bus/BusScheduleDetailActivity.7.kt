@@ -1,7 +1,7 @@
 package cn.quadavan.module_travel.ui.activity.bus
 
 import support.PasswordDialogUtils
-import codec.RequestEncoder
+import cn.quadavan.library_common.codec.RequestEncoder
 import cn.quadavan.library_common.utils.UiUtils
 import uikit.UiUtils.hide
 import uikit.UiUtils.show
@@ -22,7 +22,7 @@ import cn.quadavan.module_travel.bean.TravelCombineDiscount
 import cn.quadavan.module_travel.databinding.TravelBusActivityScheduleDetailBinding
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.google.gson.Gson
-import router.ArouterNavigator
+import cn.quadavan.library_common.router.ArouterNavigator
 import adapter.SelectedSeatAdapter
 import adapter.StopoverAdapter
 import listener.LiveDataObserver

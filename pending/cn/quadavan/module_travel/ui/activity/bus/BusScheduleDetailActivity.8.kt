@@ -1,6 +1,6 @@
 package cn.quadavan.module_travel.ui.activity.bus
 
-import encoder.RequestEncoder
+import cn.quadavan.library_common.codec.RequestEncoder
 import params.AddressOrderParams
 import params.CompanyDiscountInfo
 import params.ContactInfo
@@ -24,7 +24,7 @@ import cn.quadavan.module_api.bean.travel.ScheduleDetailBean
 import cn.quadavan.module_api.mvvm.travel.TravelViewModel
 import cn.quadavan.module_travel.bean.MultiplePassengerAddress
 import cn.quadavan.module_travel.databinding.TravelBusActivityScheduleDetailBinding
-import util.ArouterNavigator
+import cn.quadavan.library_common.router.ArouterNavigator
 
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route

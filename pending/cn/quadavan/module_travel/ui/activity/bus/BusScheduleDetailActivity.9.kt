@@ -2,7 +2,7 @@ package cn.quadavan.module_travel.ui.activity.bus
 
 import agreement.AgreementLinkUtils
 import callback.ExplainErrorCallback
-import encrypt.RequestEncoder
+import cn.quadavan.library_common.codec.RequestEncoder
 import cn.quadavan.library_common.utils.UiUtils
 import request.AddressCostPoint
 import request.ShuttleCostRequest

@@ -1,7 +1,7 @@
 package cn.quadavan.module_travel.ui.activity.bus
 
 import cn.quadavan.library_common.utils.UiUtils
-import codec.RequestEncoder
+import cn.quadavan.library_common.codec.RequestEncoder
 import params.TravelCouponRequest
 import android.view.View
 import cn.quadavan.library_common.base.BaseVMActivity

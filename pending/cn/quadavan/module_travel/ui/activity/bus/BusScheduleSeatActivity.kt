@@ -3,7 +3,7 @@ package cn.quadavan.module_travel.ui.activity.bus
 import decoration.SpaceItemDecoration
 import cn.quadavan.library_common.utils.UiUtils
 import seat.SeatLayoutHelper
-import navigator.ArouterNavigator
+import cn.quadavan.library_common.router.ArouterNavigator
 
 import android.app.Dialog
 import android.text.Html

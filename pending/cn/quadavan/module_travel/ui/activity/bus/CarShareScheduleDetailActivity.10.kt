@@ -34,7 +34,7 @@ import org.koin.androidx.viewmodel.ext.android.getViewModel
 import params.AddressCostPoint
 import params.ShuttleCostRequest
 import protocol.ProtocolTextHelper
-import request.RequestEncoder
+import cn.quadavan.library_common.codec.RequestEncoder
 import storage.MmkvStoreHolder
 import cn.quadavan.library_common.utils.UiUtils
 

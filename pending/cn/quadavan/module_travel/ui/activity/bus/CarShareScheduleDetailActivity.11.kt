@@ -5,7 +5,7 @@ import dialogs.StopoverDialog
 import dialogs.TravelTipsDialog
 import costdetail.CostDetailLauncher
 import cn.quadavan.library_common.utils.UiUtils
-import router.ArouterNavigator
+import cn.quadavan.library_common.router.ArouterNavigator
 import storage.KeyValueStore
 import android.app.Activity
 import android.content.Intent

@@ -24,14 +24,14 @@ import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.baidu.mapapi.model.LatLng
 import com.google.gson.Gson
-import encoder.encode
+import cn.quadavan.library_common.codec.encode
 import fence.FenceUtils
 import request.ChangeAgreementRequest
 import request.CompanyPaymentCheckRequest
 import request.TravelCouponRequest
-import router.navigate
+import cn.quadavan.library_common.router.navigate
 import ui.showDialog
-import ui.showToast
+import cn.quadavan.library_common.ext.showToast
 
 @Route(path = "/module_travel/car_share_schedule_detail")
 class CarShareScheduleDetailActivity : BaseVMActivity<TravelActivityCarShareScheduleDetailBinding>(), View.OnClickListener {

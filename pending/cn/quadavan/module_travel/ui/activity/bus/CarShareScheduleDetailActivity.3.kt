@@ -1,7 +1,7 @@
 package cn.quadavan.module_travel.ui.activity.bus
 
 import dialog.AddressTipsDialog
-import crypto.RequestEncoder
+import cn.quadavan.library_common.codec.RequestEncoder
 import request.ReminderQueryRequest
 import android.os.Handler
 import android.os.Looper
@@ -33,7 +33,7 @@ import com.google.android.flexbox.FlexboxLayoutManager
 import com.google.gson.Gson
 import cache.UserCache
 import cn.quadavan.library_common.utils.UiUtils
-import navigation.ArouterNavigator
+import cn.quadavan.library_common.router.ArouterNavigator
 import location.CoordinateConverter
 import adapter.AdRepository
 import adapter.PassengerAddressAdapter

@@ -30,7 +30,7 @@ import cn.quadavan.module_travel.databinding.TravelActivityCarShareScheduleDetai
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.google.gson.Gson
-import navigation.ArouterNavigator
+import cn.quadavan.library_common.router.ArouterNavigator
 import cn.quadavan.library_common.config.PayConfig
 import payment.PayUtils
 import store.KeyValueStore

@@ -27,14 +27,14 @@ import com.qiyukf.A_2
 import cn.quadavan.library_common.lifecycle.ActivityStack
 import core.UserCache
 import dialog.showCarryChildrenSeatDialog
-import net.RequestEncoder
+import cn.quadavan.library_common.codec.RequestEncoder
 import request.OrderNoRequest
-import router.navigate
-import ui.createDialog
-import ui.hide
-import ui.show
+import cn.quadavan.library_common.router.navigate
+import cn.quadavan.library_common.ext.createDialog
+import cn.quadavan.library_common.ext.hide
+import cn.quadavan.library_common.ext.show
 import ui.showDialog
-import ui.showToast
+import cn.quadavan.library_common.ext.showToast
 
 /**
  * The route path is what other screens navigate to, so renaming it breaks those callers.

@@ -1,10 +1,10 @@
 package cn.quadavan.module_travel.ui.activity.bus
 
 import decoration.SpaceItemDecoration
-import extension.createDialog
-import extension.gone
-import extension.showToast
-import extension.visible
+import cn.quadavan.library_common.ext.createDialog
+import cn.quadavan.library_common.ext.gone
+import cn.quadavan.library_common.ext.showToast
+import cn.quadavan.library_common.ext.visible
 import adapter.ActivityIndexListener
 import adapter.PassengerAddressAdapter2
 

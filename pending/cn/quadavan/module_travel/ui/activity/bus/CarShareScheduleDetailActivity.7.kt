@@ -24,7 +24,7 @@ import adapter.PassengerAdapter
 import adapter.PassengerAddressAdapter2
 import company.CompanyCache
 import fence.FenceUtils
-import router.ArouterNavigator
+import cn.quadavan.library_common.router.ArouterNavigator
 import seat.SeatArranger
 import cn.quadavan.library_common.utils.UiUtils
 import kotlin.math.abs

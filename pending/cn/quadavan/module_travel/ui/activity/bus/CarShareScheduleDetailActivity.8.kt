@@ -1,9 +1,9 @@
 package cn.quadavan.module_travel.ui.activity.bus
 
 import dialog.PasswordDialogUtils
-import request.RequestEncoder
+import cn.quadavan.library_common.codec.RequestEncoder
 import cn.quadavan.library_common.utils.UiUtils
-import router.ArouterNavigator
+import cn.quadavan.library_common.router.ArouterNavigator
 import adapter.SelectedSeatAdapter2
 import adapter.StopoverAdapter
 import callback.PwdInputCallback

@@ -8,8 +8,8 @@ import params.PrepayPassengerItem
 import params.SeatCostDetailParams
 import params.SeatCostItem
 import params.SimplePrepayParams
-import request.RequestEncoder
-import util.ArouterNavigator
+import cn.quadavan.library_common.codec.RequestEncoder
+import cn.quadavan.library_common.router.ArouterNavigator
 import android.view.View
 import cn.quadavan.library_common.base.BaseVMActivity
 import cn.quadavan.library_common.bean.CompanyVo

@@ -1,6 +1,6 @@
 package cn.quadavan.module_travel.ui.activity.bus
 
-import navigator.ArouterNavigator
+import cn.quadavan.library_common.router.ArouterNavigator
 import seatadapter.BusSeatAdapter
 import seatadapter.NineSeatAdapter
 import seatadapter.SelectedSeatAdapter2

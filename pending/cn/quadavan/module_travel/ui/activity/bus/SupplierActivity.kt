@@ -14,7 +14,7 @@ import decoration.DividerItemDecoration
 import listener.LoadingRetryListener
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 import tools.dpToPx
-import tools.navigate
+import cn.quadavan.library_common.router.navigate
 import tools.screenHeight
 import cn.quadavan.library_common.utils.UiUtils
 

@@ -5,7 +5,7 @@ import adapters.CarpoolRecordListener
 import adapters.ComplainRecordFragmentCompanion
 import cn.quadavan.library_common.config.PayConfig
 import dialogs.HotTravelMoreDialog
-import navigation.ArouterNavigator
+import cn.quadavan.library_common.router.ArouterNavigator
 import sections.SectionAreaHelper
 import cn.quadavan.library_common.utils.UiUtils
 

@@ -35,7 +35,7 @@ import com.google.gson.Gson
 import com.gyf.immersionbar.ImmersionBar
 import com.jeremyliao.liveeventbus.LiveEventBus
 import dialog.PaymentDialogs
-import encoder.encode
+import cn.quadavan.library_common.codec.encode
 import eventbus.EventObserver
 import loading.LoadingRetryListener
 import locator.ServiceLocator
@@ -46,10 +46,10 @@ import org.koin.androidx.viewmodel.ext.android.getViewModel
 import cn.quadavan.library_common.config.PayConfig
 import timer.WaitPayCountDownTimer
 import uikit.dialPhone
-import uikit.hide
-import uikit.show
-import uikit.showConfirmDialog
-import uikit.showToast
+import cn.quadavan.library_common.ext.hide
+import cn.quadavan.library_common.ext.show
+import cn.quadavan.library_common.ext.showConfirmDialog
+import cn.quadavan.library_common.ext.showToast
 
 @Route(path = "/module_travel/travel_candidate_order_detail")
 class CandidateOrderDetailActivity : BaseVMActivity<TravelActivityCandidateOrderDetailBinding>(),

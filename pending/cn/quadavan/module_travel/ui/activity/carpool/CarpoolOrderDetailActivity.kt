@@ -62,7 +62,7 @@ import com.lxj.xpopup.util.XPopupUtils
 import config.WeChatConfig
 import dialog.PassengerDialogs
 import ext.ActivityExt
-import http.RequestEncoder
+import cn.quadavan.library_common.codec.RequestEncoder
 import map.LocationHelper
 import map.RoutePlanListener
 import navigation.MapNavigationLauncher

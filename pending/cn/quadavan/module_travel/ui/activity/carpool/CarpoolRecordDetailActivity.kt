@@ -26,10 +26,10 @@ import com.gyf.immersionbar.ImmersionBar
 import com.jeremyliao.liveeventbus.LiveEventBus
 import cn.quadavan.library_common.config.PayConfig
 import dialog.PaymentDialogs
-import navigation.ArouterNavigator
+import cn.quadavan.library_common.router.ArouterNavigator
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 import pay.PayRequest
-import request.RequestEncoder
+import cn.quadavan.library_common.codec.RequestEncoder
 import service.ServiceLocator
 import timer.PayCountDownTimer
 import cn.quadavan.library_common.utils.UiUtils

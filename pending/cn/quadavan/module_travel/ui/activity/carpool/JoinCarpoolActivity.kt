@@ -64,8 +64,8 @@ import params.SimplePrepayParams
 import params.TravelCouponRequest
 import pay.PayLauncher
 import price.DescOptionFactory
-import request.RequestEncoder
-import router.ArouterNavigator
+import cn.quadavan.library_common.codec.RequestEncoder
+import cn.quadavan.library_common.router.ArouterNavigator
 import cn.quadavan.library_common.utils.UiUtils
 
 @Route(path = "/module_travel/join_carpool")

@@ -49,10 +49,10 @@ import com.google.gson.Gson
 import com.gyf.immersionbar.ImmersionBar
 import com.jeremyliao.liveeventbus.LiveEventBus
 
-import request.RequestEncoder
+import cn.quadavan.library_common.codec.RequestEncoder
 import payment.PaymentDialogs
 import order.CandidateOrderRequest
-import router.ArouterNavigator
+import cn.quadavan.library_common.router.ArouterNavigator
 import coordinate.CoordinateConverter
 import cn.quadavan.library_common.config.PayConfig
 import cn.quadavan.library_common.lifecycle.ActivityStack

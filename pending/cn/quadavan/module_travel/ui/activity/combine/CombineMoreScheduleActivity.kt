@@ -17,7 +17,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.google.gson.Gson
 import com.jeremyliao.liveeventbus.LiveEventBus
-import encoder.RequestEncoder
+import cn.quadavan.library_common.codec.RequestEncoder
 import calendar.DateCalendarAdapter
 import cn.quadavan.library_common.utils.UiUtils
 import screen.ScreenUtils

@@ -45,8 +45,8 @@ import bean.CombinationScheduleQuery
 import dialog.DatePickerDialog
 import listener.LoadingRetryListener
 import option.DescOptionFactory
-import request.RequestEncoder
-import router.ArouterNavigator
+import cn.quadavan.library_common.codec.RequestEncoder
+import cn.quadavan.library_common.router.ArouterNavigator
 import span.AgreementSpan
 import cn.quadavan.library_common.utils.UiUtils
 import widget.DateCalendarAdapter

@@ -44,7 +44,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import common.ServiceLocator
 import fence.FenceUtils
 import navigation.dp
-import navigation.navigate
+import cn.quadavan.library_common.router.navigate
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 import cn.quadavan.library_common.config.PayConfig
 import payload.AddressOrderParams
@@ -55,7 +55,7 @@ import payload.ContactInfo
 import payload.LocationParams
 import payload.PrepayPassengerItem
 import payment.PaymentDialogs
-import request.encode
+import cn.quadavan.library_common.codec.encode
 import cn.quadavan.library_common.utils.UiUtils
 import widget.ColorDividerDecoration
 import widget.CostDetailAdapter

@@ -1,10 +1,10 @@
 package cn.quadavan.module_travel.ui.activity.combine
 
 import decoration.SpaceItemDecoration
-import extensions.createDialog
-import extensions.gone
-import extensions.toast
-import extensions.visible
+import cn.quadavan.library_common.ext.createDialog
+import cn.quadavan.library_common.ext.gone
+import cn.quadavan.library_common.ext.toast
+import cn.quadavan.library_common.ext.visible
 import seatlayout.SeatLayoutHelper
 import discount.PlatformDiscountDialog
 import adapters.SeatListAdapter

@@ -12,13 +12,13 @@ import request.ShuttleCostRequest
 import helper.PasswordDialogUtils
 import helper.ServiceLocator
 import feedback.FeedbackQuestionAdapter
-import codec.RequestEncoder
+import cn.quadavan.library_common.codec.RequestEncoder
 import cn.quadavan.library_common.utils.UiUtils
 import cn.quadavan.library_common.lifecycle.ActivityStack
 import manager.CompanyCache
 import cn.quadavan.library_common.config.PayConfig
 import fence.FenceUtils
-import router.ArouterNavigator
+import cn.quadavan.library_common.router.ArouterNavigator
 import adapter.OrderAddressAdapter
 
 import android.app.Dialog

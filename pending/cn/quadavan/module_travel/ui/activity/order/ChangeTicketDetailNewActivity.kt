@@ -32,11 +32,11 @@ import com.google.gson.Gson
 import com.gyf.immersionbar.ImmersionBar
 import com.jeremyliao.liveeventbus.LiveEventBus
 import cn.quadavan.library_common.config.PayConfig
-import ext.callPhone
+import cn.quadavan.library_common.ext.callPhone
 import ext.goneView
 import ext.showNoPaymentPwdDialog
 import ext.showTipDialog
-import ext.showToast
+import cn.quadavan.library_common.ext.showToast
 import ext.visibleView
 import helper.showCompanyPasswordDialog
 import helper.startWechatPay
@@ -47,7 +47,7 @@ import request.CancelSupplementBody
 import request.CompanyPaymentCheckRequest
 import request.PrepayRequestBody
 import utils.encryptPassword
-import utils.navigate
+import cn.quadavan.library_common.router.navigate
 
 @Route(path = "/module_travel/travel_change_ticket_detail_new")
 class ChangeTicketDetailNewActivity : BaseVMActivity<TravelActivityChangeTicketDetailNewBinding>(), View.OnClickListener {

@@ -20,7 +20,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import kotlin.jvm.JvmField
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 import adapter.CancelReasonAdapter
-import codec.RequestEncoder.encode
+import cn.quadavan.library_common.codec.RequestEncoder.encode
 import cn.quadavan.library_common.utils.UiUtils
 
 /**

@@ -3,7 +3,7 @@ package cn.quadavan.module_travel.ui.activity.order
 import request.BatchCommentRequest
 import request.OrderNoRequest
 import request.QuerySectionSuitCall
-import codec.RequestEncoder
+import cn.quadavan.library_common.codec.RequestEncoder
 import cn.quadavan.library_common.utils.UiUtils
 import adapter.CommentAdapter
 import adapter.DriverCommentAdapter

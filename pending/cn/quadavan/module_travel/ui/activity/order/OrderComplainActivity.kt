@@ -27,15 +27,15 @@ import com.google.gson.Gson
 import com.gyf.immersionbar.ImmersionBar
 import com.jeremyliao.liveeventbus.LiveEventBus
 
-import encoder.RequestEncoder
+import cn.quadavan.library_common.codec.RequestEncoder
 
-import extensions.callPhone
-import extensions.gone
+import cn.quadavan.library_common.ext.callPhone
+import cn.quadavan.library_common.ext.gone
 import extensions.showTipsDialog
 import extensions.toCarShareDepartureTime
 import extensions.toDepartureTime
-import extensions.toast
-import extensions.visible
+import cn.quadavan.library_common.ext.toast
+import cn.quadavan.library_common.ext.visible
 
 import images.ImageAdapter
 

@@ -17,7 +17,7 @@ import kotlin.jvm.JvmField
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 import adapters.RefundCostDetailAdapter
 import refund.RefundCostRouter
-import router.ArouterNavigator
+import cn.quadavan.library_common.router.ArouterNavigator
 import cn.quadavan.library_common.utils.UiUtils
 
 @Route(path = "/module_travel/travel_refund_cost_detail_new")

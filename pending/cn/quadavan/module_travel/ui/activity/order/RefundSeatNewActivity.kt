@@ -28,17 +28,17 @@ import com.gyf.immersionbar.ImmersionBar
 import com.jeremyliao.liveeventbus.LiveEventBus
 import crypto.encryptRequestData
 import dialog.RefundCostDialog
-import extensions.callPhone
-import extensions.createDialog
-import extensions.gone
-import extensions.showToast
-import extensions.visible
+import cn.quadavan.library_common.ext.callPhone
+import cn.quadavan.library_common.ext.createDialog
+import cn.quadavan.library_common.ext.gone
+import cn.quadavan.library_common.ext.showToast
+import cn.quadavan.library_common.ext.visible
 import kotlin.jvm.JvmField
 import org.koin.android.ext.android.getKoinScope
 import org.koin.androidx.viewmodel.resolveViewModel
 import request.CompanyDiscountInfo
 import request.SimpleChangeSeatCostCall
-import router.ArouterNavigator
+import cn.quadavan.library_common.router.ArouterNavigator
 
 @Route(path = "/module_travel/travel_refund_seat_new")
 class RefundSeatNewActivity : BaseVMActivity<TravelActivityRefundSeatNewBinding>(), View.OnClickListener {

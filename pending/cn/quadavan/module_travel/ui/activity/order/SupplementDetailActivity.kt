@@ -2,11 +2,11 @@ package cn.quadavan.module_travel.ui.activity.order
 
 import paydialog.PaymentDialogs
 import payrequest.PrepayRequestBody
-import router.ArouterNavigator
+import cn.quadavan.library_common.router.ArouterNavigator
 import helper.ServiceLocator
 import helper.PasswordDialogUtils
 import cn.quadavan.library_common.utils.UiUtils
-import encoder.RequestEncoder
+import cn.quadavan.library_common.codec.RequestEncoder
 import cn.quadavan.library_common.config.PayConfig
 import company.CompanyCache
 import cn.quadavan.library_common.utils.CommonUtils

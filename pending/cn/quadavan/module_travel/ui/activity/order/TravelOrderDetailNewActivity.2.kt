@@ -18,7 +18,7 @@ import com.google.android.flexbox.FlexDirection
 import com.google.android.flexbox.FlexWrap
 import com.google.android.flexbox.FlexboxLayoutManager
 import listener.ConfirmClickListener
-import navigation.ArouterNavigator
+import cn.quadavan.library_common.router.ArouterNavigator
 import optionadapter.OrderOptionTabAdapter
 import orderadapter.OrderSectionDetailAdapter
 import orderadapter.PassengerSelectAdapter

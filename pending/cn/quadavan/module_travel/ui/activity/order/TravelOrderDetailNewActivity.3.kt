@@ -26,8 +26,8 @@ import location.LocationHelper
 import option.DescOptionFactory
 import cn.quadavan.library_common.config.PayConfig
 import payment.ServiceLocator
-import permission.PermissionConstants
-import router.ArouterNavigator
+import cn.quadavan.library_common.permission.PermissionConstants
+import cn.quadavan.library_common.router.ArouterNavigator
 import cn.quadavan.library_common.utils.UiUtils
 
 @Route(path = "/module_travel/travel_order_detail_NEW")

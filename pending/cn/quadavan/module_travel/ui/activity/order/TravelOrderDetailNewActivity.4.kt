@@ -18,7 +18,7 @@ import cn.quadavan.module_api.mvvm.pay.PayViewModel
 import cn.quadavan.module_travel.databinding.TravelActivityOrderDetailNewBinding
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.google.gson.Gson
-import t1.ArouterNavigator
+import cn.quadavan.library_common.router.ArouterNavigator
 
 @Route(path = "/module_travel/travel_order_detail_NEW")
 class TravelOrderDetailNewActivity : BaseVMActivity<TravelActivityOrderDetailNewBinding>(), View.OnClickListener{

@@ -16,9 +16,9 @@ import cn.quadavan.module_travel.databinding.TravelActivityOrderDetailNewBinding
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import dialog.showPassengerSelectDialog
-import ext.gone
+import cn.quadavan.library_common.ext.gone
 import ext.showMessageDialog
-import ext.visible
+import cn.quadavan.library_common.ext.visible
 import router.startRoute
 
 @Route(path = "/module_travel/travel_order_detail_NEW")

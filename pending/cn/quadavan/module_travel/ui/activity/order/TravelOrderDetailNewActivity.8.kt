@@ -25,7 +25,7 @@ import feedback.DriverFeedbackDialogClickListener
 import navigation.MapNavigationLauncher
 import password.PasswordDialogUtils
 import utils.getScreenWidth
-import utils.navigate
+import cn.quadavan.library_common.router.navigate
 
 @Route(path = "/module_travel/travel_order_detail_NEW")
 class TravelOrderDetailNewActivity : BaseVMActivity<TravelActivityOrderDetailNewBinding>(),

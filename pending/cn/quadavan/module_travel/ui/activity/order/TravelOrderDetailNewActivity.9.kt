@@ -24,14 +24,14 @@ import com.google.android.flexbox.FlexWrap
 import com.google.android.flexbox.FlexboxLayoutManager
 import com.google.gson.Gson
 import crypto.EncryptUtils
-import extension.createDialog
+import cn.quadavan.library_common.ext.createDialog
 import extension.formatDepartureTime
 import extension.formatTourDepartureTime
-import extension.gone
-import extension.visible
+import cn.quadavan.library_common.ext.gone
+import cn.quadavan.library_common.ext.visible
 import helper.ItineraryPlanViewHelper
 import helper.OrderCountdownTimer
-import http.toJsonRequestBody
+import cn.quadavan.library_common.codec.toJsonRequestBody
 import model.PrepayRequestBody
 
 @Route(path = "/module_travel/travel_order_detail_NEW")

@@ -19,8 +19,8 @@ import com.baidu.mapapi.map.BitmapDescriptorFactory
 import com.baidu.mapapi.map.MarkerOptions
 import com.baidu.mapapi.model.LatLng
 import com.gyf.immersionbar.ImmersionBar
-import n.PermissionConstants
-import t1.ArouterNavigator
+import cn.quadavan.library_common.permission.PermissionConstants
+import cn.quadavan.library_common.router.ArouterNavigator
 import z.CoordinateConverter
 import z.LocationHelper
 import z.MapAppChoices

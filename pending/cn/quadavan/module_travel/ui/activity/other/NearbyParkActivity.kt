@@ -32,11 +32,11 @@ import com.google.gson.Gson
 import com.gyf.immersionbar.ImmersionBar
 import com.jeremyliao.liveeventbus.LiveEventBus
 
-import crypto.encrypt
+import cn.quadavan.library_common.codec.encrypt
 
 import ext.dp
 import ext.registerTextWatcher
-import ext.requestPermission
+import cn.quadavan.library_common.permission.requestPermission
 
 import java.util.ArrayList
 
@@ -46,7 +46,7 @@ import location.LocationHelper
 
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 
-import permission.PermissionConstants
+import cn.quadavan.library_common.permission.PermissionConstants
 
 import request.QuerySingleScheduleCall
 

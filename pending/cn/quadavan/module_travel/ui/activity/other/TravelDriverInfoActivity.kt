@@ -21,8 +21,8 @@ import com.google.android.flexbox.FlexboxLayoutManager
 import com.google.gson.Gson
 import com.gyf.immersionbar.ImmersionBar
 import ext.disappear
-import ext.isVisible
-import http.RequestEncoder
+import cn.quadavan.library_common.ext.isVisible
+import cn.quadavan.library_common.codec.RequestEncoder
 import kotlin.jvm.JvmField
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 import request.DriverIdRequest

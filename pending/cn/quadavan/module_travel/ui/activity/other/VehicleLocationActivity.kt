@@ -20,7 +20,7 @@ import com.baidu.mapapi.model.LatLng
 import com.gyf.immersionbar.ImmersionBar
 import kotlin.jvm.JvmField
 import location.LocationHelper
-import navigation.ArouterNavigator
+import cn.quadavan.library_common.router.ArouterNavigator
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 import timer.CodeCountDownTimer
 import cn.quadavan.library_common.utils.UiUtils

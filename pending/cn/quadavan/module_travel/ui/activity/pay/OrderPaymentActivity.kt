@@ -6,9 +6,9 @@ import cache.CacheStoreHolder
 import cache.MmkvStoreHolder
 import cache.UserCache
 
-import codec.RequestEncoder
+import cn.quadavan.library_common.codec.RequestEncoder
 
-import ext.ArouterNavigator
+import cn.quadavan.library_common.router.ArouterNavigator
 
 import request.WalletListRequest
 import request.WalletVerifyRequest2

@@ -19,7 +19,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import cache.SectionAreaCache
 import kotlin.jvm.JvmField
 import org.koin.androidx.viewmodel.ext.android.getViewModel
-import router.ArouterNavigator
+import cn.quadavan.library_common.router.ArouterNavigator
 import android.view.Gravity
 import android.view.View
 import android.view.WindowManager

@@ -10,7 +10,7 @@ import listener.LoadingListener
 import span.AgreementSpan
 import span.CheckboxSpan
 
-import request.RequestEncoder
+import cn.quadavan.library_common.codec.RequestEncoder
 
 import cn.quadavan.library_common.utils.UiUtils
 
@@ -88,7 +88,7 @@ import cache.UserCache
 
 import fence.FenceUtils
 
-import navigation.ArouterNavigator
+import cn.quadavan.library_common.router.ArouterNavigator
 
 import cn.quadavan.library_common.config.PayConfig
 

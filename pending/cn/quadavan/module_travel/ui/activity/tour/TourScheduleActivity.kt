@@ -7,9 +7,9 @@ import config.UserConfigManager
 import dialog.DatePickerDialog
 import extension.addArea
 import extension.toScheduleList
-import helper.showToast
+import cn.quadavan.library_common.ext.showToast
 import helper.toDateMenuList
-import router.navigate
+import cn.quadavan.library_common.router.navigate
 import cn.quadavan.library_common.utils.formatDate
 import cn.quadavan.library_common.utils.parseDate
 

@@ -23,7 +23,7 @@ import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.gyf.immersionbar.ImmersionBar
 
-import router.navigation
+import cn.quadavan.library_common.router.navigation
 
 import adapter.BannerImageAdapter
 

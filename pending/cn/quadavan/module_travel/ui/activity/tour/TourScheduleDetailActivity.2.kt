@@ -1,6 +1,6 @@
 package cn.quadavan.module_travel.ui.activity.tour
 
-import codec.RequestEncoder
+import cn.quadavan.library_common.codec.RequestEncoder
 import params.ChangeAgreementRequest
 import params.CompanyPaymentCheckRequest
 import params.ReminderQueryRequest
@@ -36,7 +36,7 @@ import cache.UserCache
 import adapter.PassengerAdapter
 import adapter.PassengerAddressAdapter2
 import cn.quadavan.library_common.utils.UiUtils
-import router.ArouterNavigator
+import cn.quadavan.library_common.router.ArouterNavigator
 import location.CoordinateConverter
 
 @Route(path = "/travel/tour_schedule_detail")

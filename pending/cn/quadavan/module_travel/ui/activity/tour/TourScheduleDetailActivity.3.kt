@@ -30,7 +30,7 @@ import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.google.gson.Gson
-import router.ArouterNavigator
+import cn.quadavan.library_common.router.ArouterNavigator
 import adapter.MultiplePassengerAddressAdapter
 
 @Route(path = "/travel/tour_schedule_detail")

@@ -33,15 +33,15 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import cn.quadavan.library_common.config.PayConfig
 import cn.quadavan.library_common.lifecycle.ActivityStack
 import core.UserCache
-import encoder.RequestEncoder
+import cn.quadavan.library_common.codec.RequestEncoder
 import payment.invokePay
 import request.OrderNoRequest
-import router.navigation
+import cn.quadavan.library_common.router.navigation
 import uikit.getBaseDialog
-import uikit.gone
+import cn.quadavan.library_common.ext.gone
 import uikit.showTheme2Dialog
-import uikit.toast
-import uikit.visible
+import cn.quadavan.library_common.ext.toast
+import cn.quadavan.library_common.ext.visible
 
 @Route(path = "/travel/tour_schedule_detail")
 class TourScheduleDetailActivity : BaseVMActivity<TravelActivityTourScheduleDetailBinding>(),

@@ -22,9 +22,9 @@ import cn.quadavan.module_travel.bean.MultiplePassengerAddress
 import cn.quadavan.module_travel.databinding.TravelActivityTourScheduleDetailBinding
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
-import ext.gone
-import ext.visible
-import router.ArouterNavigator
+import cn.quadavan.library_common.ext.gone
+import cn.quadavan.library_common.ext.visible
+import cn.quadavan.library_common.router.ArouterNavigator
 import seat.SeatMatchUtils
 import kotlin.math.abs
 

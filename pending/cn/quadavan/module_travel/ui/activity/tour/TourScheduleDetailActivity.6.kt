@@ -24,7 +24,7 @@ import comparator.DistanceComparator
 import dialog.PasswordDialogUtils
 import fence.FenceUtils
 import listener.LoadingRefreshListener
-import router.ArouterNavigator
+import cn.quadavan.library_common.router.ArouterNavigator
 import cn.quadavan.library_common.utils.UiUtils
 import java.util.ArrayList
 

@@ -7,7 +7,7 @@ import params.ContactInfo
 import params.LocationParams
 import params.PrepayPassengerItem
 import params.SimplePrepayParams
-import request.RequestEncoder
+import cn.quadavan.library_common.codec.RequestEncoder
 import span.AgreementSpan
 import cn.quadavan.library_common.utils.UiUtils
 

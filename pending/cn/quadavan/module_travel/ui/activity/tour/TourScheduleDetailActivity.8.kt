@@ -5,7 +5,7 @@ import request.AddressCostPoint
 import request.SeatCostDetailParams
 import request.SeatCostItem
 import request.ShuttleCostRequest
-import codec.RequestEncoder
+import cn.quadavan.library_common.codec.RequestEncoder
 import span.AgreementCheckSpan
 import span.AgreementLinkSpan
 import android.text.SpannableString

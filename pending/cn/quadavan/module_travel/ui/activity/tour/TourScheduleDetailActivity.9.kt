@@ -3,7 +3,7 @@ package cn.quadavan.module_travel.ui.activity.tour
 import address.PassengerAddressLauncher
 import costdetail.CostDetailLauncher
 import cn.quadavan.library_common.utils.UiUtils
-import router.navigateTo
+import cn.quadavan.library_common.router.navigateTo
 import android.content.Intent
 import android.view.View
 import cn.quadavan.customer.R

@@ -34,7 +34,7 @@ import cn.quadavan.module_travel.databinding.TravelActivityTourScheduleDetailBin
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.google.gson.Gson
-import request.RequestEncoder
+import cn.quadavan.library_common.codec.RequestEncoder
 import cn.quadavan.library_common.utils.UiUtils
 import params.TravelCouponRequest
 import adapter.AdRepository

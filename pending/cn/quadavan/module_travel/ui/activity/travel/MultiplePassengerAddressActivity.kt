@@ -34,7 +34,7 @@ import cn.quadavan.library_common.utils.UiUtils
 import dialog.PassengerAddressLauncher
 import recycler.PassengerSelectAdapter
 import fence.FenceUtils
-import router.ArouterNavigator
+import cn.quadavan.library_common.router.ArouterNavigator
 import adapter.PassengerAddressAdapter
 
 @Route(path = "/module_travel/passenger_address")

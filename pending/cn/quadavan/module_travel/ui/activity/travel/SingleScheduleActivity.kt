@@ -24,11 +24,11 @@ import cn.quadavan.module_travel.bean.VehicleGpsInfo
 import cn.quadavan.module_travel.databinding.TravelActivityScheduleBinding
 import adapter.DateCalendarAdapter
 import adapter.ParkAdapter
-import codec.RequestEncoder
+import cn.quadavan.library_common.codec.RequestEncoder
 import dialog.DatePickerDialog
 import option.DescOptionFactory
 import request.ChangeTicketRequest
-import router.ArouterNavigator
+import cn.quadavan.library_common.router.ArouterNavigator
 import schedule.ScheduleRecordFilter
 import traveladapter.CarTypeAdapter
 import traveladapter.DescOptionAdapter

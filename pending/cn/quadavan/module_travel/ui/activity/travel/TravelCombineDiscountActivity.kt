@@ -3,7 +3,7 @@ package cn.quadavan.module_travel.ui.activity.travel
 import params.SeatCostDetailParams
 import params.SeatCostItem
 import params.TravelCouponRequest
-import net.RequestEncoder
+import cn.quadavan.library_common.codec.RequestEncoder
 import adapter.TravelCouponAdapter
 import cn.quadavan.library_common.utils.UiUtils
 import format.DiscountFormatter

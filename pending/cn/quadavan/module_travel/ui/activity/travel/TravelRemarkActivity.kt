@@ -19,7 +19,7 @@ import org.koin.androidx.viewmodel.ext.android.getViewModel
 import ui.dial
 import ui.showDescDialog
 import ui.showDialog
-import ui.toast
+import cn.quadavan.library_common.ext.toast
 
 @Route(path = "/module_travel/travel_remark")
 class TravelRemarkActivity : BaseVMActivity<TravelActivityRemarkBinding>() {

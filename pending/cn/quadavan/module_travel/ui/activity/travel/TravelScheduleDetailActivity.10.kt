@@ -33,10 +33,10 @@ import cost.CostDetailLauncher
 import dialog.PassengerAddressLauncher
 import dialog.StopoverDialog
 import dialog.TravelTipsDialog
-import ext.callPhone
-import ext.hide
-import ext.show
-import ext.showToast
+import cn.quadavan.library_common.ext.callPhone
+import cn.quadavan.library_common.ext.hide
+import cn.quadavan.library_common.ext.show
+import cn.quadavan.library_common.ext.showToast
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 import router.navToActivity
 import store.MmkvStoreHolder

@@ -25,7 +25,7 @@ import com.baidu.mapapi.model.LatLng
 import com.google.gson.Gson
 import adapter.PassengerAddressAdapter
 import fence.FenceUtils
-import net.RequestEncoder
+import cn.quadavan.library_common.codec.RequestEncoder
 import params.CompanyPaymentCheckRequest
 import params.TravelCouponRequest
 import cn.quadavan.library_common.utils.UiUtils

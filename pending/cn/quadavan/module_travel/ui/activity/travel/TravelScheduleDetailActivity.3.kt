@@ -1,7 +1,7 @@
 package cn.quadavan.module_travel.ui.activity.travel
 
 import request.ReminderQueryRequest
-import encoder.RequestEncoder
+import cn.quadavan.library_common.codec.RequestEncoder
 import decoration.SpaceItemDecoration
 import cn.quadavan.library_common.utils.UiUtils
 import android.os.Handler
@@ -32,7 +32,7 @@ import com.google.android.flexbox.FlexDirection
 import com.google.android.flexbox.FlexWrap
 import com.google.android.flexbox.FlexboxLayoutManager
 import com.google.gson.Gson
-import router.navigateTo
+import cn.quadavan.library_common.router.navigateTo
 import cache.UserCache
 import coordinate.CoordinateConverter
 import tips.AddressTipsHelper

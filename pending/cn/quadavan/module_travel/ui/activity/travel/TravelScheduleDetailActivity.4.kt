@@ -36,8 +36,8 @@ import com.baidu.mapapi.search.poi.PoiSearch
 import com.google.gson.Gson
 import cn.quadavan.library_common.config.PayConfig
 import location.LocationHelper
-import navigator.ArouterNavigator
-import permission.PermissionConstants
+import cn.quadavan.library_common.router.ArouterNavigator
+import cn.quadavan.library_common.permission.PermissionConstants
 import service.ServiceLocator
 import cn.quadavan.library_common.utils.UiUtils
 

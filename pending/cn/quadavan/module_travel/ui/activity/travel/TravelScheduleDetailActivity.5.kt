@@ -5,7 +5,7 @@ import android.annotation.SuppressLint
 import android.graphics.Bitmap
 import android.util.Base64
 import android.view.View
-import api.RequestEncoder
+import cn.quadavan.library_common.codec.RequestEncoder
 import cn.quadavan.library_common.lifecycle.ActivityStack
 import app.KvStore
 import cn.quadavan.customer.R
@@ -32,12 +32,12 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import request.OrderNoRequest
 import request.SectionSuitParam
 import request.SectionSuitRequest
-import router.navigateTo
+import cn.quadavan.library_common.router.navigateTo
 import seat.SeatLayoutHelper
 import uikit.formatTime
-import uikit.gone
-import uikit.showConfirmDialog
-import uikit.visible
+import cn.quadavan.library_common.ext.gone
+import cn.quadavan.library_common.ext.showConfirmDialog
+import cn.quadavan.library_common.ext.visible
 import java.io.ByteArrayOutputStream
 
 @Route(path = "/module_travel/single_schedule_detail")

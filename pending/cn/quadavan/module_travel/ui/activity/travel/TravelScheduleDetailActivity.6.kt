@@ -22,8 +22,8 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.qiyukf.A_2
 import cache.CompanyCache
 import cache.UserCache
-import extension.gone
-import extension.visible
+import cn.quadavan.library_common.ext.gone
+import cn.quadavan.library_common.ext.visible
 import cn.quadavan.library_common.utils.CommonUtils
 import adapter.PassengerAddressAdapter
 import kotlin.math.abs

@@ -9,9 +9,9 @@ import params.SeatCostDetailParams
 import params.SeatCostItem
 import params.SimplePrepayParams
 import dialog.PasswordDialogUtils
-import request.RequestEncoder
+import cn.quadavan.library_common.codec.RequestEncoder
 import cn.quadavan.library_common.utils.UiUtils
-import util.ArouterNavigator
+import cn.quadavan.library_common.router.ArouterNavigator
 import android.view.View
 import cn.quadavan.library_common.base.BaseVMActivity
 import cn.quadavan.library_common.bean.CompanyVo

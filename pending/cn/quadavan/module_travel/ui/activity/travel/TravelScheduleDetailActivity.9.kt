@@ -21,9 +21,9 @@ import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.google.gson.Gson
 import com.jeremyliao.liveeventbus.LiveEventBus
-import encoder.RequestEncoder
+import cn.quadavan.library_common.codec.RequestEncoder
 import protocol.ProtocolHelper
-import router.navigateTo
+import cn.quadavan.library_common.router.navigateTo
 import shuttle.AddressCostPoint
 import shuttle.ShuttleCostRequest
 

@@ -32,8 +32,8 @@ import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.baidu.location.LocationClient
 import com.baidu.mapapi.search.poi.PoiSearch
-import extension.gone
-import extension.visible
+import cn.quadavan.library_common.ext.gone
+import cn.quadavan.library_common.ext.visible
 import kotlin.jvm.JvmField
 
 @Route(path = "/module_travel/single_schedule_detail")

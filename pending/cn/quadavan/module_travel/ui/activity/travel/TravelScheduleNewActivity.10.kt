@@ -24,7 +24,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 
 import menu.getTabMenus
 import org.koin.androidx.viewmodel.ext.android.getViewModel
-import router.ArouterNavigator
+import cn.quadavan.library_common.router.ArouterNavigator
 import cn.quadavan.library_common.utils.UiUtils
 
 @Route(path = "/module_travel/travel_schedule_new")

@@ -14,12 +14,12 @@ import cn.quadavan.module_travel.databinding.TravelActivityScheduleNewBinding
 import cn.quadavan.module_travel.databinding.TravelLayoutMinimalismTravelBinding
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
-import ext.gone
+import cn.quadavan.library_common.ext.gone
 import ext.showDialog
 import ext.showTips
-import ext.showToast
-import ext.visible
-import router.navigateTo
+import cn.quadavan.library_common.ext.showToast
+import cn.quadavan.library_common.ext.visible
+import cn.quadavan.library_common.router.navigateTo
 import util.ParkOrderComparator
 import util.ScheduleRecordFilter
 import java.util.ArrayList

@@ -27,7 +27,7 @@ import cn.quadavan.module_travel.databinding.TravelActivityScheduleNewBinding
 import cn.quadavan.module_travel.databinding.TravelLayoutMinimalismTravelBinding
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
-import router.ArouterNavigator
+import cn.quadavan.library_common.router.ArouterNavigator
 import runnable.FinishActivityRunnable
 import schedule.ScheduleRecordFilter
 import schedule.TabMenuFactory

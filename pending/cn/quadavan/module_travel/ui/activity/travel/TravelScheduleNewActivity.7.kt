@@ -17,7 +17,7 @@ import cn.quadavan.module_api.mvvm.travel.TravelViewModel
 import cn.quadavan.module_travel.bean.CandidateParkInfo
 import cn.quadavan.module_travel.bean.VehicleGpsInfo
 import cn.quadavan.module_travel.databinding.TravelActivityScheduleNewBinding
-import navigation.ArouterNavigator
+import cn.quadavan.library_common.router.ArouterNavigator
 import schedule.ScheduleRecordFilter
 import cn.quadavan.library_common.utils.UiUtils
 

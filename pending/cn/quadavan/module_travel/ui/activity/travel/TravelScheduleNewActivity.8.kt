@@ -21,7 +21,7 @@ import cn.quadavan.module_travel.databinding.TravelActivityScheduleNewBinding
 import cn.quadavan.module_travel.databinding.TravelLayoutMinimalismTravelBinding
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
-import extensions.gone
+import cn.quadavan.library_common.ext.gone
 import extensions.vis
 import kotlin.jvm.JvmField
 import listadapter.ExpressScheduleAdapter

@@ -27,7 +27,7 @@ import cn.quadavan.module_travel.databinding.TravelLayoutMinimalismTravelBinding
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 
-import navigation.ArouterNavigator
+import cn.quadavan.library_common.router.ArouterNavigator
 import scheduleadapter.DateCalendarAdapter
 import scheduleadapter.ExpressScheduleAdapter
 import scheduleadapter.ParkAdapter

@@ -56,7 +56,7 @@ import helper.PassengerFilter
 import helper.SeatLayoutHelper
 import seat.SeatMatcher
 import storage.KvStore
-import router.ArouterNavigator
+import cn.quadavan.library_common.router.ArouterNavigator
 import transformer.PagerTransformer
 
 /**

@@ -20,7 +20,7 @@ import kotlin.jvm.JvmField
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 import schedule.filterScheduleFirst
 import schedule.filterScheduleSecond
-import util.ArouterNavigator
+import cn.quadavan.library_common.router.ArouterNavigator
 
 @Route(path = "/module_travel/travel_timetable")
 class TravelTimetableActivity : BaseVMActivity<TravelActivityTimetableBinding>(), View.OnClickListener {

@@ -2,7 +2,11 @@ package cn.quadavan.library_common.utils
 
 import android.app.Application
 import android.content.Context
+import android.app.Dialog
+import android.view.Gravity
 import android.view.View
+import cn.quadavan.library_common.ext.hideKeyboard
+import cn.quadavan.library_common.ext.showKeyboard
 import android.widget.Toast
 import com.alibaba.android.arouter.launcher.ARouter
 import com.alibaba.android.arouter.utils.Consts
@@ -76,4 +80,34 @@ object UiUtils {
     fun setGone(view: View?) = gone(view)
 
     fun setVisible(view: View?) = visible(view)
+
+    fun createDialog(
+        context: Context,
+        widthRatio: Double = 1.0,
+        heightRatio: Double = 0.0,
+        gravity: Int = Gravity.CENTER,
+        style: Int? = null
+    ): Dialog = cn.quadavan.library_common.ext.createDialog(context, widthRatio, heightRatio, gravity, style)
+
+    fun showConfirmDialog(
+        context: Context,
+        content: CharSequence?,
+        cancelText: String = "取消",
+        confirmText: String = "确定",
+        callback: ((Int) -> Unit)? = null
+    ): Dialog = cn.quadavan.library_common.ext.showConfirmDialog(context, content, cancelText, confirmText, callback)
+
+    fun showDialog(
+        context: Context,
+        content: CharSequence?,
+        cancelText: String = "取消",
+        confirmText: String = "确定",
+        callback: ((Int) -> Unit)? = null
+    ): Dialog = showConfirmDialog(context, content, cancelText, confirmText, callback)
+
+    fun callPhone(context: Context, phone: String) = cn.quadavan.library_common.ext.callPhone(context, phone)
+
+    fun showSoftInput(view: View) = view.showKeyboard()
+
+    fun hideSoftInput(view: View) = view.hideKeyboard()
 }

@@ -19,7 +19,7 @@ import okhttp3.MultipartBody
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody.Companion.asRequestBody
 import org.koin.androidx.viewmodel.ext.android.getViewModel
-import requestbody.RequestEncoder
+import cn.quadavan.library_common.codec.RequestEncoder
 import textutil.registerTextWatcher
 import cn.quadavan.library_common.utils.UiUtils
 import usercache.UserCache

@@ -1,16 +1,16 @@
 package cn.quadavan.module_home.ui.activity.complain.fragment
 
-import ext.gone
+import cn.quadavan.library_common.ext.gone
 import ext.showBottomDialogNoAnim
-import ext.showToast
-import ext.visible
+import cn.quadavan.library_common.ext.showToast
+import cn.quadavan.library_common.ext.visible
 import homeadapter.ComplainRecordAdapter
 import homeadapter.OptionAdapter
 import params.ComplainPageRequest
 import recycler.FeedbackQuestionAdapter
 import recycler.SpaceItemDecoration
-import request.RequestEncoder
-import router.navigation
+import cn.quadavan.library_common.codec.RequestEncoder
+import cn.quadavan.library_common.router.navigation
 import router.showConfirm
 import user.UserCache
 

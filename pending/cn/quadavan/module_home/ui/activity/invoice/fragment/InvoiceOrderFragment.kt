@@ -2,10 +2,10 @@ package cn.quadavan.module_home.ui.activity.invoice.fragment
 
 import request.InvoiceOrderListRequest
 import request.OpenInvoiceRequest
-import codec.RequestEncoder
-import helper.callPhone
-import helper.showToast
-import router.navigateForResult
+import cn.quadavan.library_common.codec.RequestEncoder
+import cn.quadavan.library_common.ext.callPhone
+import cn.quadavan.library_common.ext.showToast
+import cn.quadavan.library_common.router.navigateForResult
 import adapters.InvoiceOrderAdapter
 import cn.quadavan.library_common.utils.formatMoney
 

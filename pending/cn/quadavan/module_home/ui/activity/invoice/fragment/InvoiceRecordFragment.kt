@@ -15,8 +15,8 @@ import cn.quadavan.module_home.databinding.HomeFragmentInvoiceRecordBinding
 import com.google.gson.Gson
 import com.jeremyliao.liveeventbus.LiveEventBus
 import org.koin.androidx.viewmodel.ext.android.getViewModel
-import request.RequestEncoder
-import router.ArouterNavigator
+import cn.quadavan.library_common.codec.RequestEncoder
+import cn.quadavan.library_common.router.ArouterNavigator
 import cn.quadavan.library_common.utils.UiUtils
 
 /**

@@ -9,8 +9,8 @@ import cn.quadavan.module_api.mvvm.invoice.InvoiceViewModel
 import cn.quadavan.module_home.databinding.HomeFragmentOfflineOrderBinding
 import com.google.gson.Gson
 import org.koin.androidx.viewmodel.ext.android.getViewModel
-import request.RequestEncoder
-import router.ArouterNavigator
+import cn.quadavan.library_common.codec.RequestEncoder
+import cn.quadavan.library_common.router.ArouterNavigator
 import timer.CodeCountDownTimer
 import cn.quadavan.library_common.utils.UiUtils
 

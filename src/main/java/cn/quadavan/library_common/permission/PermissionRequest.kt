@@ -1,0 +1,74 @@
+package cn.quadavan.library_common.permission
+
+import android.content.Context
+import android.content.pm.PackageManager
+import androidx.appcompat.app.AlertDialog
+import androidx.core.content.ContextCompat
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+
+/** Told whether every permission asked for was granted. */
+fun interface PermissionCallback {
+    fun onResult(isAllGranted: Boolean)
+}
+
+/**
+ * Asks for [permissions] unless all are granted already. With [showTips] the user first sees why
+ * ([title], [desc]) and may decline; [key] names the request. [callback] hears the outcome.
+ */
+fun requestPermission(
+    context: Context,
+    showTips: Boolean,
+    title: String,
+    desc: String,
+    key: String,
+    permissions: Array<String>,
+    callback: PermissionCallback
+) {
+    if (permissions.all { ContextCompat.checkSelfPermission(context, it) == PackageManager.PERMISSION_GRANTED }) {
+        callback.onResult(true)
+        return
+    }
+    val activity = context as? FragmentActivity
+    if (activity == null) {
+        callback.onResult(false)
+        return
+    }
+    if (showTips) {
+        AlertDialog.Builder(activity).setTitle(title).setMessage(desc)
+            .setNegativeButton("取消") { _, _ -> callback.onResult(false) }
+            .setPositiveButton("去开启") { _, _ -> PermissionFragment.request(activity, key, permissions, callback) }
+            .show()
+    } else {
+        PermissionFragment.request(activity, key, permissions, callback)
+    }
+}
+
+
+/** Headless fragment that asks the system and hands the answer to the callback. */
+class PermissionFragment : Fragment() {
+    private var permissions: Array<String> = emptyArray()
+    private var callback: PermissionCallback? = null
+
+    override fun onStart() {
+        super.onStart()
+        @Suppress("DEPRECATION")
+        requestPermissions(permissions, 0x51)
+    }
+
+    @Deprecated("Deprecated in Java")
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
+        callback?.onResult(grantResults.isNotEmpty() && grantResults.all { it == PackageManager.PERMISSION_GRANTED })
+        callback = null
+        parentFragmentManager.beginTransaction().remove(this).commitAllowingStateLoss()
+    }
+
+    companion object {
+        fun request(activity: FragmentActivity, key: String, permissions: Array<String>, callback: PermissionCallback) {
+            val fragment = PermissionFragment()
+            fragment.permissions = permissions
+            fragment.callback = callback
+            activity.supportFragmentManager.beginTransaction().add(fragment, "permission_$key").commitAllowingStateLoss()
+        }
+    }
+}
