@@ -49,4 +49,18 @@ public class DateUtil {
         if (hour < 18) return "下午";
         return "晚上";
     }
+
+    /**
+     * A duration in words with 天, 时, 分 (and 秒 unless noSecond), leaving out zero parts, e.g.
+     * 3720 gives "1时2分".
+     */
+    public static String second2Chinese(int seconds, boolean noSecond) {
+        int d = seconds / 86400, h = seconds % 86400 / 3600, m = seconds % 3600 / 60, s = seconds % 60;
+        StringBuilder sb = new StringBuilder();
+        if (d > 0) sb.append(d).append("天");
+        if (h > 0) sb.append(h).append("时");
+        if (m > 0) sb.append(m).append("分");
+        if (!noSecond && s > 0) sb.append(s).append("秒");
+        return sb.toString();
+    }
 }
