@@ -20,11 +20,11 @@ import com.bigkoo.pickerview.builder.TimePickerBuilder;
 import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
 import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 import com.bigkoo.pickerview.view.TimePickerView;
-import com.selsaza.p.core.adapter.RvBindAdapter;
-import com.selsaza.p.core.util.ScreenUtil;
+import cn.quadavan.customer.adapter.RvBindAdapter;
+import cn.quadavan.customer.util.ScreenUtil;
 import com.selsaza.p.dycom.BR;
 import com.selsaza.p.dycom.R;
-import com.selsaza.p.dycom.custom.SpaceItem;
+import cn.quadavan.customer.custom.SpaceItem;
 
 import java.util.Map;
 
