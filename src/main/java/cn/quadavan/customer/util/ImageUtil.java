@@ -13,7 +13,7 @@ import android.os.Environment;
 import android.os.ParcelFileDescriptor;
 import android.util.Log;
 
-import cn.quadavan.customer.ui.ImageLookActivity;
+import com.selsaza.p.dycom.ui.ImageLookActivity;
 
 import com.previewlibrary.GPreviewBuilder;
 import com.previewlibrary.enitity.ThumbViewInfo;
