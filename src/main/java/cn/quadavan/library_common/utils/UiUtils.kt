@@ -76,4 +76,10 @@ object UiUtils {
     fun setGone(view: View?) = gone(view)
 
     fun setVisible(view: View?) = visible(view)
+
+    /**
+     * The open section areas last loaded (cities with their areas), handed from screen to screen;
+     * null until a screen sets it.
+     */
+    var sectionArea: cn.quadavan.module_api.bean.travel.SectionAreaBean? = null
 }

@@ -34,10 +34,10 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import comparator.DistanceComparator
 import cn.quadavan.library_common.utils.UiUtils
 import kotlin.jvm.JvmField
-import locator.LocationHelper
+import location.LocationHelper
 import observer.EventObserver
 import permission.PermissionConstants
-import router.ArouterNavigator
+import cn.quadavan.library_common.router.ArouterNavigator
 import searchadapter.AdRepository
 
 @Route(path = "/module_map/home_address")
@@ -111,7 +111,7 @@ class HomeAddressActivity: BaseActivity<MapActivityHomeAddressBinding>() {
     override fun initListener(): Unit = with(mVB) {
         finishLayout.setOnClickListener { finish() }
 
-        tvSelectedSection.setOnClickListener {
+        selectedSectionText.setOnClickListener {
             // Hands the current section areas to the next screen through UiUtils.
             UiUtils.sectionArea = sectionArea
             ArouterNavigator.navigate(this@HomeAddressActivity, "/module_travel/city_section",
@@ -236,7 +236,7 @@ class HomeAddressActivity: BaseActivity<MapActivityHomeAddressBinding>() {
                         // Suggestions without a point are dropped, since the open-area check needs
                         // coordinates.
                         val searchPlace = MapSearchPlace(
-                            cityCode = CityCodeUtil.toCityCode(info.adCode.toString()),
+                            province = CityCodeUtil.getProvinceByAdCode(info.adCode.toString()),
                             city = info.city,
                             district = info.district,
                             name = info.key,
@@ -244,7 +244,7 @@ class HomeAddressActivity: BaseActivity<MapActivityHomeAddressBinding>() {
                             lat = info.pt.latitude,
                             lng = info.pt.longitude,
                             adCode = info.adCode.toString(),
-                            childPlaceList = arrayListOf<MapChildPlace>(),
+                            childPlace = arrayListOf<MapChildPlace>(),
                             isOpenSection = isAddressInSection(info.pt)
                         )
                         searchPlaceList.add(searchPlace)
@@ -326,7 +326,7 @@ class HomeAddressActivity: BaseActivity<MapActivityHomeAddressBinding>() {
             UiUtils.showToast(this,"当前区域未开通")
         }else{
             //已开通
-            val sectionAreaAddress = SectionAreaAddress(sectionAreaList = addressInSectionAreaList, addressBean = addressItem)
+            val sectionAreaAddress = SectionAreaAddress(areaList = addressInSectionAreaList, address = addressItem)
             // Posted only with at least one matching area, then the screen closes; otherwise it
             // stays open after the toast.
             LiveEventBus.get("home_section_address", SectionAreaAddress::class.java).post(sectionAreaAddress)
@@ -335,7 +335,7 @@ class HomeAddressActivity: BaseActivity<MapActivityHomeAddressBinding>() {
     }
 
     fun setOpenSectionView() {
-        mVB.tvSelectedSection.let { if (isSearchPlaceAllNotOpen()) UiUtils.hideView(it) else UiUtils.showView(it) }
+        mVB.selectedSectionText.let { if (isSearchPlaceAllNotOpen()) UiUtils.hideView(it) else UiUtils.showView(it) }
     }
 
 }

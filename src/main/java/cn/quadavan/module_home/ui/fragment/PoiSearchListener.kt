@@ -1,0 +1,53 @@
+package cn.quadavan.module_home.ui.fragment
+
+import cn.quadavan.library_common.utils.CityCodeUtil
+import cn.quadavan.module_map.bean.MapSearchPlace
+import cn.quadavan.module_map.ui.HomeAddressActivity
+import com.baidu.mapapi.search.core.SearchResult
+import com.baidu.mapapi.search.poi.OnGetPoiSearchResultListener
+import com.baidu.mapapi.search.poi.PoiDetailResult
+import com.baidu.mapapi.search.poi.PoiDetailSearchResult
+import com.baidu.mapapi.search.poi.PoiIndoorResult
+import com.baidu.mapapi.search.poi.PoiResult
+import comparator.DistanceComparator
+
+/** Nearby-search results of the screens, one per index; host is the screen that searched. */
+class PoiSearchListener(private val host: Any, private val index: Int) : OnGetPoiSearchResultListener {
+    override fun onGetPoiResult(result: PoiResult?) {
+        when (index) {
+            // The home picker: the places around the first fix fill the list, as suggestions do.
+            5 -> {
+                val activity = host as HomeAddressActivity
+                if (result == null || result.error != SearchResult.ERRORNO.NO_ERROR) return
+                activity.searchPlaceList.clear()
+                result.allPoi.forEach { info ->
+                    if (info.location != null) {
+                        activity.searchPlaceList.add(
+                            MapSearchPlace(
+                                province = CityCodeUtil.getProvinceByAdCode(info.adCode.toString()),
+                                city = info.city,
+                                district = info.area,
+                                name = info.name,
+                                address = info.address,
+                                lat = info.location.latitude,
+                                lng = info.location.longitude,
+                                adCode = info.adCode.toString(),
+                                childPlace = arrayListOf(),
+                                isOpenSection = activity.isAddressInSection(info.location)
+                            )
+                        )
+                    }
+                }
+                if (activity.searchPlaceList.size > 1) activity.searchPlaceList.sortWith(DistanceComparator(7))
+                activity.searchPlaceAdapter.setList(activity.searchPlaceList)
+                activity.setOpenSectionView()
+            }
+        }
+    }
+
+    override fun onGetPoiDetailResult(result: PoiDetailResult?) {}
+
+    override fun onGetPoiDetailResult(result: PoiDetailSearchResult?) {}
+
+    override fun onGetPoiIndoorResult(result: PoiIndoorResult?) {}
+}
