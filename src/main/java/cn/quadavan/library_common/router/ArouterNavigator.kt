@@ -3,8 +3,14 @@ package cn.quadavan.library_common.router
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
+import android.content.pm.PackageManager
+import android.os.Bundle
 import android.os.Parcelable
+import androidx.appcompat.app.AlertDialog
+import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import cn.quadavan.library_common.widget.TextWatcherHolder
 import com.alibaba.android.arouter.core.LogisticsCenter
 import com.alibaba.android.arouter.facade.Postcard
 import com.alibaba.android.arouter.facade.callback.NavigationCallback
@@ -71,6 +77,57 @@ object ArouterNavigator {
         LogisticsCenter.completion(postcard)
         val intent = Intent(fragment.requireContext(), postcard.destination).putExtras(postcard.extras)
         fragment.startActivityForResult(intent, requestCode)
+    }
+
+    fun registerTextWatcher(init: TextWatcherHolder.() -> Unit): TextWatcherHolder =
+        TextWatcherHolder().apply(init)
+
+    /**
+     * Runs onGranted when every permission is held. Otherwise it first explains why (title and
+     * message), then asks; onGranted runs once all are granted. A refusal of the explanation or of
+     * the request leaves it unrun. isForce and positionName are kept by the callers' signature.
+     */
+    fun requestPermission(
+        activity: FragmentActivity,
+        isForce: Boolean,
+        title: String,
+        message: String,
+        positionName: String,
+        permissions: Array<String>,
+        onGranted: () -> Unit
+    ) {
+        if (permissions.all { ContextCompat.checkSelfPermission(activity, it) == PackageManager.PERMISSION_GRANTED }) {
+            onGranted()
+            return
+        }
+        AlertDialog.Builder(activity)
+            .setTitle(title)
+            .setMessage(message)
+            .setNegativeButton("取消", null)
+            .setPositiveButton("去授权") { _, _ ->
+                val request = PermissionRequestFragment()
+                request.arguments = Bundle().apply { putStringArray("permissions", permissions) }
+                request.onGranted = onGranted
+                activity.supportFragmentManager.beginTransaction().add(request, "permission_request").commitNow()
+            }
+            .show()
+    }
+
+    /** Asks for the permissions when added; removes itself on the answer. */
+    class PermissionRequestFragment : Fragment() {
+        var onGranted: (() -> Unit)? = null
+
+        override fun onCreate(savedInstanceState: Bundle?) {
+            super.onCreate(savedInstanceState)
+            @Suppress("DEPRECATION")
+            requestPermissions(requireArguments().getStringArray("permissions")!!, 1)
+        }
+
+        @Deprecated("Deprecated in Java")
+        override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
+            parentFragmentManager.beginTransaction().remove(this).commitAllowingStateLoss()
+            if (grantResults.isNotEmpty() && grantResults.all { it == PackageManager.PERMISSION_GRANTED }) onGranted?.invoke()
+        }
     }
 }
 

@@ -81,6 +81,12 @@ object UiUtils {
 
     fun setVisible(view: View?) = visible(view)
 
+    /**
+     * The open section areas last loaded (cities with their areas), handed from screen to screen;
+     * null until a screen sets it.
+     */
+    var sectionArea: cn.quadavan.module_api.bean.travel.SectionAreaBean? = null
+
     fun createDialog(
         context: Context,
         widthRatio: Double = 1.0,
