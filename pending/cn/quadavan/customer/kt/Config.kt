@@ -10,7 +10,7 @@ import android.widget.TextView
 import cn.quadavan.customer.R
 import cn.quadavan.customer.common.MyApplication
 
-import com.selsaza.p.core.ui.TopBarActivity
+import cn.quadavan.customer.ui.base.TopBarActivity
 import com.selsaza.p.dycom.common.MyHelper
 import com.selsaza.p.dycom.util.DialogUtil
 

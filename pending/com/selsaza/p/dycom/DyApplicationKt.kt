@@ -1,6 +1,6 @@
 package com.selsaza.p.dycom
 
-import com.selsaza.p.core.ui.TopBarActivity
+import cn.quadavan.customer.ui.base.TopBarActivity
 
 /**
  * The cast throws unless the app's Application is DyApplication or a subclass.

@@ -8,7 +8,7 @@ import android.widget.GridView;
 
 import cn.hutool.core.lang.UUID;
 
-import com.selsaza.p.core.ui.TopBarActivity;
+import cn.quadavan.customer.ui.base.TopBarActivity;
 import com.selsaza.p.dycom.R;
 import com.selsaza.p.dycom.adapter.GVAddPhotoAdapter2;
 import com.selsaza.p.dycom.bean.UploadPhoto;
