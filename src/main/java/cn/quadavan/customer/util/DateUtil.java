@@ -1,6 +1,7 @@
 package cn.quadavan.customer.util;
 
 import java.text.SimpleDateFormat;
+import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
 
@@ -62,5 +63,12 @@ public class DateUtil {
         if (m > 0) sb.append(m).append("分");
         if (!noSecond && s > 0) sb.append(s).append("秒");
         return sb.toString();
+    }
+
+    /** The day of the week of a date. */
+    public static Week getWeek(Date date) {
+        Calendar c = Calendar.getInstance();
+        c.setTime(date);
+        return Week.values()[(c.get(Calendar.DAY_OF_WEEK) + 5) % 7];
     }
 }

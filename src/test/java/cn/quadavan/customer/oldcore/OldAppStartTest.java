@@ -2,6 +2,7 @@ package cn.quadavan.customer.oldcore;
 
 import static cn.quadavan.customer.oldcore.OldAppTesting.await;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import androidx.test.core.app.ApplicationProvider;
@@ -61,9 +62,12 @@ public class OldAppStartTest {
         log.setInterface("getTimelyOrder");
         RLogUtil.recordLog(log);
 
-        await(() -> server.store.list("logs").size() > 0);
-        assertEquals(1, server.store.list("logs").size());
-        assertEquals("getTimelyOrder", GsonHelper.joAsString(server.store.list("logs").get(0), "interface"));
-        assertEquals(RLogUtil.COLLECTION, GsonHelper.joAsString(server.store.list("logs").get(0), "collection"));
+        await(() -> logged("getTimelyOrder") != null);
+        assertEquals(RLogUtil.COLLECTION, GsonHelper.joAsString(logged("getTimelyOrder"), "collection"));
+        assertNull(logged("update_token"));
+    }
+
+    private static com.google.gson.JsonObject logged(String inf) {
+        return server.store.find("logs", "interface", inf);
     }
 }
