@@ -5,8 +5,8 @@ import android.widget.Toast
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import adapter.MoreCouponAdapter
-import adapter.TodayCouponAdapter
+import cn.quadavan.module_home.adapter.MoreCouponAdapter
+import cn.quadavan.module_home.adapter.TodayCouponAdapter
 import cn.quadavan.customer.R
 import cn.quadavan.library_common.base.BaseVMActivity
 import cn.quadavan.module_api.bean.coupon.CouponCenterBean
@@ -119,9 +119,9 @@ class CouponCenterActivity :
         todayCouponAdapter.setList(todayCouponList)
         // An empty section shows its placeholder text, and a filled one hides it.
         if (todayCouponList.isEmpty()) {
-            UiUtils.visible(mVB.tvNotTodayCoupon)
+            UiUtils.visible(mVB.notTodayCouponText)
         } else {
-            UiUtils.gone(mVB.tvNotTodayCoupon)
+            UiUtils.gone(mVB.notTodayCouponText)
         }
 
 
@@ -129,9 +129,9 @@ class CouponCenterActivity :
         moreCouponList.addAll(centerBean.moreData)
         moreCouponAdapter.setList(moreCouponList)
         if (moreCouponList.isEmpty()) {
-            UiUtils.visible(mVB.tvNotMoreCoupon)
+            UiUtils.visible(mVB.notMoreCouponText)
         } else {
-            UiUtils.gone(mVB.tvNotMoreCoupon)
+            UiUtils.gone(mVB.notMoreCouponText)
         }
     }
 

@@ -1,0 +1,69 @@
+package cn.quadavan.module_home
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.test.core.app.ApplicationProvider
+import cn.quadavan.library_common.router.RouteNavigator
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import server.StandInServer
+
+/** Opens home screens by their route against a fresh stand-in server, and reads what they show. */
+object HomeScreens {
+    lateinit var server: StandInServer
+
+    fun startServer(): StandInServer = StandInServer.start().also { server = it }
+
+    /** Navigates to the route with the extras as the callers pass them, and starts the screen it opens. */
+    fun open(path: String, extras: Map<String, Any?> = emptyMap()): Activity {
+        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+        val postcard = RouteNavigator.build(path)
+        extras.forEach { (k, v) ->
+            when (v) {
+                is Int -> postcard.withInt(k, v)
+                is Boolean -> postcard.withBoolean(k, v)
+                is String -> postcard.withString(k, v)
+                is java.io.Serializable -> postcard.withSerializable(k, v)
+            }
+        }
+        postcard.navigation(app)
+        return startNext()
+    }
+
+    /** Starts the activity the app last asked to start. */
+    fun startNext(): Activity {
+        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+        val intent: Intent = shadowOf(app).nextStartedActivity ?: error("no activity started")
+        val type = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
+        return Robolectric.buildActivity(type, intent).setup().get()
+    }
+
+    /** Runs the main looper until the condition holds (or 10 s pass). */
+    fun await(what: String = "condition", done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!done()) {
+            check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+    }
+
+    /** Every visible text under the view. */
+    fun texts(view: View): List<String> {
+        val out = ArrayList<String>()
+        if (view.visibility != View.VISIBLE) return out
+        if (view is TextView && view.text.isNotEmpty()) out.add(view.text.toString())
+        if (view is ViewGroup) for (i in 0 until view.childCount) out.addAll(texts(view.getChildAt(i)))
+        return out
+    }
+
+    fun texts(activity: Activity) = texts(activity.window.decorView)
+
+    /** Waits until the screen shows the text. */
+    fun awaitText(activity: Activity, text: String) =
+        await("\"$text\" in ${texts(activity)}") { texts(activity).any { it.contains(text) } }
+}

@@ -1,0 +1,154 @@
+// Stand-in for the app's backend: the routes of the home module screens (P4): the user's coupons
+// (pages by state, redeem codes), the coupon center (claim), passengers (list, add, edit, delete),
+// credit records and the extension code.
+package server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.time.LocalDate;
+import java.util.ArrayList;
+import java.util.List;
+
+final class HomeScreensRoutes {
+    private HomeScreensRoutes() {
+    }
+
+    static void register(StandInServer s) {
+        Store db = s.store;
+
+        // A page of the user's coupons: status 2 asks for the usable ones (unused, not expired),
+        // any other status for the used or expired ones.
+        s.on("GET", "coupon/coupons", r -> {
+            JsonObject user = StartRoutes.currentUser(db);
+            if (user == null) return Reply.fail(401, "请先登录");
+            boolean usable = "2".equals(r.param("status"));
+            List<JsonObject> mine = db.where("coupons", c -> str(c, "userId").equals(str(user, "uid"))
+                    && usable(c) == usable);
+            List<JsonObject> records = new ArrayList<>();
+            for (JsonObject c : mine) records.add(couponRecord(c));
+            return Reply.ok(page(records, r.intParam("current", 1), r.intParam("size", 10)));
+        });
+
+        // Redeems a code for its coupon, once; code -1 with the reason when the code can't be used.
+        s.on("POST", "coupon/receive", r -> {
+            JsonObject user = StartRoutes.currentUser(db);
+            if (user == null) return Reply.fail(401, "请先登录");
+            JsonObject code = db.find("redeemCodes", "code", r.param("code", "").trim());
+            if (code == null) return Reply.fail(-1, "兑换码不存在");
+            if (code.get("used").getAsBoolean()) return Reply.fail(-1, "兑换码已被使用");
+            code.addProperty("used", true);
+            giveCoupon(db, user, code.getAsJsonObject("coupon"), "redeem:" + str(code, "code"));
+            return Reply.ok(null);
+        });
+
+        // The coupon center: each campaign with what is left and whether this user can still claim it
+        // (2), has claimed it (3), or finds none left (1); "today" campaigns first, then the rest.
+        s.on("GET", "coupon/center", r -> {
+            JsonObject user = StartRoutes.currentUser(db);
+            if (user == null) return Reply.fail(401, "请先登录");
+            JsonArray index = new JsonArray();
+            JsonArray more = new JsonArray();
+            for (JsonElement e : db.list("couponCenter")) {
+                JsonObject campaign = e.getAsJsonObject();
+                JsonObject data = new JsonObject();
+                data.addProperty("id", str(campaign, "id"));
+                data.addProperty("couponName", str(campaign.getAsJsonObject("coupon"), "name"));
+                data.addProperty("num", campaign.get("num").getAsInt());
+                data.add("deduction", campaign.getAsJsonObject("coupon").get("deduction"));
+                data.addProperty("couponType", str(campaign.getAsJsonObject("coupon"), "couponType"));
+                data.addProperty("expireDate", str(campaign.getAsJsonObject("coupon"), "expireTime"));
+                data.addProperty("status", claimed(db, user, campaign) ? 3 : campaign.get("num").getAsInt() > 0 ? 2 : 1);
+                data.addProperty("sort", str(campaign, "sort"));
+                ("today".equals(str(campaign, "section")) ? index : more).add(data);
+            }
+            JsonObject bean = new JsonObject();
+            bean.add("indexData", index);
+            bean.add("moreData", more);
+            return Reply.ok(bean);
+        });
+
+        // Claims one coupon of a center campaign: one per user, while any are left.
+        s.on("POST", "coupon/center/receive", r -> {
+            JsonObject user = StartRoutes.currentUser(db);
+            if (user == null) return Reply.fail(401, "请先登录");
+            JsonObject campaign = db.find("couponCenter", "id", r.param("id", ""));
+            if (campaign == null) return Reply.fail(404, "活动不存在");
+            if (claimed(db, user, campaign)) return Reply.fail(1, "您已领取过该优惠券");
+            int left = campaign.get("num").getAsInt();
+            if (left <= 0) return Reply.fail(1, "优惠券已抢光");
+            campaign.addProperty("num", left - 1);
+            giveCoupon(db, user, campaign.getAsJsonObject("coupon"), "center:" + str(campaign, "id"));
+            return Reply.ok(null);
+        });
+    }
+
+    private static void giveCoupon(Store db, JsonObject user, JsonObject template, String source) {
+        JsonObject coupon = template.deepCopy();
+        coupon.addProperty("id", "cp" + db.newId());
+        coupon.addProperty("userId", str(user, "uid"));
+        coupon.addProperty("source", source);
+        coupon.addProperty("status", 0);
+        db.add("coupons", coupon);
+    }
+
+    private static boolean claimed(Store db, JsonObject user, JsonObject campaign) {
+        return !db.where("coupons", c -> str(c, "userId").equals(str(user, "uid"))
+                && str(c, "source").equals("center:" + str(campaign, "id"))).isEmpty();
+    }
+
+    /** Unused (status 0) and not past its expiry date. */
+    private static boolean usable(JsonObject coupon) {
+        String expire = str(coupon, "expireTime");
+        boolean expired = !expire.isEmpty() && LocalDate.parse(expire.substring(0, 10)).isBefore(LocalDate.now());
+        return coupon.get("status").getAsInt() == 0 && !expired;
+    }
+
+    /** A stored coupon as the app's CouponRecord. */
+    private static JsonObject couponRecord(JsonObject c) {
+        JsonObject out = new JsonObject();
+        out.addProperty("couponId", str(c, "id"));
+        out.addProperty("couponName", str(c, "name"));
+        out.addProperty("couponType", str(c, "couponType"));
+        out.addProperty("couponTypeZh", "FULL_REDUCTION".equals(str(c, "couponType")) ? "满减券" : "立减券");
+        out.addProperty("deductionPrice", num(c, "deduction"));
+        out.addProperty("fullPrice", num(c, "fullAmount"));
+        out.addProperty("maxDeduction", num(c, "deduction"));
+        out.addProperty("discount", 0.0);
+        out.addProperty("expireTime", str(c, "expireTime"));
+        out.addProperty("status", usable(c) ? 2 : 1);
+        out.addProperty("rule", c.has("fullAmount") && num(c, "fullAmount") > 0
+                ? "订单满" + num(c, "fullAmount") + "元可用" : "无门槛使用");
+        JsonArray types = new JsonArray();
+        types.add("TRAVEL");
+        JsonArray typesZh = new JsonArray();
+        typesZh.add("城际出行");
+        out.add("businessTypes", c.has("businessTypes") ? c.get("businessTypes") : types);
+        out.add("businessTypesZh", typesZh);
+        return out;
+    }
+
+    /** A page of records as the app's paged beans read it. */
+    static JsonObject page(List<JsonObject> all, int current, int size) {
+        JsonArray records = new JsonArray();
+        int from = Math.max(0, (current - 1) * size);
+        for (int i = from; i < Math.min(all.size(), from + size); i++) records.add(all.get(i));
+        JsonObject page = new JsonObject();
+        page.add("records", records);
+        page.addProperty("pageNumber", current);
+        page.addProperty("pageSize", size);
+        page.addProperty("totalRow", all.size());
+        page.addProperty("totalPage", (all.size() + size - 1) / size);
+        return page;
+    }
+
+    private static double num(JsonObject o, String field) {
+        JsonElement v = o.get(field);
+        return v == null || v.isJsonNull() ? 0 : v.getAsDouble();
+    }
+
+    private static String str(JsonObject o, String field) {
+        return StartRoutes.str(o, field);
+    }
+}
