@@ -1,7 +1,7 @@
 package cn.quadavan.module_login.module
 
 import android.app.Application
-import cache.LoginCache
+import cn.quadavan.library_common.cache.LoginCache
 import com.chuanglan.shanyan_sdk.OneKeyLoginManager
 import com.chuanglan.shanyan_sdk.listener.GetPhoneInfoListener
 import com.chuanglan.shanyan_sdk.listener.InitListener

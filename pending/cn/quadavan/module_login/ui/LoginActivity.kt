@@ -9,8 +9,8 @@ import android.text.style.ForegroundColorSpan
 import android.util.Base64
 import android.view.View
 import cn.quadavan.library_common.lifecycle.ActivityStack
-import cache.LoginCache
-import cache.UserCache
+import cn.quadavan.library_common.cache.LoginCache
+import cn.quadavan.library_common.cache.UserCache
 import cn.quadavan.customer.R
 import cn.quadavan.library_common.base.BaseVMActivity
 import cn.quadavan.library_common.utils.CommonUtils

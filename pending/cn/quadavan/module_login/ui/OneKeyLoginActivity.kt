@@ -46,8 +46,8 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import com.orhanobut.logger.Logger
 
 import cn.quadavan.library_common.lifecycle.ActivityStack
-import store.LoginCache
-import store.UserCache
+import cn.quadavan.library_common.cache.LoginCache
+import cn.quadavan.library_common.cache.UserCache
 
 import kotlin.jvm.internal.Ref
 

@@ -4,7 +4,7 @@ import cn.quadavan.library_common.bean.TravelAddress
 import cn.quadavan.module_api.bean.travel.ArrangeLineSection
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
-import router.ServiceLocator
+import cn.quadavan.library_common.service.ServiceLocator
 
 class `ExpressAddressActivity$$ARouter$$Autowired` : ISyringe {
     /**

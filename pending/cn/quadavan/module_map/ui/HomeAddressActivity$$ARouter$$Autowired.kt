@@ -2,7 +2,7 @@ package cn.quadavan.module_map.ui
 
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
-import service.ServiceLocator
+import cn.quadavan.library_common.service.ServiceLocator
 
 class `HomeAddressActivity$$ARouter$$Autowired` : ISyringe {
     private var serializationService: SerializationService? = null

@@ -4,8 +4,8 @@ import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.LinearLayout
 import androidx.recyclerview.widget.LinearLayoutManager
-import cache.CityCache
-import cache.SectionAreaCache
+import cn.quadavan.library_common.cache.CityCache
+import cn.quadavan.library_common.cache.SectionAreaCache
 import cn.quadavan.customer.R
 import cn.quadavan.library_common.base.BaseActivity
 import cn.quadavan.library_common.utils.CityCodeUtil

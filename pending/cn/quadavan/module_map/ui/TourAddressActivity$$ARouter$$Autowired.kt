@@ -4,7 +4,7 @@ import cn.quadavan.library_common.bean.TravelAddress
 import cn.quadavan.module_api.bean.travel.ArrangeLineSection
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
-import service.ServiceLocator
+import cn.quadavan.library_common.service.ServiceLocator
 
 // Raw list extras are assigned without checking their element types
 @Suppress("UNCHECKED_CAST")

@@ -1,6 +1,6 @@
 package cn.quadavan.module_map.ui
 
-import service.ServiceLocator
+import cn.quadavan.library_common.service.ServiceLocator
 import cn.quadavan.library_common.bean.TravelAddress
 import cn.quadavan.module_api.bean.travel.ArrangeLineSection
 import com.alibaba.android.arouter.facade.service.SerializationService

@@ -2,7 +2,7 @@ package cn.quadavan.module_charter.ui.activity
 
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
-import services.ServiceLocator
+import cn.quadavan.library_common.service.ServiceLocator
 
 public class `CharterHomeActivity$$ARouter$$Autowired` : ISyringe {
   private var serializationService: SerializationService? = null

@@ -2,7 +2,7 @@ package cn.quadavan.module_charter.ui.activity
 
 import widget.DividerItemDecoration
 import helper.PasswordDialogUtils
-import helper.ServiceLocator
+import cn.quadavan.library_common.service.ServiceLocator
 import cn.quadavan.library_common.codec.RequestEncoder
 import adapter.PaymentTypeAdapter
 import cn.quadavan.library_common.utils.UiUtils
@@ -41,7 +41,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 
 import java.util.ArrayList
 
-import cache.CompanyCache
+import cn.quadavan.library_common.cache.CompanyCache
 
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 

@@ -1,6 +1,6 @@
 package cn.quadavan.module_charter.ui.activity
 
-import helper.ServiceLocator
+import cn.quadavan.library_common.service.ServiceLocator
 
 import cn.quadavan.module_charter.bean.CharterPayInfo
 

@@ -7,7 +7,7 @@ import android.net.Uri
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import cache.CompanyCache
+import cn.quadavan.library_common.cache.CompanyCache
 import cn.quadavan.customer.R
 import cn.quadavan.library_common.base.BaseVMFragment
 import cn.quadavan.library_common.bean.CompanyVo

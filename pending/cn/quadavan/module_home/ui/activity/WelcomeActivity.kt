@@ -1,13 +1,13 @@
 package cn.quadavan.module_home.ui.activity
 
-import params.ServiceLocator
+import cn.quadavan.library_common.service.ServiceLocator
 import cn.quadavan.library_common.utils.UiUtils
 import request.ConfigQueryRequest
 import cn.quadavan.library_common.codec.RequestEncoder
 import cn.quadavan.library_common.config.PayConfig
 import registry.ModuleRegistry
 import storage.LiveDataObserver
-import storage.OrderTypeCache
+import cn.quadavan.library_common.cache.OrderTypeCache
 import cn.quadavan.library_common.module.IModuleInit as ModuleInit
 import cn.quadavan.library_common.router.ArouterNavigator
 

@@ -13,8 +13,8 @@ import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import cache.CityCache
-import cache.SectionAreaCache
+import cn.quadavan.library_common.cache.CityCache
+import cn.quadavan.library_common.cache.SectionAreaCache
 import cn.quadavan.customer.R
 import cn.quadavan.library_common.base.BaseVMFragment
 import cn.quadavan.library_common.utils.ScheduleNavigator

@@ -5,8 +5,8 @@ import adapters.MineMenuAdapter
 import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
-import cache.CompanyCache
-import cache.UserCache
+import cn.quadavan.library_common.cache.CompanyCache
+import cn.quadavan.library_common.cache.UserCache
 import cn.quadavan.customer.R
 import cn.quadavan.library_common.base.BaseVMFragment
 import cn.quadavan.library_common.bean.CompanyVo

@@ -1,7 +1,7 @@
 package cn.quadavan.module_home.ui.fragment
 
 import androidx.fragment.app.Fragment
-import cache.OrderTypeCache
+import cn.quadavan.library_common.cache.OrderTypeCache
 import cn.quadavan.library_common.base.BaseBindingFragment
 import cn.quadavan.module_home.databinding.HomeFragmentOrderBinding
 import cn.quadavan.module_home.ui.activity.ComplainPagerAdapter

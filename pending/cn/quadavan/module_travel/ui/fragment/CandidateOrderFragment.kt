@@ -25,7 +25,7 @@ import cn.quadavan.library_common.router.ArouterNavigator
 import params.CandidatePayRequest
 import params.CandidateQueryRequest
 import cn.quadavan.library_common.config.PayConfig
-import service.ServiceLocator
+import cn.quadavan.library_common.service.ServiceLocator
 import cn.quadavan.library_common.utils.UiUtils
 
 import com.alibaba.android.arouter.facade.annotation.Route

@@ -3,12 +3,12 @@ package cn.quadavan.module_travel.ui.fragment
 import adapters.OrderMenuAdapter
 import adapters.OrderRecordAdapter
 
-import cache.CompanyCache
+import cn.quadavan.library_common.cache.CompanyCache
 
 import cn.quadavan.library_common.config.PayConfig
 
 import helper.PasswordDialogUtils
-import helper.ServiceLocator
+import cn.quadavan.library_common.service.ServiceLocator
 
 import http.RequestBodyFactory
 

@@ -1,7 +1,7 @@
 package cn.quadavan.module_express.ui.activity.order
 
 import helper.PasswordDialogUtils
-import helper.ServiceLocator
+import cn.quadavan.library_common.service.ServiceLocator
 
 import cn.quadavan.library_common.codec.RequestEncoder
 
@@ -40,7 +40,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 
 import cn.quadavan.library_common.config.PayConfig
 
-import cache.CompanyCache
+import cn.quadavan.library_common.cache.CompanyCache
 
 import cn.quadavan.library_common.router.ArouterNavigator
 

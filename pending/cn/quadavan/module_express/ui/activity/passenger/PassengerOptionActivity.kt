@@ -5,7 +5,7 @@ import cn.quadavan.library_common.utils.UiUtils
 import dialog.CardTypeDialog
 import request.ExpressContactRequest
 import request.InterferAuthRequest
-import common.ServiceLocator
+import cn.quadavan.library_common.service.ServiceLocator
 import cn.quadavan.library_common.permission.PermissionConstants
 import cn.quadavan.library_common.router.ArouterNavigator
 

@@ -1,6 +1,6 @@
 package cn.quadavan.module_express.ui.activity.passenger
 
-import common.ServiceLocator
+import cn.quadavan.library_common.service.ServiceLocator
 import cn.quadavan.module_api.bean.express.ExpressPassengerBean
 
 import com.alibaba.android.arouter.facade.service.SerializationService

@@ -4,7 +4,7 @@ import cn.quadavan.module_api.bean.express.ExpressScheduleDetailBean
 import cn.quadavan.module_api.bean.map.AddressBean
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
-import util.ServiceLocator
+import cn.quadavan.library_common.service.ServiceLocator
 
 class `PetExpressDetailActivity$$ARouter$$Autowired`: ISyringe {
 

@@ -72,7 +72,7 @@ import request.OrderPrepayParam
 import request.PetPackageInfoParam
 import cn.quadavan.library_common.router.ArouterNavigator
 import cn.quadavan.library_common.utils.UiUtils
-import util.ServiceLocator
+import cn.quadavan.library_common.service.ServiceLocator
 
 @Route(path = "/module_express/pet_express_detail")
 class PetExpressDetailActivity: BaseVMActivity<ExpressActivityPetExpressDetailBinding>(), View.OnClickListener {

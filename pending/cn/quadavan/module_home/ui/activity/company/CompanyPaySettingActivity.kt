@@ -12,7 +12,7 @@ import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.gyf.immersionbar.ImmersionBar
 
-import cache.CompanyCache
+import cn.quadavan.library_common.cache.CompanyCache
 
 import cn.quadavan.library_common.router.navigate
 

@@ -11,7 +11,7 @@ import cn.quadavan.library_common.codec.encrypt
 
 import extension.digest
 
-import cache.CompanyCache
+import cn.quadavan.library_common.cache.CompanyCache
 
 import timer.SuccessDialogTimer
 

@@ -14,7 +14,7 @@ import cn.quadavan.library_common.ext.visible
 import request.TravelRepository
 import request.WalletListRequest
 import request.WalletVerifyRequest2
-import user.UserCache
+import cn.quadavan.library_common.cache.UserCache
 
 import android.os.Handler
 import android.os.Looper

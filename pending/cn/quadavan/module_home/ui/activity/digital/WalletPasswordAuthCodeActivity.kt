@@ -20,7 +20,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.google.gson.Gson
 import com.gyf.immersionbar.ImmersionBar
 
-import cache.UserCache
+import cn.quadavan.library_common.cache.UserCache
 
 import kotlin.jvm.JvmField
 

@@ -1,6 +1,6 @@
 package cn.quadavan.module_home.ui.activity.home
 
-import locator.ServiceLocator
+import cn.quadavan.library_common.service.ServiceLocator
 import cn.quadavan.library_common.utils.UiUtils
 import android.view.View
 import cn.quadavan.customer.R

@@ -1,6 +1,6 @@
 package cn.quadavan.module_home.ui.activity.invoice
 
-import helper.ServiceLocator
+import cn.quadavan.library_common.service.ServiceLocator
 import dialog.LineChoiceClickListener
 import dialog.WheelPickerDialog
 import cn.quadavan.library_common.codec.RequestEncoder

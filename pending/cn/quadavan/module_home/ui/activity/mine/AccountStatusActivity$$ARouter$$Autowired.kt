@@ -3,7 +3,7 @@ package cn.quadavan.module_home.ui.activity.mine
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
 
-import service.ServiceLocator
+import cn.quadavan.library_common.service.ServiceLocator
 
 // ARouter finds this class by its name
 class `AccountStatusActivity$$ARouter$$Autowired` : ISyringe {

@@ -21,8 +21,8 @@ import org.koin.androidx.viewmodel.ext.android.getViewModel
 import javax.crypto.Cipher
 import javax.crypto.spec.SecretKeySpec
 import cn.quadavan.library_common.lifecycle.ActivityStack
-import session.LoginCache
-import session.UserCache
+import cn.quadavan.library_common.cache.LoginCache
+import cn.quadavan.library_common.cache.UserCache
 import timer.CodeCountDownTimer
 import cn.quadavan.library_common.codec.RequestEncoder
 import cn.quadavan.library_common.utils.UiUtils

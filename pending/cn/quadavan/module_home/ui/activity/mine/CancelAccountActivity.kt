@@ -10,7 +10,7 @@ import cn.quadavan.module_home.databinding.HomeActivityCancelAccountBinding
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.gyf.immersionbar.ImmersionBar
 import cn.quadavan.library_common.lifecycle.ActivityStack
-import core.LoginCache
+import cn.quadavan.library_common.cache.LoginCache
 import cn.quadavan.library_common.ext.hide
 import cn.quadavan.library_common.ext.show
 import cn.quadavan.library_common.ext.showToast

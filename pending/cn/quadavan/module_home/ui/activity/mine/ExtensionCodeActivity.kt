@@ -11,7 +11,7 @@ import cn.quadavan.module_api.mvvm.mine.MineViewModel
 import cn.quadavan.module_home.databinding.HomeActivityExtensionCodeBinding
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.gyf.immersionbar.ImmersionBar
-import core.UserCache
+import cn.quadavan.library_common.cache.UserCache
 import cn.quadavan.library_common.ext.hide
 import cn.quadavan.library_common.ext.showToast
 import share.ShareHelper

@@ -8,7 +8,7 @@ import cn.quadavan.library_common.utils.load
 import cn.quadavan.module_home.databinding.HomeActivityIntegralBinding
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.gyf.immersionbar.ImmersionBar
-import core.UserCache
+import cn.quadavan.library_common.cache.UserCache
 import cn.quadavan.library_common.router.ArouterNavigator
 
 @Route(path = "/module_home/home_integral")

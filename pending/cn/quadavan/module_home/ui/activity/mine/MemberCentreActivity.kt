@@ -20,9 +20,9 @@ import com.gyf.immersionbar.ImmersionBar
 import com.qiyukf.unicorn.api.Unicorn
 
 import cn.quadavan.library_common.lifecycle.ActivityStack
-import app.CompanyCache
-import app.LoginCache
-import app.UserCache
+import cn.quadavan.library_common.cache.CompanyCache
+import cn.quadavan.library_common.cache.LoginCache
+import cn.quadavan.library_common.cache.UserCache
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.K_2

@@ -1,6 +1,6 @@
 package cn.quadavan.module_home.ui.activity.mine
 
-import cache.UserCache
+import cn.quadavan.library_common.cache.UserCache
 import cn.quadavan.customer.R
 import cn.quadavan.library_common.base.BaseVMActivity
 import cn.quadavan.library_common.bean.UserBean

@@ -4,7 +4,7 @@ import cn.quadavan.library_res.bean.ChangeTicket
 import cn.quadavan.module_api.bean.travel.AreaBean
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
-import service.ServiceLocator
+import cn.quadavan.library_common.service.ServiceLocator
 
 /**
  * Copies intent extras into the activity's fields. A missing extra leaves busType unchanged and

@@ -34,7 +34,7 @@ import decoration.SpaceItemDecoration
 import dialog.AddressTipsDialog
 import cn.quadavan.library_common.router.navigateTo
 import cn.quadavan.library_common.utils.UiUtils
-import user.UserCache
+import cn.quadavan.library_common.cache.UserCache
 
 @Route(path = "/module_travel/bus_schedule_detail")
 class BusScheduleDetailActivity : BaseVMActivity<TravelBusActivityScheduleDetailBinding>(),

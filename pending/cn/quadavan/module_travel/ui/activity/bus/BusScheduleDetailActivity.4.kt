@@ -1,6 +1,6 @@
 package cn.quadavan.module_travel.ui.activity.bus
 
-import payment.ServiceLocator
+import cn.quadavan.library_common.service.ServiceLocator
 import cn.quadavan.library_common.codec.RequestEncoder
 import params.OrderNoRequest
 import cn.quadavan.library_common.utils.UiUtils

@@ -22,7 +22,7 @@ import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.qiyukf.A_2
 
-import cache.UserCache
+import cn.quadavan.library_common.cache.UserCache
 
 import cn.quadavan.library_common.utils.UiUtils
 import cn.quadavan.library_common.router.ArouterNavigator

@@ -21,7 +21,7 @@ import cn.quadavan.module_travel.bean.MultiplePassengerAddress
 import cn.quadavan.module_travel.databinding.TravelBusActivityScheduleDetailBinding
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
-import cache.CompanyCache
+import cn.quadavan.library_common.cache.CompanyCache
 import cn.quadavan.library_common.ext.gone
 import cn.quadavan.library_common.ext.visible
 import fence.FenceUtils

@@ -1,6 +1,6 @@
 package cn.quadavan.module_travel.ui.activity.bus
 
-import helper.ServiceLocator
+import cn.quadavan.library_common.service.ServiceLocator
 import cn.quadavan.library_res.bean.ChangeTicket
 import cn.quadavan.module_api.bean.travel.AreaBean
 import com.alibaba.android.arouter.facade.service.SerializationService

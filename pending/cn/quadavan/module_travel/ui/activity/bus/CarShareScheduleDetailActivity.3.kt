@@ -31,7 +31,7 @@ import com.google.android.flexbox.FlexDirection
 import com.google.android.flexbox.FlexWrap
 import com.google.android.flexbox.FlexboxLayoutManager
 import com.google.gson.Gson
-import cache.UserCache
+import cn.quadavan.library_common.cache.UserCache
 import cn.quadavan.library_common.utils.UiUtils
 import cn.quadavan.library_common.router.ArouterNavigator
 import location.CoordinateConverter

@@ -25,7 +25,7 @@ import com.google.gson.Gson
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.qiyukf.A_2
 import cn.quadavan.library_common.lifecycle.ActivityStack
-import core.UserCache
+import cn.quadavan.library_common.cache.UserCache
 import dialog.showCarryChildrenSeatDialog
 import cn.quadavan.library_common.codec.RequestEncoder
 import request.OrderNoRequest

@@ -22,7 +22,7 @@ import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import adapter.PassengerAdapter
 import adapter.PassengerAddressAdapter2
-import company.CompanyCache
+import cn.quadavan.library_common.cache.CompanyCache
 import fence.FenceUtils
 import cn.quadavan.library_common.router.ArouterNavigator
 import seat.SeatArranger

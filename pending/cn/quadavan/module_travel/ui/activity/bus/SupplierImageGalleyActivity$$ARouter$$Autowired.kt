@@ -1,6 +1,6 @@
 package cn.quadavan.module_travel.ui.activity.bus
 
-import service.ServiceLocator
+import cn.quadavan.library_common.service.ServiceLocator
 import cn.quadavan.module_api.bean.travel.SupplierCertificate
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe

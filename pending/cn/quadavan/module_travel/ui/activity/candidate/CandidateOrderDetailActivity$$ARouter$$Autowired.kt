@@ -2,7 +2,7 @@ package cn.quadavan.module_travel.ui.activity.candidate
 
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
-import locator.ServiceLocator
+import cn.quadavan.library_common.service.ServiceLocator
 
 class `CandidateOrderDetailActivity$$ARouter$$Autowired` : ISyringe {
     private var serializationService: SerializationService? = null

@@ -38,7 +38,7 @@ import dialog.PaymentDialogs
 import cn.quadavan.library_common.codec.encode
 import eventbus.EventObserver
 import loading.LoadingRetryListener
-import locator.ServiceLocator
+import cn.quadavan.library_common.service.ServiceLocator
 import model.CandidatePayRequest
 import model.CandidateSumRequest
 import navigation.router

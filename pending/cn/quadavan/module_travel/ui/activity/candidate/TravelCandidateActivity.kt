@@ -60,7 +60,7 @@ import dialogs.LastCashTimeDialog
 import entity.CandidateOrderRequest
 import entity.CandidatePark
 import entity.CandidateSumRequest
-import helper.ServiceLocator
+import cn.quadavan.library_common.service.ServiceLocator
 import location.CoordinateConverter
 import cn.quadavan.library_common.codec.toJsonRequestBody
 import org.koin.androidx.viewmodel.ext.android.getViewModel

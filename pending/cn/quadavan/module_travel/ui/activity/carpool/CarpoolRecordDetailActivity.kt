@@ -30,7 +30,7 @@ import cn.quadavan.library_common.router.ArouterNavigator
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 import pay.PayRequest
 import cn.quadavan.library_common.codec.RequestEncoder
-import service.ServiceLocator
+import cn.quadavan.library_common.service.ServiceLocator
 import timer.PayCountDownTimer
 import cn.quadavan.library_common.utils.UiUtils
 

@@ -43,7 +43,7 @@ import com.qiyukf.A_2
 import comparator.DistanceComparator
 import cn.quadavan.library_common.config.PayConfig
 import cn.quadavan.library_common.lifecycle.ActivityStack
-import core.UserCache
+import cn.quadavan.library_common.cache.UserCache
 import costdetail.CostDetailDialog
 import dialog.CarryChildDialog
 import helper.ProtocolTextHelper

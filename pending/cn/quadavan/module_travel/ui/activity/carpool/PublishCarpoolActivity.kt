@@ -7,7 +7,7 @@ import callback.CandidateObserveCallback
 import callback.FeedbackQuestionAdapter
 import callback.LiveDataObserver
 
-import helper.ServiceLocator
+import cn.quadavan.library_common.service.ServiceLocator
 
 import picker.ActivityCallback
 import picker.ButtonClickListener

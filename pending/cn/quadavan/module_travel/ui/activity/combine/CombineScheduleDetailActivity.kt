@@ -10,7 +10,7 @@ import android.view.Gravity
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import cn.quadavan.library_common.lifecycle.ActivityStack
-import app.UserCache
+import cn.quadavan.library_common.cache.UserCache
 import cn.quadavan.customer.R
 import cn.quadavan.library_common.base.BaseVMActivity
 import cn.quadavan.library_common.bean.TravelAddress
@@ -41,7 +41,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.google.gson.Gson
 import com.gyf.immersionbar.ImmersionBar
 import com.jeremyliao.liveeventbus.LiveEventBus
-import common.ServiceLocator
+import cn.quadavan.library_common.service.ServiceLocator
 import fence.FenceUtils
 import navigation.dp
 import cn.quadavan.library_common.router.navigate

@@ -1,6 +1,6 @@
 package cn.quadavan.module_travel.ui.activity.combine
 
-import locator.ServiceLocator
+import cn.quadavan.library_common.service.ServiceLocator
 
 import cn.quadavan.module_api.bean.home.PassengerBean
 import cn.quadavan.module_api.bean.travel.ArrangeSection

@@ -2,7 +2,7 @@ package cn.quadavan.module_travel.ui.activity.order
 
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
-import helper.ServiceLocator
+import cn.quadavan.library_common.service.ServiceLocator
 
 /**
  * ARouter finds this injector by name for the activity.

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import body.CancelSupplementRequest
 import body.CompanyPaymentCheckRequest
 import body.PrepayRequestBody
-import cache.CompanyCache
+import cn.quadavan.library_common.cache.CompanyCache
 import cn.quadavan.customer.R
 import cn.quadavan.library_common.base.BaseVMActivity
 import cn.quadavan.library_common.bean.CompanyVo
@@ -28,7 +28,7 @@ import com.gyf.immersionbar.ImmersionBar
 import com.google.gson.Gson
 import com.jeremyliao.liveeventbus.LiveEventBus
 import helper.PasswordDialogUtils
-import helper.ServiceLocator
+import cn.quadavan.library_common.service.ServiceLocator
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 import cn.quadavan.library_common.config.PayConfig
 import payment.PaymentDialogs

@@ -10,12 +10,12 @@ import request.LocationParams
 import request.OrderNoRequest
 import request.ShuttleCostRequest
 import helper.PasswordDialogUtils
-import helper.ServiceLocator
+import cn.quadavan.library_common.service.ServiceLocator
 import feedback.FeedbackQuestionAdapter
 import cn.quadavan.library_common.codec.RequestEncoder
 import cn.quadavan.library_common.utils.UiUtils
 import cn.quadavan.library_common.lifecycle.ActivityStack
-import manager.CompanyCache
+import cn.quadavan.library_common.cache.CompanyCache
 import cn.quadavan.library_common.config.PayConfig
 import fence.FenceUtils
 import cn.quadavan.library_common.router.ArouterNavigator

@@ -1,6 +1,6 @@
 package cn.quadavan.module_travel.ui.activity.order
 
-import helper.ServiceLocator
+import cn.quadavan.library_common.service.ServiceLocator
 import cn.quadavan.module_api.bean.order.SingleOrderDetailBean
 
 import com.alibaba.android.arouter.facade.service.SerializationService

@@ -3,7 +3,7 @@ package cn.quadavan.module_travel.ui.activity.order;
 import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
 
-import router.ServiceLocator;
+import cn.quadavan.library_common.service.ServiceLocator;
 
 /**
  * Copies intent extras into the activity's fields, so it must run before any of them are read.

@@ -8,7 +8,7 @@ import android.text.Spanned
 import android.text.style.ForegroundColorSpan
 import android.view.View
 
-import cache.UserCache
+import cn.quadavan.library_common.cache.UserCache
 
 import cn.quadavan.customer.R
 import cn.quadavan.library_common.base.BaseVMActivity

@@ -4,7 +4,7 @@ import cn.quadavan.module_api.bean.order.SingleOrderDetailBean
 import cn.quadavan.module_api.bean.travel.OneDayTourInfoBean
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
-import service.ServiceLocator
+import cn.quadavan.library_common.service.ServiceLocator
 
 class `OrderCostDetailActivity$$ARouter$$Autowired`: ISyringe {
 

@@ -2,7 +2,7 @@ package cn.quadavan.module_travel.ui.activity.order
 
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
-import service.ServiceLocator
+import cn.quadavan.library_common.service.ServiceLocator
 
 class `RefundCostDetailNewActivity$$ARouter$$Autowired`: ISyringe {
 

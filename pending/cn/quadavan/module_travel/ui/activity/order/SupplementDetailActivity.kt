@@ -3,12 +3,12 @@ package cn.quadavan.module_travel.ui.activity.order
 import paydialog.PaymentDialogs
 import payrequest.PrepayRequestBody
 import cn.quadavan.library_common.router.ArouterNavigator
-import helper.ServiceLocator
+import cn.quadavan.library_common.service.ServiceLocator
 import helper.PasswordDialogUtils
 import cn.quadavan.library_common.utils.UiUtils
 import cn.quadavan.library_common.codec.RequestEncoder
 import cn.quadavan.library_common.config.PayConfig
-import company.CompanyCache
+import cn.quadavan.library_common.cache.CompanyCache
 import cn.quadavan.library_common.utils.CommonUtils
 
 import android.app.Dialog

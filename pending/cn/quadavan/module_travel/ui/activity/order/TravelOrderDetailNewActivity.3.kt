@@ -25,7 +25,7 @@ import com.lxj.xpopup.util.XPopupUtils
 import location.LocationHelper
 import option.DescOptionFactory
 import cn.quadavan.library_common.config.PayConfig
-import payment.ServiceLocator
+import cn.quadavan.library_common.service.ServiceLocator
 import cn.quadavan.library_common.permission.PermissionConstants
 import cn.quadavan.library_common.router.ArouterNavigator
 import cn.quadavan.library_common.utils.UiUtils

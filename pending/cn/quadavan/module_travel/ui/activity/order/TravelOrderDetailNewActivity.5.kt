@@ -22,7 +22,7 @@ import cn.quadavan.module_api.mvvm.order.OrderViewModel
 import cn.quadavan.module_api.mvvm.travel.TravelViewModel
 import cn.quadavan.module_travel.bean.VehicleGpsInfo
 import cn.quadavan.module_travel.databinding.TravelActivityOrderDetailNewBinding
-import cache.CompanyCache
+import cn.quadavan.library_common.cache.CompanyCache
 import cn.quadavan.library_common.codec.RequestEncoder
 import cn.quadavan.library_common.router.ArouterNavigator
 import com.alibaba.android.arouter.facade.annotation.Autowired

@@ -6,7 +6,7 @@ import timer.CodeCountDownTimer
 import feedback.FeedbackQuestionAdapter
 import cn.quadavan.library_common.utils.UiUtils
 import area.SectionAreaHelper
-import cache.SectionAreaCache
+import cn.quadavan.library_common.cache.SectionAreaCache
 import orderadapter.OrderSectionDetailAdapter
 import android.text.Html
 import android.view.View

@@ -4,7 +4,7 @@ import cn.quadavan.module_api.bean.travel.AreaBean
 import cn.quadavan.module_travel.bean.VehicleGpsInfo
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
-import router.ServiceLocator
+import cn.quadavan.library_common.service.ServiceLocator
 
 class `VehicleLocationActivity$$ARouter$$Autowired` : ISyringe {
     private var serializationService: SerializationService? = null

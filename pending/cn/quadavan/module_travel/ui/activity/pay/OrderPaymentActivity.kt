@@ -4,7 +4,7 @@ import adapter.PaymentTypeAdapter
 
 import cache.CacheStoreHolder
 import cache.MmkvStoreHolder
-import cache.UserCache
+import cn.quadavan.library_common.cache.UserCache
 
 import cn.quadavan.library_common.codec.RequestEncoder
 

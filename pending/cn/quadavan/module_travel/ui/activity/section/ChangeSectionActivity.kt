@@ -16,7 +16,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.google.gson.Gson
 import com.gyf.immersionbar.ImmersionBar
 import com.jeremyliao.liveeventbus.LiveEventBus
-import cache.SectionAreaCache
+import cn.quadavan.library_common.cache.SectionAreaCache
 import kotlin.jvm.JvmField
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 import cn.quadavan.library_common.router.ArouterNavigator

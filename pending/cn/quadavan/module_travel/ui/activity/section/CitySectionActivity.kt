@@ -1,6 +1,6 @@
 package cn.quadavan.module_travel.ui.activity.section
 
-import cache.SectionAreaCache
+import cn.quadavan.library_common.cache.SectionAreaCache
 import letters.LetterAdapter
 import route.SectionAreaHelper
 import travel.CitySectionAdapter

@@ -1,7 +1,7 @@
 package cn.quadavan.module_travel.ui.activity.special
 
 import helper.PasswordDialogUtils
-import helper.ServiceLocator
+import cn.quadavan.library_common.service.ServiceLocator
 
 import callback.DistanceComparator
 
@@ -83,8 +83,8 @@ import com.google.gson.Gson
 import com.gyf.immersionbar.ImmersionBar
 import com.jeremyliao.liveeventbus.LiveEventBus
 
-import cache.CompanyCache
-import cache.UserCache
+import cn.quadavan.library_common.cache.CompanyCache
+import cn.quadavan.library_common.cache.UserCache
 
 import fence.FenceUtils
 

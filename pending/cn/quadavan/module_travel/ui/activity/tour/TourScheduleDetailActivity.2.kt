@@ -32,7 +32,7 @@ import cn.quadavan.module_travel.databinding.TravelActivityTourScheduleDetailBin
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.google.gson.Gson
-import cache.UserCache
+import cn.quadavan.library_common.cache.UserCache
 import adapter.PassengerAdapter
 import adapter.PassengerAddressAdapter2
 import cn.quadavan.library_common.utils.UiUtils

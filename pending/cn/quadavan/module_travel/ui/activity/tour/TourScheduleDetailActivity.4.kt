@@ -32,7 +32,7 @@ import com.google.gson.Gson
 import com.jeremyliao.liveeventbus.LiveEventBus
 import cn.quadavan.library_common.config.PayConfig
 import cn.quadavan.library_common.lifecycle.ActivityStack
-import core.UserCache
+import cn.quadavan.library_common.cache.UserCache
 import cn.quadavan.library_common.codec.RequestEncoder
 import payment.invokePay
 import request.OrderNoRequest

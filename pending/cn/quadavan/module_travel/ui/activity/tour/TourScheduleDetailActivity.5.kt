@@ -3,7 +3,7 @@ package cn.quadavan.module_travel.ui.activity.tour
 import android.view.View
 import adapter.PassengerAdapterHorizontal
 import adapter.PassengerAddressAdapter2
-import cache.CompanyCache
+import cn.quadavan.library_common.cache.CompanyCache
 import cn.quadavan.library_common.base.BaseVMActivity
 import cn.quadavan.library_common.bean.CompanyVo
 import cn.quadavan.library_common.utils.CommonUtils

@@ -9,7 +9,7 @@ import cn.quadavan.library_common.utils.UiUtils
 import format.DiscountFormatter
 import dialog.PlatformDiscountDialog
 import widget.registerTextWatcher
-import cache.CompanyCache
+import cn.quadavan.library_common.cache.CompanyCache
 
 import android.app.AlertDialog
 import android.app.Dialog

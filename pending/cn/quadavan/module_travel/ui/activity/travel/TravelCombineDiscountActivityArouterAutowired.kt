@@ -1,6 +1,6 @@
 package cn.quadavan.module_travel.ui.activity.travel
 
-import service.ServiceLocator
+import cn.quadavan.library_common.service.ServiceLocator
 import cn.quadavan.module_api.bean.coupon.TravelCoupon
 import cn.quadavan.module_api.bean.coupon.TravelCouponBean
 import cn.quadavan.module_api.bean.travel.ArrangeSectionActivity

@@ -33,7 +33,7 @@ import com.google.android.flexbox.FlexWrap
 import com.google.android.flexbox.FlexboxLayoutManager
 import com.google.gson.Gson
 import cn.quadavan.library_common.router.navigateTo
-import cache.UserCache
+import cn.quadavan.library_common.cache.UserCache
 import coordinate.CoordinateConverter
 import tips.AddressTipsHelper
 import adapters.PassengerAddressAdapter

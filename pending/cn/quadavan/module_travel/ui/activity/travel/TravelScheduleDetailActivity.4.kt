@@ -38,7 +38,7 @@ import cn.quadavan.library_common.config.PayConfig
 import location.LocationHelper
 import cn.quadavan.library_common.router.ArouterNavigator
 import cn.quadavan.library_common.permission.PermissionConstants
-import service.ServiceLocator
+import cn.quadavan.library_common.service.ServiceLocator
 import cn.quadavan.library_common.utils.UiUtils
 
 @Route(path = "/module_travel/single_schedule_detail")

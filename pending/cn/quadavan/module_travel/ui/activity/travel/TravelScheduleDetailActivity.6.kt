@@ -20,8 +20,8 @@ import cn.quadavan.module_travel.databinding.TravelActivitySingleScheduleDetailB
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.qiyukf.A_2
-import cache.CompanyCache
-import cache.UserCache
+import cn.quadavan.library_common.cache.CompanyCache
+import cn.quadavan.library_common.cache.UserCache
 import cn.quadavan.library_common.ext.gone
 import cn.quadavan.library_common.ext.visible
 import cn.quadavan.library_common.utils.CommonUtils

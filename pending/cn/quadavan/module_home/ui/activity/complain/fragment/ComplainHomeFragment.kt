@@ -22,7 +22,7 @@ import org.koin.androidx.viewmodel.ext.android.getViewModel
 import cn.quadavan.library_common.codec.RequestEncoder
 import textutil.registerTextWatcher
 import cn.quadavan.library_common.utils.UiUtils
-import usercache.UserCache
+import cn.quadavan.library_common.cache.UserCache
 import java.io.File
 
 class ComplainHomeFragment : BaseVMFragment<HomeFragmentComplainHomeBinding>(), View.OnClickListener {

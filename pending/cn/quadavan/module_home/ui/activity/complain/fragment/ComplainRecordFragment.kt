@@ -12,7 +12,7 @@ import recycler.SpaceItemDecoration
 import cn.quadavan.library_common.codec.RequestEncoder
 import cn.quadavan.library_common.router.navigation
 import router.showConfirm
-import user.UserCache
+import cn.quadavan.library_common.cache.UserCache
 
 import android.annotation.SuppressLint
 import android.view.Gravity
