@@ -6,7 +6,7 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import androidx.test.core.app.ApplicationProvider
-import cache.SectionAreaCache
+import cn.quadavan.library_common.cache.SectionAreaCache
 import cn.quadavan.library_common.base.BaseApplication
 import cn.quadavan.library_common.module.ModuleInit
 import cn.quadavan.module_api.bean.travel.SectionAreaAddress
