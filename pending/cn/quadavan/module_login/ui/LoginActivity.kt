@@ -48,7 +48,7 @@ import cn.quadavan.library_common.codec.RequestEncoder
 import service.UnicornManager
 import timer.CodeCountDownTimer
 import cn.quadavan.library_common.router.navigate
-import util.registerTextWatcher
+import cn.quadavan.library_common.ext.registerTextWatcher
 import javax.crypto.Cipher
 import javax.crypto.spec.SecretKeySpec
 

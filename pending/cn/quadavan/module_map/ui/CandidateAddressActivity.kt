@@ -71,7 +71,7 @@ import request.AddressIdRequest
 import request.CandidateCostRequest
 import request.CostRequestItem
 import request.StationIdRequest
-import util.registerTextWatcher
+import cn.quadavan.library_common.ext.registerTextWatcher
 import cn.quadavan.library_common.permission.requestPermission
 
 /**

@@ -31,7 +31,7 @@ import com.google.gson.Gson
 import com.gyf.immersionbar.ImmersionBar
 import com.jeremyliao.liveeventbus.LiveEventBus
 import kotlin.jvm.JvmField
-import ktx.registerTextWatcher
+import cn.quadavan.library_common.ext.registerTextWatcher
 import ktx.rxPermissionRequest
 import location.LocationHelper
 import model.DeleteCharterAddressRequest
@@ -42,7 +42,7 @@ import cn.quadavan.library_common.ext.isGone
 import cn.quadavan.library_common.ext.isVisible
 import cn.quadavan.library_common.ext.showToast
 import widget.CityPickerDialog
-import widget.TextWatcherHolder
+import cn.quadavan.library_common.ext.TextWatcherHolder
 import java.util.ArrayList
 
 /**

@@ -6,7 +6,7 @@ import request.ExpressFeeRequest
 import request.LatLng2
 import request.StationIdRequest
 import cn.quadavan.library_common.codec.RequestEncoder
-import watcher.TextWatcherHolder
+import cn.quadavan.library_common.ext.TextWatcherHolder
 import android.graphics.Color
 import android.text.Editable
 import android.text.SpannableString

@@ -80,7 +80,7 @@ import fence.MapColors
 
 import dialog.BusPointDialog
 
-import helper.registerTextWatcher
+import cn.quadavan.library_common.ext.registerTextWatcher
 import helper.showDepartureChoice
 import helper.showPermissionDialog
 

@@ -15,7 +15,7 @@ import I.RequestEncoder
 import N.PaymentDialogs
 import b0.FeeDetailDialog
 import cn.quadavan.library_common.config.PayConfig
-import t1.registerTextWatcher
+import cn.quadavan.library_common.ext.registerTextWatcher
 import cn.quadavan.library_common.utils.CommonUtils
 import cn.quadavan.library_common.utils.ImagePicker
 

@@ -1,7 +1,7 @@
 package cn.quadavan.module_home.ui.activity.coupon
 
 import cn.quadavan.library_common.utils.UiUtils
-import ext.registerTextWatcher
+import cn.quadavan.library_common.ext.registerTextWatcher
 import adapter.CouponAdapter
 import timer.SuccessCountdown
 

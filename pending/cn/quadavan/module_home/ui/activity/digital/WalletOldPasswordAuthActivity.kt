@@ -16,7 +16,7 @@ import cn.quadavan.library_common.codec.RequestEncoder
 import cn.quadavan.library_common.router.ArouterNavigator
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 import request.WalletVerifyRequest
-import textwatcher.TextWatcherHolder
+import cn.quadavan.library_common.ext.TextWatcherHolder
 import cn.quadavan.library_common.utils.UiUtils
 
 /// 旧支付密码认证页

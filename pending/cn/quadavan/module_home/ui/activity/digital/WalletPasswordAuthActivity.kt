@@ -19,7 +19,7 @@ import kotlin.jvm.JvmField
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 import request.WalletSecurityCodeRequest
 import cn.quadavan.library_common.lifecycle.ActivityStack
-import watcher.registerTextWatcher
+import cn.quadavan.library_common.ext.registerTextWatcher
 
 /**
  * 数字钱包设置钱包密码 确认密码页

@@ -27,7 +27,7 @@ import kotlin.jvm.JvmField
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 
 import cn.quadavan.library_common.router.navigate
-import ext.registerTextWatcher
+import cn.quadavan.library_common.ext.registerTextWatcher
 
 /**
  * 修改支付密码

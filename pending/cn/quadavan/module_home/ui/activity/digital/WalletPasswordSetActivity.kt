@@ -16,7 +16,7 @@ import com.gyf.immersionbar.ImmersionBar
 import kotlin.jvm.JvmField
 
 import cn.quadavan.library_common.router.navigate
-import ext.registerTextWatcher
+import cn.quadavan.library_common.ext.registerTextWatcher
 
 /**
  * 设置支付密码

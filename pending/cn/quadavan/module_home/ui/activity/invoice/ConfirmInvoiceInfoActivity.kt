@@ -41,7 +41,7 @@ import com.gyf.immersionbar.ImmersionBar
 import com.jeremyliao.liveeventbus.LiveEventBus
 import wheel.DialogWheelAdapter
 import cn.quadavan.library_common.router.navigate
-import ktx.registerTextWatcher
+import cn.quadavan.library_common.ext.registerTextWatcher
 import ktx.screenWidth
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 import java.util.ArrayList

@@ -5,7 +5,7 @@ import cn.quadavan.library_common.codec.toJsonRequestBody
 import cn.quadavan.library_common.ext.showToast
 import cn.quadavan.library_common.ext.visible
 import viewext.textLength
-import watcherext.registerTextWatcher
+import cn.quadavan.library_common.ext.registerTextWatcher
 
 import cn.quadavan.customer.R
 import cn.quadavan.library_common.base.BaseVMActivity

@@ -49,7 +49,7 @@ import okhttp3.RequestBody.Companion.asRequestBody
 
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 
-import textwatcher.registerTextWatcher
+import cn.quadavan.library_common.ext.registerTextWatcher
 
 /**
  * Complaint form for one order, opened by this route path. The extras orderTitle, orderTime,

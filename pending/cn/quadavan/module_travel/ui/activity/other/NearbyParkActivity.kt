@@ -35,7 +35,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import cn.quadavan.library_common.codec.encrypt
 
 import ext.dp
-import ext.registerTextWatcher
+import cn.quadavan.library_common.ext.registerTextWatcher
 import cn.quadavan.library_common.permission.requestPermission
 
 import java.util.ArrayList

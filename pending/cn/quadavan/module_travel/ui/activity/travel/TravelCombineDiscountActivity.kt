@@ -8,7 +8,7 @@ import adapter.TravelCouponAdapter
 import cn.quadavan.library_common.utils.UiUtils
 import format.DiscountFormatter
 import dialog.PlatformDiscountDialog
-import widget.registerTextWatcher
+import cn.quadavan.library_common.ext.registerTextWatcher
 import cn.quadavan.library_common.cache.CompanyCache
 
 import android.app.AlertDialog

@@ -3,7 +3,17 @@ package cn.quadavan.library_common.router
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
+import android.content.res.Resources
+import android.net.Uri
 import android.os.Parcelable
+import android.text.TextWatcher
+import android.view.View
+import cn.quadavan.library_common.bean.AppVersionBean
+import cn.quadavan.library_common.cache.VersionCache
+import cn.quadavan.library_common.databinding.CommonDialogUpdateAppBinding
+import cn.quadavan.library_common.ext.TextWatcherHolder
+import cn.quadavan.library_common.ext.createDialog
+import cn.quadavan.library_common.permission.PermissionCallback
 import androidx.fragment.app.Fragment
 import com.alibaba.android.arouter.core.LogisticsCenter
 import com.alibaba.android.arouter.facade.Postcard
@@ -63,6 +73,44 @@ object ArouterNavigator {
 
     fun navigateForResult(activity: Activity, path: String, params: Map<String, Any?>? = null, requestCode: Int) {
         build(path, params).navigation(activity, requestCode)
+    }
+
+    fun registerTextWatcher(block: TextWatcherHolder.() -> Unit): TextWatcher =
+        cn.quadavan.library_common.ext.registerTextWatcher(block)
+
+    fun dp2px(dp: Float): Int = (dp * Resources.getSystem().displayMetrics.density + 0.5f).toInt()
+
+    fun dp(dp: Float): Int = dp2px(dp)
+
+    fun dpToPx(dp: Float): Int = dp2px(dp)
+
+    fun requestPermission(
+        context: Context, showTips: Boolean, title: String, desc: String, key: String,
+        permissions: Array<String>, callback: PermissionCallback
+    ) = cn.quadavan.library_common.permission.requestPermission(context, showTips, title, desc, key, permissions, callback)
+
+    /**
+     * Offers the new version: the sure button opens its download link, the cancel button (absent
+     * for a forced update) remembers the version so it is not offered again.
+     */
+    fun showUpdateDialog(context: Context, version: AppVersionBean) {
+        val dialog = createDialog(context, 0.8)
+        val binding = CommonDialogUpdateAppBinding.inflate(dialog.layoutInflater)
+        dialog.setContentView(binding.root)
+        dialog.setCancelable(!version.updateVersionStatus)
+        binding.tvUpdateTitle.text = "发现新版本 V${version.appVersionName}"
+        binding.tvUpdateContent.text = version.comment
+        binding.mProgress.visibility = View.GONE
+        binding.tvUpdateCancel.visibility = if (version.updateVersionStatus) View.GONE else View.VISIBLE
+        binding.tvUpdateCancel.setOnClickListener {
+            VersionCache.mmkv.encode("update_version", version.appVersionName)
+            dialog.dismiss()
+        }
+        binding.tvUpdateSure.setOnClickListener {
+            context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(version.link)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+            if (!version.updateVersionStatus) dialog.dismiss()
+        }
+        dialog.show()
     }
 
     /** A fragment gets the result itself, so the intent is built here and started by the fragment. */

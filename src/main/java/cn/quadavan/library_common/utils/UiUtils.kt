@@ -105,6 +105,15 @@ object UiUtils {
         callback: ((Int) -> Unit)? = null
     ): Dialog = showConfirmDialog(context, content, cancelText, confirmText, callback)
 
+    /** Like [showConfirmDialog], with the button texts named cancel and confirm. */
+    fun showMessageDialog(
+        context: Context,
+        content: CharSequence?,
+        cancel: String = "取消",
+        confirm: String = "确定",
+        callback: ((Int) -> Unit)? = null
+    ): Dialog = showConfirmDialog(context, content, cancel, confirm, callback)
+
     fun callPhone(context: Context, phone: String) = cn.quadavan.library_common.ext.callPhone(context, phone)
 
     fun showSoftInput(view: View) = view.showKeyboard()

@@ -117,6 +117,13 @@ public enum OrderType {
         return null;
     }
 
+    /**
+     * 补单: the supplement orders of each order group (101, 105, 401, 601).
+     */
+    public boolean isSupplementTypeOrder() {
+        return this == CJBD || this == CJZHBD || this == DZKYBD || this == WTPZBD;
+    }
+
     public int getOrdinal() {
         return ordinal;
     }

@@ -20,7 +20,7 @@ import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody.Companion.asRequestBody
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 import cn.quadavan.library_common.codec.RequestEncoder
-import textutil.registerTextWatcher
+import cn.quadavan.library_common.ext.registerTextWatcher
 import cn.quadavan.library_common.utils.UiUtils
 import cn.quadavan.library_common.cache.UserCache
 import java.io.File
