@@ -1,13 +1,22 @@
-package cn.quadavan.library_common.widget
+package cn.quadavan.library_common.ext
 
 import android.text.Editable
 import android.text.TextWatcher
 
-/** A TextWatcher made of the callbacks that are set; unset ones do nothing. */
+/** The actions a text watcher runs, set in [registerTextWatcher]'s block. */
 class TextWatcherHolder : TextWatcher {
     var beforeTextChanged: ((CharSequence?, Int, Int, Int) -> Unit)? = null
     var onTextChanged: ((CharSequence?, Int, Int, Int) -> Unit)? = null
     var afterTextChanged: ((Editable?) -> Unit)? = null
+
+    /** The same action as [afterTextChanged]. */
+    var listener: ((Editable?) -> Unit)?
+        get() = afterTextChanged
+        set(value) { afterTextChanged = value }
+
+    fun onTextChanged(block: (CharSequence?, Int, Int, Int) -> Unit) {
+        onTextChanged = block
+    }
 
     override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
         beforeTextChanged?.invoke(s, start, count, after)
@@ -21,3 +30,5 @@ class TextWatcherHolder : TextWatcher {
         afterTextChanged?.invoke(s)
     }
 }
+
+fun registerTextWatcher(block: TextWatcherHolder.() -> Unit): TextWatcher = TextWatcherHolder().apply(block)
