@@ -27,7 +27,8 @@ public final class StandInServer {
     /** The parts' route registrars: one line each. */
     private static final List<Consumer<StandInServer>> REGISTRARS = Arrays.asList(
             StartRoutes::register,
-            OldAppRoutes::register
+            OldAppRoutes::register,
+            LoginRoutes::register
     );
 
     /** Answers one request; the returned object is sent as JSON (a {@link Reply} sets status and body). */

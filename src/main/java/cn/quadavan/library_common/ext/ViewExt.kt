@@ -1,0 +1,120 @@
+package cn.quadavan.library_common.ext
+
+import android.app.Dialog
+import android.content.Context
+import android.content.Intent
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
+import android.net.Uri
+import android.view.Gravity
+import android.view.View
+import android.view.ViewGroup
+import android.view.inputmethod.InputMethodManager
+import androidx.fragment.app.Fragment
+import cn.quadavan.library_common.utils.UiUtils
+import cn.quadavan.library_res.databinding.ResDialogCustomAlertBinding
+
+/** Time of the last accepted tap, shared by the screens that ignore taps within a second of it. */
+var lastClickTime = 0L
+
+fun View.show() = UiUtils.visible(this)
+
+fun View.hide() = UiUtils.gone(this)
+
+fun View.visible() = UiUtils.visible(this)
+
+fun View.gone() = UiUtils.gone(this)
+
+fun View.isVisible(): Boolean = visibility == View.VISIBLE
+
+fun View.isGone(): Boolean = visibility == View.GONE
+
+@JvmName("showToastIn")
+fun showToast(context: Context?, message: CharSequence?) = UiUtils.showToast(context, message)
+
+fun Context.showToast(message: CharSequence?) = UiUtils.showToast(this, message)
+
+fun Fragment.showToast(message: CharSequence?) = UiUtils.showToast(context, message)
+
+@JvmName("toastIn")
+fun toast(context: Context?, message: CharSequence?) = UiUtils.showToast(context, message)
+
+fun Context.toast(message: CharSequence?) = UiUtils.showToast(this, message)
+
+fun Fragment.toast(message: CharSequence?) = UiUtils.showToast(context, message)
+
+/** Opens the dialer with the number filled in. */
+@JvmName("callPhoneFrom")
+fun callPhone(context: Context, phone: String) {
+    val intent = Intent(Intent.ACTION_DIAL, Uri.parse("tel:$phone"))
+    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+    context.startActivity(intent)
+}
+
+fun Context.callPhone(phone: String) = callPhone(this, phone)
+
+/**
+ * A dialog on a transparent window [widthRatio] of the screen wide (and [heightRatio] of it high
+ * when above 0, else as high as its content), placed by [gravity]; [style] is its theme.
+ */
+fun createDialog(
+    context: Context,
+    widthRatio: Double = 1.0,
+    heightRatio: Double = 0.0,
+    gravity: Int = Gravity.CENTER,
+    style: Int? = null
+): Dialog {
+    val dialog = if (style == null) Dialog(context) else Dialog(context, style)
+    val metrics = context.resources.displayMetrics
+    dialog.window?.let { window ->
+        window.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+        window.setGravity(gravity)
+        window.setLayout(
+            (metrics.widthPixels * widthRatio).toInt(),
+            if (heightRatio > 0) (metrics.heightPixels * heightRatio).toInt() else ViewGroup.LayoutParams.WRAP_CONTENT
+        )
+    }
+    return dialog
+}
+
+/**
+ * Asks the user to confirm [content]: the callback hears 1 for [confirmText] and 0 for
+ * [cancelText]; an empty [cancelText] leaves only the confirm button.
+ */
+fun showConfirmDialog(
+    context: Context,
+    content: CharSequence?,
+    cancelText: String = "取消",
+    confirmText: String = "确定",
+    callback: ((Int) -> Unit)? = null
+): Dialog {
+    val dialog = createDialog(context, 0.8)
+    val binding = ResDialogCustomAlertBinding.inflate(dialog.layoutInflater)
+    dialog.setContentView(binding.root)
+    dialog.window?.setLayout((context.resources.displayMetrics.widthPixels * 0.8).toInt(), ViewGroup.LayoutParams.WRAP_CONTENT)
+    binding.tvContent.text = content
+    binding.tvSure.text = confirmText
+    binding.tvCancel.text = cancelText
+    binding.tvCancel.visibility = if (cancelText.isEmpty()) View.GONE else View.VISIBLE
+    binding.tvCancel.setOnClickListener {
+        dialog.dismiss()
+        callback?.invoke(0)
+    }
+    binding.tvSure.setOnClickListener {
+        dialog.dismiss()
+        callback?.invoke(1)
+    }
+    dialog.show()
+    return dialog
+}
+
+fun View.showKeyboard() {
+    requestFocus()
+    (context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager)
+        .showSoftInput(this, InputMethodManager.SHOW_IMPLICIT)
+}
+
+fun View.hideKeyboard() {
+    (context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager)
+        .hideSoftInputFromWindow(windowToken, 0)
+}

@@ -1,0 +1,30 @@
+package cn.quadavan.library_common.utils
+
+import android.annotation.SuppressLint
+import android.content.Context
+import android.content.pm.PackageManager
+import android.provider.Settings
+import cn.quadavan.library_common.module.AppInstanceHolder
+
+/** Shared helpers of the screens: mobile numbers, the device id, installed apps. */
+object CommonUtils {
+
+    /** A mobile number with its middle four digits hidden: 138****5678. */
+    fun formatMobile(mobile: String): String =
+        if (mobile.length == 11) mobile.substring(0, 3) + "****" + mobile.substring(7) else mobile
+
+    /** The device's Android id, which the server ties the request keys to. */
+    @SuppressLint("HardwareIds")
+    fun getDeviceId(): String =
+        Settings.Secure.getString(AppInstanceHolder.instance!!.contentResolver, Settings.Secure.ANDROID_ID) ?: ""
+
+    /** Whether the app of the package is installed. */
+    fun isAppInstalled(context: Context, packageName: String): Boolean = try {
+        context.packageManager.getPackageInfo(packageName, 0)
+        true
+    } catch (e: PackageManager.NameNotFoundException) {
+        false
+    }
+
+    fun isInstalled(context: Context, packageName: String): Boolean = isAppInstalled(context, packageName)
+}
