@@ -28,7 +28,8 @@ public final class StandInServer {
     private static final List<Consumer<StandInServer>> REGISTRARS = Arrays.asList(
             StartRoutes::register,
             OldAppRoutes::register,
-            HomeScreensRoutes::register
+            HomeScreensRoutes::register,
+            LoginRoutes::register
     );
 
     /** Answers one request; the returned object is sent as JSON (a {@link Reply} sets status and body). */

@@ -2,7 +2,7 @@ package cn.quadavan.library_common.router
 
 import com.alibaba.android.arouter.launcher.ARouter
 
-/** Finds a service the router provides by its interface (null when none is registered). */
+/** The router's services by their interface (ARouter's provider lookup). */
 object ServiceLocator {
-    fun <T> getService(service: Class<out T>): T? = ARouter.getInstance().navigation(service)
+    fun <T> get(service: Class<out T>): T? = ARouter.getInstance().navigation(service)
 }
