@@ -12,6 +12,7 @@ import cn.quadavan.customer.R
 import cn.quadavan.library_common.cache.LoginCache
 import cn.quadavan.module_api.mvvm.login.LoginViewModel
 import cn.quadavan.module_login.ui.LoginActivity
+import cn.quadavan.module_login.ui.LoginGuideActivity
 import cn.quadavan.module_login.ui.OneKeyLoginActivity
 import com.chuanglan.shanyan_sdk.OneKeyLoginManager
 import com.chuanglan.shanyan_sdk.view.ShanYanOneKeyActivity
@@ -135,5 +136,16 @@ class LoginTest {
 
         assertEquals(token(first.uid), login.loginBean.value!!.access_token)
         assertEquals(401, login.loginError.value!!.errorCode)
+    }
+
+    @Test fun guideOpensTheCodeLoginWhenTheDeviceHasNoNumber() {
+        val guide = Robolectric.buildActivity(LoginGuideActivity::class.java).setup().get()
+
+        guide.mVB.tvSure.performClick()
+
+        until { shadowOf(app).peekNextStartedActivity() != null }
+        val next = shadowOf(app).nextStartedActivity
+        assertEquals(LoginActivity::class.java.name, next.component!!.className)
+        assertEquals(0, next.getIntExtra("formType", -1))
     }
 }
