@@ -4,8 +4,8 @@ import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.LinearLayout
 import androidx.recyclerview.widget.LinearLayoutManager
-import cache.CityCache
-import cache.SectionAreaCache
+import cn.quadavan.library_common.cache.CityCache
+import cn.quadavan.library_common.cache.SectionAreaCache
 import cn.quadavan.customer.R
 import cn.quadavan.library_common.base.BaseActivity
 import cn.quadavan.library_common.utils.CityCodeUtil
@@ -36,8 +36,8 @@ import cn.quadavan.library_common.utils.UiUtils
 import kotlin.jvm.JvmField
 import locator.LocationHelper
 import observer.EventObserver
-import permission.PermissionConstants
-import router.ArouterNavigator
+import cn.quadavan.library_common.permission.PermissionConstants
+import cn.quadavan.library_common.router.ArouterNavigator
 import searchadapter.AdRepository
 
 @Route(path = "/module_map/home_address")

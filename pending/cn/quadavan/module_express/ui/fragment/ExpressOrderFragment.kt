@@ -7,7 +7,7 @@ import android.net.Uri
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import cache.CompanyCache
+import cn.quadavan.library_common.cache.CompanyCache
 import cn.quadavan.customer.R
 import cn.quadavan.library_common.base.BaseVMFragment
 import cn.quadavan.library_common.bean.CompanyVo
@@ -24,9 +24,9 @@ import com.google.gson.Gson
 import com.jeremyliao.liveeventbus.LiveEventBus
 import cn.quadavan.library_common.config.PayConfig
 import dialog.PaymentDialogs
-import encoder.RequestEncoder
+import cn.quadavan.library_common.codec.RequestEncoder
 import ext.getRsaString
-import ext.navigate
+import cn.quadavan.library_common.router.navigate
 import model.CompanyPayRequest
 import model.CompanyPaymentCheckRequest
 import model.GoodsImageItem

@@ -11,12 +11,12 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.GridLayoutManager
-import cache.CompanyCache
-import cache.FeatureCache
-import cache.LoginCache
-import cache.OrderTypeCache
-import cache.UserCache
-import cache.VersionCache
+import cn.quadavan.library_common.cache.CompanyCache
+import cn.quadavan.library_common.cache.FeatureCache
+import cn.quadavan.library_common.cache.LoginCache
+import cn.quadavan.library_common.cache.OrderTypeCache
+import cn.quadavan.library_common.cache.UserCache
+import cn.quadavan.library_common.cache.VersionCache
 import cn.quadavan.customer.R
 import cn.quadavan.library_common.base.BaseVMActivity
 import cn.quadavan.library_common.bean.CompanyDepartmentVo
@@ -41,7 +41,7 @@ import com.qiyukf.unicorn.api.Unicorn
 import cn.quadavan.library_common.config.PayConfig
 import java.util.Timer
 import listener.MemberBlackConfirmListener
-import navigator.ArouterNavigator
+import cn.quadavan.library_common.router.ArouterNavigator
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 import cn.quadavan.library_common.utils.UiUtils
 import unicorn.UnicornManager

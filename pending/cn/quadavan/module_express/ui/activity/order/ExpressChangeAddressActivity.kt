@@ -1,6 +1,6 @@
 package cn.quadavan.module_express.ui.activity.order
 
-import service.ServiceLocator
+import cn.quadavan.library_common.service.ServiceLocator
 import cn.quadavan.library_common.utils.UiUtils
 import payment.PaymentDialogs
 import request.AddressRequest
@@ -9,9 +9,9 @@ import request.OrderAddressRequest
 import request.OrderPrepayRequest
 import request.UpdateOrderAddressFeeRequest
 import recycler.AddressAdapter
-import http.RequestEncoder
+import cn.quadavan.library_common.codec.RequestEncoder
 import cn.quadavan.library_common.config.PayConfig
-import router.ArouterNavigator
+import cn.quadavan.library_common.router.ArouterNavigator
 import fee.FeeDetailDialog
 
 import android.app.Dialog

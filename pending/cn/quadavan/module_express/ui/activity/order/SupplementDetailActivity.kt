@@ -1,9 +1,9 @@
 package cn.quadavan.module_express.ui.activity.order
 
 import helper.PasswordDialogUtils
-import helper.ServiceLocator
+import cn.quadavan.library_common.service.ServiceLocator
 
-import encoder.RequestEncoder
+import cn.quadavan.library_common.codec.RequestEncoder
 
 import cn.quadavan.library_common.utils.UiUtils
 
@@ -40,9 +40,9 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 
 import cn.quadavan.library_common.config.PayConfig
 
-import cache.CompanyCache
+import cn.quadavan.library_common.cache.CompanyCache
 
-import router.ArouterNavigator
+import cn.quadavan.library_common.router.ArouterNavigator
 
 import java.util.Locale
 

@@ -4,17 +4,17 @@ import adapter.CarpoolRecordListener
 import common.dp2px
 import common.getOperatorIcon
 import common.getRecentMonths
-import common.navigate
+import cn.quadavan.library_common.router.navigate
 import decoration.LinearDividerDecoration
-import encrypt.RequestEncoder
-import ext.createDialog
-import ext.gone
-import ext.showToast
-import ext.visible
+import cn.quadavan.library_common.codec.RequestEncoder
+import cn.quadavan.library_common.ext.createDialog
+import cn.quadavan.library_common.ext.gone
+import cn.quadavan.library_common.ext.showToast
+import cn.quadavan.library_common.ext.visible
 import request.TravelRepository
 import request.WalletListRequest
 import request.WalletVerifyRequest2
-import user.UserCache
+import cn.quadavan.library_common.cache.UserCache
 
 import android.os.Handler
 import android.os.Looper

@@ -15,8 +15,8 @@ import com.gyf.immersionbar.ImmersionBar
 
 import kotlin.jvm.JvmField
 
-import ext.navigate
-import ext.registerTextWatcher
+import cn.quadavan.library_common.router.navigate
+import cn.quadavan.library_common.ext.registerTextWatcher
 
 /**
  * 设置支付密码

@@ -1,12 +1,12 @@
 package cn.quadavan.module_home.ui.activity.invoice
 
-import helper.ServiceLocator
+import cn.quadavan.library_common.service.ServiceLocator
 import dialog.LineChoiceClickListener
 import dialog.WheelPickerDialog
-import encoder.RequestEncoder
-import ui.gone
-import ui.showToast
-import ui.visible
+import cn.quadavan.library_common.codec.RequestEncoder
+import cn.quadavan.library_common.ext.gone
+import cn.quadavan.library_common.ext.showToast
+import cn.quadavan.library_common.ext.visible
 import request.CreateBlueInvoiceItemRequest
 import request.CreateBlueInvoiceRequest
 import request.InvoiceCustomerItem
@@ -40,8 +40,8 @@ import com.google.gson.Gson
 import com.gyf.immersionbar.ImmersionBar
 import com.jeremyliao.liveeventbus.LiveEventBus
 import wheel.DialogWheelAdapter
-import ktx.navigate
-import ktx.registerTextWatcher
+import cn.quadavan.library_common.router.navigate
+import cn.quadavan.library_common.ext.registerTextWatcher
 import ktx.screenWidth
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 import java.util.ArrayList

@@ -1,6 +1,6 @@
 package cn.quadavan.module_home.ui.activity.mine
 
-import cache.UserCache
+import cn.quadavan.library_common.cache.UserCache
 import cn.quadavan.customer.R
 import cn.quadavan.library_common.base.BaseVMActivity
 import cn.quadavan.library_common.bean.UserBean
@@ -12,7 +12,7 @@ import cn.quadavan.module_home.databinding.HomeDialogEditNicknameBinding
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.gyf.immersionbar.ImmersionBar
 import org.koin.androidx.viewmodel.ext.android.getViewModel
-import router.ArouterNavigator
+import cn.quadavan.library_common.router.ArouterNavigator
 import cn.quadavan.library_common.utils.UiUtils
 import android.view.Gravity
 import android.view.View

@@ -8,7 +8,7 @@ import android.text.Spanned
 import android.text.style.ForegroundColorSpan
 import android.view.View
 
-import cache.UserCache
+import cn.quadavan.library_common.cache.UserCache
 
 import cn.quadavan.customer.R
 import cn.quadavan.library_common.base.BaseVMActivity
@@ -27,15 +27,15 @@ import com.google.gson.Gson
 import com.gyf.immersionbar.ImmersionBar
 import com.jeremyliao.liveeventbus.LiveEventBus
 
-import encoder.RequestEncoder
+import cn.quadavan.library_common.codec.RequestEncoder
 
-import extensions.callPhone
-import extensions.gone
+import cn.quadavan.library_common.ext.callPhone
+import cn.quadavan.library_common.ext.gone
 import extensions.showTipsDialog
 import extensions.toCarShareDepartureTime
 import extensions.toDepartureTime
-import extensions.toast
-import extensions.visible
+import cn.quadavan.library_common.ext.toast
+import cn.quadavan.library_common.ext.visible
 
 import images.ImageAdapter
 
@@ -49,7 +49,7 @@ import okhttp3.RequestBody.Companion.asRequestBody
 
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 
-import textwatcher.registerTextWatcher
+import cn.quadavan.library_common.ext.registerTextWatcher
 
 /**
  * Complaint form for one order, opened by this route path. The extras orderTitle, orderTime,

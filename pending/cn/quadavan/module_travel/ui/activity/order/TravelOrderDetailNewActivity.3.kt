@@ -25,9 +25,9 @@ import com.lxj.xpopup.util.XPopupUtils
 import location.LocationHelper
 import option.DescOptionFactory
 import cn.quadavan.library_common.config.PayConfig
-import payment.ServiceLocator
-import permission.PermissionConstants
-import router.ArouterNavigator
+import cn.quadavan.library_common.service.ServiceLocator
+import cn.quadavan.library_common.permission.PermissionConstants
+import cn.quadavan.library_common.router.ArouterNavigator
 import cn.quadavan.library_common.utils.UiUtils
 
 @Route(path = "/module_travel/travel_order_detail_NEW")

@@ -1,7 +1,7 @@
 package cn.quadavan.module_travel.ui.activity.special
 
 import helper.PasswordDialogUtils
-import helper.ServiceLocator
+import cn.quadavan.library_common.service.ServiceLocator
 
 import callback.DistanceComparator
 
@@ -10,7 +10,7 @@ import listener.LoadingListener
 import span.AgreementSpan
 import span.CheckboxSpan
 
-import request.RequestEncoder
+import cn.quadavan.library_common.codec.RequestEncoder
 
 import cn.quadavan.library_common.utils.UiUtils
 
@@ -83,12 +83,12 @@ import com.google.gson.Gson
 import com.gyf.immersionbar.ImmersionBar
 import com.jeremyliao.liveeventbus.LiveEventBus
 
-import cache.CompanyCache
-import cache.UserCache
+import cn.quadavan.library_common.cache.CompanyCache
+import cn.quadavan.library_common.cache.UserCache
 
 import fence.FenceUtils
 
-import navigation.ArouterNavigator
+import cn.quadavan.library_common.router.ArouterNavigator
 
 import cn.quadavan.library_common.config.PayConfig
 

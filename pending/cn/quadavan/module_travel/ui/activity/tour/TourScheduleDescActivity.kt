@@ -1,6 +1,6 @@
 package cn.quadavan.module_travel.ui.activity.tour
 
-import support.ServiceLocator
+import cn.quadavan.library_common.service.ServiceLocator
 
 import cn.quadavan.library_common.utils.UiUtils
 
@@ -23,7 +23,7 @@ import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.gyf.immersionbar.ImmersionBar
 
-import router.navigation
+import cn.quadavan.library_common.router.navigation
 
 import adapter.BannerImageAdapter
 

@@ -1,6 +1,6 @@
 package cn.quadavan.module_travel.ui.activity.tour
 
-import codec.RequestEncoder
+import cn.quadavan.library_common.codec.RequestEncoder
 import params.ChangeAgreementRequest
 import params.CompanyPaymentCheckRequest
 import params.ReminderQueryRequest
@@ -32,11 +32,11 @@ import cn.quadavan.module_travel.databinding.TravelActivityTourScheduleDetailBin
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.google.gson.Gson
-import cache.UserCache
+import cn.quadavan.library_common.cache.UserCache
 import adapter.PassengerAdapter
 import adapter.PassengerAddressAdapter2
 import cn.quadavan.library_common.utils.UiUtils
-import router.ArouterNavigator
+import cn.quadavan.library_common.router.ArouterNavigator
 import location.CoordinateConverter
 
 @Route(path = "/travel/tour_schedule_detail")

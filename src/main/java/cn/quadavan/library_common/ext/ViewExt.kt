@@ -29,28 +29,28 @@ fun View.isVisible(): Boolean = visibility == View.VISIBLE
 
 fun View.isGone(): Boolean = visibility == View.GONE
 
-@JvmName("showToastIn")
 fun showToast(context: Context?, message: CharSequence?) = UiUtils.showToast(context, message)
 
+@JvmName("showToastOn")
 fun Context.showToast(message: CharSequence?) = UiUtils.showToast(this, message)
 
 fun Fragment.showToast(message: CharSequence?) = UiUtils.showToast(context, message)
 
-@JvmName("toastIn")
 fun toast(context: Context?, message: CharSequence?) = UiUtils.showToast(context, message)
 
+@JvmName("toastOn")
 fun Context.toast(message: CharSequence?) = UiUtils.showToast(this, message)
 
 fun Fragment.toast(message: CharSequence?) = UiUtils.showToast(context, message)
 
 /** Opens the dialer with the number filled in. */
-@JvmName("callPhoneFrom")
 fun callPhone(context: Context, phone: String) {
     val intent = Intent(Intent.ACTION_DIAL, Uri.parse("tel:$phone"))
     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
     context.startActivity(intent)
 }
 
+@JvmName("callPhoneOn")
 fun Context.callPhone(phone: String) = callPhone(this, phone)
 
 /**

@@ -19,10 +19,10 @@ import okhttp3.MultipartBody
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody.Companion.asRequestBody
 import org.koin.androidx.viewmodel.ext.android.getViewModel
-import requestbody.RequestEncoder
-import textutil.registerTextWatcher
+import cn.quadavan.library_common.codec.RequestEncoder
+import cn.quadavan.library_common.ext.registerTextWatcher
 import cn.quadavan.library_common.utils.UiUtils
-import usercache.UserCache
+import cn.quadavan.library_common.cache.UserCache
 import java.io.File
 
 class ComplainHomeFragment : BaseVMFragment<HomeFragmentComplainHomeBinding>(), View.OnClickListener {
