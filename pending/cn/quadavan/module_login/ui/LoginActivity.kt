@@ -9,8 +9,8 @@ import android.text.style.ForegroundColorSpan
 import android.util.Base64
 import android.view.View
 import cn.quadavan.library_common.lifecycle.ActivityStack
-import cache.LoginCache
-import cache.UserCache
+import cn.quadavan.library_common.cache.LoginCache
+import cn.quadavan.library_common.cache.UserCache
 import cn.quadavan.customer.R
 import cn.quadavan.library_common.base.BaseVMActivity
 import cn.quadavan.library_common.utils.CommonUtils
@@ -31,12 +31,12 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import com.tencent.mm.opensdk.modelmsg.SendAuth
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
 import cn.quadavan.library_common.config.PayConfig
-import ext.createDialog
-import ext.hide
-import ext.show
+import cn.quadavan.library_common.ext.createDialog
+import cn.quadavan.library_common.ext.hide
+import cn.quadavan.library_common.ext.show
 import ext.showDialog
-import ext.showToast
-import ext.toast
+import cn.quadavan.library_common.ext.showToast
+import cn.quadavan.library_common.ext.toast
 import kotlin.jvm.JvmField
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -44,11 +44,11 @@ import kotlinx.coroutines.launch
 import model.MobileCodeParams
 import model.WAuthLoginParams
 import org.koin.androidx.viewmodel.ext.android.getViewModel
-import request.RequestEncoder
+import cn.quadavan.library_common.codec.RequestEncoder
 import service.UnicornManager
 import timer.CodeCountDownTimer
-import util.navigate
-import util.registerTextWatcher
+import cn.quadavan.library_common.router.navigate
+import cn.quadavan.library_common.ext.registerTextWatcher
 import javax.crypto.Cipher
 import javax.crypto.spec.SecretKeySpec
 

@@ -46,8 +46,8 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import com.orhanobut.logger.Logger
 
 import cn.quadavan.library_common.lifecycle.ActivityStack
-import store.LoginCache
-import store.UserCache
+import cn.quadavan.library_common.cache.LoginCache
+import cn.quadavan.library_common.cache.UserCache
 
 import kotlin.jvm.internal.Ref
 
@@ -62,11 +62,11 @@ import org.koin.androidx.viewmodel.ext.android.getViewModel
 
 import service.UnicornManager
 import widget.showDialog
-import widget.toast
+import cn.quadavan.library_common.ext.toast
 import ext.dp
-import ext.navigate
+import cn.quadavan.library_common.router.navigate
 import ext.screenWidth
-import codec.RequestEncoder
+import cn.quadavan.library_common.codec.RequestEncoder
 import factory.CreatorFactory
 import span.AgreementSpan
 import listener.ActionClickListener

@@ -31,18 +31,18 @@ import com.google.gson.Gson
 import com.gyf.immersionbar.ImmersionBar
 import com.jeremyliao.liveeventbus.LiveEventBus
 import kotlin.jvm.JvmField
-import ktx.registerTextWatcher
+import cn.quadavan.library_common.ext.registerTextWatcher
 import ktx.rxPermissionRequest
 import location.LocationHelper
 import model.DeleteCharterAddressRequest
 import org.koin.androidx.viewmodel.ext.android.getViewModel
-import permission.PermissionConstants
-import request.encodeJsonToRequestBody
-import uikit.isGone
-import uikit.isVisible
-import uikit.showToast
+import cn.quadavan.library_common.permission.PermissionConstants
+import cn.quadavan.library_common.codec.encodeJsonToRequestBody
+import cn.quadavan.library_common.ext.isGone
+import cn.quadavan.library_common.ext.isVisible
+import cn.quadavan.library_common.ext.showToast
 import widget.CityPickerDialog
-import widget.TextWatcherHolder
+import cn.quadavan.library_common.ext.TextWatcherHolder
 import java.util.ArrayList
 
 /**

@@ -2,8 +2,8 @@ package cn.quadavan.module_charter.ui.activity
 
 import widget.DividerItemDecoration
 import helper.PasswordDialogUtils
-import helper.ServiceLocator
-import codec.RequestEncoder
+import cn.quadavan.library_common.service.ServiceLocator
+import cn.quadavan.library_common.codec.RequestEncoder
 import adapter.PaymentTypeAdapter
 import cn.quadavan.library_common.utils.UiUtils
 import format.ScheduleRecordFilter
@@ -12,7 +12,7 @@ import request.CompanyPaymentCheckRequest
 import request.DiscountVo
 import request.OrderPrePayRequest
 import listener.LoadingListener
-import router.ArouterNavigator
+import cn.quadavan.library_common.router.ArouterNavigator
 import cn.quadavan.library_common.config.PayConfig
 
 import android.annotation.SuppressLint
@@ -41,7 +41,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 
 import java.util.ArrayList
 
-import cache.CompanyCache
+import cn.quadavan.library_common.cache.CompanyCache
 
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 

@@ -3,16 +3,16 @@ package cn.quadavan.module_travel.ui.fragment
 import adapters.OrderMenuAdapter
 import adapters.OrderRecordAdapter
 
-import cache.CompanyCache
+import cn.quadavan.library_common.cache.CompanyCache
 
 import cn.quadavan.library_common.config.PayConfig
 
 import helper.PasswordDialogUtils
-import helper.ServiceLocator
+import cn.quadavan.library_common.service.ServiceLocator
 
 import http.RequestBodyFactory
 
-import navigation.ArouterNavigator
+import cn.quadavan.library_common.router.ArouterNavigator
 
 import request.OrderNoRequest
 import request.PrepayRequestBody

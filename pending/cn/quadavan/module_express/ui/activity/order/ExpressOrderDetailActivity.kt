@@ -10,7 +10,7 @@ import android.text.SpannableString
 import android.text.method.LinkMovementMethod
 import android.text.style.ForegroundColorSpan
 import android.view.View
-import cache.CompanyCache
+import cn.quadavan.library_common.cache.CompanyCache
 import cn.quadavan.customer.R
 import cn.quadavan.library_common.base.BaseVMActivity
 import cn.quadavan.library_common.bean.CompanyVo
@@ -59,10 +59,10 @@ import model.OrderDeleteRequest
 import model.OrderPrepayRequest
 import model.PassengerInfo
 import model.SupplementCancelRequest
-import network.RequestEncoder
+import cn.quadavan.library_common.codec.RequestEncoder
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 import payment.PaymentDialogs
-import router.ArouterNavigator
+import cn.quadavan.library_common.router.ArouterNavigator
 import tab.OrderOptionTabAdapter
 import cn.quadavan.library_common.utils.UiUtils
 

@@ -1,11 +1,11 @@
 package cn.quadavan.module_home.ui.activity.popularize
 
 import requestbean.RealNameRequest
-import requestext.toJsonRequestBody
-import uiext.showToast
-import uiext.visible
+import cn.quadavan.library_common.codec.toJsonRequestBody
+import cn.quadavan.library_common.ext.showToast
+import cn.quadavan.library_common.ext.visible
 import viewext.textLength
-import watcherext.registerTextWatcher
+import cn.quadavan.library_common.ext.registerTextWatcher
 
 import cn.quadavan.customer.R
 import cn.quadavan.library_common.base.BaseVMActivity

@@ -22,9 +22,9 @@ import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import adapter.PassengerAdapter
 import adapter.PassengerAddressAdapter2
-import company.CompanyCache
+import cn.quadavan.library_common.cache.CompanyCache
 import fence.FenceUtils
-import router.ArouterNavigator
+import cn.quadavan.library_common.router.ArouterNavigator
 import seat.SeatArranger
 import cn.quadavan.library_common.utils.UiUtils
 import kotlin.math.abs

@@ -43,7 +43,7 @@ import com.qiyukf.A_2
 import comparator.DistanceComparator
 import cn.quadavan.library_common.config.PayConfig
 import cn.quadavan.library_common.lifecycle.ActivityStack
-import core.UserCache
+import cn.quadavan.library_common.cache.UserCache
 import costdetail.CostDetailDialog
 import dialog.CarryChildDialog
 import helper.ProtocolTextHelper
@@ -64,8 +64,8 @@ import params.SimplePrepayParams
 import params.TravelCouponRequest
 import pay.PayLauncher
 import price.DescOptionFactory
-import request.RequestEncoder
-import router.ArouterNavigator
+import cn.quadavan.library_common.codec.RequestEncoder
+import cn.quadavan.library_common.router.ArouterNavigator
 import cn.quadavan.library_common.utils.UiUtils
 
 @Route(path = "/module_travel/join_carpool")

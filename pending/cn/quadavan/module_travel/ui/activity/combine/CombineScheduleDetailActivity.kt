@@ -10,7 +10,7 @@ import android.view.Gravity
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import cn.quadavan.library_common.lifecycle.ActivityStack
-import app.UserCache
+import cn.quadavan.library_common.cache.UserCache
 import cn.quadavan.customer.R
 import cn.quadavan.library_common.base.BaseVMActivity
 import cn.quadavan.library_common.bean.TravelAddress
@@ -41,10 +41,10 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.google.gson.Gson
 import com.gyf.immersionbar.ImmersionBar
 import com.jeremyliao.liveeventbus.LiveEventBus
-import common.ServiceLocator
+import cn.quadavan.library_common.service.ServiceLocator
 import fence.FenceUtils
 import navigation.dp
-import navigation.navigate
+import cn.quadavan.library_common.router.navigate
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 import cn.quadavan.library_common.config.PayConfig
 import payload.AddressOrderParams
@@ -55,7 +55,7 @@ import payload.ContactInfo
 import payload.LocationParams
 import payload.PrepayPassengerItem
 import payment.PaymentDialogs
-import request.encode
+import cn.quadavan.library_common.codec.encode
 import cn.quadavan.library_common.utils.UiUtils
 import widget.ColorDividerDecoration
 import widget.CostDetailAdapter

@@ -4,11 +4,11 @@ import adapter.PaymentTypeAdapter
 
 import cache.CacheStoreHolder
 import cache.MmkvStoreHolder
-import cache.UserCache
+import cn.quadavan.library_common.cache.UserCache
 
-import codec.RequestEncoder
+import cn.quadavan.library_common.codec.RequestEncoder
 
-import ext.ArouterNavigator
+import cn.quadavan.library_common.router.ArouterNavigator
 
 import request.WalletListRequest
 import request.WalletVerifyRequest2
