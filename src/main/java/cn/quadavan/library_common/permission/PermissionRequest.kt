@@ -13,18 +13,22 @@ fun interface PermissionCallback {
 }
 
 /**
- * Asks for [permissions] unless all are granted already. With [showTips] the user first sees why
- * ([title], [desc]) and may decline; [key] names the request. [callback] hears the outcome.
+ * Asks for [permissions] unless all are granted already. With [isForce] the user first sees why
+ * ([title], [message]) and may decline; [positionName] names the request. [callback] hears the
+ * outcome.
  */
 fun requestPermission(
     context: Context,
-    showTips: Boolean,
+    isForce: Boolean,
     title: String,
-    desc: String,
-    key: String,
+    message: String,
+    positionName: String,
     permissions: Array<String>,
     callback: PermissionCallback
 ) {
+    val showTips = isForce
+    val desc = message
+    val key = positionName
     if (permissions.all { ContextCompat.checkSelfPermission(context, it) == PackageManager.PERMISSION_GRANTED }) {
         callback.onResult(true)
         return
@@ -44,6 +48,17 @@ fun requestPermission(
     }
 }
 
+
+/** As above, running [onGranted] only once every permission is granted. */
+fun requestPermission(
+    context: Context,
+    isForce: Boolean,
+    title: String,
+    message: String,
+    positionName: String,
+    permissions: Array<String>,
+    onGranted: () -> Unit
+) = requestPermission(context, isForce, title, message, positionName, permissions, PermissionCallback { if (it) onGranted() })
 
 /** Headless fragment that asks the system and hands the answer to the callback. */
 class PermissionFragment : Fragment() {
