@@ -78,31 +78,73 @@ fun createDialog(
 }
 
 /**
- * Asks the user to confirm [content]: the callback hears 1 for [confirmText] and 0 for
- * [cancelText]; an empty [cancelText] leaves only the confirm button.
+ * Asks the user to confirm [content] (under [title] when given): the callback hears 1 for the
+ * confirm button and 0 for the cancel button; an empty cancel text leaves only the confirm button.
+ * The screens name the texts and the callback in several ways; each name below is one of them.
  */
 fun showConfirmDialog(
     context: Context,
-    content: CharSequence?,
-    cancelText: String = "取消",
-    confirmText: String = "确定",
-    callback: ((Int) -> Unit)? = null
+    title: CharSequence? = null,
+    content: CharSequence? = null,
+    cancelText: String? = "取消",
+    confirmText: String? = "确定",
+    type: Int = 0,
+    callback: ((Int) -> Unit)? = null,
+    message: CharSequence? = null,
+    msg: CharSequence? = null,
+    tips: CharSequence? = null,
+    contentText: CharSequence? = null,
+    desc: CharSequence? = null,
+    longTitle: CharSequence? = null,
+    cancel: String? = null,
+    leftText: String? = null,
+    leftShowText: String? = null,
+    leftBtnText: String? = null,
+    btLeftText: String? = null,
+    cancelBtn: String? = null,
+    negativeText: String? = null,
+    confirm: String? = null,
+    rightText: String? = null,
+    rightShowText: String? = null,
+    rightBtnText: String? = null,
+    btRightText: String? = null,
+    enSureBtn: String? = null,
+    positiveText: String? = null,
+    confirmBtn: String? = null,
+    onClick: ((Int) -> Unit)? = null,
+    onDialogClick: ((Int) -> Unit)? = null,
+    onDialogListener: ((Int) -> Unit)? = null,
+    clickCallback: ((Int) -> Unit)? = null,
+    action: ((Int) -> Unit)? = null,
+    listener: ((Int) -> Unit)? = null,
+    buttonClick: ((Int) -> Unit)? = null,
+    confirmListener: ((Int) -> Unit)? = null,
+    funClickListener: ((Int) -> Unit)? = null,
+    positiveCallback: ((Int) -> Unit)? = null
 ): Dialog {
+    val text = content ?: message ?: msg ?: tips ?: contentText ?: desc
+    val left = cancel ?: leftText ?: leftShowText ?: leftBtnText ?: btLeftText ?: cancelBtn ?: negativeText ?: cancelText ?: ""
+    val right = confirm ?: rightText ?: rightShowText ?: rightBtnText ?: btRightText ?: enSureBtn ?: positiveText
+        ?: confirmBtn ?: confirmText ?: "确定"
+    val heading = title ?: longTitle
+    val onResult = callback ?: onClick ?: onDialogClick ?: onDialogListener ?: clickCallback ?: action ?: listener
+        ?: buttonClick ?: confirmListener ?: funClickListener ?: positiveCallback
     val dialog = createDialog(context, 0.8)
     val binding = ResDialogCustomAlertBinding.inflate(dialog.layoutInflater)
     dialog.setContentView(binding.root)
     dialog.window?.setLayout((context.resources.displayMetrics.widthPixels * 0.8).toInt(), ViewGroup.LayoutParams.WRAP_CONTENT)
-    binding.tvContent.text = content
-    binding.tvSure.text = confirmText
-    binding.tvCancel.text = cancelText
-    binding.tvCancel.visibility = if (cancelText.isEmpty()) View.GONE else View.VISIBLE
+    dialog.setTitle(heading)
+    binding.tvContent.text = if (heading.isNullOrEmpty()) text else "$heading\n$text"
+    binding.tvSure.text = right
+    binding.tvCancel.text = left
+    binding.tvCancel.visibility = if (left.isEmpty()) View.GONE else View.VISIBLE
     binding.tvCancel.setOnClickListener {
         dialog.dismiss()
-        callback?.invoke(0)
+        onResult?.invoke(0)
     }
     binding.tvSure.setOnClickListener {
         dialog.dismiss()
-        callback?.invoke(1)
+        onResult?.invoke(1)
     }
     dialog.show()
     return dialog
