@@ -63,9 +63,9 @@ import org.koin.androidx.viewmodel.ext.android.getViewModel
 import service.UnicornManager
 import widget.showDialog
 import cn.quadavan.library_common.ext.toast
-import ext.dp
+import cn.quadavan.library_common.ext.dp
 import cn.quadavan.library_common.router.navigate
-import ext.screenWidth
+import cn.quadavan.library_common.ext.screenWidth
 import cn.quadavan.library_common.codec.RequestEncoder
 import factory.CreatorFactory
 import span.AgreementSpan

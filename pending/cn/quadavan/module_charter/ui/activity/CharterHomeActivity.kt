@@ -38,9 +38,9 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import dialogs.DialogDismissListener
 import dialogs.RemarkConfirmClickListener
 import cn.quadavan.library_common.codec.RequestEncoder
-import extensions.dp
+import cn.quadavan.library_common.ext.dp
 import cn.quadavan.library_common.router.navigate
-import extensions.screenWidth
+import cn.quadavan.library_common.ext.screenWidth
 import extensions.textWatcher
 import kotlin.jvm.JvmField
 import listeners.LoadingListener

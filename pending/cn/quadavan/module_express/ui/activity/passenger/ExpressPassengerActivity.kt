@@ -3,7 +3,7 @@ package cn.quadavan.module_express.ui.activity.passenger
 import adapters.ExpressPassengerAdapter
 import adapters.TravelPassengerAdapter
 import cn.quadavan.library_common.router.navigate
-import tools.screenHeight
+import cn.quadavan.library_common.ext.screenHeight
 import cn.quadavan.library_common.ext.hide
 import cn.quadavan.library_common.ext.show
 import ui.showDialog

@@ -1,7 +1,7 @@
 package cn.quadavan.module_home.ui.activity.digital
 
 import adapter.CarpoolRecordListener
-import common.dp2px
+import cn.quadavan.library_common.ext.dp2px
 import common.getOperatorIcon
 import common.getRecentMonths
 import cn.quadavan.library_common.router.navigate

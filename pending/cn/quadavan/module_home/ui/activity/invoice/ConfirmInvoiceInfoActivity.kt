@@ -42,7 +42,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import wheel.DialogWheelAdapter
 import cn.quadavan.library_common.router.navigate
 import cn.quadavan.library_common.ext.registerTextWatcher
-import ktx.screenWidth
+import cn.quadavan.library_common.ext.screenWidth
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 import java.util.ArrayList
 

@@ -15,7 +15,7 @@ import listener.LoadingRetryListener
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 import tools.dpToPx
 import cn.quadavan.library_common.router.navigate
-import tools.screenHeight
+import cn.quadavan.library_common.ext.screenHeight
 import cn.quadavan.library_common.utils.UiUtils
 
 @Route(path = "/module_travel/bus_supplier")

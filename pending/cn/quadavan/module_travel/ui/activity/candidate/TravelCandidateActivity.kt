@@ -70,8 +70,8 @@ import cn.quadavan.library_common.ext.createDialog
 import cn.quadavan.library_common.ext.gone
 import cn.quadavan.library_common.ext.toast
 import cn.quadavan.library_common.ext.visible
-import util.dp2px
-import util.screenWidth
+import cn.quadavan.library_common.ext.dp2px
+import cn.quadavan.library_common.ext.screenWidth
 import util.startActivity
 import wheel.CandidateWheelAdapter
 import widget.ColorDividerDecoration

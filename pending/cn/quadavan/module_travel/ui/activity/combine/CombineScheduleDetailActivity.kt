@@ -43,7 +43,7 @@ import com.gyf.immersionbar.ImmersionBar
 import com.jeremyliao.liveeventbus.LiveEventBus
 import cn.quadavan.library_common.service.ServiceLocator
 import fence.FenceUtils
-import navigation.dp
+import cn.quadavan.library_common.ext.dp
 import cn.quadavan.library_common.router.navigate
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 import cn.quadavan.library_common.config.PayConfig

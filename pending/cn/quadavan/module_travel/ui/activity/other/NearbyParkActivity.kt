@@ -34,7 +34,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 
 import cn.quadavan.library_common.codec.encrypt
 
-import ext.dp
+import cn.quadavan.library_common.ext.dp
 import cn.quadavan.library_common.ext.registerTextWatcher
 import cn.quadavan.library_common.permission.requestPermission
 

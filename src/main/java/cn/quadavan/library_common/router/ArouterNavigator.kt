@@ -1,6 +1,8 @@
 package cn.quadavan.library_common.router
 
 import android.app.Activity
+import android.content.ClipData
+import android.content.ClipboardManager
 import android.content.Context
 import android.content.Intent
 import android.content.res.Resources
@@ -20,6 +22,7 @@ import com.alibaba.android.arouter.facade.Postcard
 import com.alibaba.android.arouter.facade.callback.NavigationCallback
 import com.alibaba.android.arouter.launcher.ARouter
 import java.io.Serializable
+import java.security.MessageDigest
 
 /**
  * Opens the screen of a route with the given extras: each value goes in under its key with its own
@@ -78,7 +81,38 @@ object ArouterNavigator {
     fun registerTextWatcher(block: TextWatcherHolder.() -> Unit): TextWatcherHolder =
         cn.quadavan.library_common.ext.registerTextWatcher(block)
 
-    fun dp2px(dp: Float): Int = (dp * Resources.getSystem().displayMetrics.density + 0.5f).toInt()
+    fun dp2px(dp: Float): Int = cn.quadavan.library_common.ext.dp2px(dp)
+
+    fun screenWidth(): Int = cn.quadavan.library_common.ext.screenWidth()
+
+    fun getScreenWidth(): Int = screenWidth()
+
+    fun screenHeight(): Int = cn.quadavan.library_common.ext.screenHeight()
+
+    fun getScreenHeight(): Int = screenHeight()
+
+    /** Puts the text on the clipboard. */
+    fun copyText(context: Context, text: CharSequence?) {
+        val clipboard = context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+        clipboard.setPrimaryClip(ClipData.newPlainText("text", text))
+    }
+
+    /** The pay password as sent to the server: the hex MD5 digest of its UTF-8 bytes. */
+    fun encryptPassword(password: String?): String? {
+        if (password == null) return null
+        val digest = MessageDigest.getInstance("MD5").digest(password.toByteArray(Charsets.UTF_8))
+        return digest.joinToString("") { "%02x".format(it) }
+    }
+
+    fun encrypt(password: String?): String? = encryptPassword(password)
+
+    fun encryptPwd(password: String?): String? = encryptPassword(password)
+
+    fun hash(password: String?): String? = encryptPassword(password)
+
+    fun generatePwd(password: String?): String? = encryptPassword(password)
+
+    fun md5(password: String?): String? = encryptPassword(password)
 
     fun dp(dp: Float): Int = dp2px(dp)
 
