@@ -26,7 +26,8 @@ public final class StandInServer {
 
     /** The parts' route registrars: one line each. */
     private static final List<Consumer<StandInServer>> REGISTRARS = Arrays.asList(
-            StartRoutes::register
+            StartRoutes::register,
+            MapRoutes::register
     );
 
     /** Answers one request; the returned object is sent as JSON (a {@link Reply} sets status and body). */

@@ -82,4 +82,14 @@ object UiUtils {
      * null until a screen sets it.
      */
     var sectionArea: cn.quadavan.module_api.bean.travel.SectionAreaBean? = null
+
+    /** Asks to confirm content; onResult gets 1 for confirm, 0 for cancel. */
+    fun showConfirmDialog(context: Context, title: String = "提示", content: String, onResult: (Int) -> Unit) {
+        androidx.appcompat.app.AlertDialog.Builder(context)
+            .setTitle(title)
+            .setMessage(content)
+            .setNegativeButton("取消") { _, _ -> onResult(0) }
+            .setPositiveButton("确定") { _, _ -> onResult(1) }
+            .show()
+    }
 }

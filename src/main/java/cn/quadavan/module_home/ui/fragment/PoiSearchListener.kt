@@ -2,7 +2,9 @@ package cn.quadavan.module_home.ui.fragment
 
 import cn.quadavan.library_common.utils.CityCodeUtil
 import cn.quadavan.module_map.bean.MapSearchPlace
+import cn.quadavan.module_map.ui.CarpoolAddressActivity
 import cn.quadavan.module_map.ui.HomeAddressActivity
+import com.baidu.mapapi.search.core.PoiInfo
 import com.baidu.mapapi.search.core.SearchResult
 import com.baidu.mapapi.search.poi.OnGetPoiSearchResultListener
 import com.baidu.mapapi.search.poi.PoiDetailResult
@@ -15,6 +17,16 @@ import comparator.DistanceComparator
 class PoiSearchListener(private val host: Any, private val index: Int) : OnGetPoiSearchResultListener {
     override fun onGetPoiResult(result: PoiResult?) {
         when (index) {
+            // The carpool picker: the places around the chosen area fill the list.
+            3 -> {
+                val activity = host as CarpoolAddressActivity
+                if (result == null || result.error != SearchResult.ERRORNO.NO_ERROR) return
+                activity.searchPlaceList.clear()
+                result.allPoi.forEach { info ->
+                    if (info.location != null) activity.searchPlaceList.add(place(info))
+                }
+                activity.searchPlaceAdapter.setList(activity.searchPlaceList)
+            }
             // The home picker: the places around the first fix fill the list, as suggestions do.
             5 -> {
                 val activity = host as HomeAddressActivity
@@ -44,6 +56,18 @@ class PoiSearchListener(private val host: Any, private val index: Int) : OnGetPo
             }
         }
     }
+
+    private fun place(info: PoiInfo) = MapSearchPlace(
+        province = CityCodeUtil.getProvinceByAdCode(info.adCode.toString()),
+        city = info.city,
+        district = info.area,
+        name = info.name,
+        address = info.address,
+        lat = info.location.latitude,
+        lng = info.location.longitude,
+        adCode = info.adCode.toString(),
+        childPlace = arrayListOf()
+    )
 
     override fun onGetPoiDetailResult(result: PoiDetailResult?) {}
 

@@ -27,15 +27,15 @@ import com.google.gson.Gson
 import com.gyf.immersionbar.ImmersionBar
 import com.jeremyliao.liveeventbus.LiveEventBus
 import org.koin.androidx.viewmodel.ext.android.getViewModel
-import adapters.PoiPlaceAdapter
-import adapters.RecordAdapter
+import adapter.PoiPlaceAdapter
+import adapter.RecordAdapter
 import listeners.CandidateObserveCallback
-import navigation.ArouterNavigator
+import cn.quadavan.library_common.router.ArouterNavigator
 import constants.AppConstants
-import encoding.RequestEncoder
+import cn.quadavan.library_http.RequestEncoder
 import cn.quadavan.library_common.utils.UiUtils
-import requests.AddressIdRequest
-import requests.StationIdRequest
+import request.AddressIdRequest
+import request.StationIdRequest
 
 /**
  * 搜索地址
@@ -144,7 +144,7 @@ class CarpoolAddressActivity : BaseVMActivity<MapActivityCarpoolAddressBinding>(
                 postCarpoolAddress()
             }
         }
-        mVB.searchAddressList.apply {
+        mVB.rvSearchAddress.apply {
             layoutManager = LinearLayoutManager(mContext)
             adapter = searchPlaceAdapter
         }
@@ -240,7 +240,7 @@ class CarpoolAddressActivity : BaseVMActivity<MapActivityCarpoolAddressBinding>(
     }
 
     override fun initListener() {
-        mVB.finishLayout.setOnClickListener{
+        mVB.llFinish.setOnClickListener{
             finish()
         }
         val editTextWatcher = ArouterNavigator.registerTextWatcher {
@@ -251,9 +251,9 @@ class CarpoolAddressActivity : BaseVMActivity<MapActivityCarpoolAddressBinding>(
                 }
             }
         }
-        mVB.addressEditText.addTextChangedListener(editTextWatcher)
+        mVB.etAddress.addTextChangedListener(editTextWatcher)
         // 软键盘点击搜索地址
-        mVB.addressEditText.setOnEditorActionListener { v, actionId, _ ->
+        mVB.etAddress.setOnEditorActionListener { v, actionId, _ ->
             val strExit = v?.text.toString()
             if (actionId == EditorInfo.IME_ACTION_SEARCH && strExit.isNotEmpty()) {
                 // 关键字搜索
@@ -301,13 +301,13 @@ class CarpoolAddressActivity : BaseVMActivity<MapActivityCarpoolAddressBinding>(
 
     override fun initView() {
         ImmersionBar.with(this)
-            .statusBarView(mVB.barView)
+            .statusBarView(mVB.viewBar)
             .statusBarDarkFont(true)
             .statusBarColor(R.color.color_00)
             .init()
         mapViewModel = getViewModel()
         // formType 0 means picking the departure point; any other value means the drop-off point.
-        mVB.addressEditText.hint =
+        mVB.etAddress.hint =
             (if (formType == 0) "从哪里出发" else "到哪里下车")
         initAdapter()
         addressItem = AddressBean()

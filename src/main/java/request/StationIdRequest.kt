@@ -1,0 +1,4 @@
+package request
+
+/** Names a station (or area) by its id. */
+class StationIdRequest(val stationId: String)
