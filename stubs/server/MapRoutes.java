@@ -1,10 +1,13 @@
 // Stand-in for the app's backend: the routes of the map part (P5): the saved addresses of a
-// station (the address pickers' history), kept in the store's "addresses" list.
+// station (the address pickers' history), kept in the store's "addresses" list, and the signed-in
+// member's saved charter addresses ("charterAddresses").
 package server;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+
+import java.util.List;
 
 final class MapRoutes {
     private MapRoutes() {
@@ -40,6 +43,85 @@ final class MapRoutes {
             db.add("addresses", a);
             return Reply.ok("保存成功");
         });
+
+        registerCharter(s);
+    }
+
+    /** The charter routes, for the session's member (StartRoutes.currentUser). */
+    private static void registerCharter(StandInServer s) {
+        Store db = s.store;
+
+        s.on("GET", "map/charter-addresses", r -> {
+            JsonObject user = StartRoutes.currentUser(db);
+            if (user == null) return Reply.fail(401, "请先登录");
+            JsonArray out = new JsonArray();
+            List<JsonObject> mine = db.where("charterAddresses", a -> string(a, "memberId").equals(string(user, "uid")));
+            for (int i = mine.size() - 1; i >= 0; i--) out.add(mine.get(i));
+            return Reply.ok(out);
+        });
+
+        s.on("POST", "map/charter-address/clear", r -> {
+            JsonObject user = StartRoutes.currentUser(db);
+            if (user == null) return Reply.fail(401, "请先登录");
+            for (JsonObject a : db.where("charterAddresses", a -> string(a, "memberId").equals(string(user, "uid")))) {
+                db.remove("charterAddresses", a);
+            }
+            return Reply.ok("清除成功");
+        });
+
+        s.on("POST", "map/charter-address/delete", r -> {
+            JsonObject body = r.jsonObject();
+            JsonArray ids = body.has("addressIds") ? body.getAsJsonArray("addressIds") : new JsonArray();
+            int removed = 0;
+            for (JsonElement id : ids) {
+                JsonObject a = db.find("charterAddresses", "addressId", id.getAsString());
+                if (a != null && string(a, "memberId").equals(string(body, "memberId"))) {
+                    db.remove("charterAddresses", a);
+                    removed++;
+                }
+            }
+            return removed == 0 ? Reply.fail(1, "地址不存在") : Reply.ok("删除成功");
+        });
+
+        s.on("POST", "map/charter-address", r -> {
+            JsonObject user = StartRoutes.currentUser(db);
+            if (user == null) return Reply.fail(401, "请先登录");
+            JsonObject a = charterAddress(r.jsonObject(), string(user, "uid"), String.valueOf(db.newId()));
+            db.add("charterAddresses", a);
+            return Reply.ok("保存成功");
+        });
+
+        // Updating moves the address to the top of the member's list, as a fresh use.
+        s.on("POST", "map/charter-address/update", r -> {
+            JsonObject user = StartRoutes.currentUser(db);
+            if (user == null) return Reply.fail(401, "请先登录");
+            JsonObject old = db.find("charterAddresses", "addressId", string(r.jsonObject(), "addressId"));
+            if (old == null || !string(old, "memberId").equals(string(user, "uid"))) return Reply.fail(1, "地址不存在");
+            db.remove("charterAddresses", old);
+            db.add("charterAddresses", charterAddress(r.jsonObject(), string(user, "uid"), string(old, "addressId")));
+            return Reply.ok("保存成功");
+        });
+    }
+
+    /** A saved charter address (CharterAddressBean) of a picked item (CharterAddressItem). */
+    private static JsonObject charterAddress(JsonObject item, String memberId, String addressId) {
+        JsonObject a = new JsonObject();
+        a.addProperty("addressId", addressId);
+        a.addProperty("memberId", memberId);
+        for (String f : new String[]{"provinceName", "cityName", "districtName", "address", "detail"}) {
+            a.addProperty(f, string(item, f));
+        }
+        JsonObject latLng = new JsonObject();
+        latLng.addProperty("lat", string(item, "lat"));
+        latLng.addProperty("lng", string(item, "lng"));
+        JsonObject point = new JsonObject();
+        point.add("bd09ll", latLng);
+        point.add("wgs84", latLng.deepCopy());
+        point.add("gcj02", latLng.deepCopy());
+        a.add("point", point);
+        a.addProperty("companyName", "");
+        a.addProperty("isDefault", 0);
+        return a;
     }
 
     private static String string(JsonObject o, String field) {

@@ -9,3 +9,6 @@ object RequestEncoder {
     /** A JSON body of the given JSON text. */
     fun encode(json: String): RequestBody = json.toRequestBody("application/json; charset=utf-8".toMediaType())
 }
+
+/** A JSON request body of this JSON text. */
+fun String.encodeJsonToRequestBody(): RequestBody = RequestEncoder.encode(this)

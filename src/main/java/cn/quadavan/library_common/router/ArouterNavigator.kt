@@ -34,13 +34,9 @@ object ArouterNavigator {
     }
 
     fun registerTextWatcher(init: TextWatcherHolder.() -> Unit): TextWatcherHolder =
-        TextWatcherHolder().apply(init)
+        cn.quadavan.library_common.widget.registerTextWatcher(init)
 
-    /**
-     * Runs onGranted when every permission is held. Otherwise it first explains why (title and
-     * message), then asks; onGranted runs once all are granted. A refusal of the explanation or of
-     * the request leaves it unrun. isForce and positionName are kept by the callers' signature.
-     */
+    /** Runs onGranted once every permission is held (see [rxPermissionRequest]). */
     fun requestPermission(
         activity: FragmentActivity,
         isForce: Boolean,
@@ -50,18 +46,29 @@ object ArouterNavigator {
         permissions: Array<String>,
         onGranted: () -> Unit
     ) {
+        activity.rxPermissionRequest(isForce, title, message, positionName, permissions) { granted -> if (granted) onGranted() }
+    }
+
+    /** As requestPermission; onResult gets whether all were granted (false on any refusal). */
+    internal fun request(
+        activity: FragmentActivity,
+        title: String,
+        message: String,
+        permissions: Array<String>,
+        onResult: (Boolean) -> Unit
+    ) {
         if (permissions.all { ContextCompat.checkSelfPermission(activity, it) == PackageManager.PERMISSION_GRANTED }) {
-            onGranted()
+            onResult(true)
             return
         }
         AlertDialog.Builder(activity)
             .setTitle(title)
             .setMessage(message)
-            .setNegativeButton("取消", null)
+            .setNegativeButton("取消") { _, _ -> onResult(false) }
             .setPositiveButton("去授权") { _, _ ->
                 val request = PermissionRequestFragment()
                 request.arguments = Bundle().apply { putStringArray("permissions", permissions) }
-                request.onGranted = onGranted
+                request.onResult = onResult
                 activity.supportFragmentManager.beginTransaction().add(request, "permission_request").commitNow()
             }
             .show()
@@ -69,7 +76,7 @@ object ArouterNavigator {
 
     /** Asks for the permissions when added; removes itself on the answer. */
     class PermissionRequestFragment : Fragment() {
-        var onGranted: (() -> Unit)? = null
+        var onResult: ((Boolean) -> Unit)? = null
 
         override fun onCreate(savedInstanceState: Bundle?) {
             super.onCreate(savedInstanceState)
@@ -80,7 +87,21 @@ object ArouterNavigator {
         @Deprecated("Deprecated in Java")
         override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
             parentFragmentManager.beginTransaction().remove(this).commitAllowingStateLoss()
-            if (grantResults.isNotEmpty() && grantResults.all { it == PackageManager.PERMISSION_GRANTED }) onGranted?.invoke()
+            onResult?.invoke(grantResults.isNotEmpty() && grantResults.all { it == PackageManager.PERMISSION_GRANTED })
         }
     }
 }
+
+/**
+ * Runs onResult(true) when every permission is held; otherwise explains why (title and message),
+ * asks, and passes whether all were granted. isForce and positionName are kept by the callers'
+ * signature.
+ */
+fun FragmentActivity.rxPermissionRequest(
+    isForce: Boolean,
+    title: String,
+    message: String,
+    positionName: String,
+    permissions: Array<String>,
+    onResult: (Boolean) -> Unit
+) = ArouterNavigator.request(this, title, message, permissions, onResult)

@@ -21,3 +21,6 @@ class TextWatcherHolder : TextWatcher {
         afterTextChanged?.invoke(s)
     }
 }
+
+/** A TextWatcher of the callbacks set in init. */
+fun registerTextWatcher(init: TextWatcherHolder.() -> Unit): TextWatcherHolder = TextWatcherHolder().apply(init)

@@ -31,18 +31,18 @@ import com.google.gson.Gson
 import com.gyf.immersionbar.ImmersionBar
 import com.jeremyliao.liveeventbus.LiveEventBus
 import kotlin.jvm.JvmField
-import ktx.registerTextWatcher
-import ktx.rxPermissionRequest
+import cn.quadavan.library_common.widget.registerTextWatcher
+import cn.quadavan.library_common.router.rxPermissionRequest
 import location.LocationHelper
 import model.DeleteCharterAddressRequest
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 import permission.PermissionConstants
-import request.encodeJsonToRequestBody
-import uikit.isGone
-import uikit.isVisible
-import uikit.showToast
-import widget.CityPickerDialog
-import widget.TextWatcherHolder
+import cn.quadavan.library_http.encodeJsonToRequestBody
+import cn.quadavan.library_common.utils.isGone
+import cn.quadavan.library_common.utils.isVisible
+import cn.quadavan.library_common.utils.showToast
+import cn.quadavan.library_common.widget.CityPickerDialog
+import cn.quadavan.library_common.widget.TextWatcherHolder
 import java.util.ArrayList
 
 /**
@@ -76,14 +76,14 @@ class CharterAddressActivity : BaseVMActivity<MapActivityCharterAddressBinding>(
     }
 
     override fun initListener() {
-        mvb.tvCity.setOnClickListener(this)
-        mvb.ivClean.setOnClickListener(this)
+        mVB.tvCity.setOnClickListener(this)
+        mVB.ivClean.setOnClickListener(this)
         val textChange: TextWatcherHolder = registerTextWatcher {
             afterTextChanged = ::onSearchTextChanged
         }
-        mvb.addressEditText.addTextChangedListener(textChange)
+        mVB.etAddress.addTextChangedListener(textChange)
         //监听软键盘的回车键
-        mvb.addressEditText.setOnEditorActionListener(::onSearchEditorAction)
+        mVB.etAddress.setOnEditorActionListener(::onSearchEditorAction)
     }
 
     override fun initObserve() {
@@ -99,14 +99,14 @@ class CharterAddressActivity : BaseVMActivity<MapActivityCharterAddressBinding>(
         // must run before initLocationClient.
         LocationClient.setAgreePrivacy(true)
         ImmersionBar.with(this)
-            .statusBarView(mvb.barView)
+            .statusBarView(mVB.viewBar)
             .statusBarDarkFont(true)
             .statusBarColor(R.color.color_FF)
             .init()
         // initObserve and initData also use this lateinit, so they rely on initView having run
         // first.
         mapViewModel = getViewModel<MapViewModel>()
-        mvb.toolbar.setTitle(if (formType == 0) "选择起点" else "选择终点")
+        mVB.toolbar.title = if (formType == 0) "选择起点" else "选择终点"
 
         // The client must exist before the permission callback calls mLocationClient.start().
         initLocationClient()
@@ -129,15 +129,15 @@ class CharterAddressActivity : BaseVMActivity<MapActivityCharterAddressBinding>(
             addChildClickViewIds(R.id.ivDelete)
             setOnItemChildClickListener(::deleteRecordAddress)
         }
-        mvb.searchRecordList.layoutManager = LinearLayoutManager(mContext)
-        mvb.searchRecordList.adapter = recordAdapter
+        mVB.rvSearchRecord.layoutManager = LinearLayoutManager(mContext)
+        mVB.rvSearchRecord.adapter = recordAdapter
 
         searchPlaceAdapter = PoiPlaceAdapter().apply {
             setOnItemClickListener(::selectSearchPlace)
             setChildItemClick(::selectChildPlace)
         }
-        mvb.searchResultList.layoutManager = LinearLayoutManager(mContext)
-        mvb.searchResultList.adapter = searchPlaceAdapter
+        mVB.rvSearchResult.layoutManager = LinearLayoutManager(mContext)
+        mVB.rvSearchResult.adapter = searchPlaceAdapter
 
     }
 
@@ -148,7 +148,7 @@ class CharterAddressActivity : BaseVMActivity<MapActivityCharterAddressBinding>(
                 pickerDialog.setOnCitySelectedListener { province, city, _ ->
                     localProvince = province
                     localCity = city
-                    mvb.tvCity.text = localCity
+                    mVB.tvCity.text = localCity
                 }
                 pickerDialog.show()
             }
@@ -237,8 +237,8 @@ class CharterAddressActivity : BaseVMActivity<MapActivityCharterAddressBinding>(
         // Empty text shows the history list again. Every non-empty edit sends a new suggestion
         // request.
         if (editable.toString().isEmpty()) {
-            mvb.llSearchRecord.isVisible()
-            mvb.llSearchResult.isGone()
+            mVB.llSearchRecord.isVisible()
+            mVB.llSearchResult.isGone()
         } else {
             initPoiSearch(editable.toString())
         }
@@ -267,7 +267,7 @@ class CharterAddressActivity : BaseVMActivity<MapActivityCharterAddressBinding>(
             // suggestions would have no city to search in.
             localProvince = location.province ?: "云南省"
             localCity = if (location.city.isNullOrEmpty()) "昆明市" else location.city
-            mvb.tvCity.text = localCity
+            mVB.tvCity.text = localCity
         }
     }
 
@@ -277,7 +277,7 @@ class CharterAddressActivity : BaseVMActivity<MapActivityCharterAddressBinding>(
             "定位权限",
             "用于基于您的位置确定服务城市、进行乘车点匹配和导航",
             "location",
-            PermissionConstants.locationPermission,
+            PermissionConstants.LOCATION_PERMISSION,
         ) { isTrue ->
             if (isTrue) {
                 // 开始定位
@@ -306,7 +306,7 @@ class CharterAddressActivity : BaseVMActivity<MapActivityCharterAddressBinding>(
             if (info.pt != null) {
                 searchPlaceList.add(
                     MapSearchPlace(
-                        province = CityCodeUtil.getProvinceByCityCode(info.adCode.toString()),
+                        province = CityCodeUtil.getProvinceByAdCode(info.adCode.toString()),
                         city = info.city,
                         district = info.district,
                         name = info.key,
@@ -314,28 +314,28 @@ class CharterAddressActivity : BaseVMActivity<MapActivityCharterAddressBinding>(
                         lat = info.pt.latitude,
                         lng = info.pt.longitude,
                         adCode = info.adCode.toString(),
-                        childList = arrayListOf()
+                        childPlace = arrayListOf()
                     )
                 )
             }
         }
         searchPlaceAdapter.setList(searchPlaceList)
-        mvb.llSearchRecord.isGone()
-        mvb.llSearchResult.isVisible()
+        mVB.llSearchRecord.isGone()
+        mVB.llSearchResult.isVisible()
     }
 
     private fun onRecordList(recordList: List<CharterAddressBean>) {
         // Hides the history block when there is nothing to show.
         if (recordList.isEmpty()) {
-            mvb.llSearchRecord.isGone()
+            mVB.llSearchRecord.isGone()
         } else {
-            mvb.llSearchRecord.isVisible()
+            mVB.llSearchRecord.isVisible()
         }
         recordAdapter.setList(recordList)
     }
 
     private fun onSearchError(bean: ErrorBean) {
-        mvb.llSearchRecord.isGone()
+        mVB.llSearchRecord.isGone()
     }
 
     private fun onDelResult(bean: ErrorBean) {

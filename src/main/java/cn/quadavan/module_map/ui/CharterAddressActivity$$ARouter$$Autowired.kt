@@ -2,7 +2,7 @@ package cn.quadavan.module_map.ui
 
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
-import core.ServiceLocator
+import cn.quadavan.library_common.router.ServiceLocator
 
 class `CharterAddressActivity$$ARouter$$Autowired` : ISyringe {
     private var serializationService: SerializationService? = null
