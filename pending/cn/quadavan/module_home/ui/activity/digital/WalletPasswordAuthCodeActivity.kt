@@ -20,13 +20,13 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.google.gson.Gson
 import com.gyf.immersionbar.ImmersionBar
 
-import cache.UserCache
+import cn.quadavan.library_common.cache.UserCache
 
 import kotlin.jvm.JvmField
 
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 
-import ext.navigate
+import cn.quadavan.library_common.router.navigate
 import ext.registerTextWatcher
 
 /**

@@ -1,6 +1,6 @@
 package cn.quadavan.module_home.ui.activity.passenger
 
-import locator.ServiceLocator
+import cn.quadavan.library_common.service.ServiceLocator
 
 import cn.quadavan.library_common.utils.UiUtils
 
@@ -33,11 +33,11 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 
-import navigator.ArouterNavigator
+import cn.quadavan.library_common.router.ArouterNavigator
 
-import permission.PermissionConstants
+import cn.quadavan.library_common.permission.PermissionConstants
 
-import encoder.RequestEncoder
+import cn.quadavan.library_common.codec.RequestEncoder
 
 import request.AddContactRequest
 

@@ -1,10 +1,9 @@
 package cn.quadavan.library_common.utils
 
-import android.content.Context
 import android.view.View
 
+/** Hides the view (GONE). */
 fun View.isGone() = UiUtils.gone(this)
 
+/** Shows the view (VISIBLE). */
 fun View.isVisible() = UiUtils.visible(this)
-
-fun Context.showToast(message: CharSequence?) = UiUtils.showToast(this, message)

@@ -2,7 +2,11 @@ package cn.quadavan.library_common.utils
 
 import android.app.Application
 import android.content.Context
+import android.app.Dialog
+import android.view.Gravity
 import android.view.View
+import cn.quadavan.library_common.ext.hideKeyboard
+import cn.quadavan.library_common.ext.showKeyboard
 import android.widget.Toast
 import com.alibaba.android.arouter.launcher.ARouter
 import com.alibaba.android.arouter.utils.Consts
@@ -83,13 +87,33 @@ object UiUtils {
      */
     var sectionArea: cn.quadavan.module_api.bean.travel.SectionAreaBean? = null
 
-    /** Asks to confirm content; onResult gets 1 for confirm, 0 for cancel. */
-    fun showConfirmDialog(context: Context, title: String = "提示", content: String, onResult: (Int) -> Unit) {
-        androidx.appcompat.app.AlertDialog.Builder(context)
-            .setTitle(title)
-            .setMessage(content)
-            .setNegativeButton("取消") { _, _ -> onResult(0) }
-            .setPositiveButton("确定") { _, _ -> onResult(1) }
-            .show()
-    }
+    fun createDialog(
+        context: Context,
+        widthRatio: Double = 1.0,
+        heightRatio: Double = 0.0,
+        gravity: Int = Gravity.CENTER,
+        style: Int? = null
+    ): Dialog = cn.quadavan.library_common.ext.createDialog(context, widthRatio, heightRatio, gravity, style)
+
+    fun showConfirmDialog(
+        context: Context,
+        content: CharSequence?,
+        cancelText: String = "取消",
+        confirmText: String = "确定",
+        callback: ((Int) -> Unit)? = null
+    ): Dialog = cn.quadavan.library_common.ext.showConfirmDialog(context, content, cancelText, confirmText, callback)
+
+    fun showDialog(
+        context: Context,
+        content: CharSequence?,
+        cancelText: String = "取消",
+        confirmText: String = "确定",
+        callback: ((Int) -> Unit)? = null
+    ): Dialog = showConfirmDialog(context, content, cancelText, confirmText, callback)
+
+    fun callPhone(context: Context, phone: String) = cn.quadavan.library_common.ext.callPhone(context, phone)
+
+    fun showSoftInput(view: View) = view.showKeyboard()
+
+    fun hideSoftInput(view: View) = view.hideKeyboard()
 }

@@ -32,7 +32,7 @@ import adapter.RecordAdapter
 import listeners.CandidateObserveCallback
 import cn.quadavan.library_common.router.ArouterNavigator
 import constants.AppConstants
-import cn.quadavan.library_http.RequestEncoder
+import cn.quadavan.library_common.codec.RequestEncoder
 import cn.quadavan.library_common.utils.UiUtils
 import request.AddressIdRequest
 import request.StationIdRequest

@@ -36,11 +36,11 @@ import cn.quadavan.library_common.router.rxPermissionRequest
 import location.LocationHelper
 import model.DeleteCharterAddressRequest
 import org.koin.androidx.viewmodel.ext.android.getViewModel
-import permission.PermissionConstants
-import cn.quadavan.library_http.encodeJsonToRequestBody
+import cn.quadavan.library_common.permission.PermissionConstants
+import cn.quadavan.library_common.codec.encodeJsonToRequestBody
 import cn.quadavan.library_common.utils.isGone
 import cn.quadavan.library_common.utils.isVisible
-import cn.quadavan.library_common.utils.showToast
+import cn.quadavan.library_common.ext.showToast
 import cn.quadavan.library_common.widget.CityPickerDialog
 import cn.quadavan.library_common.widget.TextWatcherHolder
 import java.util.ArrayList
