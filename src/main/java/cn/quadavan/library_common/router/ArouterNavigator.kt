@@ -3,14 +3,19 @@ package cn.quadavan.library_common.router
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
-import android.content.pm.PackageManager
-import android.os.Bundle
+import android.content.res.Resources
+import android.net.Uri
 import android.os.Parcelable
-import androidx.appcompat.app.AlertDialog
-import androidx.core.content.ContextCompat
+import android.text.TextWatcher
+import android.view.View
+import cn.quadavan.library_common.bean.AppVersionBean
+import cn.quadavan.library_common.cache.VersionCache
+import cn.quadavan.library_common.databinding.CommonDialogUpdateAppBinding
+import cn.quadavan.library_common.ext.TextWatcherHolder
+import cn.quadavan.library_common.ext.createDialog
+import cn.quadavan.library_common.permission.PermissionCallback
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
-import cn.quadavan.library_common.widget.TextWatcherHolder
 import com.alibaba.android.arouter.core.LogisticsCenter
 import com.alibaba.android.arouter.facade.Postcard
 import com.alibaba.android.arouter.facade.callback.NavigationCallback
@@ -71,6 +76,49 @@ object ArouterNavigator {
         build(path, params).navigation(activity, requestCode)
     }
 
+    fun registerTextWatcher(block: TextWatcherHolder.() -> Unit): TextWatcherHolder =
+        cn.quadavan.library_common.ext.registerTextWatcher(block)
+
+    fun dp2px(dp: Float): Int = (dp * Resources.getSystem().displayMetrics.density + 0.5f).toInt()
+
+    fun dp(dp: Float): Int = dp2px(dp)
+
+    fun dpToPx(dp: Float): Int = dp2px(dp)
+
+    fun requestPermission(
+        context: Context, isForce: Boolean, title: String, message: String, positionName: String,
+        permissions: Array<String>, callback: PermissionCallback
+    ) = cn.quadavan.library_common.permission.requestPermission(context, isForce, title, message, positionName, permissions, callback)
+
+    fun requestPermission(
+        context: Context, isForce: Boolean, title: String, message: String, positionName: String,
+        permissions: Array<String>, onGranted: () -> Unit
+    ) = cn.quadavan.library_common.permission.requestPermission(context, isForce, title, message, positionName, permissions, onGranted)
+
+    /**
+     * Offers the new version: the sure button opens its download link, the cancel button (absent
+     * for a forced update) remembers the version so it is not offered again.
+     */
+    fun showUpdateDialog(context: Context, version: AppVersionBean) {
+        val dialog = createDialog(context, 0.8)
+        val binding = CommonDialogUpdateAppBinding.inflate(dialog.layoutInflater)
+        dialog.setContentView(binding.root)
+        dialog.setCancelable(!version.updateVersionStatus)
+        binding.tvUpdateTitle.text = "发现新版本 V${version.appVersionName}"
+        binding.tvUpdateContent.text = version.comment
+        binding.mProgress.visibility = View.GONE
+        binding.tvUpdateCancel.visibility = if (version.updateVersionStatus) View.GONE else View.VISIBLE
+        binding.tvUpdateCancel.setOnClickListener {
+            VersionCache.mmkv.encode("update_version", version.appVersionName)
+            dialog.dismiss()
+        }
+        binding.tvUpdateSure.setOnClickListener {
+            context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(version.link)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+            if (!version.updateVersionStatus) dialog.dismiss()
+        }
+        dialog.show()
+    }
+
     /** A fragment gets the result itself, so the intent is built here and started by the fragment. */
     fun navigateForResult(fragment: Fragment, path: String, params: Map<String, Any?>? = null, requestCode: Int) {
         val postcard = build(path, params)
@@ -78,79 +126,7 @@ object ArouterNavigator {
         val intent = Intent(fragment.requireContext(), postcard.destination).putExtras(postcard.extras)
         fragment.startActivityForResult(intent, requestCode)
     }
-
-    fun registerTextWatcher(init: TextWatcherHolder.() -> Unit): TextWatcherHolder =
-        cn.quadavan.library_common.widget.registerTextWatcher(init)
-
-    /** Runs onGranted once every permission is held (see [rxPermissionRequest]). */
-    fun requestPermission(
-        activity: FragmentActivity,
-        isForce: Boolean,
-        title: String,
-        message: String,
-        positionName: String,
-        permissions: Array<String>,
-        onGranted: () -> Unit
-    ) {
-        activity.rxPermissionRequest(isForce, title, message, positionName, permissions) { granted -> if (granted) onGranted() }
-    }
-
-    /** As requestPermission; onResult gets whether all were granted (false on any refusal). */
-    internal fun request(
-        activity: FragmentActivity,
-        title: String,
-        message: String,
-        permissions: Array<String>,
-        onResult: (Boolean) -> Unit
-    ) {
-        if (permissions.all { ContextCompat.checkSelfPermission(activity, it) == PackageManager.PERMISSION_GRANTED }) {
-            onResult(true)
-            return
-        }
-        AlertDialog.Builder(activity)
-            .setTitle(title)
-            .setMessage(message)
-            .setNegativeButton("取消") { _, _ -> onResult(false) }
-            .setPositiveButton("去授权") { _, _ ->
-                val request = PermissionRequestFragment()
-                request.arguments = Bundle().apply { putStringArray("permissions", permissions) }
-                request.onResult = onResult
-                activity.supportFragmentManager.beginTransaction().add(request, "permission_request").commitNow()
-            }
-            .show()
-    }
-
-    /** Asks for the permissions when added; removes itself on the answer. */
-    class PermissionRequestFragment : Fragment() {
-        var onResult: ((Boolean) -> Unit)? = null
-
-        override fun onCreate(savedInstanceState: Bundle?) {
-            super.onCreate(savedInstanceState)
-            @Suppress("DEPRECATION")
-            requestPermissions(requireArguments().getStringArray("permissions")!!, 1)
-        }
-
-        @Deprecated("Deprecated in Java")
-        override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
-            parentFragmentManager.beginTransaction().remove(this).commitAllowingStateLoss()
-            onResult?.invoke(grantResults.isNotEmpty() && grantResults.all { it == PackageManager.PERMISSION_GRANTED })
-        }
-    }
 }
-
-/**
- * Runs onResult(true) when every permission is held; otherwise explains why (title and message),
- * asks, and passes whether all were granted. isForce and positionName are kept by the callers'
- * signature.
- */
-fun FragmentActivity.rxPermissionRequest(
-    isForce: Boolean,
-    title: String,
-    message: String,
-    positionName: String,
-    permissions: Array<String>,
-    onResult: (Boolean) -> Unit
-) = ArouterNavigator.request(this, title, message, permissions, onResult)
 
 fun Context.navigate(path: String, params: Map<String, Any?>? = null, isFinish: Boolean = false, clearTop: Boolean = false) =
     ArouterNavigator.navigate(this, path, params, clearTop = clearTop, isFinish = isFinish)
@@ -173,3 +149,13 @@ fun Activity.navigateForResult(path: String, params: Map<String, Any?>? = null, 
 
 fun Fragment.navigateForResult(path: String, params: Map<String, Any?>? = null, requestCode: Int) =
     ArouterNavigator.navigateForResult(this, path, params, requestCode)
+
+/** The permission request (see requestPermission) with its outcome as a Boolean. */
+fun FragmentActivity.rxPermissionRequest(
+    isForce: Boolean,
+    title: String,
+    message: String,
+    positionName: String,
+    permissions: Array<String>,
+    onResult: (Boolean) -> Unit
+) = cn.quadavan.library_common.permission.requestPermission(this, isForce, title, message, positionName, permissions, PermissionCallback { onResult(it) })

@@ -31,7 +31,7 @@ import com.google.gson.Gson
 import com.gyf.immersionbar.ImmersionBar
 import com.jeremyliao.liveeventbus.LiveEventBus
 import kotlin.jvm.JvmField
-import cn.quadavan.library_common.widget.registerTextWatcher
+import cn.quadavan.library_common.ext.registerTextWatcher
 import cn.quadavan.library_common.router.rxPermissionRequest
 import location.LocationHelper
 import model.DeleteCharterAddressRequest
@@ -42,7 +42,7 @@ import cn.quadavan.library_common.utils.isGone
 import cn.quadavan.library_common.utils.isVisible
 import cn.quadavan.library_common.ext.showToast
 import cn.quadavan.library_common.widget.CityPickerDialog
-import cn.quadavan.library_common.widget.TextWatcherHolder
+import cn.quadavan.library_common.ext.TextWatcherHolder
 import java.util.ArrayList
 
 /**
