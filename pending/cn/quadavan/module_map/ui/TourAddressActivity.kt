@@ -93,7 +93,7 @@ import cn.quadavan.library_common.ext.showKeyboard
 import cn.quadavan.library_common.ext.showToast
 import extension.showTransferIntro
 
-import maphelper.LocationHelper
+import location.LocationHelper
 import maphelper.convertCoordinate
 
 @Route(path = "/module_map/tour_address")

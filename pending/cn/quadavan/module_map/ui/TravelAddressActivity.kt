@@ -2,11 +2,11 @@ package cn.quadavan.module_map.ui
 
 import cn.quadavan.library_common.codec.RequestEncoder
 
-import param.AddressIdRequest
+import request.AddressIdRequest
 import param.ShuttleCostRequest
 import param.AddressCostPoint
 import param.ReminderQueryRequest
-import param.StationIdRequest
+import request.StationIdRequest
 
 import android.graphics.Color
 import android.view.Gravity
@@ -65,8 +65,8 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 
-import placeadapter.RecordAdapter
-import placeadapter.PoiPlaceAdapter
+import adapter.RecordAdapter
+import adapter.PoiPlaceAdapter
 
 import addresslistener.ScrollListener
 import addresslistener.LoadingRetryListener
