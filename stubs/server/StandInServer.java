@@ -27,6 +27,7 @@ public final class StandInServer {
     /** The parts' route registrars: one line each. */
     private static final List<Consumer<StandInServer>> REGISTRARS = Arrays.asList(
             StartRoutes::register,
+            MapRoutes::register,
             OldAppRoutes::register,
             HomeScreensRoutes::register,
             LoginRoutes::register
