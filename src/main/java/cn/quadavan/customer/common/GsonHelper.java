@@ -169,4 +169,8 @@ public class GsonHelper {
         }
         return target;
     }
+
+    public static <T> T fromJson(String json, com.google.gson.reflect.TypeToken<T> token) {
+        return GSON.fromJson(json, token.getType());
+    }
 }

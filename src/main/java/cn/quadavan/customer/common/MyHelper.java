@@ -195,4 +195,22 @@ public class MyHelper {
         }
         return sb.toString();
     }
+
+    /** Prepares a WebView for the app's notice texts: scripts on, transparent background. */
+    public static android.webkit.WebView initWebView(android.webkit.WebView wv) {
+        if (wv == null) return null;
+        wv.getSettings().setJavaScriptEnabled(true);
+        wv.getSettings().setDefaultTextEncodingName("UTF-8");
+        wv.setBackgroundColor(0);
+        return wv;
+    }
+
+    /**
+     * A hint dialog with cancel and confirm; confirm closes it and calls onConfirm. Element 0 of
+     * the result is the dialog.
+     */
+    public static Object[] buildSaveHintDlg(Context context, String hint, View.OnClickListener onConfirm) {
+        android.app.Dialog dlg = cn.quadavan.customer.util.DialogUtil.createCancelConfirmDlg(context, hint, onConfirm);
+        return new Object[]{dlg};
+    }
 }

@@ -91,4 +91,12 @@ public class SystemHelper {
         it.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         context.startActivity(it);
     }
+
+    /** Opens the system installer for an apk file. */
+    public static void installApk(Context context, String path) {
+        Intent it = new Intent(Intent.ACTION_VIEW);
+        it.setDataAndType(Uri.fromFile(new java.io.File(path)), "application/vnd.android.package-archive");
+        it.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        context.startActivity(it);
+    }
 }

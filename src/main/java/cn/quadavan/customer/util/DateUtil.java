@@ -71,4 +71,55 @@ public class DateUtil {
         c.setTime(date);
         return Week.values()[(c.get(Calendar.DAY_OF_WEEK) + 5) % 7];
     }
+
+    /**
+     * The values the calendar field can take from "from" to "to" while the larger fields keep
+     * from's values, e.g. the months left in from's year up to to's month.
+     */
+    public static java.util.List<Integer> timeFieldRange(Calendar from, Calendar to, int field) {
+        int[] larger = {Calendar.YEAR, Calendar.MONTH, Calendar.DATE, Calendar.HOUR_OF_DAY, Calendar.MINUTE};
+        boolean sameUpper = true;
+        for (int f : larger) {
+            if (f == field) break;
+            sameUpper &= from.get(f) == to.get(f);
+        }
+        int max = sameUpper ? to.get(field) : from.getActualMaximum(field);
+        java.util.List<Integer> ret = new java.util.ArrayList<>();
+        for (int v = from.get(field); v <= max; v++) ret.add(v);
+        return ret;
+    }
+
+    /** 今天, 明天 or 后天 for the next days, else the week day as 周X. */
+    public static String secondsS2DayDesc(String seconds) {
+        try {
+            Calendar day = Calendar.getInstance();
+            day.setTimeInMillis(Long.parseLong(seconds.trim()) * 1000);
+            Calendar today = Calendar.getInstance();
+            long diff = (atMidnight(day) - atMidnight(today)) / 86400000L;
+            if (diff == 0) return "今天";
+            if (diff == 1) return "明天";
+            if (diff == 2) return "后天";
+            return getWeek(day.getTime()).getChineseName().replace("星期", "周");
+        } catch (Exception e) {
+            return "";
+        }
+    }
+
+    private static long atMidnight(Calendar c) {
+        Calendar d = (Calendar) c.clone();
+        d.set(Calendar.HOUR_OF_DAY, 0);
+        d.set(Calendar.MINUTE, 0);
+        d.set(Calendar.SECOND, 0);
+        d.set(Calendar.MILLISECOND, 0);
+        return d.getTimeInMillis();
+    }
+
+    /** The part of the day of Unix milliseconds (see secondsS2Section). */
+    public static String millisS2Section(String millis) {
+        try {
+            return secondsS2Section(String.valueOf(Long.parseLong(millis.trim()) / 1000));
+        } catch (Exception e) {
+            return "";
+        }
+    }
 }

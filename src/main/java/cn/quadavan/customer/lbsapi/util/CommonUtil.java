@@ -22,4 +22,9 @@ public class CommonUtil {
         }
         return new UUID(devIDShort.hashCode(), serial.hashCode()).toString();
     }
+
+    /** A position the locator did not fill (a coordinate of 0). */
+    public static boolean isZeroPoint(double latitude, double longitude) {
+        return latitude == 0 || longitude == 0;
+    }
 }
