@@ -1,5 +1,5 @@
 // Stand-in for the image preview library (com.previewlibrary), which is not served on Maven Central: the preview screen: shows the chosen image in the first ImageView of its
-// layout and "position/count" in the first TextView; a tap on the image shows the next one.
+// layout (through the loader the app set, else Glide) and "position/count" in the first TextView; a tap on the image shows the next one.
 package com.previewlibrary;
 
 import android.app.Activity;
@@ -52,7 +52,14 @@ public class GPreviewActivity extends Activity {
 
     private void showCurrent() {
         if (images.isEmpty()) return;
-        if (imageView != null) Glide.with(this).load(images.get(position).getUrl()).into(imageView);
+        if (imageView != null) {
+            String url = images.get(position).getUrl();
+            if (ZoomMediaLoader.getInstance().getLoader() != null) {
+                ZoomMediaLoader.getInstance().getLoader().displayImage(this, url, imageView);
+            } else {
+                Glide.with(this).load(url).into(imageView);
+            }
+        }
         if (indicator != null) indicator.setText((position + 1) + "/" + images.size());
     }
 
