@@ -1,5 +1,7 @@
-// Stand-in for the image preview library (com.previewlibrary), which is not served on Maven Central: the preview screen: shows the chosen image in the first ImageView of its
-// layout (through the loader the app set, else Glide) and "position/count" in the first TextView; a tap on the image shows the next one.
+// Stand-in for the image preview library (com.previewlibrary), which is not served on Maven Central:
+// the preview screen shows the chosen image in the first ImageView of its layout (through the
+// loader the app set, else Glide) and "position/count" in the first TextView; a tap on the image
+// shows the next one.
 package com.previewlibrary;
 
 import android.app.Activity;
