@@ -28,7 +28,8 @@ public final class StandInServer {
     private static final List<Consumer<StandInServer>> REGISTRARS = Arrays.asList(
             StartRoutes::register,
             OldAppRoutes::register,
-            LoginRoutes::register
+            LoginRoutes::register,
+            MapRoutes::register
     );
 
     /** Answers one request; the returned object is sent as JSON (a {@link Reply} sets status and body). */
