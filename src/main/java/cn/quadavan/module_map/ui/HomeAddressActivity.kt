@@ -160,8 +160,8 @@ class HomeAddressActivity: BaseActivity<MapActivityHomeAddressBinding>() {
             this@HomeAddressActivity,
             false,
             title = "定位权限",
-            desc = "用于基于您的位置确定服务城市、进行乘车点匹配和导航",
-            key = "location",
+            message = "用于基于您的位置确定服务城市、进行乘车点匹配和导航",
+            positionName = "location",
             PermissionConstants.LOCATION_PERMISSION,
             IndexedLoadingListener(this@HomeAddressActivity, 28)
         )
