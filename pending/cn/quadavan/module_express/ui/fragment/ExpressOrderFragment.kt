@@ -23,7 +23,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.google.gson.Gson
 import com.jeremyliao.liveeventbus.LiveEventBus
 import cn.quadavan.library_common.config.PayConfig
-import dialog.PaymentDialogs
+import cn.quadavan.library_res.dialog.PaymentDialogs
 import cn.quadavan.library_common.codec.RequestEncoder
 import ext.getRsaString
 import cn.quadavan.library_common.router.navigate

@@ -19,7 +19,7 @@ import cn.quadavan.module_api.mvvm.candidate.CandidateViewModel
 import cn.quadavan.module_api.mvvm.pay.PayViewModel
 import cn.quadavan.module_travel.databinding.TravelFragmentCandidateOrderBinding
 import cn.quadavan.module_travel.ui.activity.order.IndexedLoadingListener
-import dialog.PaymentDialogs
+import cn.quadavan.library_res.dialog.PaymentDialogs
 import cn.quadavan.library_common.codec.RequestEncoder
 import cn.quadavan.library_common.router.ArouterNavigator
 import params.CandidatePayRequest

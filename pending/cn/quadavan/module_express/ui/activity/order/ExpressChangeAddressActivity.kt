@@ -2,7 +2,7 @@ package cn.quadavan.module_express.ui.activity.order
 
 import cn.quadavan.library_common.service.ServiceLocator
 import cn.quadavan.library_common.utils.UiUtils
-import payment.PaymentDialogs
+import cn.quadavan.library_res.dialog.PaymentDialogs
 import request.AddressRequest
 import request.LatLng2
 import request.OrderAddressRequest

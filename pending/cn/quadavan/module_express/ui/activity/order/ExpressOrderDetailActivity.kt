@@ -61,7 +61,7 @@ import model.PassengerInfo
 import model.SupplementCancelRequest
 import cn.quadavan.library_common.codec.RequestEncoder
 import org.koin.androidx.viewmodel.ext.android.getViewModel
-import payment.PaymentDialogs
+import cn.quadavan.library_res.dialog.PaymentDialogs
 import cn.quadavan.library_common.router.ArouterNavigator
 import tab.OrderOptionTabAdapter
 import cn.quadavan.library_common.utils.UiUtils

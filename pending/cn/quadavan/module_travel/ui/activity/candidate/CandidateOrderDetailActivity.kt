@@ -34,7 +34,7 @@ import com.google.android.flexbox.FlexboxLayoutManager
 import com.google.gson.Gson
 import com.gyf.immersionbar.ImmersionBar
 import com.jeremyliao.liveeventbus.LiveEventBus
-import dialog.PaymentDialogs
+import cn.quadavan.library_res.dialog.PaymentDialogs
 import cn.quadavan.library_common.codec.encode
 import eventbus.EventObserver
 import loading.LoadingRetryListener

@@ -64,7 +64,7 @@ import cn.quadavan.library_common.service.ServiceLocator
 import location.CoordinateConverter
 import cn.quadavan.library_common.codec.toJsonRequestBody
 import org.koin.androidx.viewmodel.ext.android.getViewModel
-import payment.PaymentDialogs
+import cn.quadavan.library_res.dialog.PaymentDialogs
 import span.AgreementSpan
 import cn.quadavan.library_common.ext.createDialog
 import cn.quadavan.library_common.ext.gone

@@ -25,7 +25,7 @@ import com.google.gson.Gson
 import com.gyf.immersionbar.ImmersionBar
 import com.jeremyliao.liveeventbus.LiveEventBus
 import cn.quadavan.library_common.config.PayConfig
-import dialog.PaymentDialogs
+import cn.quadavan.library_res.dialog.PaymentDialogs
 import cn.quadavan.library_common.router.ArouterNavigator
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 import pay.PayRequest

@@ -50,7 +50,7 @@ import com.gyf.immersionbar.ImmersionBar
 import com.jeremyliao.liveeventbus.LiveEventBus
 
 import cn.quadavan.library_common.codec.RequestEncoder
-import payment.PaymentDialogs
+import cn.quadavan.library_res.dialog.PaymentDialogs
 import order.CandidateOrderRequest
 import cn.quadavan.library_common.router.ArouterNavigator
 import coordinate.CoordinateConverter

@@ -54,7 +54,7 @@ import payload.CombineSectionParams
 import payload.ContactInfo
 import payload.LocationParams
 import payload.PrepayPassengerItem
-import payment.PaymentDialogs
+import cn.quadavan.library_res.dialog.PaymentDialogs
 import cn.quadavan.library_common.codec.encode
 import cn.quadavan.library_common.utils.UiUtils
 import widget.ColorDividerDecoration

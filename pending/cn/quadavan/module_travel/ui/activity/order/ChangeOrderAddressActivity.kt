@@ -1,6 +1,6 @@
 package cn.quadavan.module_travel.ui.activity.order
 
-import paymentdialog.PaymentDialogs
+import cn.quadavan.library_res.dialog.PaymentDialogs
 import request.AddressCostPoint
 import request.ChangeAddressItem
 import request.ChangeAddressRequest

@@ -1,6 +1,6 @@
 package cn.quadavan.module_travel.ui.activity.order
 
-import paydialog.PaymentDialogs
+import cn.quadavan.library_res.dialog.PaymentDialogs
 import payrequest.PrepayRequestBody
 import cn.quadavan.library_common.router.ArouterNavigator
 import cn.quadavan.library_common.service.ServiceLocator

@@ -17,7 +17,7 @@ import cn.quadavan.library_common.utils.UiUtils
 import seat.SeatLayoutHelper
 
 import dialog.CostDetailLauncher
-import dialog.PaymentDialogs
+import cn.quadavan.library_res.dialog.PaymentDialogs
 
 import param.AddressCostPoint
 import param.AddressOrderParams
