@@ -9,6 +9,16 @@ import com.baidu.location.LocationClientOption
 /** Location and map helpers the screens share. */
 object LocationHelper {
 
+    /** The location setting of the app's clients: high-accuracy bd09ll fixes with address, every second. */
+    val DEFAULT_LOCATION_OPTION: LocationClientOption by lazy {
+        LocationClientOption().apply {
+            setLocationMode(LocationClientOption.LocationMode.Hight_Accuracy)
+            setCoorType("bd09ll")
+            setScanSpan(1000)
+            setIsNeedAddress(true)
+        }
+    }
+
     /**
      * A location client set for high-accuracy bd09ll fixes with address, one fix every second
      * while started, each handed to onLocation. The caller starts it (once location permission is

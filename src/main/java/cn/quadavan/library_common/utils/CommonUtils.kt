@@ -27,4 +27,12 @@ object CommonUtils {
     }
 
     fun isInstalled(context: Context, packageName: String): Boolean = isAppInstalled(context, packageName)
+
+    /** The installed version code of the app. */
+    fun getVersionCode(context: Context): Long =
+        context.packageManager.getPackageInfo(context.packageName, 0).longVersionCode
+
+    /** The time (ms) as text in the pattern, e.g. "yyyy-MM-dd". */
+    fun formatDate(time: Long, pattern: String): String =
+        java.text.SimpleDateFormat(pattern, java.util.Locale.CHINA).format(java.util.Date(time))
 }

@@ -125,4 +125,6 @@ object UiUtils {
     fun showSoftInput(view: View) = view.showKeyboard()
 
     fun hideSoftInput(view: View) = view.hideKeyboard()
+
+    fun showToast(fragment: androidx.fragment.app.Fragment, message: CharSequence?) = showToast(fragment.context, message)
 }

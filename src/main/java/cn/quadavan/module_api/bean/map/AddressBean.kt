@@ -27,4 +27,8 @@ class AddressBean(
     var fenceId: String = "",
     var isFixed: Boolean = false,
     var isGoByPark: Boolean = false //是否接驳停车坐
-) : Serializable
+) : Serializable {
+    /** A place found by a search: its name (business), district, address and bd09ll position. */
+    constructor(business: String, district: String, address: String, lat: Double, lng: Double) :
+            this(business = business, district = district, address = address, lat = lat, lng = lng, isDefault = 1)
+}

@@ -17,9 +17,9 @@ import cn.quadavan.module_api.mvvm.mine.MineViewModel
 import cn.quadavan.module_home.bean.MineMenuItem
 import cn.quadavan.module_home.databinding.HomeFragmentMineBinding
 import com.jeremyliao.liveeventbus.LiveEventBus
-import im.UnicornManager
+import cn.quadavan.library_common.service.UnicornManager
 import org.koin.androidx.viewmodel.ext.android.getViewModel
-import router.Router
+import cn.quadavan.library_common.router.Router
 import cn.quadavan.library_common.utils.UiUtils
 
 class MineFragment : BaseVMFragment<HomeFragmentMineBinding>(), View.OnClickListener {
@@ -83,7 +83,7 @@ class MineFragment : BaseVMFragment<HomeFragmentMineBinding>(), View.OnClickList
             // Each userBean update is written to UserCache before the views are filled.
             UserCache.save(it)
             //设置用户头像
-            mVB.ivUserAvatar.loadImage(it.avatar, placeholder = R.mipmap.icon_user_avatar)
+            mVB.userAvatar.loadImage(it.avatar, placeholder = R.mipmap.icon_user_avatar)
             //设置用户昵称
             mVB.userNicknameText.text = it.nickname.ifEmpty { "云途用户" }
             //设置用户手机号码
@@ -193,12 +193,12 @@ class MineFragment : BaseVMFragment<HomeFragmentMineBinding>(), View.OnClickList
     override fun initListener() {
         // All these views share onClick, which dispatches by view id.
         mVB.apply {
-            llUserInfo.setOnClickListener(this@MineFragment)
-            llIntegralLog.setOnClickListener(this@MineFragment)
-            llMemberCoupon.setOnClickListener(this@MineFragment)
-            llTravelTutorial.setOnClickListener(this@MineFragment)
-            llSafeCenter.setOnClickListener(this@MineFragment)
-            llPopularizeEntrance.setOnClickListener(this@MineFragment)
+            userInfoLayout.setOnClickListener(this@MineFragment)
+            integralLogLayout.setOnClickListener(this@MineFragment)
+            memberCouponLayout.setOnClickListener(this@MineFragment)
+            travelTutorialLayout.setOnClickListener(this@MineFragment)
+            safeCenterLayout.setOnClickListener(this@MineFragment)
+            popularizeLayout.setOnClickListener(this@MineFragment)
         }
     }
 
@@ -206,15 +206,15 @@ class MineFragment : BaseVMFragment<HomeFragmentMineBinding>(), View.OnClickList
         // The company flag is read from CompanyCache's MMKV store. A missing key means false, so
         // the personal grade is shown.
         if (CompanyCache.mmkv.decodeBool("is_company_member", false)) {
-            UiUtils.gone(mVB.clPersonGrade)
-            UiUtils.visible(mVB.llCompanyGrade)
+            UiUtils.gone(mVB.personGradeLayout)
+            UiUtils.visible(mVB.companyGradeScroll)
             // Clearing first keeps repeated userBean updates from adding the same companies again.
             companyList.clear()
             companyList.addAll(CompanyCache.all)
             companyMemberAdapter.setList(companyList)
         } else {
-            UiUtils.visible(mVB.clPersonGrade)
-            UiUtils.gone(mVB.llCompanyGrade)
+            UiUtils.visible(mVB.personGradeLayout)
+            UiUtils.gone(mVB.companyGradeScroll)
         }
     }
 

@@ -16,11 +16,11 @@ import cn.quadavan.library_common.module.IModuleInit as ModuleInit
 
 import cn.quadavan.library_common.config.PayConfig
 
-import p.UnicornOptions
+import unicorn.UnicornOptions
 
-import q.UnicornManager
+import cn.quadavan.library_common.service.UnicornManager
 
-import z.LocationHelper
+import location.LocationHelper
 
 class HomeModuleInit: ModuleInit {
     private fun initLogger() {

@@ -80,7 +80,7 @@ class OrderFragment : BaseBindingFragment<HomeFragmentOrderBinding>() {
                 4 -> viewPager.setCurrentItem(4, false)
             }
             // Moves the tab indicator to tabPosition without animating the pager.
-            tabLayout.setScrollPosition(tabPosition, 0f, true, true, true)
+            tabLayout.setScrollPosition(tabPosition, 0f, true, true)
         }
     }
 

@@ -299,7 +299,7 @@ class WelcomeActivity : BaseVMActivity<HomeActivityWelcomeBinding>() {
     private fun startToAc() {
         CoroutineScope(Dispatchers.Main).launch {
             delay(2000)
-            ArouterNavigator.navigate(this@WelcomeActivity, "/module_home/main")
+            ArouterNavigator.navigate(this@WelcomeActivity, "/module_home/home")
             finishAffinity()
         }
     }

@@ -44,7 +44,7 @@ import listener.MemberBlackConfirmListener
 import cn.quadavan.library_common.router.ArouterNavigator
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 import cn.quadavan.library_common.utils.UiUtils
-import unicorn.UnicornManager
+import cn.quadavan.library_common.service.UnicornManager
 import unicorn.UnicornUnreadListener
 
 @Route(path = "/module_home/home")
@@ -71,7 +71,7 @@ class HomePagerActivity : BaseVMActivity<HomeActivityHomePagerBinding>() {
         menuList.add(NavMenuItem("我的订单", R.mipmap.icon_home_order_s, R.mipmap.icon_home_order_n))
         menuList.add(NavMenuItem("个人中心", R.mipmap.icon_home_mine_s, R.mipmap.icon_home_mine_n))
         menuList[0].isSelected = true
-        homeNavAdapter = HomeNavAdapter(0)
+        homeNavAdapter = HomeNavAdapter(R.layout.home_adapter_nav_tab)
         homeNavAdapter.setList(menuList)
         homeNavAdapter.setOnItemClickListener { _, _, position ->
             initMenuClick(position)
@@ -106,10 +106,10 @@ class HomePagerActivity : BaseVMActivity<HomeActivityHomePagerBinding>() {
                 initOrderFormType()
             }
         LiveEventBus.get("mine_travel_home", Boolean::class.javaObjectType).observe(this) { isRePay ->
-            getMVB().viewPager.setCurrentItem(0, false)
+            mVB.viewPager.setCurrentItem(0, false)
             // The same flag both shows and hides the bottom navigation and its container.
-            getMVB().navigationList.isVisible = isRePay
-            getMVB().bottomLocation.isVisible = isRePay
+            mVB.navigationList.isVisible = isRePay
+            mVB.root.findViewById<android.view.View>(R.id.homeBottomLayout).isVisible = isRePay
         }
 
         homeViewModel.appVersionBean.observe(this) { bean ->
@@ -133,9 +133,9 @@ class HomePagerActivity : BaseVMActivity<HomeActivityHomePagerBinding>() {
                 val dialog = UiUtils.createDialog(context)
                 val binding = HomeDialogMemberBlackTipsBinding.inflate(dialog.layoutInflater)
                 dialog.setContentView(binding.root)
-                binding.tvContent.text = content
-                val tvCancel = binding.tvCancel
-                val tvConfirm = binding.tvConfirm
+                binding.contentText.text = content
+                val tvCancel = binding.cancelText
+                val tvConfirm = binding.sureText
                 // Taxi orders offer immediate payment, other types only an acknowledgement
                 if (busType == "TAXI") {
                     tvConfirm.text = "立即支付"

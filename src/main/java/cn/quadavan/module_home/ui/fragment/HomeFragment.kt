@@ -55,16 +55,16 @@ import common.ChoiceDialog
 import common.HomeBannerAdapter
 import common.SectionAreaLineAdapter
 import cn.quadavan.library_common.codec.RequestEncoder
-import im.UnicornManager
+import cn.quadavan.library_common.service.UnicornManager
 import indicator.BannerIndicator
 import location.LocationHelper
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 import cn.quadavan.library_common.permission.PermissionConstants
-import request.UserLineRequest
+import cn.quadavan.module_api.bean.travel.UserLineRequest
 import cn.quadavan.library_common.router.navigate
 import cn.quadavan.library_common.permission.requestPermission
 import section.SectionAreaHelper
-import tabmenu.TabMenuAdapter
+import adapter.TabMenuAdapter
 import uikit.cachedSectionArea
 import cn.quadavan.library_common.ext.callPhone
 import cn.quadavan.library_common.ext.createDialog
@@ -151,19 +151,19 @@ class HomeFragment : BaseVMFragment<HomeFragmentHomeBinding>(), View.OnClickList
     }
 
     override fun initListener() {
-        mvb.llStartStation.setOnClickListener(this)
-        mvb.llEndStation.setOnClickListener(this)
-        mvb.tvQueryStation.setOnClickListener(this)
-        mvb.tvElderlyModel.setOnClickListener(this)
-        mvb.ivPopularize.setOnClickListener(this) // 推广
-        mvb.ivAddCompany.setOnClickListener(this) // 企业会员
-        mvb.ivPlatformJoining.setOnClickListener(this) // 平台加盟
-        mvb.ivIntegral.setOnClickListener(this) // 我的积分
-        mvb.ivCouponCenter.setOnClickListener(this) // 优惠券中心
-        mvb.llCustomerService.setOnClickListener(this)  // 客服
-        mvb.llSafeCenter.setOnClickListener(this)  // 安全中心
-        mvb.tvPlatformAgreement.setOnClickListener(this)  // 平台协议
-        mvb.tvCertificateInfo.setOnClickListener(this)  // 证书信息
+        mVB.llStartStation.setOnClickListener(this)
+        mVB.llEndStation.setOnClickListener(this)
+        mVB.tvQueryStation.setOnClickListener(this)
+        mVB.tvElderlyModel.setOnClickListener(this)
+        mVB.ivPopularize.setOnClickListener(this) // 推广
+        mVB.ivAddCompany.setOnClickListener(this) // 企业会员
+        mVB.ivPlatformJoining.setOnClickListener(this) // 平台加盟
+        mVB.ivIntegral.setOnClickListener(this) // 我的积分
+        mVB.ivCouponCenter.setOnClickListener(this) // 优惠券中心
+        mVB.llCustomerService.setOnClickListener(this)  // 客服
+        mVB.llSafeCenter.setOnClickListener(this)  // 安全中心
+        mVB.tvPlatformAgreement.setOnClickListener(this)  // 平台协议
+        mVB.tvCertificateInfo.setOnClickListener(this)  // 证书信息
     }
 
 
@@ -382,8 +382,8 @@ class HomeFragment : BaseVMFragment<HomeFragmentHomeBinding>(), View.OnClickList
             tabMenuAdapter.notifyDataSetChanged()
             setTabMenuView(tabMenuList[position].tabPosition) //设置切换滑块
         }
-        mvb.tabMenuList.layoutManager = GridLayoutManager(mContext, 2)
-        mvb.tabMenuList.adapter = tabMenuAdapter
+        mVB.rvTabMenu.layoutManager = GridLayoutManager(mContext, 2)
+        mVB.rvTabMenu.adapter = tabMenuAdapter
 
         // 初始话历史线路列表
         userLineAdapter = UserLineAdapter(R.layout.home_adapter_user_travel_line)
@@ -402,8 +402,8 @@ class HomeFragment : BaseVMFragment<HomeFragmentHomeBinding>(), View.OnClickList
             val bean = adapter.getItem(position) as UserLineBean
             initUserLineItemClick(bean)
         }
-        mvb.homeTravelLineList.layoutManager = LinearLayoutManager(mContext, RecyclerView.HORIZONTAL, false)
-        mvb.homeTravelLineList.adapter = userLineAdapter
+        mVB.rvHomeTravelLine.layoutManager = LinearLayoutManager(mContext, RecyclerView.HORIZONTAL, false)
+        mVB.rvHomeTravelLine.adapter = userLineAdapter
 
         // 初始话服务列表
         homeMenuList.clear()
@@ -430,13 +430,13 @@ class HomeFragment : BaseVMFragment<HomeFragmentHomeBinding>(), View.OnClickList
             val item = adapter.getItem(position) as HomeMenuItem
             initMenuIntent(item)
         }
-        mvb.homeTabList.layoutManager = GridLayoutManager(mContext, 4)
-        mvb.homeTabList.adapter = homeMenuAdapter
+        mVB.rvHomeTab.layoutManager = GridLayoutManager(mContext, 4)
+        mVB.rvHomeTab.adapter = homeMenuAdapter
     }
 
     private fun setTabMenuView(position: Int) {
         tabPosition = position
-        mvb.tabMenuBg.setBackgroundResource(
+        mVB.ivTabMenuBg.setBackgroundResource(
             if (tabPosition == 0) R.mipmap.icon_tab_menu_travel_selected_bg else R.mipmap.icon_tab_menu_express_selected_bg
         )
     }
@@ -519,11 +519,11 @@ class HomeFragment : BaseVMFragment<HomeFragmentHomeBinding>(), View.OnClickList
         // The banner and the plain top background replace each other, so exactly one of them is
         // visible.
         if (bannerAdList.isNotEmpty()) {
-            mvb.homeBanner.show()
-            mvb.viewHomeTopBg.hide()
+            mVB.homeBanner.show()
+            mVB.viewHomeTopBg.hide()
             // 构建banner
             val context = mContext
-            val banner = mvb.homeBanner
+            val banner = mVB.homeBanner
             val adList = bannerAdList
             val adapter = HomeBannerAdapter()
             adapter.setList(adList)
@@ -539,15 +539,15 @@ class HomeFragment : BaseVMFragment<HomeFragmentHomeBinding>(), View.OnClickList
             banner.setIndicator(indicatorView)
             banner.setAdapter(adapter)
         } else {
-            mvb.homeBanner.hide()
-            mvb.viewHomeTopBg.show()
+            mVB.homeBanner.hide()
+            mVB.viewHomeTopBg.show()
         }
     }
 
     // 设置形成地址
     @SuppressLint("SetTextI18n")
     private fun setSectionAddressView() {
-        mvb.apply {
+        mVB.apply {
             startAreaAddress?.let {
                 startAddress = if (it.address != null) {
                     // One matched area gives "area name区域•business"; several give only the
@@ -564,7 +564,7 @@ class HomeFragment : BaseVMFragment<HomeFragmentHomeBinding>(), View.OnClickList
                 // The colour span starts after the two characters "去 " and stops before the final
                 // character of the text.
                 val text = "去 $startAddress 接您"
-                startStationText.text = SpannableString(text).apply {
+                tvStartStation.text = SpannableString(text).apply {
                     setSpan(
                         ForegroundColorSpan(mContext.getColor(R.color.color_28C087)),
                         2,
@@ -573,7 +573,7 @@ class HomeFragment : BaseVMFragment<HomeFragmentHomeBinding>(), View.OnClickList
                     )
                 }
             } ?: run {
-                startStationText.text = "去哪里接您？"
+                tvStartStation.text = "去哪里接您？"
             }
 
             endAreaAddress?.let {
@@ -590,7 +590,7 @@ class HomeFragment : BaseVMFragment<HomeFragmentHomeBinding>(), View.OnClickList
                 // The span runs from index 2 to the end, so it covers the space after "送至" and the
                 // whole address.
                 val text = "送至 $endAddress"
-                endStationText.text = SpannableString(text).apply {
+                tvEndStation.text = SpannableString(text).apply {
                     setSpan(
                         ForegroundColorSpan(mContext.getColor(R.color.color_4883F8)),
                         2,
@@ -599,7 +599,7 @@ class HomeFragment : BaseVMFragment<HomeFragmentHomeBinding>(), View.OnClickList
                     )
                 }
             } ?: run {
-                endStationText.text = "到哪里下车？"
+                tvEndStation.text = "到哪里下车？"
             }
         }
     }
@@ -661,15 +661,15 @@ class HomeFragment : BaseVMFragment<HomeFragmentHomeBinding>(), View.OnClickList
                 val dialog = createDialog(mContext, 1.0, gravity = Gravity.BOTTOM, style = null)
                 val binding = HomeDialogSectionCityAreaLineBinding.inflate(dialog.layoutInflater)
                 dialog.setContentView(binding.root)
-                binding.ivClose.setOnClickListener {
+                binding.closeIcon.setOnClickListener {
                     dialog.dismiss()
                 }
                 // 第一条线路为推荐线路
                 val firstLine = lineList[0]
-                binding.tvLineName.text = "${firstLine.startArea.areaName}区域 - ${firstLine.endArea.areaName}区域"
-                binding.tvStartAddress.text = "上车点：$startAddress"
-                binding.tvEndAddress.text = "下车点：$endAddress"
-                binding.clFirstLine.setOnClickListener {
+                binding.recommendLineText.text = "${firstLine.startArea.areaName}区域 - ${firstLine.endArea.areaName}区域"
+                binding.startAddressText.text = "上车点：$startAddress"
+                binding.endAddressText.text = "下车点：$endAddress"
+                binding.recommendLineLayout.setOnClickListener {
                     lineChoiceClick(lineList[0])
                     dialog.dismiss()
                 }
@@ -686,8 +686,8 @@ class HomeFragment : BaseVMFragment<HomeFragmentHomeBinding>(), View.OnClickList
                     lineChoiceClick(itemAdapter.getItem(position) as SectionAreaLine)
                     dialog.dismiss()
                 }
-                binding.rvLineList.layoutManager = LinearLayoutManager(mContext)
-                binding.rvLineList.adapter = adapter
+                binding.sectionLineList.layoutManager = LinearLayoutManager(mContext)
+                binding.sectionLineList.adapter = adapter
                 dialog.show()
             }
         }
@@ -809,7 +809,7 @@ class HomeFragment : BaseVMFragment<HomeFragmentHomeBinding>(), View.OnClickList
 
     // 设置主页未读消息
     private fun setUnicornUnreadCount(count: Int) {
-        mvb.apply {
+        mVB.apply {
             // Only a count of exactly 0 hides the badge; any other value shows it.
             if (count == 0) {
                 viewUnreadMsg.hide()
