@@ -82,6 +82,74 @@ final class HomeScreensRoutes {
             giveCoupon(db, user, campaign.getAsJsonObject("coupon"), "center:" + str(campaign, "id"));
             return Reply.ok(null);
         });
+
+        // The user's passengers, in their order, with mobile and ID number masked.
+        s.on("GET", "mine/contacts", r -> {
+            JsonObject user = StartRoutes.currentUser(db);
+            if (user == null) return Reply.fail(401, "请先登录");
+            JsonArray out = new JsonArray();
+            db.where("passengers", p -> str(p, "userId").equals(str(user, "uid"))).stream()
+                    .sorted((a, b) -> Integer.compare(a.get("sort").getAsInt(), b.get("sort").getAsInt()))
+                    .forEach(p -> {
+                        JsonObject bean = p.deepCopy();
+                        bean.addProperty("hideMobile", mask(str(p, "mobile"), 3, 4));
+                        bean.addProperty("hideIdCard", mask(str(p, "idCard"), 4, 4));
+                        out.add(bean);
+                    });
+            return Reply.ok(out);
+        });
+
+        // Adds a passenger, or edits the one with the given contactId; the ID number must be new.
+        s.on("POST", "mine/contact", r -> {
+            JsonObject user = StartRoutes.currentUser(db);
+            if (user == null) return Reply.fail(401, "请先登录");
+            JsonObject in = r.jsonObject();
+            String name = str(in, "userName").trim();
+            String idCard = str(in, "idCard").trim();
+            if (name.isEmpty()) return Reply.fail(1, "请输入乘车人姓名");
+            if (idCard.isEmpty()) return Reply.fail(1, "请输入证件号码");
+            int contactId = in.has("contactId") && !in.get("contactId").isJsonNull() ? in.get("contactId").getAsInt() : 0;
+            for (JsonObject p : db.where("passengers", p -> str(p, "userId").equals(str(user, "uid")))) {
+                if (str(p, "idCard").equalsIgnoreCase(idCard) && p.get("contactId").getAsInt() != contactId) {
+                    return Reply.fail(1, "该证件号码的乘车人已存在");
+                }
+            }
+            JsonObject target = contactId == 0 ? null : db.find("passengers", "contactId", String.valueOf(contactId));
+            if (contactId != 0 && (target == null || !str(target, "userId").equals(str(user, "uid")))) {
+                return Reply.fail(404, "乘车人不存在");
+            }
+            if (target == null) {
+                target = new JsonObject();
+                target.addProperty("contactId", (int) db.newId());
+                target.addProperty("userId", str(user, "uid"));
+                target.addProperty("isDelete", true);
+                target.addProperty("isDefault", 0);
+                target.addProperty("sort", db.list("passengers").size() + 1);
+                target.addProperty("createTime", java.time.LocalDateTime.now().toString().replace('T', ' ').substring(0, 19));
+                db.add("passengers", target);
+            }
+            for (String field : new String[] {"userType", "userName", "gender", "guardian", "mobile", "idCardType", "idCard"}) {
+                if (in.has(field)) target.add(field, in.get(field));
+            }
+            return Reply.ok(null);
+        });
+
+        // Deletes one of the user's passengers; the user's own entry (isDelete false) stays.
+        s.on("POST", "mine/contact/delete", r -> {
+            JsonObject user = StartRoutes.currentUser(db);
+            if (user == null) return Reply.fail(401, "请先登录");
+            JsonObject p = db.find("passengers", "contactId", r.param("contactId", ""));
+            if (p == null || !str(p, "userId").equals(str(user, "uid"))) return Reply.fail(404, "乘车人不存在");
+            if (!p.get("isDelete").getAsBoolean()) return Reply.fail(1, "本人信息不可删除");
+            db.remove("passengers", p);
+            return Reply.ok(null);
+        });
+    }
+
+    /** The text with all but the first and last characters starred, e.g. 138****5678. */
+    static String mask(String text, int head, int tail) {
+        if (text.length() <= head + tail) return text;
+        return text.substring(0, head) + "*".repeat(text.length() - head - tail) + text.substring(text.length() - tail);
     }
 
     private static void giveCoupon(Store db, JsonObject user, JsonObject template, String source) {

@@ -1,14 +1,19 @@
 package cn.quadavan.module_home
 
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import cn.quadavan.customer.R
+import cn.quadavan.library_common.widget.Toolbar
+import cn.quadavan.module_home.HomeScreens.await
 import cn.quadavan.module_home.HomeScreens.awaitText
 import cn.quadavan.module_home.HomeScreens.open
-import androidx.recyclerview.widget.RecyclerView
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
 
 /** The coupon center and the user's coupons, against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
@@ -21,11 +26,27 @@ class CouponScreensTest {
         val screen = open("/module_home/coupon_center")
         awaitText(screen, "今日城际立减8元")
         awaitText(screen, "包车满300减30")
-        val today = screen.findViewById<RecyclerView>(cn.quadavan.customer.R.id.rvTodayCoupon)
+        val today = screen.findViewById<RecyclerView>(R.id.rvTodayCoupon)
         today.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         // The center reloads after the claim: the claimed coupon now says "去使用".
         awaitText(screen, "去使用")
         assertEquals(4, server.store.find("couponCenter", "id", "cc1").get("num").asInt)
         assertEquals(1, server.store.where("coupons") { it.get("source")?.asString == "center:cc1" }.size)
+    }
+
+    @Test fun mineCouponsListsUsableAndRedeemsACode() {
+        val screen = open("/module_home/mine_coupon")
+        awaitText(screen, "城际满50减10")
+        screen.findViewById<Toolbar>(R.id.toolbar).tvRight!!.performClick()
+        val dialog = ShadowDialog.getLatestDialog()
+        dialog.findViewById<EditText>(R.id.etRedeemCode).setText("WRONG")
+        dialog.findViewById<TextView>(R.id.tvRedeem).performClick()
+        // A code the server refuses (code -1) keeps the dialog open with its reason inline.
+        await("inline error") { dialog.findViewById<TextView>(R.id.tvRedeemError).text == "兑换码不存在" }
+        dialog.findViewById<EditText>(R.id.etRedeemCode).setText("QDV2024")
+        dialog.findViewById<TextView>(R.id.tvRedeem).performClick()
+        await("redeemed") { !dialog.isShowing }
+        assertEquals(true, server.store.find("redeemCodes", "code", "QDV2024").get("used").asBoolean)
+        assertEquals("兑换券立减5元", server.store.where("coupons") { it.get("source")?.asString == "redeem:QDV2024" }[0].get("name").asString)
     }
 }

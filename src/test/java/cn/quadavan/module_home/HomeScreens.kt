@@ -52,6 +52,14 @@ object HomeScreens {
         }
     }
 
+    /** The list's rows, all laid out (the test window is too short for long lists). */
+    fun rows(list: androidx.recyclerview.widget.RecyclerView): List<View> {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 20000)
+        return (0 until list.adapter!!.itemCount).map { list.findViewHolderForAdapterPosition(it)!!.itemView }
+    }
+
     /** Every visible text under the view. */
     fun texts(view: View): List<String> {
         val out = ArrayList<String>()

@@ -114,6 +114,9 @@ object UiUtils {
         callback: ((Int) -> Unit)? = null
     ): Dialog = showConfirmDialog(context, content, cancel, confirm, callback)
 
+    /** Shows a rule text (e.g. a coupon's) with one button that closes it. */
+    fun showRule(context: Context, rule: String?): Dialog = showConfirmDialog(context, rule, "", "我知道了")
+
     fun callPhone(context: Context, phone: String) = cn.quadavan.library_common.ext.callPhone(context, phone)
 
     fun showSoftInput(view: View) = view.showKeyboard()

@@ -4,12 +4,12 @@ import cn.quadavan.library_common.ext.gone
 import cn.quadavan.library_common.ext.showConfirmDialog
 import cn.quadavan.library_common.ext.toast
 import cn.quadavan.library_common.ext.visible
-import filters.filterType
-import requests.DelContactRequest
-import codec.encodeParams
-import cn.quadavan.library_common.router.navigate
-import listeners.RefreshListener
-import adapters.ItemClickCallback
+import cn.quadavan.module_home.filter.filterType
+import cn.quadavan.module_api.bean.home.DelContactRequest
+import cn.quadavan.library_common.codec.RequestEncoder.encodeParams
+import cn.quadavan.library_common.router.ArouterNavigator.navigate
+import com.google.android.material.tabs.TabLayout
+import cn.quadavan.module_home.adapter.PassengerAdapter as ItemClickCallback
 
 import android.view.View
 
@@ -20,7 +20,6 @@ import cn.quadavan.library_common.base.BaseVMActivity
 import cn.quadavan.module_api.bean.home.PassengerBean
 import cn.quadavan.module_api.mvvm.mine.MineViewModel
 import cn.quadavan.module_home.databinding.HomeActivityPassengerBinding
-import cn.quadavan.module_travel.ui.activity.order.IndexedLoadingListener
 
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -120,7 +119,7 @@ class PassengerActivity : BaseVMActivity<HomeActivityPassengerBinding>(),
         mineViewModel = getViewModel()
 
         for (i in tabList) {
-            mVB.tabLayout.b(mVB.tabLayout.i().a(i))
+            mVB.tabLayout.addTab(mVB.tabLayout.newTab().setText(i))
         }
 
         // The injector leaves this unset when no list was passed in.
@@ -282,8 +281,8 @@ class PassengerActivity : BaseVMActivity<HomeActivityPassengerBinding>(),
     private fun initDeletePassengerDialog(item: PassengerBean) {
         showConfirmDialog(
             mContext,
-            content = "确定删除乘车人？", confirmBtn = "删除",
-            listener = { type ->
+            content = "确定删除乘车人？", confirmText = "删除",
+            callback = { type ->
                 if (type == 1) { // 确定删除
                     showLoading()
                     // The request is turned into JSON and then passed through encodeParams before
@@ -316,23 +315,23 @@ class PassengerActivity : BaseVMActivity<HomeActivityPassengerBinding>(),
     private fun initTopView() {
         when (formType) {
             0 -> {
-                mVB.toolbar.setTitle("我的乘车人")
-                mVB.llOption.gone()
+                mVB.toolbar.title = "我的乘车人"
+                mVB.optionLayout.gone()
             }
             1, 3, 5, 7 -> {
-                mVB.toolbar.setTitle("选择乘车人")
-                mVB.llOption.visible()
+                mVB.toolbar.title = "选择乘车人"
+                mVB.optionLayout.visible()
                 if (formType == 5) {
-                    mVB.llUpdateContact.visible()
+                    mVB.updateContactLayout.visible()
                 }
             }
             2, 4, 6 -> {
-                mVB.toolbar.setTitle("选择联系人")
-                mVB.llOption.visible()
+                mVB.toolbar.title = "选择联系人"
+                mVB.optionLayout.visible()
             }
             8 -> {
-                mVB.toolbar.setTitle("选择游客")
-                mVB.llOption.visible()
+                mVB.toolbar.title = "选择游客"
+                mVB.optionLayout.visible()
             }
         }
 
@@ -471,22 +470,27 @@ class PassengerActivity : BaseVMActivity<HomeActivityPassengerBinding>(),
     }
 
     override fun initListener() {
-        mVB.llAddPassenger.setOnClickListener(this)
-        mVB.tvYes.setOnClickListener(this)
-        mVB.tvNot.setOnClickListener(this)
-        mVB.tvPassengerSure.setOnClickListener(this)
+        mVB.addPassengerLayout.setOnClickListener(this)
+        mVB.yesButton.setOnClickListener(this)
+        mVB.notButton.setOnClickListener(this)
+        mVB.passengerSure.setOnClickListener(this)
 
-        mVB.tabLayout.a(
-            RefreshListener(this,
-                10
-            )
+        mVB.tabLayout.addOnTabSelectedListener(
+            object : TabLayout.OnTabSelectedListener {
+                override fun onTabSelected(tab: TabLayout.Tab) {
+                    tabPosition = tab.position
+                    setPassengerData()
+                }
+
+                override fun onTabUnselected(tab: TabLayout.Tab) {}
+
+                override fun onTabReselected(tab: TabLayout.Tab) {}
+            }
         )
 
-        mVB.statusLayout.setMLoadingListener(
-            IndexedLoadingListener(this,
-                19
-            )
-        )
+        mVB.statusLayout.setMLoadingListener {
+            mineViewModel.getContactList()
+        }
     }
 
     override fun onClick(v: View?) {
@@ -500,17 +504,17 @@ class PassengerActivity : BaseVMActivity<HomeActivityPassengerBinding>(),
             }
             R.id.tvYes -> { // 与联系人一致
                 isUpdateContact = true
-                mVB.tvYes.setTextColor(getColor(R.color.color_FF761A))
-                mVB.tvYes.setBackgroundResource(R.drawable.home_bg_fff0e5_stroke_cc_left_radius_4)
-                mVB.tvNot.setTextColor(getColor(R.color.color_66))
-                mVB.tvNot.setBackgroundResource(R.drawable.home_bg_ff_stroke_cc_right_radius_4)
+                mVB.yesButton.setTextColor(getColor(R.color.color_FF761A))
+                mVB.yesButton.setBackgroundResource(R.drawable.home_bg_fff0e5_stroke_cc_left_radius_4)
+                mVB.notButton.setTextColor(getColor(R.color.color_66))
+                mVB.notButton.setBackgroundResource(R.drawable.home_bg_ff_stroke_cc_right_radius_4)
             }
             R.id.tvNot -> { // 与联系人不一致
                 isUpdateContact = false
-                mVB.tvYes.setTextColor(getColor(R.color.color_66))
-                mVB.tvYes.setBackgroundResource(R.drawable.home_bg_ff_stroke_cc_left_radius_4)
-                mVB.tvNot.setTextColor(getColor(R.color.color_FF761A))
-                mVB.tvNot.setBackgroundResource(R.drawable.home_bg_fff0e5_stroke_cc_right_radius_4)
+                mVB.yesButton.setTextColor(getColor(R.color.color_66))
+                mVB.yesButton.setBackgroundResource(R.drawable.home_bg_ff_stroke_cc_left_radius_4)
+                mVB.notButton.setTextColor(getColor(R.color.color_FF761A))
+                mVB.notButton.setBackgroundResource(R.drawable.home_bg_fff0e5_stroke_cc_right_radius_4)
             }
             R.id.tvPassengerSure -> { // 确定
                 selectPassengerSure()

@@ -28,14 +28,14 @@ class AgreementLicensesActivity : BaseActivity<HomeActivityAgreementLicensesBind
      */
     override fun initListener() {
 
-        mVB.userProtocolText.setOnClickListener(this)
-        mVB.userPrivacyText.setOnClickListener(this)
-        mVB.childrenProtocolText.setOnClickListener(this)
-        mVB.tripAudioProtocolText.setOnClickListener(this)
-        mVB.businessLicenseText.setOnClickListener(this)
-        mVB.onlineCarBusinessLicenseText.setOnClickListener(this)
-        mVB.telecommunicationsLicenseText.setOnClickListener(this)
-        mVB.thirdPartnerCompanyText.setOnClickListener(this)
+        mVB.tvUserProtocol.setOnClickListener(this)
+        mVB.tvUserPrivacy.setOnClickListener(this)
+        mVB.tvChildrenProtocol.setOnClickListener(this)
+        mVB.tvTripAudioProtocol.setOnClickListener(this)
+        mVB.tvBusinessLicense.setOnClickListener(this)
+        mVB.tvOnlineCarBusinessLicense.setOnClickListener(this)
+        mVB.tvTelecommunicationsBusinessLicense.setOnClickListener(this)
+        mVB.tvThirdPartnerCompany.setOnClickListener(this)
     }
 
     override fun initView() {
@@ -43,7 +43,7 @@ class AgreementLicensesActivity : BaseActivity<HomeActivityAgreementLicensesBind
         // barView takes the status bar's height so the layout starts below it. Dark status bar
         // icons are requested.
         ImmersionBar.with(this).run {
-            statusBarView(mVB.barView)
+            statusBarView(mVB.viewBar)
             statusBarDarkFont(true)
             init()
         }

@@ -1,11 +1,14 @@
+@file:OptIn(KoinInternalApi::class)
+
 package cn.quadavan.module_home.ui.activity.coupon
 
 import cn.quadavan.library_common.utils.UiUtils
 import cn.quadavan.library_common.ext.registerTextWatcher
-import adapter.CouponAdapter
-import timer.SuccessCountdown
+import cn.quadavan.module_home.adapter.CouponAdapter
+import cn.quadavan.module_home.timer.SuccessCountdown
 
 import android.app.Dialog
+import android.view.View
 import android.widget.TextView
 
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -26,6 +29,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 
 import org.koin.android.ext.android.getKoinScope
+import org.koin.core.annotation.KoinInternalApi
 import org.koin.androidx.viewmodel.resolveViewModel
 
 @Route(path = "/module_home/mine_coupon")
@@ -64,7 +68,7 @@ private fun initAdapter(){
             }
         }
     }
-    mvb.couponList.apply{
+    mVB.rvCoupon.apply{
         layoutManager = LinearLayoutManager(mContext)
         adapter = couponAdapter
     }
@@ -126,10 +130,10 @@ private fun showRedeemCouponsSuccessDialog(){
     }
 
     override fun initListener() {
-        mvb.toolbar.setRightListener{
+        mVB.toolbar.rightListener = View.OnClickListener{
             redeemCouponsDialog.show()
         }
-        mvb.tabLayout.a(
+        mVB.tabLayout.addOnTabSelectedListener(
             object : TabLayout.OnTabSelectedListener {
                 override fun onTabSelected(tab: TabLayout.Tab?) {
                     // Position 0 maps to "1" and position 1 to "2"; a null tab counts as position
@@ -146,17 +150,17 @@ private fun showRedeemCouponsSuccessDialog(){
                 override fun onTabReselected(tab: TabLayout.Tab?) {}
             }
         )
-        mvb.statusLayout.mLoadingListener = {
+        mVB.statusLayout.mLoadingListener = {
             initData()
         }
-        mvb.refreshLayout.run {
+        mVB.refreshLayout.run {
             // refresh listener
-            W = OnRefreshListener{
+            setOnRefreshListener(OnRefreshListener{
                 pageNum = 1
                 initData()
-            }
+            })
             // load-more listener
-            u{
+            setOnLoadMoreListener{
                 pageNum += 1
                 initData()
             }
@@ -168,33 +172,33 @@ private fun showRedeemCouponsSuccessDialog(){
             // pageNum decides replace or append, so it must already hold the page that produced
             // this result.
             if(pageNum == 1){
-                mvb.refreshLayout.k()
-                if(it.records.isEmpty()){
-                    mvb.statusLayout.showStatus(R.mipmap.icon_coupon_empty,"暂无优惠券")
+                mVB.refreshLayout.finishRefresh()
+                if(it!!.records.isEmpty()){
+                    mVB.statusLayout.showStatus(R.mipmap.icon_coupon_empty,"暂无优惠券")
                 }else{
-                    mvb.statusLayout.hide()
+                    mVB.statusLayout.hide()
                 }
-                couponAdapter.setList(it.records ?: ArrayList())
+                couponAdapter.setList(it!!.records ?: ArrayList())
             }else{
-                mvb.refreshLayout.i(true)
-                mvb.statusLayout.hide()
-                couponAdapter.addData(it.records ?: ArrayList())
+                mVB.refreshLayout.finishLoadMore(true)
+                mVB.statusLayout.hide()
+                couponAdapter.addData(it!!.records ?: ArrayList())
             }
             // A short page means nothing is left to load; with pageSize 10, getting 7 records ends
             // paging.
-            if(it.records.size < pageSize){
-                mvb.refreshLayout.j()
+            if(it!!.records.size < pageSize){
+                mVB.refreshLayout.finishLoadMoreWithNoMoreData()
             }else{
-                mvb.refreshLayout.t(false)
+                mVB.refreshLayout.setNoMoreData(false)
             }
         }
         couponViewModel.couponError.observe(this){
             if(pageNum == 1){
-                mvb.refreshLayout.l(0, false, null)
-                mvb.statusLayout.showErrorMessage(it.errorMsg)
+                mVB.refreshLayout.finishRefresh(0, false, null)
+                mVB.statusLayout.showErrorMessage(it.errorMsg)
             }else{
-                mvb.refreshLayout.i(false)
-                mvb.statusLayout.hide()
+                mVB.refreshLayout.finishLoadMore(false)
+                mVB.statusLayout.hide()
                 // Step back so the next load-more asks for the same page again instead of skipping
                 // the one that failed.
                 pageNum -= 1
@@ -223,7 +227,7 @@ private fun showRedeemCouponsSuccessDialog(){
 
     override fun initView() {
         ImmersionBar.with(this).run {
-            statusBarView(mvb.bar)
+            statusBarView(mVB.bar)
             statusBarColor(R.color.color_FF)
             statusBarDarkFont(true)
             init()
@@ -240,11 +244,11 @@ private fun showRedeemCouponsSuccessDialog(){
         // Built once here; the toolbar's right button shows this same dialog every time.
         initRedeemCouponsDialog()
         tabMenuList.forEach{
-            mvb.tabLayout.b(
-                mvb.tabLayout.i().apply{a(it)}
+            mVB.tabLayout.addTab(
+                mVB.tabLayout.newTab().apply{setText(it)}
             )
         }
         initAdapter()
-        mvb.statusLayout.hide()
+        mVB.statusLayout.hide()
     }
 }

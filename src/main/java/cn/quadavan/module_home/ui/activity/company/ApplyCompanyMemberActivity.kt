@@ -12,7 +12,7 @@ import com.gyf.immersionbar.ImmersionBar
 class ApplyCompanyMemberActivity:BaseActivity<HomeActivityApplyCompanyMemberBinding>() {
 
     override fun initListener() {
-        mVB.callConsultMobileText.setOnClickListener {
+        mVB.tvCallConsultMobile.setOnClickListener {
             // Dials the fixed consult number through callPhone; changing the number means editing
             // this literal.
             mContext.callPhone("13800000000")
@@ -24,7 +24,7 @@ class ApplyCompanyMemberActivity:BaseActivity<HomeActivityApplyCompanyMemberBind
      */
     override fun initView() {
         ImmersionBar.with(this).apply {
-            statusBarView(mVB.barView)
+            statusBarView(mVB.viewBar)
             statusBarDarkFont(true)
         }.init()
     }

@@ -15,14 +15,14 @@ class AccountSafetyActivity : BaseActivity<HomeActivityAccountSafetyBinding>() {
         // Reserves the status-bar height with dividerBar and tints it white, with dark icons so
         // they stay visible.
         ImmersionBar.with(this)
-            .statusBarView(mVB.dividerBar)
+            .statusBarView(mVB.viewBar)
             .statusBarColor(R.color.color_FF)
             .statusBarDarkFont(true)
             .init()
     }
 
     override fun initListener() {
-        mVB.cancelAccountLayout.setOnClickListener {
+        mVB.llCancelAccount.setOnClickListener {
             // This path must match the @Route path of the cancel-account screen, or navigation
             // fails.
             ArouterNavigator.navigate(this, "/module_home/cancel_account")

@@ -1,0 +1,59 @@
+package cn.quadavan.module_home
+
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import cn.quadavan.customer.R
+import cn.quadavan.module_home.HomeScreens.await
+import cn.quadavan.module_home.HomeScreens.awaitText
+import cn.quadavan.module_home.HomeScreens.open
+import cn.quadavan.module_home.HomeScreens.texts
+import com.google.android.material.tabs.TabLayout
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+
+/** My passengers, as the Mine tab opens them, against the stand-in server. */
+@RunWith(RobolectricTestRunner::class)
+class PassengerScreensTest {
+    private val server = HomeScreens.startServer()
+
+    @After fun stop() = server.stop()
+
+    private fun row(list: RecyclerView, name: String) = HomeScreens.rows(list).first { texts(it).contains(name) }
+
+    @Test fun myPassengersListsAndDeletes() {
+        val screen = open("/module_home/passenger", mapOf("arrangeType" to 0, "formType" to 0))
+        awaitText(screen, "周明远")
+        assertEquals(listOf("林小舟", "周明远", "林朵朵").size, screen.findViewById<RecyclerView>(R.id.rvPassenger).adapter!!.itemCount)
+        val list = screen.findViewById<RecyclerView>(R.id.rvPassenger)
+        row(list, "周明远").findViewById<android.view.View>(R.id.ivOption).performClick()
+        ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.tvSure).performClick()
+        await("deleted") { list.adapter!!.itemCount == 2 }
+        assertNull(server.store.find("passengers", "contactId", "12"))
+        assertEquals("已删除", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test fun childrenTabAndSeatLimit() {
+        val screen = open("/module_home/passenger", mapOf("formType" to 1, "seatNum" to 1))
+        val list = screen.findViewById<RecyclerView>(R.id.rvPassenger)
+        await("passengers") { list.adapter!!.itemCount == 3 }
+        val tabs = screen.findViewById<TabLayout>(R.id.tabLayout)
+        tabs.getTabAt(2)!!.select()
+        await("children only") { list.adapter!!.itemCount == 1 }
+        tabs.getTabAt(0)!!.select()
+        await("all") { list.adapter!!.itemCount == 3 }
+        row(list, "林小舟").performClick()
+        row(list, "周明远").performClick()
+        // One seat: the second pick is refused.
+        assertEquals("只能选择1位乘车人", ShadowToast.getTextOfLatestToast())
+        assertTrue(row(list, "林小舟").findViewById<android.view.View>(R.id.ivOption).isSelected)
+        assertFalse(row(list, "周明远").findViewById<android.view.View>(R.id.ivOption).isSelected)
+    }
+}
