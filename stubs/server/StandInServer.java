@@ -28,6 +28,7 @@ public final class StandInServer {
     private static final List<Consumer<StandInServer>> REGISTRARS = Arrays.asList(
             StartRoutes::register,
             OldAppRoutes::register,
+            LoginRoutes::register,
             HomeScreensRoutes::register
     );
 

@@ -31,4 +31,4 @@ class TextWatcherHolder : TextWatcher {
     }
 }
 
-fun registerTextWatcher(block: TextWatcherHolder.() -> Unit): TextWatcher = TextWatcherHolder().apply(block)
+fun registerTextWatcher(block: TextWatcherHolder.() -> Unit): TextWatcherHolder = TextWatcherHolder().apply(block)

@@ -75,7 +75,7 @@ object ArouterNavigator {
         build(path, params).navigation(activity, requestCode)
     }
 
-    fun registerTextWatcher(block: TextWatcherHolder.() -> Unit): TextWatcher =
+    fun registerTextWatcher(block: TextWatcherHolder.() -> Unit): TextWatcherHolder =
         cn.quadavan.library_common.ext.registerTextWatcher(block)
 
     fun dp2px(dp: Float): Int = (dp * Resources.getSystem().displayMetrics.density + 0.5f).toInt()
@@ -85,9 +85,14 @@ object ArouterNavigator {
     fun dpToPx(dp: Float): Int = dp2px(dp)
 
     fun requestPermission(
-        context: Context, showTips: Boolean, title: String, desc: String, key: String,
+        context: Context, isForce: Boolean, title: String, message: String, positionName: String,
         permissions: Array<String>, callback: PermissionCallback
-    ) = cn.quadavan.library_common.permission.requestPermission(context, showTips, title, desc, key, permissions, callback)
+    ) = cn.quadavan.library_common.permission.requestPermission(context, isForce, title, message, positionName, permissions, callback)
+
+    fun requestPermission(
+        context: Context, isForce: Boolean, title: String, message: String, positionName: String,
+        permissions: Array<String>, onGranted: () -> Unit
+    ) = cn.quadavan.library_common.permission.requestPermission(context, isForce, title, message, positionName, permissions, onGranted)
 
     /**
      * Offers the new version: the sure button opens its download link, the cancel button (absent
