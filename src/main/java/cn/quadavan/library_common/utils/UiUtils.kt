@@ -514,6 +514,9 @@ object UiUtils {
     fun showDialog(context: Context, widthRatio: Double, heightRatio: Double, gravity: Int, style: Int?): Dialog =
         createDialog(context, widthRatio, heightRatio, gravity, style)
 
+    /** Shows a rule text (e.g. a coupon's) with one button that closes it. */
+    fun showRule(context: Context, rule: String?): Dialog = showConfirmDialog(context, rule, "", "我知道了")
+
     fun callPhone(context: Context, phone: String) = cn.quadavan.library_common.ext.callPhone(context, phone)
 
     fun showSoftInput(view: View) = view.showKeyboard()
