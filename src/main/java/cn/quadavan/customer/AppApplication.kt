@@ -1,6 +1,6 @@
 package cn.quadavan.customer
 
-import cn.quadavan.library_common.base.BaseApplication
+import cn.quadavan.customer.common.MyApplication
 import cn.quadavan.library_common.module.IModuleInit
 import cn.quadavan.module_api.di.KoinModuleList
 import org.koin.android.ext.koin.androidContext
@@ -9,7 +9,7 @@ import org.koin.core.context.startKoin
 import org.koin.core.logger.Level
 import registry.ModuleRegistry
 
-open class AppApplication : BaseApplication() {
+open class AppApplication : MyApplication() {
 
     override fun onCreate() {
         super.onCreate()
