@@ -91,6 +91,11 @@ public final class StandInServer {
         return this;
     }
 
+    /** The route registered for a method and path (null when none), e.g. for a test to wrap it. */
+    public Route route(String method, String path) {
+        return routes.get(method.toUpperCase() + " " + normalize(path));
+    }
+
     /** The requests received on a path, oldest first. */
     public List<Request> requests(String path) {
         List<Request> out = new ArrayList<>();

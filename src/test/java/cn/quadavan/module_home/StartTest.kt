@@ -1,0 +1,91 @@
+package cn.quadavan.module_home
+
+import android.os.Looper
+import android.view.View
+import cn.quadavan.customer.R
+import cn.quadavan.library_common.config.PayConfig
+import cn.quadavan.library_common.utils.UiUtils
+import cn.quadavan.module_home.HomeScreens.await
+import cn.quadavan.module_home.HomeScreens.awaitText
+import cn.quadavan.module_home.HomeScreens.texts
+import cn.quadavan.module_home.ui.activity.HomePagerActivity
+import cn.quadavan.module_home.ui.activity.WelcomeActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import server.Reply
+import storage.LiveDataObserver
+import java.time.Duration
+
+/** The start: the welcome screen's privacy terms, the key config from the server, the home pager. */
+@RunWith(RobolectricTestRunner::class)
+class StartTest {
+    private val server = HomeScreens.startServer()
+
+    @Before fun fresh() {
+        LiveDataObserver.mmkv.removeValueForKey("policy_state")
+        PayConfig.baiduMap = ""
+    }
+
+    /** The home tab keeps the section areas in memory (as for the process); the next test starts without. */
+    @After fun stop() {
+        server.stop()
+        UiUtils.sectionArea = null
+    }
+
+    private fun welcome() = Robolectric.buildActivity(WelcomeActivity::class.java).setup().get()
+
+    private fun tap(id: Int) = ShadowDialog.getLatestDialog().findViewById<View>(id).performClick()
+
+    /** The config is loaded and decrypted; after the welcome's two seconds the home pager opens. */
+    private fun awaitHomePager(): HomePagerActivity {
+        await("key config") { PayConfig.baiduMap.isNotEmpty() }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        return HomeScreens.startNext() as HomePagerActivity
+    }
+
+    @Test fun agreeLoadsTheConfigAndOpensTheHomePagerWithTheServersData() {
+        welcome()
+        tap(R.id.tvAgree)
+        assertTrue(LiveDataObserver.mmkv.decodeBool("policy_state"))
+        val pager = awaitHomePager()
+        assertEquals("bd-ak-91e0", PayConfig.baiduMap)
+        assertEquals(32, server.requests("home/config-data")[0].param("key").length)
+        assertTrue(texts(pager).containsAll(listOf("首页", "我的订单", "个人中心")))
+        // Home: the banner ad and the user's line.
+        awaitText(pager, "城际出行八折")
+        awaitText(pager, "海州东站")
+        // Mine: the member info.
+        pager.initMenuClick(2)
+        awaitText(pager, "林小舟")
+        awaitText(pager, "黄金会员")
+    }
+
+    @Test fun disagreeClosesTheApp() {
+        val screen = welcome()
+        tap(R.id.tvDisagree)
+        assertTrue(screen.isFinishing)
+        assertFalse(LiveDataObserver.mmkv.decodeBool("policy_state"))
+        assertTrue(server.requests("home/config-data").isEmpty())
+    }
+
+    @Test fun aFailedConfigShowsTheRetryDialogWhoseRetryQueriesAgain() {
+        val real = server.route("POST", "home/config-data")
+        var calls = 0
+        server.on("POST", "home/config-data") { if (calls++ == 0) Reply.fail(500, "busy") else real.handle(it) }
+        welcome()
+        tap(R.id.tvAgree)
+        await("retry dialog") { texts(ShadowDialog.getLatestDialog().window!!.decorView).any { it.startsWith("获取配置信息失败") } }
+        tap(R.id.tvSure)
+        awaitHomePager()
+        assertEquals(2, server.requests("home/config-data").size)
+    }
+}
