@@ -64,14 +64,14 @@ import cn.quadavan.library_common.service.ServiceLocator
 import location.CoordinateConverter
 import cn.quadavan.library_common.codec.toJsonRequestBody
 import org.koin.androidx.viewmodel.ext.android.getViewModel
-import payment.PaymentDialogs
+import cn.quadavan.library_res.dialog.PaymentDialogs
 import span.AgreementSpan
 import cn.quadavan.library_common.ext.createDialog
 import cn.quadavan.library_common.ext.gone
 import cn.quadavan.library_common.ext.toast
 import cn.quadavan.library_common.ext.visible
-import util.dp2px
-import util.screenWidth
+import cn.quadavan.library_common.ext.dp2px
+import cn.quadavan.library_common.ext.screenWidth
 import util.startActivity
 import wheel.CandidateWheelAdapter
 import widget.ColorDividerDecoration
