@@ -1,6 +1,6 @@
 // Stand-in for the app's backend: the routes of the home module screens (P4): the user's coupons
 // (pages by state, redeem codes), the coupon center (claim), passengers (list, add, edit, delete),
-// credit records and the extension code.
+// credit records (by date range) and the extension code (with its 30-day extension).
 package server;
 
 import com.google.gson.JsonArray;
@@ -16,6 +16,7 @@ final class HomeScreensRoutes {
     }
 
     static void register(StandInServer s) {
+        registerMember(s);
         Store db = s.store;
 
         // A page of the user's coupons: status 2 asks for the usable ones (unused, not expired),
@@ -143,6 +144,56 @@ final class HomeScreensRoutes {
             if (!p.get("isDelete").getAsBoolean()) return Reply.fail(1, "本人信息不可删除");
             db.remove("passengers", p);
             return Reply.ok(null);
+        });
+    }
+
+    /** The extension-code and credit-record routes (the Mine tab's code and points). */
+    static void registerMember(StandInServer s) {
+        Store db = s.store;
+
+        // The user's extension code: its picture and until when it holds.
+        s.on("GET", "mine/extension-code", r -> {
+            JsonObject user = StartRoutes.currentUser(db);
+            if (user == null) return Reply.fail(401, "请先登录");
+            JsonObject code = db.find("extensionCodes", "userId", str(user, "uid"));
+            if (code == null) return Reply.fail(404, "暂无推广码");
+            return Reply.ok(code);
+        });
+
+        // Extends the code by 30 days from today (or from its end, while it still holds).
+        s.on("POST", "mine/extension-code/delay", r -> {
+            JsonObject user = StartRoutes.currentUser(db);
+            if (user == null) return Reply.fail(401, "请先登录");
+            JsonObject code = db.find("extensionCodes", "userId", str(user, "uid"));
+            if (code == null) return Reply.fail(404, "暂无推广码");
+            if (str(code, "endTime").contains("永不过期")) return Reply.fail(1, "二维码永不过期，无需延期");
+            LocalDate end = LocalDate.parse(str(code, "endTime").substring(0, 10));
+            LocalDate from = end.isAfter(LocalDate.now()) ? end : LocalDate.now();
+            code.addProperty("endTime", from.plusDays(30).toString());
+            code.addProperty("expire", "0");
+            return Reply.ok(null);
+        });
+
+        // The user's credit records between two dates (inclusive), newest first, ten a page.
+        s.on("GET", "mine/credit-records", r -> {
+            JsonObject user = StartRoutes.currentUser(db);
+            if (user == null) return Reply.fail(401, "请先登录");
+            String start = r.param("startTime", "0000-01-01");
+            String end = r.param("endTime", "9999-12-31") + "~";
+            List<JsonObject> records = new ArrayList<>();
+            db.where("creditRecords", c -> str(c, "userId").equals(str(user, "uid"))
+                    && str(c, "createTime").compareTo(start) >= 0 && str(c, "createTime").compareTo(end) <= 0).stream()
+                    .sorted((a, b) -> str(b, "createTime").compareTo(str(a, "createTime")))
+                    .forEach(records::add);
+            JsonObject page = page(records, r.intParam("current", 1), 10);
+            JsonObject detail = new JsonObject();
+            detail.add("records", page.get("records"));
+            detail.addProperty("total", records.size());
+            detail.addProperty("size", 10);
+            detail.addProperty("current", r.intParam("current", 1));
+            JsonObject bean = new JsonObject();
+            bean.add("creditRecordDetailVOPage", detail);
+            return Reply.ok(bean);
         });
     }
 

@@ -6,7 +6,12 @@ import androidx.test.core.app.ApplicationProvider
 import cn.quadavan.customer.R
 import cn.quadavan.library_common.bean.CompanyVo
 import cn.quadavan.library_common.cache.CompanyCache
+import cn.quadavan.library_common.bean.UserBean
+import cn.quadavan.library_common.cache.UserCache
+import cn.quadavan.module_home.HomeScreens.awaitText
 import cn.quadavan.module_home.HomeScreens.open
+import com.google.gson.Gson
+import java.time.LocalDate
 import cn.quadavan.module_home.HomeScreens.texts
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -50,5 +55,25 @@ class MemberScreensTest {
         val set = open("/module_home/company_pay_setting", mapOf("companyId" to "co2"))
         assertEquals(View.GONE, set.findViewById<View>(R.id.tvSetPayPassword).visibility)
         assertEquals(View.VISIBLE, set.findViewById<View>(R.id.tvForgotPayPassword).visibility)
+    }
+
+    /** The signed-in user as the Mine tab caches it from mine/member-info. */
+    private fun cacheUser() = UserCache.saveUser(Gson().fromJson(server.store.find("users", "uid", "u1").toString(), UserBean::class.java))
+
+    @Test fun integralShowsPointsAndOpensTheCode() {
+        cacheUser()
+        val screen = open("/module_home/home_integral")
+        assertTrue(texts(screen).contains("320"))
+        screen.findViewById<View>(R.id.tvLookCode).performClick()
+        awaitText(HomeScreens.startNext(), "二维码有效期：2020-01-31")
+    }
+
+    @Test fun extensionCodeExtendsAnExpiredCode() {
+        cacheUser()
+        val screen = open("/module_home/extension_code")
+        awaitText(screen, "二维码有效期：2020-01-31")
+        assertTrue(texts(screen).contains("林小舟"))
+        screen.findViewById<View>(R.id.tvRebuildCode).performClick()
+        awaitText(screen, "二维码有效期：" + LocalDate.now().plusDays(30))
     }
 }

@@ -16,12 +16,12 @@ class IntegralActivity : BaseActivity<HomeActivityIntegralBinding>() {
     /**
      * Reads the cache once from initView, so points do not refresh while this screen stays open.
      */
-    private fun setViewInfo() = getMVB().run {
+    private fun setViewInfo() = mVB.run {
         val user = UserCache.getUser()
         // With no cached user, the avatar and points keep their layout values, while the tips text
         // is still set.
         user?.let {
-            ivUserAvatar.load(it.avatar, placeholder = R.mipmap.icon_user_avatar)
+            userAvatar.load(it.avatar, placeholder = R.mipmap.icon_user_avatar)
             val integral = user.credit1.toString()
             userIntegralText.text = integral
         }
@@ -30,12 +30,12 @@ class IntegralActivity : BaseActivity<HomeActivityIntegralBinding>() {
     }
 
     override fun initListener() {
-        getMVB().lookCodeText.setOnClickListener(::onLookCodeClick)
+        mVB.lookCodeText.setOnClickListener(::onLookCodeClick)
     }
 
     override fun initView() {
         ImmersionBar.with(this)
-            .statusBarView(getMVB().bar)
+            .statusBarView(mVB.bar)
             .statusBarDarkFont(false)
             .init()
         setViewInfo()

@@ -14,7 +14,7 @@ import com.gyf.immersionbar.ImmersionBar
 import cn.quadavan.library_common.cache.UserCache
 import cn.quadavan.library_common.ext.hide
 import cn.quadavan.library_common.ext.showToast
-import share.ShareHelper
+import cn.quadavan.module_home.share.ShareHelper
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 
 @Route(path = "/module_home/extension_code")
@@ -26,20 +26,20 @@ class ExtensionCodeActivity : BaseVMActivity<HomeActivityExtensionCodeBinding>()
 
     private lateinit var mineViewModel: MineViewModel
 
-    private fun setViewInfo(bean: ExtensionCodeBean) = getMVB().run {
+    private fun setViewInfo(bean: ExtensionCodeBean) = mVB.run {
         // The user is read once in initView. Without one, the avatar and nickname keep their
         // layout defaults.
         if (user != null) {
-            ivUserAvatar.load(user!!.avatar, placeholder = R.mipmap.icon_user_avatar)
+            userAvatar.load(user!!.avatar, placeholder = R.mipmap.icon_user_avatar)
             userNicknameText.text = user!!.nickname.ifEmpty { "示例用户" }
         }
         extensionCode = bean
-        ivExtensionCode.load(bean.url)
+        extensionCodeImage.load(bean.url)
         codeValidityText.text = "二维码有效期：${bean.endTime}"
         // The rebuild button is hidden when the expiry text contains the never-expires marker.
         // Nothing here shows it again.
         if (bean.endTime.contains("永不过期")) {
-            tvRebuildCode.hide()
+            rebuildCodeText.hide()
         }
     }
 
@@ -48,11 +48,11 @@ class ExtensionCodeActivity : BaseVMActivity<HomeActivityExtensionCodeBinding>()
     }
 
     override fun initListener() {
-        getMVB().tvRebuildCode.setOnClickListener(::onRebuildClick)
-        getMVB().codeShareLayout.setOnClickListener(::onShareClick)
+        mVB.rebuildCodeText.setOnClickListener(::onRebuildClick)
+        mVB.codeShareLayout.setOnClickListener(::onShareClick)
         // The retry shows the loading state and refetches the code.
-        getMVB().statusLayout.setMLoadingListener {
-            getMVB().statusLayout.showLoading()
+        mVB.statusLayout.setMLoadingListener {
+            mVB.statusLayout.showLoading()
             initData()
         }
 
@@ -67,10 +67,10 @@ class ExtensionCodeActivity : BaseVMActivity<HomeActivityExtensionCodeBinding>()
     /**
      * The bean is force-unwrapped, so a null emission throws instead of showing an empty code.
      */
-    private fun onExtensionCodeLoaded(bean: ExtensionCodeBean?) = getMVB().statusLayout.showContent().run {
+    private fun onExtensionCodeLoaded(bean: ExtensionCodeBean?) = mVB.statusLayout.showContent().run {
         setViewInfo(bean!!)
     }
-    private fun onExtensionCodeError(bean: ErrorBean) = getMVB().statusLayout.showError(bean.errorMsg)
+    private fun onExtensionCodeError(bean: ErrorBean) = mVB.statusLayout.showError(bean.errorMsg)
     /**
      * The delay request reports through an ErrorBean. errorCode 0 means success, and the code is
      * then refetched to show its new expiry.
@@ -94,7 +94,7 @@ class ExtensionCodeActivity : BaseVMActivity<HomeActivityExtensionCodeBinding>()
 
     override fun initView() {
         ImmersionBar.with(this)
-            .statusBarView(getMVB().bar)
+            .statusBarView(mVB.bar)
             .statusBarColor(R.color.color_FF)
             .statusBarDarkFont(true)
             .init()
