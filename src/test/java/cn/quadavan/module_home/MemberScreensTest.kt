@@ -76,4 +76,26 @@ class MemberScreensTest {
         screen.findViewById<View>(R.id.tvRebuildCode).performClick()
         awaitText(screen, "二维码有效期：" + LocalDate.now().plusDays(30))
     }
+
+    @Test fun integralRecordsByMonth() {
+        val record = com.google.gson.JsonObject().apply {
+            addProperty("userId", "u1"); addProperty("content", "完成城际出行"); addProperty("createTime", "${LocalDate.now()} 08:00:00")
+            addProperty("isExp", 0); addProperty("num", 20); addProperty("balanceSnapshot", 340)
+        }
+        server.store.add("creditRecords", record)
+        val screen = open("/module_home/integral_record")
+        awaitText(screen, "余额 340")
+        screen.findViewById<View>(R.id.tvDate).performClick()
+        val months = org.robolectric.shadows.ShadowDialog.getLatestDialog()
+        val lastMonth = java.time.YearMonth.now().minusMonths(1)
+        HomeScreens.texts(months.window!!.decorView).let { assertEquals(12, it.size) }
+        (months.window!!.decorView as android.view.ViewGroup).let { root ->
+            fun find(v: View): View? = if (v is android.widget.TextView && v.text.startsWith("${lastMonth.year}年")
+                && v.text.contains("%02d月".format(lastMonth.monthValue))) v
+                else if (v is android.view.ViewGroup) (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it)) } else null
+            find(root)!!.performClick()
+        }
+        awaitText(screen, "暂无数据")
+        assertEquals(lastMonth.atDay(1).toString(), server.requests("mine/credit-records").last().param("startTime"))
+    }
 }

@@ -3,7 +3,7 @@ package cn.quadavan.module_home.ui.activity.mine
 import android.view.View
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
-import adapter.IntegralRecordAdapter
+import cn.quadavan.module_home.adapter.IntegralRecordAdapter
 import cn.quadavan.customer.R
 import cn.quadavan.library_common.base.BaseVMActivity
 import cn.quadavan.module_api.mvvm.mine.MineViewModel
@@ -11,9 +11,9 @@ import cn.quadavan.module_home.bean.DateTime
 import cn.quadavan.module_home.databinding.HomeActivityIntegralRecordBinding
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.gyf.immersionbar.ImmersionBar
-import dialog.DateSelectDialog
+import cn.quadavan.module_home.dialog.DateSelectDialog
 import org.koin.androidx.viewmodel.ext.android.getViewModel
-import util.DateTimeUtils
+import cn.quadavan.module_home.util.DateTimeUtils
 
 /**
  * 积分记录
@@ -59,7 +59,7 @@ class IntegralRecordActivity() : BaseVMActivity<HomeActivityIntegralRecordBindin
 
     private fun refresh() {
         mVB.run {
-            refreshLayout.u {
+            refreshLayout.setOnRefreshListener {
                 // Resetting to page 1 makes the observer replace the list with this result.
                 pageNum = 1
                 initData()
@@ -106,7 +106,7 @@ class IntegralRecordActivity() : BaseVMActivity<HomeActivityIntegralRecordBindin
                 // pageNum separates a fresh query, which replaces the list and shows empty or
                 // content, from a later page, which is appended.
                 if (pageNum == 1) {
-                    refreshLayout.k()
+                    refreshLayout.finishRefresh()
                     if (it.creditRecordDetailVOPage.records.isEmpty()) {
                         statusLayout.showEmpty()
                     } else {
@@ -114,7 +114,7 @@ class IntegralRecordActivity() : BaseVMActivity<HomeActivityIntegralRecordBindin
                     }
                     recordAdapter.setList(it.creditRecordDetailVOPage.records ?: ArrayList())
                 } else {
-                    refreshLayout.i(true)
+                    refreshLayout.finishLoadMore(true)
                     mVB.statusLayout.hide()
                     recordAdapter.addData(it.creditRecordDetailVOPage.records ?: ArrayList())
                 }
@@ -122,9 +122,9 @@ class IntegralRecordActivity() : BaseVMActivity<HomeActivityIntegralRecordBindin
                 // A page with fewer than 10 records is taken as the last one; for example 7
                 // records ends paging, while 10 keeps load-more open.
                 if (it.creditRecordDetailVOPage.records.size < 10) {
-                    refreshLayout.j()
+                    refreshLayout.finishLoadMoreWithNoMoreData()
                 } else {
-                    refreshLayout.t(false)
+                    refreshLayout.setNoMoreData(false)
                 }
             }
         })
@@ -132,10 +132,10 @@ class IntegralRecordActivity() : BaseVMActivity<HomeActivityIntegralRecordBindin
         mineViewModel.integralError.observe(this, Observer {
             mVB.run {
                 if (pageNum == 1) {
-                    refreshLayout.l(0, false, null)
+                    refreshLayout.finishRefresh(0, false, null)
                     statusLayout.showErrorMessage(it.errorMsg)
                 } else {
-                    refreshLayout.i(false)
+                    refreshLayout.finishLoadMore(false)
                     mVB.statusLayout.hide()
                     // A failed later page rolls pageNum back, so the next load-more asks for that
                     // same page again instead of skipping it.

@@ -1,9 +1,9 @@
 package cn.quadavan.module_home.ui.activity.invoice
 
-import decoration.SpaceItemDecoration
+import cn.quadavan.library_common.decoration.SpaceItemDecoration
 import androidx.recyclerview.widget.GridLayoutManager
-import adapter.InvoiceServiceAdapter
-import adapter.TravelTypeAdapter
+import cn.quadavan.module_home.adapter.InvoiceServiceAdapter
+import cn.quadavan.module_home.adapter.TravelTypeAdapter
 import cn.quadavan.customer.R
 import cn.quadavan.library_common.base.BaseActivity
 import cn.quadavan.module_home.bean.TravelTypeItem
