@@ -29,7 +29,8 @@ public final class StandInServer {
             StartRoutes::register,
             OldAppRoutes::register,
             HomeScreensRoutes::register,
-            LoginRoutes::register
+            LoginRoutes::register,
+            ExpressCharterRoutes::register
     );
 
     /** Answers one request; the returned object is sent as JSON (a {@link Reply} sets status and body). */

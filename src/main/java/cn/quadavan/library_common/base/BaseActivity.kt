@@ -19,6 +19,8 @@ import java.lang.reflect.Type
  */
 abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity() {
     lateinit var mVB: VB
+    /** The binding under the name some screens use. */
+    val mvb: VB get() = mVB
     lateinit var mContext: Context
     private var mLoadingDialog: LoadingDialog? = null
 

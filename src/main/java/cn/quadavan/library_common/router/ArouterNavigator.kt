@@ -27,6 +27,37 @@ import java.io.Serializable
  */
 object ArouterNavigator {
 
+    /** A pay password as the server takes it: the lower-case hex MD5 of its UTF-8 bytes. */
+    fun encryptPassword(password: String?): String? {
+        if (password == null) return null
+        val digest = java.security.MessageDigest.getInstance("MD5").digest(password.toByteArray(Charsets.UTF_8))
+        return digest.joinToString("") { "%02x".format(it) }
+    }
+
+    /**
+     * The buttons of a charter order (type 1) from what the server shows: complain, delete,
+     * invoice (or invoiced), pay, cancel and itinerary, then customer service.
+     */
+    fun getOptionMenuList(
+        invoiceStatus: Int?,
+        btnShowVo: cn.quadavan.module_api.bean.charter.BtnShowVo,
+        type: Int
+    ): MutableList<cn.quadavan.module_charter.bean.OptionMenu> {
+        val list = mutableListOf<cn.quadavan.module_charter.bean.OptionMenu>()
+        if (btnShowVo.complaintBtnIsShow) list.add(cn.quadavan.module_charter.bean.OptionMenu("投诉", 0))
+        if (btnShowVo.deleteBtnIsShow) list.add(cn.quadavan.module_charter.bean.OptionMenu("删除", 1))
+        if (btnShowVo.invoiceBtnIsShow) {
+            if (invoiceStatus == null || invoiceStatus == 0) list.add(cn.quadavan.module_charter.bean.OptionMenu("开发票", 2))
+            else list.add(cn.quadavan.module_charter.bean.OptionMenu("已开票", 6))
+        }
+        if (btnShowVo.payBtnIsShow) list.add(cn.quadavan.module_charter.bean.OptionMenu("支付", 3))
+        if (btnShowVo.cancelBtnIsShow) list.add(cn.quadavan.module_charter.bean.OptionMenu("取消订单", 4))
+        if (btnShowVo.itineraryBtnIsShow) list.add(cn.quadavan.module_charter.bean.OptionMenu("电子行程单", 5))
+        if (type == 1) list.add(cn.quadavan.module_charter.bean.OptionMenu("联系客服", 7))
+        return list
+    }
+
+
     fun build(path: String, params: Map<String, Any?>? = null): Postcard {
         val postcard = ARouter.getInstance().build(path)
         params?.forEach { (key, value) ->

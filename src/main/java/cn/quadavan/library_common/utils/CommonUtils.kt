@@ -5,8 +5,16 @@ import android.content.Context
 import android.content.pm.PackageManager
 import android.provider.Settings
 import cn.quadavan.library_common.module.AppInstanceHolder
+import java.math.BigDecimal
+import java.math.RoundingMode
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
 
-/** Shared helpers of the screens: mobile numbers, the device id, installed apps. */
+/**
+ * Shared helpers of the screens: mobile numbers, the device id, installed apps, money with two
+ * decimals, and dates between the server's "yyyy-MM-dd HH:mm:ss" text, millis and display patterns.
+ */
 object CommonUtils {
 
     /** A mobile number with its middle four digits hidden: 138****5678. */
@@ -27,4 +35,52 @@ object CommonUtils {
     }
 
     fun isInstalled(context: Context, packageName: String): Boolean = isAppInstalled(context, packageName)
+
+    private const val SERVER_TIME = "yyyy-MM-dd HH:mm:ss"
+
+    /** Two decimals, half up: 12.5 gives "12.50". */
+    fun formatMoney(money: Double): String = BigDecimal.valueOf(money).setScale(2, RoundingMode.HALF_UP).toPlainString()
+
+    fun formatPayMoney(money: Double): String = formatMoney(money)
+
+    /** An amount given as text, to two decimals. */
+    fun formatAmount(amount: String): String = BigDecimal(amount).setScale(2, RoundingMode.HALF_UP).toPlainString()
+
+    /** The product of two amounts given as text, unrounded. */
+    fun multiplyAmount(a: String, b: String): String = BigDecimal(a).multiply(BigDecimal(b)).toPlainString()
+
+    fun maskPhone(phone: String?): String = formatMobile(phone ?: "")
+
+    fun maskMobile(mobile: String?): String = maskPhone(mobile)
+
+    fun formatDate(millis: Long, pattern: String): String = SimpleDateFormat(pattern, Locale.CHINA).format(Date(millis))
+
+    /** A server time ("yyyy-MM-dd HH:mm:ss") in another pattern; the text as is when it does not parse. */
+    fun formatDate(time: String, pattern: String): String = try {
+        formatDate(parseDate(time, SERVER_TIME), pattern)
+    } catch (e: Exception) {
+        time
+    }
+
+    fun parseDate(time: String, pattern: String): Long = SimpleDateFormat(pattern, Locale.CHINA).parse(time)!!.time
+
+    /** The days from start to end ("yyyy-MM-dd", both included), latest first. */
+    fun getDateList(start: String, end: String): MutableList<String> {
+        val list = mutableListOf<String>()
+        var day = parseDate(end, "yyyy-MM-dd")
+        val first = parseDate(start, "yyyy-MM-dd")
+        while (day >= first) {
+            list.add(formatDate(day, "yyyy-MM-dd"))
+            day -= 24 * 3600 * 1000L
+        }
+        return list
+    }
+
+    /** A day as the pickers show it: "MM月dd日 周X". */
+    fun formatDateStr(time: String): String {
+        val millis = parseDate(time, SERVER_TIME)
+        val week = arrayOf("周日", "周一", "周二", "周三", "周四", "周五", "周六")
+        val calendar = java.util.Calendar.getInstance().apply { timeInMillis = millis }
+        return formatDate(millis, "MM月dd日") + " " + week[calendar.get(java.util.Calendar.DAY_OF_WEEK) - 1]
+    }
 }

@@ -111,6 +111,23 @@ object UiUtils {
         callback: ((Int) -> Unit)? = null
     ): Dialog = showConfirmDialog(context, content, cancelText, confirmText, callback)
 
+    /**
+     * A dialog with an optional [title] over [content]; the listener hears 1 for [confirmText]
+     * and 0 for [cancelText]; an empty [cancelText] leaves only the confirm button.
+     */
+    fun showDialog(
+        context: Context,
+        title: String? = null,
+        content: String,
+        cancelText: String = "取消",
+        confirmText: String = "确定",
+        listener: ((Int) -> Unit)? = null
+    ): Dialog = showConfirmDialog(context, if (title.isNullOrEmpty()) content else "$title\n$content", cancelText, confirmText, listener)
+
+    /** Asks the user to set the company pay password first; the callback hears 1 for "去设置". */
+    fun showSetPasswordDialog(context: Context, callback: (Int) -> Unit): Dialog =
+        showConfirmDialog(context, "您还未设置企业支付密码，请先设置支付密码", "取消", "去设置", callback)
+
     /** Like [showConfirmDialog], with the button texts named cancel and confirm. */
     fun showMessageDialog(
         context: Context,

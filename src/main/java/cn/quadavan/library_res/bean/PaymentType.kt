@@ -12,4 +12,11 @@ class PaymentType(
     val companyName: String,
     var isSelected: Boolean = false,
     var isEnable: Boolean = true,
-) : Serializable
+) : Serializable {
+    /** The selection flag under the name the screens use. */
+    var selected: Boolean
+        get() = isSelected
+        @JvmName("assignSelected") set(value) {
+            isSelected = value
+        }
+}

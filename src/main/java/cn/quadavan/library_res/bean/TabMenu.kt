@@ -8,4 +8,11 @@ class TabMenu(
     val tabIcon: Int,
     val tabName: String,
     var isSelected: Boolean = false
-)
+) {
+    /** The selection flag under the name the screens use. */
+    var selected: Boolean
+        get() = isSelected
+        @JvmName("assignSelected") set(value) {
+            isSelected = value
+        }
+}

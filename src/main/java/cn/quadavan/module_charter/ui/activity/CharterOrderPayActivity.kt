@@ -1,17 +1,17 @@
 package cn.quadavan.module_charter.ui.activity
 
-import widget.DividerItemDecoration
-import helper.PasswordDialogUtils
+import cn.quadavan.library_common.widget.DividerItemDecoration
+import cn.quadavan.library_common.utils.PasswordDialogUtils
 import cn.quadavan.library_common.service.ServiceLocator
 import cn.quadavan.library_common.codec.RequestEncoder
-import adapter.PaymentTypeAdapter
+import cn.quadavan.library_res.adapter.PaymentTypeAdapter
 import cn.quadavan.library_common.utils.UiUtils
-import format.ScheduleRecordFilter
-import request.CompanyPayRequest
-import request.CompanyPaymentCheckRequest
-import request.DiscountVo
-import request.OrderPrePayRequest
-import listener.LoadingListener
+import cn.quadavan.library_common.utils.DiscountFormatter as ScheduleRecordFilter
+import cn.quadavan.module_api.bean.pay.CompanyPayRequest
+import cn.quadavan.module_api.bean.pay.CompanyPaymentCheckRequest
+import cn.quadavan.module_api.bean.pay.DiscountVo
+import cn.quadavan.module_api.bean.pay.OrderPrePayRequest
+import cn.quadavan.library_common.utils.PayPasswordListener as LoadingListener
 import cn.quadavan.library_common.router.ArouterNavigator
 import cn.quadavan.library_common.config.PayConfig
 

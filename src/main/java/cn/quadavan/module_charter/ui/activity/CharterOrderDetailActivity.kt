@@ -1,13 +1,11 @@
 package cn.quadavan.module_charter.ui.activity
 
-import L0.UiUtils
-import S.RebindCarryChildRequest
-import S.ActivityCallback3
-import T.StationAreaSyncTask
-import T.CarpoolRecordListener
-import A0.LoadingListener
-import I.RequestEncoder
-import cn.quadavan.module_home.ui.activity.CandidateObserveCallback
+import cn.quadavan.library_common.utils.UiUtils
+import cn.quadavan.module_charter.bean.RebindCarryChildRequest
+import cn.quadavan.module_charter.bean.ActivityCallback3
+import cn.quadavan.module_charter.adapter.StationAreaSyncTask
+import cn.quadavan.module_charter.adapter.CarpoolRecordListener
+import cn.quadavan.library_common.codec.RequestEncoder
 import cn.quadavan.library_common.utils.CommonUtils
 import cn.quadavan.library_common.router.ArouterNavigator
 
@@ -129,7 +127,7 @@ class CharterOrderDetailActivity :
             // so they depend on a detail response having arrived.
             charterOrderDetailBean.observe(this@CharterOrderDetailActivity) {
                 mVB.statusLayout.showContent()
-                orderDetail = it
+                orderDetail = it ?: return@observe
                 setViewInfo()
             }
             charterOrderDetailError.observe(this@CharterOrderDetailActivity) {
