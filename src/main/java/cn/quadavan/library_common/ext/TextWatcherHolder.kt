@@ -14,6 +14,11 @@ class TextWatcherHolder : TextWatcher {
         get() = afterTextChanged
         set(value) { afterTextChanged = value }
 
+    /** The same action as [afterTextChanged]. */
+    var watcher: ((Editable?) -> Unit)?
+        get() = afterTextChanged
+        set(value) { afterTextChanged = value }
+
     fun onTextChanged(block: (CharSequence?, Int, Int, Int) -> Unit) {
         onTextChanged = block
     }

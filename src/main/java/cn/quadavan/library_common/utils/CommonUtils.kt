@@ -83,4 +83,10 @@ object CommonUtils {
         val calendar = java.util.Calendar.getInstance().apply { timeInMillis = millis }
         return formatDate(millis, "MM月dd日") + " " + week[calendar.get(java.util.Calendar.DAY_OF_WEEK) - 1]
     }
+
+    /** The product of two numbers given as text, unrounded. */
+    fun multiply(a: String, b: String): String = multiplyAmount(a, b)
+
+    /** A number without trailing zeros: 8.0 gives "8", 7.5 gives "7.5". */
+    fun formatNumber(number: Double): String = BigDecimal.valueOf(number).stripTrailingZeros().toPlainString()
 }

@@ -7,7 +7,7 @@ import cn.quadavan.module_express.databinding.ExpressActivityPetAgentBinding
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.gyf.immersionbar.ImmersionBar
 
-import L0.UiUtils
+import cn.quadavan.library_common.utils.UiUtils
 
 /**
  * Route path that PetHomeActivity opens on a clPetExpressAgent tap. Both must change together.
