@@ -326,6 +326,11 @@ object UiUtils {
         onDialogListener, clickCallback, action, listener, buttonClick, confirmListener, funClickListener, positiveCallback
     )
 
+    /** Asks the user to set the company pay password first; the callback hears 1 for "去设置". */
+    fun showSetPasswordDialog(context: Context, callback: (Int) -> Unit): Dialog = showConfirmDialog(
+        context, content = "您还未设置企业支付密码，请先设置支付密码", cancelText = "取消", confirmText = "去设置", callback = callback
+    )
+
     fun showMessageDialog(
         context: Context,
         title: CharSequence? = null,
