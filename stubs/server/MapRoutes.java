@@ -1,6 +1,9 @@
 // Stand-in for the app's backend: the routes of the map part (P5): the saved addresses of a
 // station (the address pickers' history), kept in the store's "addresses" list, and the signed-in
-// member's saved charter addresses ("charterAddresses").
+// member's saved charter addresses ("charterAddresses"); the sections' fences ("sectionFences",
+// SectionFenceBean) and the price of a pick-up or drop-off address in one of them: the fence's
+// cost configuration (other fee, plus the charge per started kilometre beyond its free distance)
+// applied to the distance from the address to the fence's centre (its park or boarding point).
 package server;
 
 import com.google.gson.JsonArray;
@@ -45,6 +48,78 @@ final class MapRoutes {
         });
 
         registerCharter(s);
+        registerFences(s);
+    }
+
+    /** The sections' fences and the prices of addresses in them. */
+    private static void registerFences(StandInServer s) {
+        Store db = s.store;
+
+        s.on("GET", "travel/section-fences", r -> {
+            String no = r.param("arrangeSectionNo", "");
+            JsonArray out = new JsonArray();
+            for (JsonObject f : db.where("sectionFences", f -> no.equals(string(f, "arrangeSectionNo")))) out.add(f);
+            return Reply.ok(out);
+        });
+
+        // The candidate order's addresses, one cost item each.
+        s.on("POST", "candidate/address-cost", r -> {
+            JsonObject body = r.jsonObject();
+            JsonArray items = body.has("addressList") ? body.getAsJsonArray("addressList") : new JsonArray();
+            if (items.size() == 0) return Reply.fail(1, "地址不能为空");
+            JsonArray out = new JsonArray();
+            for (JsonElement e : items) {
+                JsonObject item = e.getAsJsonObject();
+                JsonObject fence = db.find("sectionFences", "arrangeSectionFenceId", string(item, "arrangeSectionFenceId"));
+                if (fence == null) return Reply.fail(1, "地址不在接送范围内");
+                out.add(addressCost(db, fence, item.get("lat").getAsDouble(), item.get("lng").getAsDouble(),
+                        "start".equals(string(item, "addressType"))));
+            }
+            return Reply.ok(out);
+        });
+    }
+
+    /**
+     * The cost item (OrderCostItemBean) of picking up (start) or dropping off at the point in the
+     * fence: other fee + charges x started kilometres beyond the free distance, in fen.
+     */
+    static JsonObject addressCost(Store db, JsonObject fence, double lat, double lng, boolean start) {
+        JsonObject config = com.google.gson.JsonParser.parseString(string(fence, "fencePropertyConfig")).getAsJsonObject();
+        JsonObject cost = config.has("cost_config") ? config.getAsJsonObject("cost_config") : new JsonObject();
+        JsonObject center = fence.getAsJsonObject("fenceMapPointList").getAsJsonObject("bd09llCenter");
+        long metres = Math.round(distance(lat, lng, center.get("lat").getAsDouble(), center.get("lng").getAsDouble()));
+        double freeKm = string(cost, "freeDistance").isEmpty() ? 0 : Double.parseDouble(string(cost, "freeDistance"));
+        long charges = string(cost, "charges").isEmpty() ? 0 : Long.parseLong(string(cost, "charges"));
+        long otherFee = cost.has("otherFee") ? cost.get("otherFee").getAsLong() : 0;
+        long extraKm = (long) Math.ceil(Math.max(0, metres / 1000.0 - freeKm));
+        long amount = otherFee + extraKm * charges;
+        JsonObject info = new JsonObject();
+        info.addProperty("distance", metres);
+        info.addProperty("charges", charges);
+        info.addProperty("fenceType", string(fence, "fenceUseType"));
+        info.addProperty("parkName", string(fence, "fenceName"));
+        info.addProperty("lineSectionId", string(fence, "arrangeSectionNo"));
+        JsonObject item = new JsonObject();
+        item.addProperty("itemGroup", "address");
+        item.addProperty("itemType", start ? "start_address_fee" : "end_address_fee");
+        item.addProperty("itemTypeTxt", start ? "上门接" : "送到家");
+        item.addProperty("itemTitle", start ? "上门接费用" : "送到家费用");
+        item.addProperty("itemAmount", String.valueOf(amount));
+        item.addProperty("amountCalculateBizNo", "AC" + db.newId());
+        item.addProperty("amountCalculateDesc", "距离" + metres + "米");
+        item.add("itemOtherInfo", info);
+        item.addProperty("arrangeSectionNo", string(fence, "arrangeSectionNo"));
+        item.addProperty("arrangeNo", string(fence, "arrangeNo"));
+        item.addProperty("customCostItemDesc", "");
+        return item;
+    }
+
+    /** Metres between two points (haversine). */
+    static double distance(double lat1, double lng1, double lat2, double lng2) {
+        double r = 6371000, dLat = Math.toRadians(lat2 - lat1), dLng = Math.toRadians(lng2 - lng1);
+        double a = Math.sin(dLat / 2) * Math.sin(dLat / 2)
+                + Math.cos(Math.toRadians(lat1)) * Math.cos(Math.toRadians(lat2)) * Math.sin(dLng / 2) * Math.sin(dLng / 2);
+        return 2 * r * Math.asin(Math.sqrt(a));
     }
 
     /** The charter routes, for the session's member (StartRoutes.currentUser). */

@@ -5,6 +5,12 @@ import com.baidu.location.BDAbstractLocationListener
 import com.baidu.location.BDLocation
 import com.baidu.location.LocationClient
 import com.baidu.location.LocationClientOption
+import com.baidu.mapapi.map.BaiduMap
+import com.baidu.mapapi.map.BitmapDescriptorFactory
+import com.baidu.mapapi.map.MapStatusUpdateFactory
+import com.baidu.mapapi.map.MarkerOptions
+import com.baidu.mapapi.model.LatLng
+import cn.quadavan.customer.R
 
 /** Location and map helpers the screens share. */
 object LocationHelper {
@@ -37,4 +43,57 @@ object LocationHelper {
         })
         return client
     }
+
+    fun startLocation(context: Context, onLocation: (BDLocation?) -> Unit): LocationClient =
+        createLocationClient(context, onLocation)
+
+    /**
+     * The name of where a fix lies: the place of its location description ("在X附近" gives X),
+     * else its address.
+     */
+    fun getAddressName(location: BDLocation?): String {
+        if (location == null) return ""
+        val describe = location.locationDescribe
+        if (!describe.isNullOrEmpty()) return describe.removePrefix("在").removeSuffix("附近")
+        return location.addrStr ?: ""
+    }
+
+    fun getAddressText(location: BDLocation?): String = getAddressName(location)
+
+    fun getLocationAddress(location: BDLocation?): String = getAddressName(location)
+
+    /** Marks the point (a park or pick-up point) on the map. */
+    fun setMarker(map: BaiduMap, latLng: LatLng) {
+        map.addOverlay(
+            MarkerOptions().position(latLng).icon(BitmapDescriptorFactory.fromResource(R.drawable.icon_map_start))
+        )
+    }
+
+    fun addAddressMarker(map: BaiduMap, latLng: LatLng) = setMarker(map, latLng)
+
+    fun addPointMarker(map: BaiduMap, latLng: LatLng) = setMarker(map, latLng)
+
+    fun markPoint(map: BaiduMap, latLng: LatLng) = setMarker(map, latLng)
+
+    /** Centres the map on the point at the zoom level. */
+    fun setCenterZoom(map: BaiduMap, latLng: LatLng, zoom: Float) {
+        map.setMapStatus(MapStatusUpdateFactory.newLatLngZoom(latLng, zoom))
+    }
+
+    fun setZoomLevel(map: BaiduMap, latLng: LatLng, zoom: Float) = setCenterZoom(map, latLng, zoom)
+
+    fun zoomToPoint(map: BaiduMap, latLng: LatLng, zoom: Float) = setCenterZoom(map, latLng, zoom)
+
+    fun moveToWithZoom(map: BaiduMap, latLng: LatLng, zoom: Float) = setCenterZoom(map, latLng, zoom)
+
+    /** Moves the map's centre to the point, keeping the zoom. */
+    fun setCenter(map: BaiduMap, latLng: LatLng) {
+        map.animateMapStatus(MapStatusUpdateFactory.newLatLng(latLng))
+    }
+
+    fun moveTo(map: BaiduMap, latLng: LatLng) = setCenter(map, latLng)
+
+    fun moveToPoint(map: BaiduMap, latLng: LatLng) = setCenter(map, latLng)
+
+    fun moveToLatLng(map: BaiduMap, latLng: LatLng) = setCenter(map, latLng)
 }

@@ -15,6 +15,8 @@ import java.util.List;
 public class BaiduMap {
     static final float MIN_ZOOM = 4f;
     static final float MAX_ZOOM = 21f;
+    /** Reason given to onMapStatusChangeStart for a change made by the user's gesture. */
+    public static final int REASON_GESTURE = 1;
     /** Reason given to onMapStatusChangeStart for a change made by the app. */
     public static final int REASON_DEVELOPER_ANIMATION = 3;
 

@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.pm.PackageManager
 import android.provider.Settings
 import cn.quadavan.library_common.module.AppInstanceHolder
+import java.math.BigDecimal
 
 /** Shared helpers of the screens: mobile numbers, the device id, installed apps. */
 object CommonUtils {
@@ -27,4 +28,10 @@ object CommonUtils {
     }
 
     fun isInstalled(context: Context, packageName: String): Boolean = isAppInstalled(context, packageName)
+
+    /** An amount in fen (the server's unit) as yuan, without trailing zeros: "6550" gives "65.5". */
+    fun formatAmount(amount: Any?): String =
+        BigDecimal(amount.toString()).movePointLeft(2).stripTrailingZeros().toPlainString()
+
+    fun formatPrice(amount: Any?): String = formatAmount(amount)
 }

@@ -2,6 +2,7 @@ package cn.quadavan.module_home.ui.fragment
 
 import cn.quadavan.library_common.utils.CityCodeUtil
 import cn.quadavan.module_map.bean.MapSearchPlace
+import cn.quadavan.module_map.ui.CandidateAddressActivity
 import cn.quadavan.module_map.ui.CarpoolAddressActivity
 import cn.quadavan.module_map.ui.HomeAddressActivity
 import com.baidu.mapapi.search.core.PoiInfo
@@ -17,6 +18,19 @@ import comparator.DistanceComparator
 class PoiSearchListener(private val host: Any, private val index: Int) : OnGetPoiSearchResultListener {
     override fun onGetPoiResult(result: PoiResult?) {
         when (index) {
+            // The candidate picker: the places around the point fill the list of nearby places;
+            // the search around the first address (type 1) then checks and prices that address.
+            2 -> {
+                val activity = host as CandidateAddressActivity
+                if (result != null && result.error == SearchResult.ERRORNO.NO_ERROR) {
+                    activity.poiPlaceList.clear()
+                    result.allPoi.forEach { info ->
+                        if (info.location != null) activity.poiPlaceList.add(place(info))
+                    }
+                    activity.poiPlaceAdapter.setList(activity.poiPlaceList)
+                }
+                if (activity.poiSearchType == 1) activity.judgeAddressInFence()
+            }
             // The carpool picker: the places around the chosen area fill the list.
             3 -> {
                 val activity = host as CarpoolAddressActivity

@@ -54,7 +54,7 @@ import cn.quadavan.library_common.ext.gone
 import cn.quadavan.library_common.ext.hideKeyboard
 import cn.quadavan.library_common.ext.show
 import cn.quadavan.library_common.ext.showKeyboard
-import ext.showTipDialog
+import cn.quadavan.library_common.ext.showConfirmDialog as showTipDialog
 import cn.quadavan.library_common.ext.toast
 import fence.FenceColors
 import fence.FenceUtils
@@ -148,7 +148,7 @@ class CandidateAddressActivity : BaseVMActivity<MapActivityCandidateAddressBindi
         // Must run before any LocationClient is created in initLocationClient.
         LocationClient.setAgreePrivacy(true)
         ImmersionBar.with(this)
-            .statusBarView(mVB.barView)
+            .statusBarView(mVB.viewBar)
             .statusBarColor(R.color.color_00)
             .statusBarDarkFont(true)
             .init()
@@ -194,8 +194,8 @@ class CandidateAddressActivity : BaseVMActivity<MapActivityCandidateAddressBindi
                 }
             }
         }
-        mVB.addressRecordList.layoutManager = LinearLayoutManager(mContext, RecyclerView.HORIZONTAL, false)
-        mVB.addressRecordList.adapter = recordAdapter
+        mVB.rvAddressRecord.layoutManager = LinearLayoutManager(mContext, RecyclerView.HORIZONTAL, false)
+        mVB.rvAddressRecord.adapter = recordAdapter
         // 定位地址
         poiPlaceAdapter = PoiPlaceAdapter()
         poiPlaceAdapter.setOnItemClickListener { adapter, _, position ->
@@ -211,7 +211,7 @@ class CandidateAddressActivity : BaseVMActivity<MapActivityCandidateAddressBindi
             judgeAddressInFence()
         }
         // A child entry supplies the name and coordinates. The parent supplies region and address.
-        poiPlaceAdapter.setOnChildClick { parent, child ->
+        poiPlaceAdapter.setChildItemClick { parent, child ->
             addressItem.province = parent.province
             addressItem.city = parent.city
             addressItem.district = parent.district
@@ -222,8 +222,8 @@ class CandidateAddressActivity : BaseVMActivity<MapActivityCandidateAddressBindi
             addressItem.lng = child.lng
             judgeAddressInFence()
         }
-        mVB.poiAddressList.layoutManager = LinearLayoutManager(mContext)
-        mVB.poiAddressList.adapter = poiPlaceAdapter
+        mVB.rvPoiAddress.layoutManager = LinearLayoutManager(mContext)
+        mVB.rvPoiAddress.adapter = poiPlaceAdapter
         // 搜索地址
         searchPlaceAdapter = PoiPlaceAdapter()
         searchPlaceAdapter.setOnItemClickListener { adapter, _, position ->
@@ -243,7 +243,7 @@ class CandidateAddressActivity : BaseVMActivity<MapActivityCandidateAddressBindi
                 initReverseGeoCode(1, LatLng(addressItem.lat, addressItem.lng))
             }
         }
-        searchPlaceAdapter.setOnChildClick { parent, child ->
+        searchPlaceAdapter.setChildItemClick { parent, child ->
             addressItem.province = parent.province
             addressItem.city = parent.city
             addressItem.district = parent.district
@@ -259,8 +259,8 @@ class CandidateAddressActivity : BaseVMActivity<MapActivityCandidateAddressBindi
                 initReverseGeoCode(1, LatLng(addressItem.lat, addressItem.lng))
             }
         }
-        mVB.searchAddressList.layoutManager = LinearLayoutManager(mContext)
-        mVB.searchAddressList.adapter = searchPlaceAdapter
+        mVB.rvSearchAddress.layoutManager = LinearLayoutManager(mContext)
+        mVB.rvSearchAddress.adapter = searchPlaceAdapter
     }
 
     // 初始化时 默认定位到停车场围栏中心
@@ -395,7 +395,7 @@ class CandidateAddressActivity : BaseVMActivity<MapActivityCandidateAddressBindi
                     travelPointList.add(
                         AddressBean(
                             stationId = "",
-                            fenceName = fenceItem.fenceFullName,
+                            business = fenceItem.fenceFullName,
                             province = property.other_config.provinceName ?: "",
                             city = property.other_config.cityName ?: "",
                             district = property.other_config.districtName ?: "",
@@ -471,7 +471,7 @@ class CandidateAddressActivity : BaseVMActivity<MapActivityCandidateAddressBindi
                         if (FenceUtils.isInFence(fences, LatLng(info.pt.latitude, info.pt.longitude))) {
                             searchPlaceList.add(
                                 MapSearchPlace(
-                                    CityCodeUtil.getProvinceName(info.adCode.toString()),
+                                    CityCodeUtil.getProvinceByAdCode(info.adCode.toString()),
                                     info.city,
                                     info.district,
                                     info.key,
@@ -683,12 +683,12 @@ class CandidateAddressActivity : BaseVMActivity<MapActivityCandidateAddressBindi
             // With no cost, the price shows "--", tempAddress explains why, and the button gets
             // the other background.
             if (orderCostItem == null) {
-                tvPrice.text = "--元"
-                tvAddress.text = tempAddress
+                tvPickUpFee.text = "--元"
+                tvAddressDetail.text = tempAddress
                 tvSure.setBackgroundResource(R.drawable.map_bg_70ff751a_radius_12)
             } else {
-                tvPrice.text = CommonUtils.formatAmount(orderCostItem!!.itemAmount) + "元"
-                tvAddress.text = addressItem.business
+                tvPickUpFee.text = CommonUtils.formatAmount(orderCostItem!!.itemAmount) + "元"
+                tvAddressDetail.text = addressItem.business
                 tvSure.setBackgroundResource(R.drawable.map_bg_ff751a_radius_12)
             }
         }
@@ -712,7 +712,7 @@ class CandidateAddressActivity : BaseVMActivity<MapActivityCandidateAddressBindi
             LinearLayout.LayoutParams.MATCH_PARENT,
             (if (isOpen) resources.getDimension(R.dimen.h_154) else resources.getDimension(R.dimen.h_75)).toInt()
         )
-        mVB.poiAddressList.layoutParams = listParams
+        mVB.rvPoiAddress.layoutParams = listParams
     }
 
     fun setAddressCostView(isGone: Boolean) {
@@ -763,7 +763,7 @@ class CandidateAddressActivity : BaseVMActivity<MapActivityCandidateAddressBindi
             // Returning true consumes every editor action, not only search.
             true
         }
-        mVB.poiAddressList.addOnScrollListener(ScrollListener(this))
+        mVB.rvPoiAddress.addOnScrollListener(ScrollListener(this))
     }
 
     override fun initObserve() {
