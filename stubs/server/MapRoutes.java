@@ -3,7 +3,8 @@
 // member's saved charter addresses ("charterAddresses"); the sections' fences ("sectionFences",
 // SectionFenceBean) and the price of a pick-up or drop-off address in one of them: the fence's
 // cost configuration (other fee, plus the charge per started kilometre beyond its free distance)
-// applied to the distance from the address to the fence's centre (its park or boarding point).
+// applied to the distance from the address to the fence's centre (its park or boarding point);
+// the parcel fee of a point in a section's parcel fence ("expressFences").
 package server;
 
 import com.google.gson.JsonArray;
@@ -49,6 +50,7 @@ final class MapRoutes {
 
         registerCharter(s);
         registerFences(s);
+        registerExpress(s);
     }
 
     /** The sections' fences and the prices of addresses in them. */
@@ -77,6 +79,63 @@ final class MapRoutes {
             }
             return Reply.ok(out);
         });
+    }
+
+    /**
+     * The parcel fee of a pick-up (sender) or delivery (receiver) point on a section: the fee of the
+     * section's parcel fence ("expressFences", ExpressFence plus its arrangeSectionNo) holding the
+     * point, with the distance to the fence's centre and the time to cover it at 30 km/h. A fence
+     * whose expressPickUp is 3 takes parcels only at the park (howToRide "3").
+     */
+    private static void registerExpress(StandInServer s) {
+        Store db = s.store;
+        s.on("POST", "express/fee", r -> {
+            JsonObject body = r.jsonObject();
+            boolean sender = body.has("senderInfo") && body.get("senderInfo").isJsonObject();
+            JsonObject point = sender ? body.getAsJsonObject("senderInfo")
+                    : body.has("receiverInfo") && body.get("receiverInfo").isJsonObject() ? body.getAsJsonObject("receiverInfo") : null;
+            if (point == null) return Reply.fail(1, "地址不能为空");
+            double lat = point.get("lat").getAsDouble(), lng = point.get("lng").getAsDouble();
+            String section = string(body, "arrangeSectionNo");
+            JsonObject fence = null;
+            for (JsonObject f : db.where("expressFences", f -> section.equals(string(f, "arrangeSectionNo")))) {
+                if (contains(f.getAsJsonObject("mapPoint").getAsJsonArray("bd09ll"), lat, lng)) fence = f;
+            }
+            if (fence == null) return Reply.fail(1, "您选择的地址不在接送范围内");
+            JsonObject center = fence.getAsJsonObject("mapPoint").getAsJsonObject("bd09llCenter");
+            long metres = Math.round(distance(lat, lng, center.get("lat").getAsDouble(), center.get("lng").getAsDouble()));
+            boolean atPark = fence.has("expressPickUp") && fence.get("expressPickUp").getAsInt() == 3;
+            JsonObject info = new JsonObject();
+            info.addProperty("duration", atPark ? 0 : Math.round(metres * 0.12));
+            info.addProperty("fenceName", string(fence, "fenceName"));
+            info.addProperty("fenceNo", string(fence, "fenceNo"));
+            info.addProperty("distance", atPark ? 0 : metres);
+            info.addProperty("howToRide", atPark ? "3" : "1");
+            info.addProperty("insuredCost", 0);
+            JsonObject item = new JsonObject();
+            item.addProperty("itemGroup", "express");
+            item.addProperty("itemType", sender ? "pick_up_fee" : "delivery_fee");
+            item.addProperty("itemTitle", sender ? "上门取件费" : "送货上门费");
+            item.addProperty("itemAmount", fence.has("fenceFee") ? fence.get("fenceFee").getAsDouble() : 0);
+            item.addProperty("itemBizNo", "EF" + db.newId());
+            item.addProperty("itemDesc", atPark ? "请自行前往车场" : string(fence, "fenceName") + "内" + (sender ? "上门取件" : "送货上门"));
+            item.add("otherInfo", info);
+            JsonArray out = new JsonArray();
+            out.add(item);
+            return Reply.ok(out);
+        });
+    }
+
+    /** Whether the point lies inside the polygon of {lat, lng} points (ray casting). */
+    static boolean contains(JsonArray polygon, double lat, double lng) {
+        boolean inside = false;
+        for (int i = 0, j = polygon.size() - 1; i < polygon.size(); j = i++) {
+            JsonObject a = polygon.get(i).getAsJsonObject(), b = polygon.get(j).getAsJsonObject();
+            double ay = a.get("lat").getAsDouble(), ax = a.get("lng").getAsDouble();
+            double by = b.get("lat").getAsDouble(), bx = b.get("lng").getAsDouble();
+            if ((ay > lat) != (by > lat) && lng < (bx - ax) * (lat - ay) / (by - ay) + ax) inside = !inside;
+        }
+        return inside;
     }
 
     /**

@@ -9,10 +9,10 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 /** Places found by a search: name, then district and address. */
 class PoiPlaceAdapter : BaseQuickAdapter<MapSearchPlace, BaseViewHolder>(R.layout.map_adapter_poi_place) {
     /** Called with a place and the one of its child places that was picked. */
-    private var childClick: ((MapSearchPlace, MapChildPlace) -> Unit)? = null
+    var itemClick: ((MapSearchPlace, MapChildPlace) -> Unit)? = null
 
     fun setChildItemClick(click: (MapSearchPlace, MapChildPlace) -> Unit) {
-        childClick = click
+        itemClick = click
     }
 
     override fun convert(holder: BaseViewHolder, item: MapSearchPlace) {

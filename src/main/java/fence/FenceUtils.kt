@@ -1,5 +1,6 @@
 package fence
 
+import cn.quadavan.module_api.bean.express.ExpressFence
 import cn.quadavan.module_api.bean.map.AddressBean
 import cn.quadavan.module_api.bean.travel.FencePropertyConfig
 import cn.quadavan.module_api.bean.travel.SectionFenceBean
@@ -19,6 +20,12 @@ object FenceUtils {
 
     /** Whether the point lies inside any of the fences. */
     fun isInFence(fences: List<SectionFenceBean>, latLng: LatLng): Boolean = fences.any { contains(it, latLng) }
+
+    /** Whether the point lies inside the outline of any of the parcel fences. */
+    fun isInFences(fences: List<ExpressFence>, latLng: LatLng): Boolean = fences.any { fence ->
+        val outline = fence.mapPoint?.bd09ll ?: emptyList()
+        outline.size >= 3 && SpatialRelationUtil.isPolygonContainsPoint(outline.map { LatLng(it.lat, it.lng) }, latLng)
+    }
 
     fun isPointInFences(fences: List<SectionFenceBean>, latLng: LatLng): Boolean = isInFence(fences, latLng)
 

@@ -1,6 +1,7 @@
 package listener
 
 import cn.quadavan.module_map.ui.CandidateAddressActivity
+import cn.quadavan.module_map.ui.ExpressAddressActivity
 import com.baidu.mapapi.search.core.SearchResult
 import com.baidu.mapapi.search.geocode.GeoCodeResult
 import com.baidu.mapapi.search.geocode.OnGetGeoCoderResultListener
@@ -29,6 +30,27 @@ class GeoCodeListener(private val host: Any) : OnGetGeoCoderResultListener {
                     }
                     item.adCode = result.adcode.toString()
                     if (host.mGeoCodeType == 0 && item.business.isEmpty()) {
+                        item.business = host.geoCoderBusiness
+                        item.address = result.poiList?.firstOrNull()?.address ?: result.address
+                    }
+                }
+                host.judgeAddressInFence()
+            }
+            // The parcel picker: the same for a saved address or the dragged map's centre.
+            is ExpressAddressActivity -> {
+                if (result != null && result.error == SearchResult.ERRORNO.NO_ERROR) {
+                    val item = host.addressItem
+                    host.geoCoderLat = result.location.latitude
+                    host.geoCoderLng = result.location.longitude
+                    host.geoCoderBusiness = result.poiList?.firstOrNull()?.name ?: result.address
+                    result.addressDetail?.let { detail ->
+                        item.province = detail.province ?: ""
+                        item.city = detail.city ?: ""
+                        item.district = detail.district ?: ""
+                        item.street = detail.street ?: ""
+                    }
+                    item.adCode = result.adcode.toString()
+                    if (item.business.isEmpty()) {
                         item.business = host.geoCoderBusiness
                         item.address = result.poiList?.firstOrNull()?.address ?: result.address
                     }

@@ -1,6 +1,7 @@
 package listener
 
 import cn.quadavan.module_map.ui.CandidateAddressActivity
+import cn.quadavan.module_map.ui.ExpressAddressActivity
 import com.baidu.mapapi.map.BaiduMap
 import com.baidu.mapapi.map.MapStatus
 
@@ -14,6 +15,7 @@ class MapStatusListener(private val host: Any) : BaiduMap.OnMapStatusChangeListe
     override fun onMapStatusChangeStart(status: MapStatus, reason: Int) {
         when (host) {
             is CandidateAddressActivity -> host.mapChangeType = reason
+            is ExpressAddressActivity -> host.mapChangeType = reason
         }
     }
 
@@ -31,6 +33,19 @@ class MapStatusListener(private val host: Any) : BaiduMap.OnMapStatusChangeListe
                 item.lat = status.target.latitude
                 item.lng = status.target.longitude
                 host.initReverseGeoCode(0, status.target)
+            }
+            // The parcel picker: a dragged-to point is the user's own address, not the park.
+            is ExpressAddressActivity -> {
+                if (host.mapChangeType != BaiduMap.REASON_GESTURE) return
+                host.mapChangeType = 0
+                host.isGoByPark = false
+                val item = host.addressItem
+                item.business = ""
+                item.address = ""
+                item.province = ""
+                item.lat = status.target.latitude
+                item.lng = status.target.longitude
+                host.initReverseGeoCode(status.target)
             }
         }
     }

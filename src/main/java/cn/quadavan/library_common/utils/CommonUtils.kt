@@ -34,4 +34,11 @@ object CommonUtils {
         BigDecimal(amount.toString()).movePointLeft(2).stripTrailingZeros().toPlainString()
 
     fun formatPrice(amount: Any?): String = formatAmount(amount)
+
+    /** A distance in metres as text: "850m" below a kilometre, else kilometres to one decimal ("1.2km"). */
+    fun formatDistance(metres: Number?): String {
+        val m = metres?.toDouble() ?: 0.0
+        return if (m < 1000) "${m.toLong()}m"
+        else BigDecimal(m / 1000).setScale(1, java.math.RoundingMode.HALF_UP).stripTrailingZeros().toPlainString() + "km"
+    }
 }

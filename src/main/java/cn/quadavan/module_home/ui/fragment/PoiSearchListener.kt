@@ -4,6 +4,9 @@ import cn.quadavan.library_common.utils.CityCodeUtil
 import cn.quadavan.module_map.bean.MapSearchPlace
 import cn.quadavan.module_map.ui.CandidateAddressActivity
 import cn.quadavan.module_map.ui.CarpoolAddressActivity
+import cn.quadavan.module_map.ui.ExpressAddressActivity
+import fence.FenceUtils
+import com.baidu.mapapi.model.LatLng
 import cn.quadavan.module_map.ui.HomeAddressActivity
 import com.baidu.mapapi.search.core.PoiInfo
 import com.baidu.mapapi.search.core.SearchResult
@@ -40,6 +43,22 @@ class PoiSearchListener(private val host: Any, private val index: Int) : OnGetPo
                     if (info.location != null) activity.searchPlaceList.add(place(info))
                 }
                 activity.searchPlaceAdapter.setList(activity.searchPlaceList)
+            }
+            // The parcel picker: the places around the point inside the fences fill the result
+            // list; the search around the first address (type 1) then checks and prices it.
+            4 -> {
+                val activity = host as ExpressAddressActivity
+                if (result != null && result.error == SearchResult.ERRORNO.NO_ERROR) {
+                    activity.searchPlaceList.clear()
+                    result.allPoi.forEach { info ->
+                        if (info.location != null && FenceUtils.isInFences(activity.fences, LatLng(info.location.latitude, info.location.longitude))) {
+                            activity.searchPlaceList.add(place(info))
+                        }
+                    }
+                    activity.searchPlaceAdapter.setList(activity.searchPlaceList)
+                    activity.initSearchAddressParams(activity.isOpen)
+                }
+                if (activity.poiSearchType == 1) activity.judgeAddressInFence()
             }
             // The home picker: the places around the first fix fill the list, as suggestions do.
             5 -> {

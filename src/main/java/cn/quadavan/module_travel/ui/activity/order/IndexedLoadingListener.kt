@@ -2,6 +2,7 @@ package cn.quadavan.module_travel.ui.activity.order
 
 import cn.quadavan.library_common.permission.PermissionCallback
 import cn.quadavan.module_map.ui.CandidateAddressActivity
+import cn.quadavan.module_map.ui.ExpressAddressActivity
 import cn.quadavan.module_map.ui.HomeAddressActivity
 
 /** What the screens do once a permission is granted, one per index; host is the screen. */
@@ -11,6 +12,8 @@ class IndexedLoadingListener(private val host: Any, private val index: Int) : Pe
         when (index) {
             // The candidate picker locates once it may.
             25 -> (host as CandidateAddressActivity).mLocationClient.start()
+            // The parcel picker locates once it may.
+            27 -> (host as ExpressAddressActivity).mLocationClient?.start()
             // The home picker locates once it may.
             28 -> (host as HomeAddressActivity).mLocationClient.start()
         }

@@ -1,6 +1,7 @@
 package cn.quadavan.module_map.ui
 
 import cn.quadavan.library_common.bean.TravelAddress
+import cn.quadavan.module_api.bean.express.ExpressFence
 import cn.quadavan.module_api.bean.travel.ArrangeLineSection
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
@@ -16,14 +17,13 @@ class `ExpressAddressActivity$$ARouter$$Autowired` : ISyringe {
         val substitute = target as ExpressAddressActivity?
         substitute!!.formType =
             substitute!!.getIntent().getIntExtra("formType", substitute!!.formType)
-        // A missing serializable extra sets the field to null, replacing its current value; an
-        // extra of another type throws.
+        // A missing serializable extra, or an extra of another type, throws.
         substitute!!.sectionInfo =
-            substitute!!.getIntent().getSerializableExtra("sectionInfo") as ArrangeLineSection?
+            substitute!!.getIntent().getSerializableExtra("sectionInfo") as ArrangeLineSection
         substitute!!.travelAddress =
-            substitute!!.getIntent().getSerializableExtra("travelAddress") as TravelAddress?
+            substitute!!.getIntent().getSerializableExtra("travelAddress") as TravelAddress
         substitute!!.fences = substitute!!.getIntent()
-            .getSerializableExtra("fences") as ArrayList<*>?
+            .getSerializableExtra("fences") as ArrayList<ExpressFence>
         substitute!!.isPetExpress =
             substitute!!.getIntent().getBooleanExtra("isPetExpress", substitute!!.isPetExpress)
 

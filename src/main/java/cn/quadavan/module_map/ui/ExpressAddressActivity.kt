@@ -65,9 +65,9 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 import adapter.PoiPlaceAdapter
 import adapter.RecordAdapter
-import listener.ContractSignListRequest
-import listener.ActivityClickListener
-import fence.ColorPalette
+import listener.GeoCodeListener as ContractSignListRequest
+import listener.MapStatusListener as ActivityClickListener
+import fence.FenceColors as ColorPalette
 import fence.FenceUtils
 import cn.quadavan.library_common.router.ArouterNavigator
 import location.LocationHelper
@@ -168,7 +168,7 @@ class ExpressAddressActivity : BaseVMActivity<MapActivityExpressAddressBinding>(
         // This runs before setViewInfo creates the LocationClient at initLocationClient.
         LocationClient.setAgreePrivacy(true)
         ImmersionBar.with(this).apply {
-            statusBarView(mVB.barView)
+            statusBarView(mVB.viewBar)
             statusBarColor(R.color.color_FF)
             statusBarDarkFont(true)
             init()
@@ -178,7 +178,7 @@ class ExpressAddressActivity : BaseVMActivity<MapActivityExpressAddressBinding>(
         expressViewModel = getViewModel<ExpressViewModel>()
         addressItem = AddressBean()
 
-        mVB.costTipsText.text = String.format(resources.getString(R.string.map_express_cost_tips), if (formType == 0) {
+        mVB.tvCostTips.text = String.format(resources.getString(R.string.map_express_cost_tips), if (formType == 0) {
             if (isPetExpress) "接宠" else "发货"
         } else {
             if (isPetExpress) "送达" else "收货"
@@ -196,8 +196,8 @@ class ExpressAddressActivity : BaseVMActivity<MapActivityExpressAddressBinding>(
         when (v?.id) {
             R.id.llOpenExpend -> {
                 isOpen = !isOpen
-                mVB.openExpendText.text = if (isOpen) "收起" else "展开"
-                mVB.openExpendText.setCompoundDrawablesWithIntrinsicBounds(null, null, ContextCompat.getDrawable(mContext, if (isOpen) R.mipmap.icon_arrow_top_66 else R.mipmap.icon_arrow_down_66), null)
+                mVB.tvOpenExpend.text = if (isOpen) "收起" else "展开"
+                mVB.tvOpenExpend.setCompoundDrawablesWithIntrinsicBounds(null, null, ContextCompat.getDrawable(mContext, if (isOpen) R.mipmap.icon_arrow_top_66 else R.mipmap.icon_arrow_down_66), null)
                 initSearchAddressParams(isOpen)
             }
 
@@ -256,7 +256,7 @@ class ExpressAddressActivity : BaseVMActivity<MapActivityExpressAddressBinding>(
             addChildClickViewIds(R.id.ivDelete)
             setOnItemChildClickListener { adapter, view, position -> onRecordItemChildClick(adapter, view, position) }
         }
-        mVB.addressRecordList.apply {
+        mVB.rvAddressRecord.apply {
             layoutManager = LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false)
             adapter = recordAdapter
         }
@@ -265,7 +265,7 @@ class ExpressAddressActivity : BaseVMActivity<MapActivityExpressAddressBinding>(
             setOnItemClickListener { adapter, view, position -> onSearchPlaceClick(adapter, view, position) }
             itemClick = { parent, child -> onSearchChildPlaceClick(parent, child) }
         }
-        mVB.searchAddressList.apply {
+        mVB.rvSearchAddress.apply {
             layoutManager = LinearLayoutManager(mContext)
             adapter = searchPlaceAdapter
         }
@@ -343,7 +343,7 @@ class ExpressAddressActivity : BaseVMActivity<MapActivityExpressAddressBinding>(
      * 计算地址费用并显示
      */
     private fun calculateAddressFee() {
-        mVB.locationAddressText.text = addressItem.business
+        mVB.tvLocationAddress.text = addressItem.business
         UiUtils.gone(mVB.llAddressCost)
 
         // 找出地址所在的围栏
@@ -388,13 +388,13 @@ class ExpressAddressActivity : BaseVMActivity<MapActivityExpressAddressBinding>(
         with(mVB) {
             if (feeDetail == null) {
                 tvDistance.text = "--"
-                pickUpFeeText.text = "--元"
-                addressDetailText.apply {
+                tvPickUpFee.text = "--元"
+                tvAddressDetail.apply {
                     text = tempAddress
                     setTextColor(getColor(R.color.color_FF761A))
                 }
                 UiUtils.gone(tvFenceDesc)
-                costTypeText.text = "计费方式：--"
+                tvCostType.text = "计费方式：--"
                 tvSure.setBackgroundResource(R.drawable.map_bg_70ff751a_radius_12)
                 // With no fee result, self-delivery is switched off and the confirm button gets
                 // the dimmed background.
@@ -412,8 +412,8 @@ class ExpressAddressActivity : BaseVMActivity<MapActivityExpressAddressBinding>(
                     LocationHelper.moveToPoint(bdMap!!, com.baidu.mapapi.model.LatLng(addressItem.lat, addressItem.lng))
                 }
                 tvDistance.text = CommonUtils.formatDistance(feeDetail!!.otherInfo!!.distance)
-                pickUpFeeText.text = CommonUtils.formatAmount(feeDetail!!.itemAmount)
-                addressDetailText.apply {
+                tvPickUpFee.text = CommonUtils.formatAmount(feeDetail!!.itemAmount)
+                tvAddressDetail.apply {
                     setTextColor(getColor(R.color.color_33))
                     val addressText = "${if (formType == 0) {
                         if (isPetExpress) "接宠地址：" else "发货地址："
@@ -452,10 +452,10 @@ class ExpressAddressActivity : BaseVMActivity<MapActivityExpressAddressBinding>(
                         text = spanStr
                     }
                 }
-                costTypeText.text = "计费方式：${feeDetail!!.otherInfo!!.fenceName}"
+                tvCostType.text = "计费方式：${feeDetail!!.otherInfo!!.fenceName}"
                 tvSure.setBackgroundResource(R.drawable.map_bg_ff751a_radius_12)
             }
-            locationAddressText.text = addressItem.business
+            tvLocationAddress.text = addressItem.business
             if (isPetExpress) {
                 // For pet orders the distance row is hidden.
                 UiUtils.gone(tvDistanceTitle)
@@ -532,7 +532,7 @@ class ExpressAddressActivity : BaseVMActivity<MapActivityExpressAddressBinding>(
         // cityName holds the station name, not the park's city name. It is the value used to limit
         // suggestion search and to match the located city.
         cityName = if (formType == 0) sectionInfo.startStationName else sectionInfo.endStationName
-        mVB.cityText.text = cityName
+        mVB.tvCity.text = cityName
 
         // 初始化是否有车场地址、定位相关参数
         parkPoint =  Gson().fromJson((if (formType == 0) sectionInfo.startParkPointXy else sectionInfo.endParkPointXy), ParkPoint::class.java)
@@ -560,7 +560,7 @@ class ExpressAddressActivity : BaseVMActivity<MapActivityExpressAddressBinding>(
         UiUtils.gone(mVB.llAddressCost)
         // 需要先判断该地址在不在配送范围
         initPoiSearch(com.baidu.mapapi.model.LatLng(addressItem.lat, addressItem.lng))
-        mVB.locationAddressText.text = addressItem.business
+        mVB.tvLocationAddress.text = addressItem.business
         LocationHelper.moveToPoint(bdMap!!, com.baidu.mapapi.model.LatLng(addressItem.lat, addressItem.lng))
         // This pre-check uses FenceUtils. calculateAddressFee tests the point again against each
         // polygon to find which fence it is in, before the fee request is sent.
@@ -612,7 +612,7 @@ class ExpressAddressActivity : BaseVMActivity<MapActivityExpressAddressBinding>(
      * 根据搜索结果数量调整列表
      */
     fun initSearchAddressParams(isOpen: Boolean) {
-        val layoutParams: ViewGroup.LayoutParams = mVB.searchAddressList.layoutParams
+        val layoutParams: ViewGroup.LayoutParams = mVB.rvSearchAddress.layoutParams
         val linearLayoutParam = layoutParams as LinearLayout.LayoutParams
         val size = searchPlaceList.size
         with(mVB) {
@@ -626,11 +626,11 @@ class ExpressAddressActivity : BaseVMActivity<MapActivityExpressAddressBinding>(
             if (size < 3 && size >= 0) linearLayoutParam.height = ArouterNavigator.dp2px(100f)
             else linearLayoutParam.height = if (isOpen) ArouterNavigator.dp2px(200f) else ArouterNavigator.dp2px(100f)
             // 收起时列表不可滚动
-            searchAddressList.layoutManager = object : LinearLayoutManager(mContext) {
+            rvSearchAddress.layoutManager = object : LinearLayoutManager(mContext) {
                 override fun canScrollVertically(): Boolean = isOpen
             }
-            searchAddressList.layoutParams = linearLayoutParam
-            searchAddressList.overScrollMode = if (isOpen) View.OVER_SCROLL_ALWAYS else View.OVER_SCROLL_NEVER
+            rvSearchAddress.layoutParams = linearLayoutParam
+            rvSearchAddress.overScrollMode = if (isOpen) View.OVER_SCROLL_ALWAYS else View.OVER_SCROLL_NEVER
         }
     }
 
