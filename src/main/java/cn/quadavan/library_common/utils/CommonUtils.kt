@@ -41,4 +41,12 @@ object CommonUtils {
         return if (m < 1000) "${m.toLong()}m"
         else BigDecimal(m / 1000).setScale(1, java.math.RoundingMode.HALF_UP).stripTrailingZeros().toPlainString() + "km"
     }
+
+    /** The installed version code of the app. */
+    fun getVersionCode(context: Context): Long =
+        context.packageManager.getPackageInfo(context.packageName, 0).longVersionCode
+
+    /** The time (ms) as text in the pattern, e.g. "yyyy-MM-dd". */
+    fun formatDate(time: Long, pattern: String): String =
+        java.text.SimpleDateFormat(pattern, java.util.Locale.CHINA).format(java.util.Date(time))
 }
