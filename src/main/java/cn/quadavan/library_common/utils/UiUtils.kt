@@ -2,7 +2,14 @@ package cn.quadavan.library_common.utils
 
 import android.app.Application
 import android.content.Context
+import android.app.Dialog
+import android.view.Gravity
 import android.view.View
+import cn.quadavan.library_common.ext.hideKeyboard
+import cn.quadavan.library_common.ext.showKeyboard
+import android.content.Intent
+import android.net.Uri
+import androidx.fragment.app.Fragment
 import android.widget.Toast
 import com.alibaba.android.arouter.launcher.ARouter
 import com.alibaba.android.arouter.utils.Consts
@@ -82,4 +89,97 @@ object UiUtils {
      * null until a screen sets it.
      */
     var sectionArea: cn.quadavan.module_api.bean.travel.SectionAreaBean? = null
+
+    fun createDialog(
+        context: Context,
+        widthRatio: Double = 1.0,
+        heightRatio: Double = 0.0,
+        gravity: Int = Gravity.CENTER,
+        style: Int? = null
+    ): Dialog = cn.quadavan.library_common.ext.createDialog(context, widthRatio, heightRatio, gravity, style)
+
+    fun showConfirmDialog(
+        context: Context,
+        content: CharSequence?,
+        cancelText: String = "取消",
+        confirmText: String = "确定",
+        callback: ((Int) -> Unit)? = null
+    ): Dialog = cn.quadavan.library_common.ext.showConfirmDialog(context, content, cancelText, confirmText, callback)
+
+    fun showDialog(
+        context: Context,
+        content: CharSequence?,
+        cancelText: String = "取消",
+        confirmText: String = "确定",
+        callback: ((Int) -> Unit)? = null
+    ): Dialog = showConfirmDialog(context, content, cancelText, confirmText, callback)
+
+    fun callPhone(context: Context, phone: String) = cn.quadavan.library_common.ext.callPhone(context, phone)
+
+    fun showSoftInput(view: View) = view.showKeyboard()
+
+    fun hideSoftInput(view: View) = view.hideKeyboard()
+
+    // ---- orders: toasts from fragments, links, and the dialogs of the order lists under the
+    // names and parameters those screens use
+
+    fun showToast(fragment: Fragment, message: CharSequence?) = showToast(fragment.context, message)
+
+    fun toast(fragment: Fragment, message: CharSequence?) = showToast(fragment.context, message)
+
+    /** The scroll-to-top button goes away once the list is back at its top. */
+    fun updateVisibility(view: View?) = gone(view)
+
+    fun openUrl(context: Context, url: String) {
+        context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+    }
+
+    /**
+     * A dialog widthRatio of the screen wide, moved down by offsetSize pixels from the centre;
+     * dialogViewBinder, when given, runs on it once built.
+     */
+    fun createDialog(
+        context: Context,
+        widthRatio: Double = 0.8,
+        offsetSize: Int = 0,
+        dialogViewBinder: ((Dialog) -> Unit)?
+    ): Dialog {
+        val dialog = cn.quadavan.library_common.ext.createDialog(context, widthRatio)
+        dialog.window?.let { window ->
+            val params = window.attributes
+            params.y = offsetSize
+            window.attributes = params
+        }
+        dialogViewBinder?.invoke(dialog)
+        return dialog
+    }
+
+    /** The confirm dialog with its text given as desc or message. */
+    fun showConfirmDialog(
+        context: Context,
+        desc: String? = null,
+        message: String? = null,
+        cancelText: String = "取消",
+        confirmText: String = "确定",
+        callback: ((Int) -> Unit)? = null
+    ): Dialog = cn.quadavan.library_common.ext.showConfirmDialog(context, desc ?: message, cancelText, confirmText, callback)
+
+    fun showConfirm(context: Context, title: String?, message: String?, leftText: String, rightText: String, callback: (Int) -> Unit) =
+        cn.quadavan.library_common.ext.showConfirmDialog(context, message, leftText, rightText, callback)
+
+    /** The confirm dialog as the express screens name it: leftBt answers 0, rightBt answers 1. */
+    fun showDialog(
+        context: Context,
+        title: String? = null,
+        contentText: String?,
+        leftBt: String = "取消",
+        rightBt: String = "确定",
+        listener: ((Int) -> Unit)? = null
+    ): Dialog = cn.quadavan.library_common.ext.showConfirmDialog(context, contentText, leftBt, rightBt, listener)
+
+    /** The company pay password is not set yet: 1 goes to set it. */
+    fun showSetPayPasswordDialog(context: Context, callback: (Int) -> Unit) =
+        cn.quadavan.library_common.ext.showConfirmDialog(context, "您还未设置企业支付密码，请先设置支付密码", "取消", "去设置", callback)
+
+    fun showNoPaymentPasswordDialog(context: Context, callback: (Int) -> Unit) = showSetPayPasswordDialog(context, callback)
 }

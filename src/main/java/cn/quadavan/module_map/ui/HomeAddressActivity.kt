@@ -36,7 +36,7 @@ import cn.quadavan.library_common.utils.UiUtils
 import kotlin.jvm.JvmField
 import location.LocationHelper
 import observer.EventObserver
-import permission.PermissionConstants
+import cn.quadavan.library_common.permission.PermissionConstants
 import cn.quadavan.library_common.router.ArouterNavigator
 import searchadapter.AdRepository
 

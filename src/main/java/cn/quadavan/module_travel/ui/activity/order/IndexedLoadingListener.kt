@@ -1,12 +1,18 @@
 package cn.quadavan.module_travel.ui.activity.order
 
 import cn.quadavan.module_map.ui.HomeAddressActivity
+import cn.quadavan.module_travel.ui.fragment.CandidateOrderFragment
 
-/** What the screens do once a permission is granted, one per index; host is the screen. */
+/**
+ * What the screens do once a permission is granted or their status view asks to load again, one per
+ * index; host is the screen.
+ */
 class IndexedLoadingListener(private val host: Any, private val index: Int) : () -> Unit {
     override fun invoke() {
         when (index) {
             // The home picker locates once it may.
+            // The alternate order list loads its current page again.
+            7 -> (host as CandidateOrderFragment).initData()
             28 -> (host as HomeAddressActivity).mLocationClient.start()
         }
     }
