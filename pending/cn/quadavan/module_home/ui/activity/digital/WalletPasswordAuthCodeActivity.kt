@@ -20,14 +20,14 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.google.gson.Gson
 import com.gyf.immersionbar.ImmersionBar
 
-import cache.UserCache
+import cn.quadavan.library_common.cache.UserCache
 
 import kotlin.jvm.JvmField
 
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 
 import cn.quadavan.library_common.router.navigate
-import ext.registerTextWatcher
+import cn.quadavan.library_common.ext.registerTextWatcher
 
 /**
  * 修改支付密码

@@ -1,6 +1,6 @@
 package cn.quadavan.module_home.ui.activity.invoice
 
-import helper.ServiceLocator
+import cn.quadavan.library_common.service.ServiceLocator
 import dialog.LineChoiceClickListener
 import dialog.WheelPickerDialog
 import cn.quadavan.library_common.codec.RequestEncoder
@@ -41,7 +41,7 @@ import com.gyf.immersionbar.ImmersionBar
 import com.jeremyliao.liveeventbus.LiveEventBus
 import wheel.DialogWheelAdapter
 import cn.quadavan.library_common.router.navigate
-import ktx.registerTextWatcher
+import cn.quadavan.library_common.ext.registerTextWatcher
 import ktx.screenWidth
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 import java.util.ArrayList

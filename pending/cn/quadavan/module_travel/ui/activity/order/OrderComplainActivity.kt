@@ -8,7 +8,7 @@ import android.text.Spanned
 import android.text.style.ForegroundColorSpan
 import android.view.View
 
-import cache.UserCache
+import cn.quadavan.library_common.cache.UserCache
 
 import cn.quadavan.customer.R
 import cn.quadavan.library_common.base.BaseVMActivity
@@ -49,7 +49,7 @@ import okhttp3.RequestBody.Companion.asRequestBody
 
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 
-import textwatcher.registerTextWatcher
+import cn.quadavan.library_common.ext.registerTextWatcher
 
 /**
  * Complaint form for one order, opened by this route path. The extras orderTitle, orderTime,

@@ -1,10 +1,42 @@
 package cn.quadavan.library_common.utils
 
+import android.annotation.SuppressLint
+import android.content.Context
+import android.content.pm.PackageManager
+import android.provider.Settings
+import cn.quadavan.library_common.module.AppInstanceHolder
 import java.math.BigDecimal
 import java.math.RoundingMode
 
-/** Text helpers of the screens: amounts (the server counts fen) and masked card and phone numbers. */
+/** Shared helpers of the screens: mobile numbers, the device id, installed apps, amounts (the server counts fen). */
 object CommonUtils {
+
+    /** A mobile number with its middle four digits hidden: 138****5678. */
+    fun formatMobile(mobile: String): String =
+        if (mobile.length == 11) mobile.substring(0, 3) + "****" + mobile.substring(7) else mobile
+
+    /** The device's Android id, which the server ties the request keys to. */
+    @SuppressLint("HardwareIds")
+    fun getDeviceId(): String =
+        Settings.Secure.getString(AppInstanceHolder.instance!!.contentResolver, Settings.Secure.ANDROID_ID) ?: ""
+
+    /** Whether the app of the package is installed. */
+    fun isAppInstalled(context: Context, packageName: String): Boolean = try {
+        context.packageManager.getPackageInfo(packageName, 0)
+        true
+    } catch (e: PackageManager.NameNotFoundException) {
+        false
+    }
+
+    fun isInstalled(context: Context, packageName: String): Boolean = isAppInstalled(context, packageName)
+
+    /** The installed version code of the app. */
+    fun getVersionCode(context: Context): Long =
+        context.packageManager.getPackageInfo(context.packageName, 0).longVersionCode
+
+    /** The time (ms) as text in the pattern, e.g. "yyyy-MM-dd". */
+    fun formatDate(time: Long, pattern: String): String =
+        java.text.SimpleDateFormat(pattern, java.util.Locale.CHINA).format(java.util.Date(time))
 
     /** An amount in fen as yuan with two decimals: 3550 gives "35.50". */
     fun formatPrice(fen: Int): String = BigDecimal(fen).movePointLeft(2).setScale(2, RoundingMode.HALF_UP).toPlainString()
@@ -23,9 +55,6 @@ object CommonUtils {
         return cardNum.substring(0, 4) + "*".repeat(cardNum.length - 8) + cardNum.substring(cardNum.length - 4)
     }
 
-    /** A mobile number with its middle four digits hidden: 138****5678. */
-    fun encryptMobile(mobile: String?): String {
-        if (mobile == null || mobile.length < 11) return mobile ?: ""
-        return mobile.substring(0, 3) + "****" + mobile.substring(7)
-    }
+    /** A mobile number with its middle four digits hidden, as [formatMobile]. */
+    fun encryptMobile(mobile: String?): String = if (mobile == null) "" else formatMobile(mobile)
 }

@@ -114,16 +114,25 @@ object UiUtils {
         callback: ((Int) -> Unit)? = null
     ): Dialog = showConfirmDialog(context, content, cancelText, confirmText, callback)
 
+    /** Like [showConfirmDialog], with the button texts named cancel and confirm. */
+    fun showMessageDialog(
+        context: Context,
+        content: CharSequence?,
+        cancel: String = "取消",
+        confirm: String = "确定",
+        callback: ((Int) -> Unit)? = null
+    ): Dialog = showConfirmDialog(context, content, cancel, confirm, callback)
+
     fun callPhone(context: Context, phone: String) = cn.quadavan.library_common.ext.callPhone(context, phone)
 
     fun showSoftInput(view: View) = view.showKeyboard()
 
     fun hideSoftInput(view: View) = view.hideKeyboard()
 
+    fun showToast(fragment: androidx.fragment.app.Fragment, message: CharSequence?) = showToast(fragment.context, message)
+
     // ---- orders: toasts from fragments, links, and the dialogs of the order lists under the
     // names and parameters those screens use
-
-    fun showToast(fragment: Fragment, message: CharSequence?) = showToast(fragment.context, message)
 
     fun toast(fragment: Fragment, message: CharSequence?) = showToast(fragment.context, message)
 

@@ -1,69 +1,95 @@
 package cn.quadavan.library_common.widget
 
 import android.content.Context
+import android.graphics.Color
 import android.util.AttributeSet
 import android.view.Gravity
 import android.view.View
 import android.widget.FrameLayout
-import android.widget.ProgressBar
+import android.widget.ImageView
+import android.widget.LinearLayout
 import android.widget.TextView
 
 /**
- * A list screen's state over its content: loading, empty, error (with a tap to retry) or the
- * content itself (the layout's own children).
+ * The page-state view of a list screen: over its content it shows loading, empty, or an error
+ * with its message; a tap on an error or empty state calls [mLoadingListener] (retry).
+ * showContent/hide take the state away and leave the content.
  */
 class StatusLayout @JvmOverloads constructor(
-    context: Context,
-    attrs: AttributeSet? = null
+    context: Context, attrs: AttributeSet? = null
 ) : FrameLayout(context, attrs) {
 
-    private var loadingListener: (() -> Unit)? = null
-    private val loadingView = ProgressBar(context)
-    private val messageView = TextView(context).apply {
+    @set:JvmName("assignLoadingListener")
+    var mLoadingListener: (() -> Unit)? = null
+
+    private val statusView = LinearLayout(context).apply {
+        orientation = LinearLayout.VERTICAL
         gravity = Gravity.CENTER
-        setTextColor(0xFF999999.toInt())
+        visibility = View.GONE
+        isClickable = true
     }
-    private val contentViews = mutableListOf<View>()
+    private val statusImage = ImageView(context)
+    private val statusText = TextView(context).apply {
+        setTextColor(Color.parseColor("#999999"))
+        gravity = Gravity.CENTER
+    }
+    private var retryable = false
 
-    /** What a tap on the error state runs (the screen's reload). */
+    init {
+        statusView.addView(statusImage, LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT))
+        statusView.addView(statusText, LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT))
+        statusView.setOnClickListener {
+            if (retryable) {
+                showLoading()
+                mLoadingListener?.invoke()
+            }
+        }
+        addView(statusView, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT))
+    }
+
     fun setMLoadingListener(listener: () -> Unit) {
-        loadingListener = listener
+        mLoadingListener = listener
     }
 
-    fun showLoading() = show(loadingView, null)
+    private fun show(icon: Int, text: CharSequence?, retry: Boolean) {
+        retryable = retry
+        if (icon != 0) {
+            statusImage.setImageResource(icon)
+            statusImage.visibility = View.VISIBLE
+        } else {
+            statusImage.visibility = View.GONE
+        }
+        statusText.text = text ?: ""
+        statusView.visibility = View.VISIBLE
+        statusView.bringToFront()
+    }
+
+    fun showLoading() = show(0, "加载中...", false)
 
     fun showContent() {
-        removeState()
-        contentViews.forEach { it.visibility = View.VISIBLE }
+        statusView.visibility = View.GONE
     }
 
-    fun showEmpty() = show(messageView, "暂无数据")
+    fun hide() = showContent()
 
-    fun showError(message: String?) {
-        show(messageView, if (message.isNullOrEmpty()) "加载失败，点击重试" else message)
-        messageView.setOnClickListener {
-            showLoading()
-            loadingListener?.invoke()
-        }
-    }
+    fun showContentView() = showContent()
 
-    /** The text the empty or error state shows (null when neither is up). */
-    val message: CharSequence? get() = if (messageView.parent == this) messageView.text else null
+    fun showError(message: String?) = show(0, message, true)
 
-    private fun show(state: View, text: String?) {
-        removeState()
-        contentViews.clear()
-        for (i in 0 until childCount) {
-            contentViews.add(getChildAt(i))
-            getChildAt(i).visibility = View.GONE
-        }
-        messageView.setOnClickListener(null)
-        if (text != null) messageView.text = text
-        addView(state, LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.CENTER))
-    }
+    fun showErrorMessage(message: String?) = showError(message)
 
-    private fun removeState() {
-        if (loadingView.parent == this) removeView(loadingView)
-        if (messageView.parent == this) removeView(messageView)
+    fun showErrorView(message: String?) = showError(message)
+
+    fun showEmpty() = show(0, "暂无数据", true)
+
+    fun showEmptyView() = showEmpty()
+
+    fun showEmptyMessage(message: String?) = show(0, message, true)
+
+    fun showStatus(icon: Int, message: String?) = show(icon, message, true)
+
+    /** Sets the background colour from a colour resource. */
+    fun setBackground(colorRes: Int) {
+        setBackgroundColor(context.getColor(colorRes))
     }
 }

@@ -7,7 +7,7 @@ import android.net.Uri
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import cache.CompanyCache
+import cn.quadavan.library_common.cache.CompanyCache
 import cn.quadavan.customer.R
 import cn.quadavan.library_common.base.BaseVMFragment
 import cn.quadavan.library_common.bean.CompanyVo
@@ -37,7 +37,7 @@ import cn.quadavan.module_api.bean.express.OrderPrepayRequest
 import cn.quadavan.module_api.bean.express.SupplementCancelRequest
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 import cn.quadavan.library_common.utils.PasswordDialogUtils
-import cn.quadavan.library_common.router.ServiceLocator
+import cn.quadavan.library_common.service.ServiceLocator
 import cn.quadavan.library_common.utils.UiUtils
 
 /**

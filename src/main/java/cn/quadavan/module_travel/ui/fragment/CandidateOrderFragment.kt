@@ -25,7 +25,7 @@ import cn.quadavan.library_common.router.ArouterNavigator
 import cn.quadavan.module_api.bean.pay.CandidatePayRequest
 import cn.quadavan.module_api.bean.candidate.CandidateQueryRequest
 import cn.quadavan.library_common.config.PayConfig
-import cn.quadavan.library_common.router.ServiceLocator
+import cn.quadavan.library_common.service.ServiceLocator
 import cn.quadavan.library_common.utils.UiUtils
 
 import com.alibaba.android.arouter.facade.annotation.Route

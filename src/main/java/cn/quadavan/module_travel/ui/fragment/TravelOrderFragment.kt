@@ -3,12 +3,12 @@ package cn.quadavan.module_travel.ui.fragment
 import cn.quadavan.module_travel.adapter.OrderMenuAdapter
 import cn.quadavan.module_travel.adapter.OrderRecordAdapter
 
-import cache.CompanyCache
+import cn.quadavan.library_common.cache.CompanyCache
 
 import cn.quadavan.library_common.config.PayConfig
 
 import cn.quadavan.library_common.utils.PasswordDialogUtils
-import cn.quadavan.library_common.router.ServiceLocator
+import cn.quadavan.library_common.service.ServiceLocator
 
 import cn.quadavan.library_common.codec.RequestEncoder
 
