@@ -98,30 +98,424 @@ object UiUtils {
         style: Int? = null
     ): Dialog = cn.quadavan.library_common.ext.createDialog(context, widthRatio, heightRatio, gravity, style)
 
+    /** The app's confirm dialog; see [cn.quadavan.library_common.ext.showConfirmDialog]. */
     fun showConfirmDialog(
         context: Context,
-        content: CharSequence?,
-        cancelText: String = "取消",
-        confirmText: String = "确定",
-        callback: ((Int) -> Unit)? = null
-    ): Dialog = cn.quadavan.library_common.ext.showConfirmDialog(context, content, cancelText, confirmText, callback)
+        title: CharSequence? = null,
+        content: CharSequence? = null,
+        cancelText: String? = "取消",
+        confirmText: String? = "确定",
+        type: Int = 0,
+        callback: ((Int) -> Unit)? = null,
+        message: CharSequence? = null,
+        msg: CharSequence? = null,
+        tips: CharSequence? = null,
+        contentText: CharSequence? = null,
+        desc: CharSequence? = null,
+        longTitle: CharSequence? = null,
+        cancel: String? = null,
+        leftText: String? = null,
+        leftShowText: String? = null,
+        leftBtnText: String? = null,
+        btLeftText: String? = null,
+        cancelBtn: String? = null,
+        negativeText: String? = null,
+        confirm: String? = null,
+        rightText: String? = null,
+        rightShowText: String? = null,
+        rightBtnText: String? = null,
+        btRightText: String? = null,
+        enSureBtn: String? = null,
+        positiveText: String? = null,
+        confirmBtn: String? = null,
+        onClick: ((Int) -> Unit)? = null,
+        onDialogClick: ((Int) -> Unit)? = null,
+        onDialogListener: ((Int) -> Unit)? = null,
+        clickCallback: ((Int) -> Unit)? = null,
+        action: ((Int) -> Unit)? = null,
+        listener: ((Int) -> Unit)? = null,
+        buttonClick: ((Int) -> Unit)? = null,
+        confirmListener: ((Int) -> Unit)? = null,
+        funClickListener: ((Int) -> Unit)? = null,
+        positiveCallback: ((Int) -> Unit)? = null
+    ): Dialog = cn.quadavan.library_common.ext.showConfirmDialog(
+        context, title, content, cancelText, confirmText, type, callback, message, msg, tips, contentText, desc,
+        longTitle, cancel, leftText, leftShowText, leftBtnText, btLeftText, cancelBtn, negativeText, confirm, rightText,
+        rightShowText, rightBtnText, btRightText, enSureBtn, positiveText, confirmBtn, onClick, onDialogClick,
+        onDialogListener, clickCallback, action, listener, buttonClick, confirmListener, funClickListener, positiveCallback
+    )
 
     fun showDialog(
         context: Context,
-        content: CharSequence?,
-        cancelText: String = "取消",
-        confirmText: String = "确定",
-        callback: ((Int) -> Unit)? = null
-    ): Dialog = showConfirmDialog(context, content, cancelText, confirmText, callback)
+        title: CharSequence? = null,
+        content: CharSequence? = null,
+        cancelText: String? = "取消",
+        confirmText: String? = "确定",
+        type: Int = 0,
+        callback: ((Int) -> Unit)? = null,
+        message: CharSequence? = null,
+        msg: CharSequence? = null,
+        tips: CharSequence? = null,
+        contentText: CharSequence? = null,
+        desc: CharSequence? = null,
+        longTitle: CharSequence? = null,
+        cancel: String? = null,
+        leftText: String? = null,
+        leftShowText: String? = null,
+        leftBtnText: String? = null,
+        btLeftText: String? = null,
+        cancelBtn: String? = null,
+        negativeText: String? = null,
+        confirm: String? = null,
+        rightText: String? = null,
+        rightShowText: String? = null,
+        rightBtnText: String? = null,
+        btRightText: String? = null,
+        enSureBtn: String? = null,
+        positiveText: String? = null,
+        confirmBtn: String? = null,
+        onClick: ((Int) -> Unit)? = null,
+        onDialogClick: ((Int) -> Unit)? = null,
+        onDialogListener: ((Int) -> Unit)? = null,
+        clickCallback: ((Int) -> Unit)? = null,
+        action: ((Int) -> Unit)? = null,
+        listener: ((Int) -> Unit)? = null,
+        buttonClick: ((Int) -> Unit)? = null,
+        confirmListener: ((Int) -> Unit)? = null,
+        funClickListener: ((Int) -> Unit)? = null,
+        positiveCallback: ((Int) -> Unit)? = null
+    ): Dialog = showConfirmDialog(
+        context, title, content, cancelText, confirmText, type, callback, message, msg, tips, contentText, desc,
+        longTitle, cancel, leftText, leftShowText, leftBtnText, btLeftText, cancelBtn, negativeText, confirm, rightText,
+        rightShowText, rightBtnText, btRightText, enSureBtn, positiveText, confirmBtn, onClick, onDialogClick,
+        onDialogListener, clickCallback, action, listener, buttonClick, confirmListener, funClickListener, positiveCallback
+    )
 
-    /** Like [showConfirmDialog], with the button texts named cancel and confirm. */
+    fun showTipDialog(
+        context: Context,
+        title: CharSequence? = null,
+        content: CharSequence? = null,
+        cancelText: String? = "取消",
+        confirmText: String? = "确定",
+        type: Int = 0,
+        callback: ((Int) -> Unit)? = null,
+        message: CharSequence? = null,
+        msg: CharSequence? = null,
+        tips: CharSequence? = null,
+        contentText: CharSequence? = null,
+        desc: CharSequence? = null,
+        longTitle: CharSequence? = null,
+        cancel: String? = null,
+        leftText: String? = null,
+        leftShowText: String? = null,
+        leftBtnText: String? = null,
+        btLeftText: String? = null,
+        cancelBtn: String? = null,
+        negativeText: String? = null,
+        confirm: String? = null,
+        rightText: String? = null,
+        rightShowText: String? = null,
+        rightBtnText: String? = null,
+        btRightText: String? = null,
+        enSureBtn: String? = null,
+        positiveText: String? = null,
+        confirmBtn: String? = null,
+        onClick: ((Int) -> Unit)? = null,
+        onDialogClick: ((Int) -> Unit)? = null,
+        onDialogListener: ((Int) -> Unit)? = null,
+        clickCallback: ((Int) -> Unit)? = null,
+        action: ((Int) -> Unit)? = null,
+        listener: ((Int) -> Unit)? = null,
+        buttonClick: ((Int) -> Unit)? = null,
+        confirmListener: ((Int) -> Unit)? = null,
+        funClickListener: ((Int) -> Unit)? = null,
+        positiveCallback: ((Int) -> Unit)? = null
+    ): Dialog = showConfirmDialog(
+        context, title, content, cancelText, confirmText, type, callback, message, msg, tips, contentText, desc,
+        longTitle, cancel, leftText, leftShowText, leftBtnText, btLeftText, cancelBtn, negativeText, confirm, rightText,
+        rightShowText, rightBtnText, btRightText, enSureBtn, positiveText, confirmBtn, onClick, onDialogClick,
+        onDialogListener, clickCallback, action, listener, buttonClick, confirmListener, funClickListener, positiveCallback
+    )
+
+    fun showTipsDialog(
+        context: Context,
+        title: CharSequence? = null,
+        content: CharSequence? = null,
+        cancelText: String? = "取消",
+        confirmText: String? = "确定",
+        type: Int = 0,
+        callback: ((Int) -> Unit)? = null,
+        message: CharSequence? = null,
+        msg: CharSequence? = null,
+        tips: CharSequence? = null,
+        contentText: CharSequence? = null,
+        desc: CharSequence? = null,
+        longTitle: CharSequence? = null,
+        cancel: String? = null,
+        leftText: String? = null,
+        leftShowText: String? = null,
+        leftBtnText: String? = null,
+        btLeftText: String? = null,
+        cancelBtn: String? = null,
+        negativeText: String? = null,
+        confirm: String? = null,
+        rightText: String? = null,
+        rightShowText: String? = null,
+        rightBtnText: String? = null,
+        btRightText: String? = null,
+        enSureBtn: String? = null,
+        positiveText: String? = null,
+        confirmBtn: String? = null,
+        onClick: ((Int) -> Unit)? = null,
+        onDialogClick: ((Int) -> Unit)? = null,
+        onDialogListener: ((Int) -> Unit)? = null,
+        clickCallback: ((Int) -> Unit)? = null,
+        action: ((Int) -> Unit)? = null,
+        listener: ((Int) -> Unit)? = null,
+        buttonClick: ((Int) -> Unit)? = null,
+        confirmListener: ((Int) -> Unit)? = null,
+        funClickListener: ((Int) -> Unit)? = null,
+        positiveCallback: ((Int) -> Unit)? = null
+    ): Dialog = showConfirmDialog(
+        context, title, content, cancelText, confirmText, type, callback, message, msg, tips, contentText, desc,
+        longTitle, cancel, leftText, leftShowText, leftBtnText, btLeftText, cancelBtn, negativeText, confirm, rightText,
+        rightShowText, rightBtnText, btRightText, enSureBtn, positiveText, confirmBtn, onClick, onDialogClick,
+        onDialogListener, clickCallback, action, listener, buttonClick, confirmListener, funClickListener, positiveCallback
+    )
+
+    fun showCommonDialog(
+        context: Context,
+        title: CharSequence? = null,
+        content: CharSequence? = null,
+        cancelText: String? = "取消",
+        confirmText: String? = "确定",
+        type: Int = 0,
+        callback: ((Int) -> Unit)? = null,
+        message: CharSequence? = null,
+        msg: CharSequence? = null,
+        tips: CharSequence? = null,
+        contentText: CharSequence? = null,
+        desc: CharSequence? = null,
+        longTitle: CharSequence? = null,
+        cancel: String? = null,
+        leftText: String? = null,
+        leftShowText: String? = null,
+        leftBtnText: String? = null,
+        btLeftText: String? = null,
+        cancelBtn: String? = null,
+        negativeText: String? = null,
+        confirm: String? = null,
+        rightText: String? = null,
+        rightShowText: String? = null,
+        rightBtnText: String? = null,
+        btRightText: String? = null,
+        enSureBtn: String? = null,
+        positiveText: String? = null,
+        confirmBtn: String? = null,
+        onClick: ((Int) -> Unit)? = null,
+        onDialogClick: ((Int) -> Unit)? = null,
+        onDialogListener: ((Int) -> Unit)? = null,
+        clickCallback: ((Int) -> Unit)? = null,
+        action: ((Int) -> Unit)? = null,
+        listener: ((Int) -> Unit)? = null,
+        buttonClick: ((Int) -> Unit)? = null,
+        confirmListener: ((Int) -> Unit)? = null,
+        funClickListener: ((Int) -> Unit)? = null,
+        positiveCallback: ((Int) -> Unit)? = null
+    ): Dialog = showConfirmDialog(
+        context, title, content, cancelText, confirmText, type, callback, message, msg, tips, contentText, desc,
+        longTitle, cancel, leftText, leftShowText, leftBtnText, btLeftText, cancelBtn, negativeText, confirm, rightText,
+        rightShowText, rightBtnText, btRightText, enSureBtn, positiveText, confirmBtn, onClick, onDialogClick,
+        onDialogListener, clickCallback, action, listener, buttonClick, confirmListener, funClickListener, positiveCallback
+    )
+
     fun showMessageDialog(
         context: Context,
-        content: CharSequence?,
-        cancel: String = "取消",
-        confirm: String = "确定",
-        callback: ((Int) -> Unit)? = null
-    ): Dialog = showConfirmDialog(context, content, cancel, confirm, callback)
+        title: CharSequence? = null,
+        content: CharSequence? = null,
+        cancelText: String? = "取消",
+        confirmText: String? = "确定",
+        type: Int = 0,
+        callback: ((Int) -> Unit)? = null,
+        message: CharSequence? = null,
+        msg: CharSequence? = null,
+        tips: CharSequence? = null,
+        contentText: CharSequence? = null,
+        desc: CharSequence? = null,
+        longTitle: CharSequence? = null,
+        cancel: String? = null,
+        leftText: String? = null,
+        leftShowText: String? = null,
+        leftBtnText: String? = null,
+        btLeftText: String? = null,
+        cancelBtn: String? = null,
+        negativeText: String? = null,
+        confirm: String? = null,
+        rightText: String? = null,
+        rightShowText: String? = null,
+        rightBtnText: String? = null,
+        btRightText: String? = null,
+        enSureBtn: String? = null,
+        positiveText: String? = null,
+        confirmBtn: String? = null,
+        onClick: ((Int) -> Unit)? = null,
+        onDialogClick: ((Int) -> Unit)? = null,
+        onDialogListener: ((Int) -> Unit)? = null,
+        clickCallback: ((Int) -> Unit)? = null,
+        action: ((Int) -> Unit)? = null,
+        listener: ((Int) -> Unit)? = null,
+        buttonClick: ((Int) -> Unit)? = null,
+        confirmListener: ((Int) -> Unit)? = null,
+        funClickListener: ((Int) -> Unit)? = null,
+        positiveCallback: ((Int) -> Unit)? = null
+    ): Dialog = showConfirmDialog(
+        context, title, content, cancelText, confirmText, type, callback, message, msg, tips, contentText, desc,
+        longTitle, cancel, leftText, leftShowText, leftBtnText, btLeftText, cancelBtn, negativeText, confirm, rightText,
+        rightShowText, rightBtnText, btRightText, enSureBtn, positiveText, confirmBtn, onClick, onDialogClick,
+        onDialogListener, clickCallback, action, listener, buttonClick, confirmListener, funClickListener, positiveCallback
+    )
+
+    fun showTips(
+        context: Context,
+        title: CharSequence? = null,
+        content: CharSequence? = null,
+        cancelText: String? = "取消",
+        confirmText: String? = "确定",
+        type: Int = 0,
+        callback: ((Int) -> Unit)? = null,
+        message: CharSequence? = null,
+        msg: CharSequence? = null,
+        tips: CharSequence? = null,
+        contentText: CharSequence? = null,
+        desc: CharSequence? = null,
+        longTitle: CharSequence? = null,
+        cancel: String? = null,
+        leftText: String? = null,
+        leftShowText: String? = null,
+        leftBtnText: String? = null,
+        btLeftText: String? = null,
+        cancelBtn: String? = null,
+        negativeText: String? = null,
+        confirm: String? = null,
+        rightText: String? = null,
+        rightShowText: String? = null,
+        rightBtnText: String? = null,
+        btRightText: String? = null,
+        enSureBtn: String? = null,
+        positiveText: String? = null,
+        confirmBtn: String? = null,
+        onClick: ((Int) -> Unit)? = null,
+        onDialogClick: ((Int) -> Unit)? = null,
+        onDialogListener: ((Int) -> Unit)? = null,
+        clickCallback: ((Int) -> Unit)? = null,
+        action: ((Int) -> Unit)? = null,
+        listener: ((Int) -> Unit)? = null,
+        buttonClick: ((Int) -> Unit)? = null,
+        confirmListener: ((Int) -> Unit)? = null,
+        funClickListener: ((Int) -> Unit)? = null,
+        positiveCallback: ((Int) -> Unit)? = null
+    ): Dialog = showConfirmDialog(
+        context, title, content, cancelText, confirmText, type, callback, message, msg, tips, contentText, desc,
+        longTitle, cancel, leftText, leftShowText, leftBtnText, btLeftText, cancelBtn, negativeText, confirm, rightText,
+        rightShowText, rightBtnText, btRightText, enSureBtn, positiveText, confirmBtn, onClick, onDialogClick,
+        onDialogListener, clickCallback, action, listener, buttonClick, confirmListener, funClickListener, positiveCallback
+    )
+
+    fun showTip(
+        context: Context,
+        title: CharSequence? = null,
+        content: CharSequence? = null,
+        cancelText: String? = "取消",
+        confirmText: String? = "确定",
+        type: Int = 0,
+        callback: ((Int) -> Unit)? = null,
+        message: CharSequence? = null,
+        msg: CharSequence? = null,
+        tips: CharSequence? = null,
+        contentText: CharSequence? = null,
+        desc: CharSequence? = null,
+        longTitle: CharSequence? = null,
+        cancel: String? = null,
+        leftText: String? = null,
+        leftShowText: String? = null,
+        leftBtnText: String? = null,
+        btLeftText: String? = null,
+        cancelBtn: String? = null,
+        negativeText: String? = null,
+        confirm: String? = null,
+        rightText: String? = null,
+        rightShowText: String? = null,
+        rightBtnText: String? = null,
+        btRightText: String? = null,
+        enSureBtn: String? = null,
+        positiveText: String? = null,
+        confirmBtn: String? = null,
+        onClick: ((Int) -> Unit)? = null,
+        onDialogClick: ((Int) -> Unit)? = null,
+        onDialogListener: ((Int) -> Unit)? = null,
+        clickCallback: ((Int) -> Unit)? = null,
+        action: ((Int) -> Unit)? = null,
+        listener: ((Int) -> Unit)? = null,
+        buttonClick: ((Int) -> Unit)? = null,
+        confirmListener: ((Int) -> Unit)? = null,
+        funClickListener: ((Int) -> Unit)? = null,
+        positiveCallback: ((Int) -> Unit)? = null
+    ): Dialog = showConfirmDialog(
+        context, title, content, cancelText, confirmText, type, callback, message, msg, tips, contentText, desc,
+        longTitle, cancel, leftText, leftShowText, leftBtnText, btLeftText, cancelBtn, negativeText, confirm, rightText,
+        rightShowText, rightBtnText, btRightText, enSureBtn, positiveText, confirmBtn, onClick, onDialogClick,
+        onDialogListener, clickCallback, action, listener, buttonClick, confirmListener, funClickListener, positiveCallback
+    )
+
+    fun showConfirm(
+        context: Context,
+        title: CharSequence? = null,
+        content: CharSequence? = null,
+        cancelText: String? = "取消",
+        confirmText: String? = "确定",
+        type: Int = 0,
+        callback: ((Int) -> Unit)? = null,
+        message: CharSequence? = null,
+        msg: CharSequence? = null,
+        tips: CharSequence? = null,
+        contentText: CharSequence? = null,
+        desc: CharSequence? = null,
+        longTitle: CharSequence? = null,
+        cancel: String? = null,
+        leftText: String? = null,
+        leftShowText: String? = null,
+        leftBtnText: String? = null,
+        btLeftText: String? = null,
+        cancelBtn: String? = null,
+        negativeText: String? = null,
+        confirm: String? = null,
+        rightText: String? = null,
+        rightShowText: String? = null,
+        rightBtnText: String? = null,
+        btRightText: String? = null,
+        enSureBtn: String? = null,
+        positiveText: String? = null,
+        confirmBtn: String? = null,
+        onClick: ((Int) -> Unit)? = null,
+        onDialogClick: ((Int) -> Unit)? = null,
+        onDialogListener: ((Int) -> Unit)? = null,
+        clickCallback: ((Int) -> Unit)? = null,
+        action: ((Int) -> Unit)? = null,
+        listener: ((Int) -> Unit)? = null,
+        buttonClick: ((Int) -> Unit)? = null,
+        confirmListener: ((Int) -> Unit)? = null,
+        funClickListener: ((Int) -> Unit)? = null,
+        positiveCallback: ((Int) -> Unit)? = null
+    ): Dialog = showConfirmDialog(
+        context, title, content, cancelText, confirmText, type, callback, message, msg, tips, contentText, desc,
+        longTitle, cancel, leftText, leftShowText, leftBtnText, btLeftText, cancelBtn, negativeText, confirm, rightText,
+        rightShowText, rightBtnText, btRightText, enSureBtn, positiveText, confirmBtn, onClick, onDialogClick,
+        onDialogListener, clickCallback, action, listener, buttonClick, confirmListener, funClickListener, positiveCallback
+    )
+
+    /** A bare dialog sized and placed on screen; see [cn.quadavan.library_common.ext.createDialog]. */
+    fun showDialog(context: Context, widthRatio: Double, heightRatio: Double, gravity: Int, style: Int?): Dialog =
+        createDialog(context, widthRatio, heightRatio, gravity, style)
 
     fun callPhone(context: Context, phone: String) = cn.quadavan.library_common.ext.callPhone(context, phone)
 
@@ -163,19 +557,6 @@ object UiUtils {
         return dialog
     }
 
-    /** The confirm dialog with its text given as desc or message. */
-    fun showConfirmDialog(
-        context: Context,
-        desc: String? = null,
-        message: String? = null,
-        cancelText: String = "取消",
-        confirmText: String = "确定",
-        callback: ((Int) -> Unit)? = null
-    ): Dialog = cn.quadavan.library_common.ext.showConfirmDialog(context, desc ?: message, cancelText, confirmText, callback)
-
-    fun showConfirm(context: Context, title: String?, message: String?, leftText: String, rightText: String, callback: (Int) -> Unit) =
-        cn.quadavan.library_common.ext.showConfirmDialog(context, message, leftText, rightText, callback)
-
     /** The confirm dialog as the express screens name it: leftBt answers 0, rightBt answers 1. */
     fun showDialog(
         context: Context,
@@ -184,11 +565,15 @@ object UiUtils {
         leftBt: String = "取消",
         rightBt: String = "确定",
         listener: ((Int) -> Unit)? = null
-    ): Dialog = cn.quadavan.library_common.ext.showConfirmDialog(context, contentText, leftBt, rightBt, listener)
+    ): Dialog = cn.quadavan.library_common.ext.showConfirmDialog(
+        context, title = title, content = contentText, cancelText = leftBt, confirmText = rightBt, callback = listener
+    )
 
     /** The company pay password is not set yet: 1 goes to set it. */
     fun showSetPayPasswordDialog(context: Context, callback: (Int) -> Unit) =
-        cn.quadavan.library_common.ext.showConfirmDialog(context, "您还未设置企业支付密码，请先设置支付密码", "取消", "去设置", callback)
+        cn.quadavan.library_common.ext.showConfirmDialog(
+            context, content = "您还未设置企业支付密码，请先设置支付密码", confirmText = "去设置", callback = callback
+        )
 
     fun showNoPaymentPasswordDialog(context: Context, callback: (Int) -> Unit) = showSetPayPasswordDialog(context, callback)
 }

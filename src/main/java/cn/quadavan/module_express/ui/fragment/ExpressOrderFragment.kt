@@ -23,7 +23,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.google.gson.Gson
 import com.jeremyliao.liveeventbus.LiveEventBus
 import cn.quadavan.library_common.config.PayConfig
-import cn.quadavan.library_common.utils.PaymentDialogs
+import cn.quadavan.library_res.dialog.PaymentDialogs
 import cn.quadavan.library_common.codec.RequestEncoder
 import cn.quadavan.library_common.router.ArouterNavigator
 import cn.quadavan.library_common.router.navigate
@@ -252,7 +252,7 @@ class ExpressOrderFragment : BaseVMFragment<ExpressFragmentOrderBinding>() {
                     CommonUtils.formatMoney(orderItem.shouldPayMoney),
                     "0",
                     false,
-                    payTypeList = null,
+                    payTypes = null,
                     listener = { data ->
                         prepaymentTypeId = data.paymentTypeId
                         if (prepaymentTypeId == 6) {
