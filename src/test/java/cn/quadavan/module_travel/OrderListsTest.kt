@@ -88,6 +88,34 @@ class OrderListsTest {
         assertTrue(shown(fragment).containsAll(listOf("海州东站 — 云城南站", "候补成功", "¥90.00")))
     }
 
+    @Test fun deletingACandidateOrderDropsItFromServerAndList() {
+        val fragment = open("/module_travel/candidate_order")
+        val list = fragment.requireView().findViewById<RecyclerView>(R.id.rvCandidateOrder)
+        val adapter = list.adapter as BaseQuickAdapter<*, *>
+        rows(fragment, R.id.rvCandidateOrder)
+        // The newest row (H240502001) offers delete; the confirm dialog's right button deletes.
+        val delete = View(fragment.requireContext()).apply { id = R.id.tvOrderDelete }
+        adapter.getOnItemChildClickListener()!!.onItemChildClick(adapter, delete, 0)
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvSure).performClick()
+        assertEquals(1, rows(fragment, R.id.rvCandidateOrder) { it.size == 1 }.size)
+        assertTrue(server.requests("candidate/order/delete")[0].body.contains("H240502001"))
+        assertEquals(null, server.store.find("candidateOrders", "alternateNo", "H240502001"))
+    }
+
+    @Test fun candidatePagesOfSixLoadMoreOnDemand() {
+        for (i in 1..6) {
+            val copy = server.store.find("candidateOrders", "alternateNo", "H240501001").deepCopy()
+            copy.addProperty("alternateNo", "H2404200$i")
+            copy.addProperty("createTime", "2024-04-2$i 08:00:00")
+            server.store.add("candidateOrders", copy)
+        }
+        val fragment = open("/module_travel/candidate_order")
+        assertEquals(6, rows(fragment, R.id.rvCandidateOrder).size)
+        fragment.requireView().findViewById<com.scwang.smart.refresh.layout.SmartRefreshLayout>(R.id.refreshLayout).autoLoadMore()
+        assertEquals(8, rows(fragment, R.id.rvCandidateOrder) { it.size == 8 }.size)
+        assertTrue(server.requests("candidate/orders").last().body.contains("\"pageNum\":2"))
+    }
+
     @Test fun carpoolRecordsAreTheCarpoolAlternatesOnly() {
         val fragment = open("/module_travel/carpool_record")
         val rows = rows(fragment, R.id.rvCarpoolRecord)
