@@ -31,7 +31,9 @@ public final class StandInServer {
             OldAppRoutes::register,
             HomeScreensRoutes::register,
             LoginRoutes::register,
-            ExpressCharterRoutes::register
+            ExpressCharterRoutes::register,
+            HomeScreensRoutes::register,
+            OrderRoutes::register
     );
 
     /** Answers one request; the returned object is sent as JSON (a {@link Reply} sets status and body). */

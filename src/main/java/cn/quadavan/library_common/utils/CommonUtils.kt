@@ -107,4 +107,13 @@ object CommonUtils {
 
     /** A number without trailing zeros: 8.0 gives "8", 7.5 gives "7.5". */
     fun formatNumber(number: Double): String = BigDecimal.valueOf(number).stripTrailingZeros().toPlainString()
+
+    /** An id card number with all but the first 4 and last 4 characters hidden. */
+    fun encryptCardNum(cardNum: String?): String {
+        if (cardNum == null || cardNum.length <= 8) return cardNum ?: ""
+        return cardNum.substring(0, 4) + "*".repeat(cardNum.length - 8) + cardNum.substring(cardNum.length - 4)
+    }
+
+    /** A mobile number with its middle four digits hidden, as [formatMobile]. */
+    fun encryptMobile(mobile: String?): String = if (mobile == null) "" else formatMobile(mobile)
 }

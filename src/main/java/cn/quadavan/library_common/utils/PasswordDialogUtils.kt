@@ -53,4 +53,10 @@ object PasswordDialogUtils {
         dialog.show()
         return dialog
     }
+
+    /** The same dialog for callers that only take the password. */
+    fun show(context: Context, callback: (String) -> Unit): Dialog = show(context, object : PayPasswordListener {
+        override fun onSuccess(password: String) = callback(password)
+        override fun onForgetPwd() {}
+    })
 }

@@ -1,6 +1,6 @@
 package cn.quadavan.module_travel.ui.fragment
 
-import adapter.CarpoolRecordAdapter
+import cn.quadavan.module_travel.adapter.CarpoolRecordAdapter
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -23,7 +23,7 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 import cn.quadavan.library_common.codec.RequestEncoder
 import cn.quadavan.library_common.router.ArouterNavigator
 import org.koin.androidx.viewmodel.ext.android.getViewModel
-import request.CandidateQueryRequest
+import cn.quadavan.module_api.bean.candidate.CandidateQueryRequest
 import cn.quadavan.library_common.utils.UiUtils
 
 @Route(path = "/module_travel/carpool_record")
@@ -75,7 +75,7 @@ class CarpoolRecordFragment : BaseVMFragment<TravelFragmentCarpoolRecordBinding>
             // After a refresh the list returns to the top, so the scroll-to-top button's
             // visibility is refreshed too.
             if (pageNum == 1) {
-                mVB.carpoolRecordList.scrollToPosition(0)
+                mVB.rvCarpoolRecord.scrollToPosition(0)
                 UiUtils.updateVisibility(mVB.cvScrollTop)
             }
         }
@@ -127,7 +127,7 @@ class CarpoolRecordFragment : BaseVMFragment<TravelFragmentCarpoolRecordBinding>
 
         // The retry reuses the current pageNum rather than resetting to page 1.
         mVB.statusLayout.setMLoadingListener { initData() }
-        mVB.carpoolRecordList.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+        mVB.rvCarpoolRecord.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
                 // Visibility is recomputed only on downward scrolls; scrolling up leaves it
@@ -169,7 +169,7 @@ class CarpoolRecordFragment : BaseVMFragment<TravelFragmentCarpoolRecordBinding>
         })
 
         mVB.cvScrollTop.setOnClickListener { v: View? ->
-            mVB.carpoolRecordList.smoothScrollToPosition(0)
+            mVB.rvCarpoolRecord.smoothScrollToPosition(0)
             UiUtils.updateVisibility(mVB.cvScrollTop)
         }
     }
@@ -181,8 +181,8 @@ class CarpoolRecordFragment : BaseVMFragment<TravelFragmentCarpoolRecordBinding>
             val params = mapOf("alternateNo" to carPoolRecord.alternateNo)
             ArouterNavigator.navigate(this, "/module_travel/carpool_record_detail",params,12)
         }
-        mVB.carpoolRecordList.layoutManager = LinearLayoutManager(mContext)
-        mVB.carpoolRecordList.adapter = recordAdapter
+        mVB.rvCarpoolRecord.layoutManager = LinearLayoutManager(mContext)
+        mVB.rvCarpoolRecord.adapter = recordAdapter
         val view = ResLayoutEmptyViewBinding.inflate(layoutInflater).root
         recordAdapter.addFooterView(view)
     }
