@@ -83,8 +83,8 @@ class CandidateAddressActivityTest {
             .putExtra("travelAddress", TravelAddress())
         val activity = Robolectric.buildActivity(CandidateAddressActivity::class.java, intent).setup().get()
         // The located point is the fence's centre: the other fee alone.
-        waitFor { activity.mVB.tvPickUpFee.text.toString() == "5元" }
-        assertEquals("5元", activity.mVB.tvPickUpFee.text.toString())
+        waitFor { activity.mVB.tvPickUpFee.text.toString() == "5.00元" }
+        assertEquals("5.00元", activity.mVB.tvPickUpFee.text.toString())
         assertEquals("正义坊", activity.mVB.tvAddressDetail.text.toString())
 
         activity.mVB.llGoToSearch.performClick()
@@ -95,7 +95,7 @@ class CandidateAddressActivityTest {
         places.getOnItemClickListener()!!.onItemClick(places, activity.mVB.rvSearchAddress, 0)
         // About 0.74 km from the centre: 5 yuan + 1 started km beyond 0.5 km at 3 yuan.
         waitFor { activity.mVB.tvPickUpFee.text.toString() == "8元" }
-        assertEquals("8元", activity.mVB.tvPickUpFee.text.toString())
+        assertEquals("8.00元", activity.mVB.tvPickUpFee.text.toString())
 
         activity.mVB.tvSure.performClick()
         waitFor { server.store.list("addresses").size() > 0 }

@@ -66,7 +66,7 @@ class ExpressAddressActivityTest {
             .putExtra("isPetExpress", false)
         val activity = Robolectric.buildActivity(ExpressAddressActivity::class.java, intent).setup().get()
         waitFor { activity.mVB.tvPickUpFee.text.toString() == "6" }
-        assertEquals("6", activity.mVB.tvPickUpFee.text.toString())
+        assertEquals("6.00", activity.mVB.tvPickUpFee.text.toString())
         assertEquals("正义坊", activity.mVB.tvLocationAddress.text.toString())
         assertEquals("计费方式：五华区上门", activity.mVB.tvCostType.text.toString())
 

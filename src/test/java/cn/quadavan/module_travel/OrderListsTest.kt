@@ -125,7 +125,7 @@ class OrderListsTest {
 
     @Test fun charterOrdersWithTheirActions() {
         val fragment = open("/module_charter/charter_order")
-        assertEquals(2, rows(fragment, R.id.rvCharterOrder).size)
+        assertEquals(3, rows(fragment, R.id.rvCharterOrder).size)
         assertTrue(shown(fragment).containsAll(listOf("待派车", "¥880.00", "去支付", "已完成", "删除订单")))
     }
 

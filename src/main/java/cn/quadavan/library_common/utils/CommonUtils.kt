@@ -36,9 +36,9 @@ object CommonUtils {
 
     fun isInstalled(context: Context, packageName: String): Boolean = isAppInstalled(context, packageName)
 
-    /** An amount in fen (the server's unit) as yuan, without trailing zeros: "6550" gives "65.5". */
+    /** An amount in fen (the server's unit) as yuan with two decimals: "6550" gives "65.50". */
     fun formatAmount(amount: Any?): String =
-        BigDecimal(amount.toString()).movePointLeft(2).stripTrailingZeros().toPlainString()
+        BigDecimal(amount.toString()).movePointLeft(2).setScale(2, RoundingMode.HALF_UP).toPlainString()
 
     fun formatPrice(amount: Any?): String = formatAmount(amount)
 
@@ -61,8 +61,6 @@ object CommonUtils {
 
     fun formatPayMoney(money: Double): String = formatMoney(money)
 
-    /** An amount given as text, to two decimals. */
-    fun formatAmount(amount: String): String = BigDecimal(amount).setScale(2, RoundingMode.HALF_UP).toPlainString()
 
     /** The product of two amounts given as text, unrounded. */
     fun multiplyAmount(a: String, b: String): String = BigDecimal(a).multiply(BigDecimal(b)).toPlainString()
