@@ -112,7 +112,7 @@ final class HomeScreensRoutes {
             int contactId = in.has("contactId") && !in.get("contactId").isJsonNull() ? in.get("contactId").getAsInt() : 0;
             for (JsonObject p : db.where("passengers", p -> str(p, "userId").equals(str(user, "uid")))) {
                 if (str(p, "idCard").equalsIgnoreCase(idCard) && p.get("contactId").getAsInt() != contactId) {
-                    return Reply.fail(1, "该证件号码的乘车人已存在");
+                    return Reply.fail(4000022, "该证件号码的乘车人已存在");
                 }
             }
             JsonObject target = contactId == 0 ? null : db.find("passengers", "contactId", String.valueOf(contactId));

@@ -56,4 +56,24 @@ class PassengerScreensTest {
         assertTrue(row(list, "林小舟").findViewById<android.view.View>(R.id.ivOption).isSelected)
         assertFalse(row(list, "周明远").findViewById<android.view.View>(R.id.ivOption).isSelected)
     }
+
+    @Test fun addPassengerReachesTheServer() {
+        val list = open("/module_home/passenger", mapOf("arrangeType" to 0, "formType" to 0))
+        list.findViewById<android.view.View>(R.id.llAddPassenger).performClick()
+        val form = HomeScreens.startNext()
+        form.findViewById<TextView>(R.id.etPassengerName).text = "陈一帆"
+        form.findViewById<TextView>(R.id.etCardNo).text = "110101199203035678"
+        form.findViewById<TextView>(R.id.etContactMobile).text = "1370000222"
+        form.findViewById<android.view.View>(R.id.tvSure).performClick()
+        assertEquals("联系方式有误", ShadowToast.getTextOfLatestToast())
+        form.findViewById<TextView>(R.id.etContactMobile).text = "137 0000 2222"
+        form.findViewById<android.view.View>(R.id.tvSure).performClick()
+        ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.tvSure).performClick()
+        await("added") { form.isFinishing }
+        assertEquals("添加成功", ShadowToast.getTextOfLatestToast())
+        val added = server.store.find("passengers", "idCard", "110101199203035678")
+        assertEquals("陈一帆", added.get("userName").asString)
+        assertEquals("13700002222", added.get("mobile").asString)
+        assertEquals(1, added.get("idCardType").asInt)
+    }
 }

@@ -34,14 +34,17 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 
 import cn.quadavan.library_common.router.ArouterNavigator
+import cn.quadavan.library_common.router.loadCardTypes
+import cn.quadavan.library_common.utils.getPhoneFromUri
+import cn.quadavan.library_common.utils.normalizeText
 
 import cn.quadavan.library_common.permission.PermissionConstants
 
 import cn.quadavan.library_common.codec.RequestEncoder
 
-import request.AddContactRequest
+import cn.quadavan.module_api.bean.home.AddContactRequest
 
-import picker.CardTypePickerDialog
+import cn.quadavan.module_home.dialog.CardTypePickerDialog
 
 @Route(path = "/module_home/passenger_option")
 class PassengerOptionActivity : BaseVMActivity<HomeActivityPassengerOptionBinding>(),
@@ -68,13 +71,13 @@ class PassengerOptionActivity : BaseVMActivity<HomeActivityPassengerOptionBindin
     private val contactActivityResultLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
             if (result.resultCode == RESULT_OK && result.data?.data != null) {
-                getMVB().etMobile.setText(CommonUtils.getPhoneFromUri(mContext, result.data!!.data!!))
+                mVB.contactMobileInput.setText(CommonUtils.getPhoneFromUri(mContext, result.data!!.data!!))
             }
         }
 
     override fun initView() {
         ImmersionBar.with(this).run {
-            statusBarView(getMVB().viewStatusBar)
+            statusBarView(mVB.bar)
             statusBarColor(R.color.color_FF)
             statusBarDarkFont(true)
             init()
@@ -85,7 +88,7 @@ class PassengerOptionActivity : BaseVMActivity<HomeActivityPassengerOptionBindin
     }
 
     override fun initListener() {
-        getMVB().rgUserType.setOnCheckedChangeListener { _, i ->
+        mVB.radioGroup.setOnCheckedChangeListener { _, i ->
             if (i == R.id.rbAdult) {
                 userType = 1
             } else if (i == R.id.rbChild) {
@@ -93,11 +96,11 @@ class PassengerOptionActivity : BaseVMActivity<HomeActivityPassengerOptionBindin
             }
             setPassengerView()
         }
-        getMVB().tvPassengerAuth.setOnClickListener(this)
-        getMVB().tvCardAuth.setOnClickListener(this)
-        getMVB().tvCardType.setOnClickListener(this)
-        getMVB().tvAddressBook.setOnClickListener(this)
-        getMVB().tvSure.setOnClickListener(this)
+        mVB.passengerAuth.setOnClickListener(this)
+        mVB.cardAuth.setOnClickListener(this)
+        mVB.cardType.setOnClickListener(this)
+        mVB.addressBookIcon.setOnClickListener(this)
+        mVB.sure.setOnClickListener(this)
     }
 
     /**
@@ -131,27 +134,27 @@ class PassengerOptionActivity : BaseVMActivity<HomeActivityPassengerOptionBindin
                 CardTypePickerDialog(mContext, cardType!!.id).let {
                     it.setOnSelectListener { cType ->
                         cardType = cType
-                        getMVB().tvCardType.setText(cType.name)
+                        mVB.cardType.setText(cType.name)
                         // Card type id 11 replaces the number field with the authentication
                         // status. It shows green only when an earlier authentication has already
                         // stored data.
                         if (cType.id == 11) {
-                            UiUtils.showView(getMVB().tvCardAuth)
-                            UiUtils.hideView(getMVB().etCardNo)
+                            UiUtils.showView(mVB.cardAuth)
+                            UiUtils.hideView(mVB.cardNoInput)
                             if (idCardAuthData.isNotEmpty()) {
-                                getMVB().tvCardAuth.text = "身份已认证"
-                                getMVB().tvCardAuth.setTextColor("#07C160".toColorInt())
+                                mVB.cardAuth.text = "身份已认证"
+                                mVB.cardAuth.setTextColor("#07C160".toColorInt())
                             } else {
-                                getMVB().tvCardAuth.text = "请进行国家网络身份认证"
-                                getMVB().tvCardAuth.setTextColor(ContextCompat.getColor(mContext, R.color.color_33))
+                                mVB.cardAuth.text = "请进行国家网络身份认证"
+                                mVB.cardAuth.setTextColor(ContextCompat.getColor(mContext, R.color.color_33))
                             }
                         } else {
-                            UiUtils.hideView(getMVB().tvCardAuth)
-                            UiUtils.showView(getMVB().etCardNo)
+                            UiUtils.hideView(mVB.cardAuth)
+                            UiUtils.showView(mVB.cardNoInput)
                             // Choosing any other type clears whatever number was typed or
                             // prefilled.
-                            getMVB().etCardNo.setText("")
-                            getMVB().etCardNo.setTextColor(ContextCompat.getColor(mContext, R.color.color_33))
+                            mVB.cardNoInput.setText("")
+                            mVB.cardNoInput.setTextColor(ContextCompat.getColor(mContext, R.color.color_33))
                         }
                     }
                     it.show()
@@ -260,11 +263,11 @@ class PassengerOptionActivity : BaseVMActivity<HomeActivityPassengerOptionBindin
                     // A successful authentication forces the second card type in the list and
                     // hides the number field.
                     cardType = cardTypeList[1]
-                    getMVB().tvCardType.setText(cardType!!.name)
-                    UiUtils.showView(getMVB().tvCardAuth)
-                    UiUtils.hideView(getMVB().etCardNo)
-                    getMVB().tvCardAuth.text = "身份已认证"
-                    getMVB().tvCardAuth.setTextColor("#07C160".toColorInt())
+                    mVB.cardType.setText(cardType!!.name)
+                    UiUtils.showView(mVB.cardAuth)
+                    UiUtils.hideView(mVB.cardNoInput)
+                    mVB.cardAuth.text = "身份已认证"
+                    mVB.cardAuth.setTextColor("#07C160".toColorInt())
                 }
             }
         }
@@ -274,12 +277,12 @@ class PassengerOptionActivity : BaseVMActivity<HomeActivityPassengerOptionBindin
         super.onActivityResult(requestCode, resultCode, data)
         // 10002 matches the request code passed in readContactPhone.
         if (requestCode == 10002 && resultCode == RESULT_OK && data?.data != null) {
-            getMVB().etMobile.setText(CommonUtils.getPhoneFromUri(mContext, data.data!!))
+            mVB.contactMobileInput.setText(CommonUtils.getPhoneFromUri(mContext, data.data!!))
         }
     }
 
     private fun setPassengerView() {
-        val rgUserType = getMVB().rgUserType
+        val rgUserType = mVB.radioGroup
         // Only the add form (0) lets the user switch between adult and child. Edit and add-child
         // forms lock the choice.
         for (index in 0 until rgUserType.childCount) {
@@ -301,15 +304,15 @@ class PassengerOptionActivity : BaseVMActivity<HomeActivityPassengerOptionBindin
         // and userType 2 selects child 1.
         rgUserType.check(rgUserType.getChildAt(userType - 1).id)
         if (userType == 1) {
-            UiUtils.hideView(getMVB().llGuardianView)
-            getMVB().tvCardTypeTitle.text = "证件类型"
-            getMVB().tvCardNoTitle.text = "证件号码"
-            getMVB().tvMobileTitle.text = "联系方式"
+            UiUtils.hideView(mVB.guardianLayout)
+            mVB.cardTitle.text = "证件类型"
+            mVB.cardNoTitle.text = "证件号码"
+            mVB.contactTitle.text = "联系方式"
         } else {
-            UiUtils.showView(getMVB().llGuardianView)
-            getMVB().tvCardTypeTitle.text = "监护人证件类型"
-            getMVB().tvCardNoTitle.text = "监护人证件号码"
-            getMVB().tvMobileTitle.text = "监护人联系方式"
+            UiUtils.showView(mVB.guardianLayout)
+            mVB.cardTitle.text = "监护人证件类型"
+            mVB.cardNoTitle.text = "监护人证件号码"
+            mVB.contactTitle.text = "监护人联系方式"
         }
         if (::passenger.isInitialized) {
             // This runs again on every user-type toggle. Resolving only while cardType is null
@@ -321,19 +324,19 @@ class PassengerOptionActivity : BaseVMActivity<HomeActivityPassengerOptionBindin
                     }
                 }
             }
-            getMVB().etName.setText(if (formType == 1) passenger.userName else "")
+            mVB.passengerNameInput.setText(if (formType == 1) passenger.userName else "")
             // When editing, the guardian is filled only for a child. On other forms the
             // passenger's own name is prefilled as guardian and the name field is cleared.
-            getMVB().etGuardianName.setText(if (formType == 1) (if (userType == 2) passenger.guardian else "") else passenger.userName)
+            mVB.guardianNameInput.setText(if (formType == 1) (if (userType == 2) passenger.guardian else "") else passenger.userName)
 
-            getMVB().etCardNo.setText(passenger.idCard)
+            mVB.cardNoInput.setText(passenger.idCard)
 
-            getMVB().etMobile.setText(passenger.mobile)
+            mVB.contactMobileInput.setText(passenger.mobile)
         } else {
             if (cardType == null)
                 cardType = cardTypeList[0]
         }
-        getMVB().tvCardType.text = cardType!!.name
+        mVB.cardType.text = cardType!!.name
     }
 
     /**
@@ -341,23 +344,23 @@ class PassengerOptionActivity : BaseVMActivity<HomeActivityPassengerOptionBindin
      */
     private fun addPassenger() {
         // Checks run in order and only the first failing rule is reported.
-        if (ServiceLocator.textLength(getMVB().etName) == 0) {
+        if (ServiceLocator.textLength(mVB.passengerNameInput) == 0) {
             UiUtils.showToast(this, "请输入姓名")
-        } else if (ServiceLocator.textLength(getMVB().etGuardianName) == 0 && userType == 2) {
+        } else if (ServiceLocator.textLength(mVB.guardianNameInput) == 0 && userType == 2) {
             UiUtils.showToast(this, "请输入监护人姓名")
-        } else if (cardType!!.id != 11 && ServiceLocator.textLength(getMVB().etCardNo) == 0) {
+        } else if (cardType!!.id != 11 && ServiceLocator.textLength(mVB.cardNoInput) == 0) {
             UiUtils.showToast(this, if (userType == 1) "请输入证件号码" else "请输入监护人证件号码")
-        } else if (ServiceLocator.textLength(getMVB().etMobile) == 0) {
+        } else if (ServiceLocator.textLength(mVB.contactMobileInput) == 0) {
             UiUtils.showToast(this, if (userType == 1) "请输入号码" else "请输入监护人号码")
-        } else if (CommonUtils.normalizeText(getMVB().etMobile.text.toString()).length != 11) {
+        } else if (CommonUtils.normalizeText(mVB.contactMobileInput.text.toString()).length != 11) {
             UiUtils.showToast(this, "联系方式有误")
         } else {
             // 提交前的确认弹窗
             val dialog = UiUtils.createDialog(mContext, 1.0, 0.0, 80, null)
             val binding = HomeDialogEditPassengerTipsBinding.inflate(dialog.layoutInflater)
             dialog.setContentView(binding.root)
-            binding.tvCancel.setOnClickListener { dialog.dismiss() }
-            binding.tvConfirm.setOnClickListener {
+            binding.ivClose.setOnClickListener { dialog.dismiss() }
+            binding.tvSure.setOnClickListener {
                 dialog.dismiss()
                 updatePassenger()
             }
@@ -376,11 +379,11 @@ class PassengerOptionActivity : BaseVMActivity<HomeActivityPassengerOptionBindin
             null
         }
         val userTypeRequest = userType
-        val userNameRequest = CommonUtils.normalizeText(getMVB().etName.text.toString())
-        val guardianRequest = CommonUtils.normalizeText(getMVB().etGuardianName.text.toString())
+        val userNameRequest = CommonUtils.normalizeText(mVB.passengerNameInput.text.toString())
+        val guardianRequest = CommonUtils.normalizeText(mVB.guardianNameInput.text.toString())
         val idCardTypeRequest = cardType!!.id
-        val idCardRequest = CommonUtils.normalizeText(getMVB().etCardNo.text.toString())
-        val mobileRequest = CommonUtils.normalizeText(getMVB().etMobile.text.toString())
+        val idCardRequest = CommonUtils.normalizeText(mVB.cardNoInput.text.toString())
+        val mobileRequest = CommonUtils.normalizeText(mVB.contactMobileInput.text.toString())
         // bizSeq is sent only with auth data. wAuthInfo is non-null whenever auth data exists,
         // because setPassengerAuth runs only when wAuthInfo is set.
         val bizSeqRequest = if (idCardAuthData.isEmpty()) ""
