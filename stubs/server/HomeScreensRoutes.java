@@ -151,6 +151,9 @@ final class HomeScreensRoutes {
     static void registerMember(StandInServer s) {
         Store db = s.store;
 
+        // The latest app version (the member centre's version row compares it with its own).
+        s.on("GET", "home/app-version", r -> Reply.ok(db.object("appVersion")));
+
         // The user's extension code: its picture and until when it holds.
         s.on("GET", "mine/extension-code", r -> {
             JsonObject user = StartRoutes.currentUser(db);

@@ -98,4 +98,13 @@ class MemberScreensTest {
         awaitText(screen, "暂无数据")
         assertEquals(lastMonth.atDay(1).toString(), server.requests("mine/credit-records").last().param("startTime"))
     }
+
+    @Test fun memberCentreShowsTheMemberAndANewVersion() {
+        val screen = open("/module_home/member_centre")
+        awaitText(screen, "林小舟")
+        assertTrue(texts(screen).contains("绑定手机号:138****5678"))
+        HomeScreens.await("new version") { screen.findViewById<View>(R.id.ivNewVersion).visibility == View.VISIBLE }
+        // The member info it loaded is cached for the other member screens.
+        assertEquals("u1", UserCache.getUser()!!.uid)
+    }
 }

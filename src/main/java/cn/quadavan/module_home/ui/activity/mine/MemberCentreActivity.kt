@@ -25,7 +25,7 @@ import cn.quadavan.library_common.cache.LoginCache
 import cn.quadavan.library_common.cache.UserCache
 
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.K_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 import org.koin.androidx.viewmodel.ext.android.getViewModel
@@ -35,6 +35,8 @@ import unicorn.UnicornUnreadListener
 import cn.quadavan.library_common.router.ArouterNavigator
 
 import cn.quadavan.library_common.utils.UiUtils
+import cn.quadavan.library_common.utils.copyToClipboard
+import cn.quadavan.library_common.utils.openBrowser
 
 /**
  * @Description 我的
@@ -61,12 +63,12 @@ class MemberCentreActivity : BaseVMActivity<HomeActivityMemberCentreBinding>() ,
 
         // which == 1 is the confirm button. Logout then runs inside a coroutine.
         UiUtils.showConfirmDialog(
-            ctx = mContext,
-            longTitle = "撤销隐私授权后将退出登录并需要重新授权，确定要撤销隐私授权吗?",
-            onTheTitleBtn = {which ->
+            mContext,
+            "撤销隐私授权后将退出登录并需要重新授权，确定要撤销隐私授权吗?",
+            callback = {which ->
                 if (which == 1){
                     //点击了确定
-                    CoroutineScope(K_2.b).launch {
+                    CoroutineScope(Dispatchers.IO).launch {
                         //退出登录
                         logout()
                     }
@@ -102,8 +104,8 @@ class MemberCentreActivity : BaseVMActivity<HomeActivityMemberCentreBinding>() ,
                 if(str.isEmpty()){
                     str = "示例用户"
                 }
-                userNickname.text = str
-                userMobile.text = "绑定手机号:${CommonUtils.formatMobile(it.mobile)}"
+                tvUserNickname.text = str
+                tvUserMobile.text = "绑定手机号:${CommonUtils.formatMobile(it.mobile)}"
                 // The qualifier is needed because mVB has a versionName view that shadows the
                 // string field.
                 versionName.text = "v${this@MemberCentreActivity.versionName}"
@@ -136,32 +138,32 @@ class MemberCentreActivity : BaseVMActivity<HomeActivityMemberCentreBinding>() ,
             //查看成员信息
             llMemberInfo.setOnClickListener(this@MemberCentreActivity)
             //账号和安全
-            tvAccountSafety.setOnClickListener(this@MemberCentreActivity)
+            accountSafety.setOnClickListener(this@MemberCentreActivity)
             //对公结算设置
-            tvCompanyPaySetting.setOnClickListener(this@MemberCentreActivity)
+            companyPaySetting.setOnClickListener(this@MemberCentreActivity)
 
             //用户协议
-            tvUserProtocol.setOnClickListener(this@MemberCentreActivity)
+            userProtocol.setOnClickListener(this@MemberCentreActivity)
             //用户隐私政策
-            tvUserPrivacy.setOnClickListener(this@MemberCentreActivity)
+            userPrivacy.setOnClickListener(this@MemberCentreActivity)
 
             //儿童个人信息保护规则
-            tvChildrenProtocol.setOnClickListener(this@MemberCentreActivity)
+            childrenProtocol.setOnClickListener(this@MemberCentreActivity)
 
             //证照信息
-            tvCertificateInfo.setOnClickListener(this@MemberCentreActivity)
+            certificateInfo.setOnClickListener(this@MemberCentreActivity)
 
             //撤销隐私授权
-            tvCancelPrivacy.setOnClickListener(this@MemberCentreActivity)
+            cancelPrivacy.setOnClickListener(this@MemberCentreActivity)
 
             //检查版本更新
             llVersionUpdate.setOnClickListener(this@MemberCentreActivity)
 
             //ICP备案号
-            tvICPRecordNumber.setOnClickListener(this@MemberCentreActivity)
+            icpRecordNumber.setOnClickListener(this@MemberCentreActivity)
 
             //退出登录
-            tvLogout.setOnClickListener(this@MemberCentreActivity)
+            logout.setOnClickListener(this@MemberCentreActivity)
 
         }
 
@@ -179,7 +181,7 @@ class MemberCentreActivity : BaseVMActivity<HomeActivityMemberCentreBinding>() ,
                 // 13 gives false and keeps the icon hidden.
                 isUpdate = versionCode < it.appVersion
                 with(mVB){
-                    newVersionIcon.visibility = if (!isUpdate) View.GONE else View.VISIBLE
+                    ivNewVersion.visibility = if (!isUpdate) View.GONE else View.VISIBLE
                 }
             }
         }
@@ -220,11 +222,11 @@ class MemberCentreActivity : BaseVMActivity<HomeActivityMemberCentreBinding>() ,
         //不是对公成员时隐藏对公结算设置
         val isCompanyMember = CompanyCache.mmkv.decodeBool("is_company_member", false)
         if (isCompanyMember){
-            UiUtils.visible(mVB.tvCompanyPaySetting)
-            UiUtils.visible(mVB.viewCompanyPayLine)
+            UiUtils.visible(mVB.companyPaySetting)
+            UiUtils.visible(mVB.companyPayLine)
         }else{
-            UiUtils.gone(mVB.tvCompanyPaySetting)
-            UiUtils.gone(mVB.viewCompanyPayLine)
+            UiUtils.gone(mVB.companyPaySetting)
+            UiUtils.gone(mVB.companyPayLine)
 
         }
 
@@ -236,15 +238,15 @@ class MemberCentreActivity : BaseVMActivity<HomeActivityMemberCentreBinding>() ,
             ""
         }
 
-        versionCode = CommonUtils.getVersionCode(this)
+        versionCode = CommonUtils.getVersionCode(this).toInt()
 
 
         with(mVB){
             // Assigning flags replaces every existing paint flag with underline alone, so
             // anti-aliasing is switched back on below.
-            tvICPRecordNumber.paint.flags = Paint.UNDERLINE_TEXT_FLAG
-            tvICPRecordNumber.paint.isAntiAlias = true
-            tvICPRecordNumber.text = "ICP备案号：滇ICP备00000000号-0A"
+            icpRecordNumber.paint.flags = Paint.UNDERLINE_TEXT_FLAG
+            icpRecordNumber.paint.isAntiAlias = true
+            icpRecordNumber.text = "ICP备案号：滇ICP备00000000号-0A"
 
         }
 
@@ -317,9 +319,9 @@ class MemberCentreActivity : BaseVMActivity<HomeActivityMemberCentreBinding>() ,
             //退出登录
             R.id.tvLogout -> {
                 UiUtils.showConfirmDialog(
-                    ctx = mContext,
-                    longTitle = "确定退出登录?",
-                    onTheTitleBtn = {which ->
+            mContext,
+            "确定退出登录?",
+            callback = {which ->
                         if (which == 1){
                             //点击了确定
                             logout()
