@@ -107,4 +107,20 @@ class MemberScreensTest {
         // The member info it loaded is cached for the other member screens.
         assertEquals("u1", UserCache.getUser()!!.uid)
     }
+
+    @Test fun travelTutorialPagesAndItsLastButton() {
+        val screen = open("/module_home/travel_tutorial")
+        val pager = screen.findViewById<androidx.viewpager.widget.ViewPager>(R.id.viewPager)
+        assertEquals(6, pager.adapter!!.count)
+        pager.currentItem = 5
+        HomeScreens.await("page 6") { pager.currentItem == 5 }
+        val dots = screen.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rvIndicator).adapter
+            as cn.quadavan.module_home.adapter.IndicatorAdapter
+        assertEquals(listOf(false, false, false, false, false, true), dots.data.map { it.isSelected })
+        var toHome = false
+        com.jeremyliao.liveeventbus.LiveEventBus.get("mine_travel_home", Boolean::class.javaObjectType).observeForever { toHome = it }
+        screen.findViewById<View>(R.id.ivButton).performClick()
+        HomeScreens.await("home") { toHome }
+        assertTrue(screen.isFinishing)
+    }
 }

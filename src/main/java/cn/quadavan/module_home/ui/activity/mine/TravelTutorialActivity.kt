@@ -1,9 +1,9 @@
 package cn.quadavan.module_home.ui.activity.mine
 
-import pager.TutorialPagerAdapter
+import cn.quadavan.module_home.adapter.TutorialPagerAdapter
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
-import adapter.IndicatorAdapter
+import cn.quadavan.module_home.adapter.IndicatorAdapter
 import cn.quadavan.customer.R
 import cn.quadavan.library_common.base.BaseActivity
 import cn.quadavan.module_home.bean.IndicatorItem
@@ -17,7 +17,7 @@ import cn.quadavan.module_home.databinding.HomeLayoutTravelTutorialTwoBinding
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.gyf.immersionbar.ImmersionBar
 import com.jeremyliao.liveeventbus.LiveEventBus
-import constants.AppConstants
+import cn.quadavan.library_common.constants.AppConstants
 
 /**
  * 旅行教程
