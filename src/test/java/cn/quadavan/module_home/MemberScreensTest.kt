@@ -123,4 +123,13 @@ class MemberScreensTest {
         HomeScreens.await("home") { toHome }
         assertTrue(screen.isFinishing)
     }
+
+    @Test fun companyNoticesCloseOnTheirButton() {
+        val complete = open("/module_home/apply_company_complete")
+        complete.findViewById<View>(R.id.tvBackHome).performClick()
+        assertTrue(complete.isFinishing)
+        val forgot = open("/module_home/company_forgot_pay_password")
+        forgot.findViewById<View>(R.id.tvKnow).performClick()
+        assertTrue(forgot.isFinishing)
+    }
 }

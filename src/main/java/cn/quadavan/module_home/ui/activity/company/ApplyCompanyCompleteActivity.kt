@@ -13,7 +13,7 @@ import com.gyf.immersionbar.ImmersionBar
 class ApplyCompanyCompleteActivity:BaseActivity<HomeActivityApplyCompanyCompleteBinding>() {
 
     override fun initListener() {
-        mVB.backHomeText.setOnClickListener {
+        mVB.tvBackHome.setOnClickListener {
             finish()
         }
     }
@@ -24,7 +24,7 @@ class ApplyCompanyCompleteActivity:BaseActivity<HomeActivityApplyCompanyComplete
      */
     override fun initView() {
         ImmersionBar.with(this).apply {
-            statusBarView(mVB.barView)
+            statusBarView(mVB.viewBar)
             statusBarDarkFont(true)
         }.init()
     }
