@@ -17,6 +17,7 @@ import cn.quadavan.library_common.ext.TextWatcherHolder
 import cn.quadavan.library_common.ext.createDialog
 import cn.quadavan.library_common.permission.PermissionCallback
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
 import com.alibaba.android.arouter.core.LogisticsCenter
 import com.alibaba.android.arouter.facade.Postcard
 import com.alibaba.android.arouter.facade.callback.NavigationCallback
@@ -182,3 +183,13 @@ fun Activity.navigateForResult(path: String, params: Map<String, Any?>? = null, 
 
 fun Fragment.navigateForResult(path: String, params: Map<String, Any?>? = null, requestCode: Int) =
     ArouterNavigator.navigateForResult(this, path, params, requestCode)
+
+/** The permission request (see requestPermission) with its outcome as a Boolean. */
+fun FragmentActivity.rxPermissionRequest(
+    isForce: Boolean,
+    title: String,
+    message: String,
+    positionName: String,
+    permissions: Array<String>,
+    onResult: (Boolean) -> Unit
+) = cn.quadavan.library_common.permission.requestPermission(this, isForce, title, message, positionName, permissions, PermissionCallback { onResult(it) })
