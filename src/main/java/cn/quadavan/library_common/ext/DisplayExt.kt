@@ -9,7 +9,6 @@ fun Context.dp(value: Float): Int = (value * resources.displayMetrics.density + 
 /** The screen's width in pixels. */
 fun Context.screenWidth(): Int = resources.displayMetrics.widthPixels
 
-
 /** Pixels for the given density-independent size, rounded. */
 fun dp2px(dp: Float): Int = (dp * Resources.getSystem().displayMetrics.density + 0.5f).toInt()
 
