@@ -27,9 +27,10 @@ public final class StandInServer {
     /** The parts' route registrars: one line each. */
     private static final List<Consumer<StandInServer>> REGISTRARS = Arrays.asList(
             StartRoutes::register,
+            MapRoutes::register,
             OldAppRoutes::register,
-            LoginRoutes::register,
-            HomeScreensRoutes::register
+            HomeScreensRoutes::register,
+            LoginRoutes::register
     );
 
     /** Answers one request; the returned object is sent as JSON (a {@link Reply} sets status and body). */

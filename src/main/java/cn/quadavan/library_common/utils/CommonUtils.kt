@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.pm.PackageManager
 import android.provider.Settings
 import cn.quadavan.library_common.module.AppInstanceHolder
+import java.math.BigDecimal
 
 /** Shared helpers of the screens: mobile numbers, the device id, installed apps. */
 object CommonUtils {
@@ -27,6 +28,19 @@ object CommonUtils {
     }
 
     fun isInstalled(context: Context, packageName: String): Boolean = isAppInstalled(context, packageName)
+
+    /** An amount in fen (the server's unit) as yuan, without trailing zeros: "6550" gives "65.5". */
+    fun formatAmount(amount: Any?): String =
+        BigDecimal(amount.toString()).movePointLeft(2).stripTrailingZeros().toPlainString()
+
+    fun formatPrice(amount: Any?): String = formatAmount(amount)
+
+    /** A distance in metres as text: "850m" below a kilometre, else kilometres to one decimal ("1.2km"). */
+    fun formatDistance(metres: Number?): String {
+        val m = metres?.toDouble() ?: 0.0
+        return if (m < 1000) "${m.toLong()}m"
+        else BigDecimal(m / 1000).setScale(1, java.math.RoundingMode.HALF_UP).stripTrailingZeros().toPlainString() + "km"
+    }
 
     /** The installed version code of the app. */
     fun getVersionCode(context: Context): Long =
