@@ -154,6 +154,41 @@ final class HomeScreensRoutes {
         // The latest app version (the member centre's version row compares it with its own).
         s.on("GET", "home/app-version", r -> Reply.ok(db.object("appVersion")));
 
+        // Applies to close the account: refused (closeStatus false) while an order is unfinished
+        // (unpaid, paid or travelling) or a finished one is not invoiced yet; otherwise the account
+        // closes in 7 days unless the application is withdrawn, and the session ends.
+        s.on("POST", "mine/cancel-account", r -> {
+            JsonObject user = StartRoutes.currentUser(db);
+            if (user == null) return Reply.fail(401, "请先登录");
+            List<JsonObject> orders = db.where("orders", o -> str(o, "userId").equals(str(user, "uid")));
+            boolean hasOrder = orders.stream().anyMatch(o -> java.util.Arrays.asList("UNPAID", "PAID", "TRAVELING").contains(str(o, "status")));
+            boolean hasInvoice = orders.stream().anyMatch(o -> "FINISHED".equals(str(o, "status")) && !str(o, "invoiced").equals("true"));
+            JsonObject bean = new JsonObject();
+            bean.addProperty("closeStatus", !hasOrder && !hasInvoice);
+            bean.addProperty("hasOrder", hasOrder);
+            bean.addProperty("hasInvoice", hasInvoice);
+            if (!hasOrder && !hasInvoice) {
+                JsonObject apply = new JsonObject();
+                apply.addProperty("applyCloseAccountId", "ca" + db.newId());
+                apply.addProperty("applyAccountTime", LocalDate.now().toString());
+                apply.addProperty("applyAccountCompleteTime", LocalDate.now().plusDays(7).toString());
+                user.add("accountStatus", apply);
+                db.object("session").addProperty("userId", "");
+            }
+            return Reply.ok(bean);
+        });
+
+        // Withdraws an application to close the account (the user signs in again).
+        s.on("POST", "mine/cancel-account/apply-close", r -> {
+            for (JsonObject user : db.where("users", u -> u.has("accountStatus"))) {
+                if (str(user.getAsJsonObject("accountStatus"), "applyCloseAccountId").equals(r.param("applyCloseAccountId", ""))) {
+                    user.remove("accountStatus");
+                    return Reply.ok(null);
+                }
+            }
+            return Reply.fail(404, "注销申请不存在");
+        });
+
         // The user's extension code: its picture and until when it holds.
         s.on("GET", "mine/extension-code", r -> {
             JsonObject user = StartRoutes.currentUser(db);

@@ -132,4 +132,26 @@ class MemberScreensTest {
         forgot.findViewById<View>(R.id.tvKnow).performClick()
         assertTrue(forgot.isFinishing)
     }
+
+    @Test fun cancelAccountIsRefusedWhileAnOrderIsOpen() {
+        server.store.add("orders", com.google.gson.JsonObject().apply {
+            addProperty("userId", "u1"); addProperty("orderNo", "T1001"); addProperty("status", "PAID")
+        })
+        val screen = open("/module_home/cancel_account")
+        screen.findViewById<View>(R.id.tvCancel).performClick()
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvSure).performClick()
+        HomeScreens.await("refusal") { screen.findViewById<View>(R.id.tvOrderTitle).isShown }
+        assertEquals(View.GONE, screen.findViewById<View>(R.id.tvInvoiceTitle).visibility)
+        assertEquals("u1", server.store.`object`("session").get("userId").asString)
+    }
+
+    @Test fun accountStatusWithdrawsTheClosing() {
+        server.store.find("users", "uid", "u1").add("accountStatus", com.google.gson.JsonParser.parseString(
+            """{"applyCloseAccountId":"ca9","applyAccountTime":"2024-05-01","applyAccountCompleteTime":"2024-05-08"}"""))
+        val screen = open("/module_home/account_status",
+            mapOf("data" to server.store.find("users", "uid", "u1").get("accountStatus").toString()))
+        assertTrue(texts(screen).containsAll(listOf("2024-05-01", "2024-05-08")))
+        screen.findViewById<View>(R.id.tvLogin).performClick()
+        HomeScreens.await("withdrawn") { !server.store.find("users", "uid", "u1").has("accountStatus") }
+    }
 }

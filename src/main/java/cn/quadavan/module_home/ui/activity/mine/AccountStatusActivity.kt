@@ -38,7 +38,7 @@ class AccountStatusActivity : BaseVMActivity<HomeActivityAccountStatusBinding>()
 
     override fun initView() {
         ImmersionBar.with(this)
-            .statusBarView(mVB.dividerBar)
+            .statusBarView(mVB.viewBar)
             .statusBarColor(R.color.color_FF)
             .statusBarDarkFont(true)
             .init()
@@ -51,14 +51,14 @@ class AccountStatusActivity : BaseVMActivity<HomeActivityAccountStatusBinding>()
         accountStatus = Gson().fromJson(data, AccountStatus::class.java)
         mVB.apply {
             // Null time fields show as empty text.
-            applyCancelTimeText.text = accountStatus?.applyAccountTime ?: ""
-            completeCancelTimeText.text = accountStatus?.applyAccountCompleteTime ?: ""
+            tvApplyCancelTime.text = accountStatus?.applyAccountTime ?: ""
+            tvCompleteCancelTime.text = accountStatus?.applyAccountCompleteTime ?: ""
         }
     }
 
     override fun initListener() {
-        mVB.loginText.setOnClickListener(this)
-        mVB.notLoginText.setOnClickListener(this)
+        mVB.tvLogin.setOnClickListener(this)
+        mVB.tvNotLogin.setOnClickListener(this)
     }
 
     override fun initObserve() {

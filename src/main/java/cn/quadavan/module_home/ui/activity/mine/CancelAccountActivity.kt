@@ -15,6 +15,7 @@ import cn.quadavan.library_common.ext.hide
 import cn.quadavan.library_common.ext.show
 import cn.quadavan.library_common.ext.showToast
 import cn.quadavan.library_common.router.ArouterNavigator
+import cn.quadavan.library_common.utils.UiUtils
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 
 @Route(path = "/module_home/cancel_account")
@@ -31,29 +32,29 @@ class CancelAccountActivity : BaseVMActivity<HomeActivityCancelAccountBinding>()
      * Both layouts are hidden first so only the one matching accountType is shown. Any value other
      * than 0 or 1 leaves both hidden.
      */
-    private fun setAccountView() = getMVB().run {
-        ilCancelAccount.llCancelAccount.hide()
-        ilCancelFailure.llCancelFailure.hide()
+    private fun setAccountView() = mVB.run {
+        ilCancelAccount.containerLayout.hide()
+        ilCancelFailure.containerLayout.hide()
         when (accountType) {
-            0 -> ilCancelAccount.llCancelAccount.show()
+            0 -> ilCancelAccount.containerLayout.show()
             1 -> {
-                ilCancelFailure.llCancelFailure.show()
+                ilCancelFailure.containerLayout.show()
                 // If no response has arrived yet, the order and invoice rows keep their layout
                 // visibility.
                 cancelAccount?.let {
                     if (it.hasOrder) {
-                        ilCancelFailure.tvOrderTitle.show()
-                        ilCancelFailure.tvOrderDesc.show()
+                        ilCancelFailure.orderTitle.show()
+                        ilCancelFailure.orderDesc.show()
                     } else {
-                        ilCancelFailure.tvOrderTitle.hide()
-                        ilCancelFailure.tvOrderDesc.hide()
+                        ilCancelFailure.orderTitle.hide()
+                        ilCancelFailure.orderDesc.hide()
                     }
                     if (it.hasInvoice) {
-                        ilCancelFailure.tvInvoiceTitle.show()
-                        ilCancelFailure.tvInvoiceDesc.show()
+                        ilCancelFailure.invoiceTitle.show()
+                        ilCancelFailure.invoiceDesc.show()
                     } else {
-                        ilCancelFailure.tvInvoiceTitle.hide()
-                        ilCancelFailure.tvInvoiceDesc.hide()
+                        ilCancelFailure.invoiceTitle.hide()
+                        ilCancelFailure.invoiceDesc.hide()
                     }
                 }
             }
@@ -61,9 +62,9 @@ class CancelAccountActivity : BaseVMActivity<HomeActivityCancelAccountBinding>()
     }
 
     override fun initListener() {
-        getMVB().ilCancelAccount.apply {
-            tvCancel.setOnClickListener(this@CancelAccountActivity)
-            tvNotCancel.setOnClickListener(this@CancelAccountActivity)
+        mVB.ilCancelAccount.apply {
+            cancelText.setOnClickListener(this@CancelAccountActivity)
+            notCancelText.setOnClickListener(this@CancelAccountActivity)
         }
     }
 
@@ -92,7 +93,7 @@ class CancelAccountActivity : BaseVMActivity<HomeActivityCancelAccountBinding>()
 
     override fun initView() {
         ImmersionBar.with(this)
-            .statusBarView(getMVB().viewBar)
+            .statusBarView(mVB.viewBar)
             .statusBarColor(R.color.color_FF)
             .statusBarDarkFont(true)
             .init()
@@ -105,7 +106,7 @@ class CancelAccountActivity : BaseVMActivity<HomeActivityCancelAccountBinding>()
 
     override fun onClick(v: View?) {
         when (v?.id) {
-            R.id.tvCancel -> ArouterNavigator.showConfirmDialog(mContext, "是否确认注销？", listener = { confirmCancelAccount(it) } )
+            R.id.tvCancel -> UiUtils.showConfirmDialog(mContext, "是否确认注销？", callback = { confirmCancelAccount(it) } )
             R.id.tvNotCancel -> finish()
         }
     }
