@@ -6,8 +6,9 @@ import android.content.pm.PackageManager
 import android.provider.Settings
 import cn.quadavan.library_common.module.AppInstanceHolder
 import java.math.BigDecimal
+import java.math.RoundingMode
 
-/** Shared helpers of the screens: mobile numbers, the device id, installed apps. */
+/** Shared helpers of the screens: mobile numbers, the device id, installed apps, amounts (the server counts fen). */
 object CommonUtils {
 
     /** A mobile number with its middle four digits hidden: 138****5678. */
@@ -49,4 +50,19 @@ object CommonUtils {
     /** The time (ms) as text in the pattern, e.g. "yyyy-MM-dd". */
     fun formatDate(time: Long, pattern: String): String =
         java.text.SimpleDateFormat(pattern, java.util.Locale.CHINA).format(java.util.Date(time))
+
+    /** An amount in fen as yuan with two decimals: 3550 gives "35.50". */
+    fun formatPrice(fen: Int): String = BigDecimal(fen).movePointLeft(2).setScale(2, RoundingMode.HALF_UP).toPlainString()
+
+    /** An amount in yuan with two decimals. */
+    fun formatMoney(yuan: Double): String = BigDecimal(yuan.toString()).setScale(2, RoundingMode.HALF_UP).toPlainString()
+
+    /** An id card number with all but the first 4 and last 4 characters hidden. */
+    fun encryptCardNum(cardNum: String?): String {
+        if (cardNum == null || cardNum.length <= 8) return cardNum ?: ""
+        return cardNum.substring(0, 4) + "*".repeat(cardNum.length - 8) + cardNum.substring(cardNum.length - 4)
+    }
+
+    /** A mobile number with its middle four digits hidden, as [formatMobile]. */
+    fun encryptMobile(mobile: String?): String = if (mobile == null) "" else formatMobile(mobile)
 }

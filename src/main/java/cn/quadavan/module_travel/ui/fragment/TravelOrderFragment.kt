@@ -1,23 +1,23 @@
 package cn.quadavan.module_travel.ui.fragment
 
-import adapters.OrderMenuAdapter
-import adapters.OrderRecordAdapter
+import cn.quadavan.module_travel.adapter.OrderMenuAdapter
+import cn.quadavan.module_travel.adapter.OrderRecordAdapter
 
 import cn.quadavan.library_common.cache.CompanyCache
 
 import cn.quadavan.library_common.config.PayConfig
 
-import helper.PasswordDialogUtils
+import cn.quadavan.library_common.utils.PasswordDialogUtils
 import cn.quadavan.library_common.service.ServiceLocator
 
-import http.RequestBodyFactory
+import cn.quadavan.library_common.codec.RequestEncoder
 
 import cn.quadavan.library_common.router.ArouterNavigator
 
-import request.OrderNoRequest
-import request.PrepayRequestBody
-import request.SupplementNoRequest
-import request.TravelOrderQueryRequest
+import cn.quadavan.module_api.bean.order.OrderNoRequest
+import cn.quadavan.module_api.bean.pay.PrepayRequestBody
+import cn.quadavan.module_api.bean.order.SupplementNoRequest
+import cn.quadavan.module_api.bean.order.TravelOrderQueryRequest
 
 import cn.quadavan.library_common.utils.UiUtils
 
@@ -175,7 +175,7 @@ class TravelOrderFragment : BaseVMFragment<TravelFragmentOrderBinding>() {
             }
         )
         orderViewModel.queryTravelOrder(
-            RequestBodyFactory.create(Gson().toJson(req))
+            RequestEncoder.encode(Gson().toJson(req))
         )
         // This is cleared after the first request is sent, whether or not it succeeds, so onResume
         // reloads from then on.
@@ -183,17 +183,17 @@ class TravelOrderFragment : BaseVMFragment<TravelFragmentOrderBinding>() {
     }
 
     override fun initListener() {
-        with(getMVB()) {
+        with(mVB) {
             // The dialog is built on first tap and then reused, so tab selections stay in place
             // between openings.
-            orderFilterLayout.setOnClickListener {
+            llOrderFilter.setOnClickListener {
                 if (!this@TravelOrderFragment::orderFilterDialog.isInitialized) {
                     initOrderFilterDialog()
                 }
                 orderFilterDialog.show()
             }
 
-            orderInvoiceText.setOnClickListener {
+            tvOrderInvoice.setOnClickListener {
                 ArouterNavigator.navigate(
                     activity = this@TravelOrderFragment,
                     path = "/module_home/invoice_home"
@@ -211,9 +211,9 @@ class TravelOrderFragment : BaseVMFragment<TravelFragmentOrderBinding>() {
 
 
             //点击滚动到顶部
-            travelOrderList.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+            rvTravelOrder.addOnScrollListener(object : RecyclerView.OnScrollListener() {
                 override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
-                    val layoutManager = travelOrderList.getLayoutManager() as LinearLayoutManager
+                    val layoutManager = rvTravelOrder.getLayoutManager() as LinearLayoutManager
                     val firstItemPosition = layoutManager.findFirstVisibleItemPosition()
 
                     // The back-to-top button shows once the first visible row is position 7 or
@@ -227,7 +227,7 @@ class TravelOrderFragment : BaseVMFragment<TravelFragmentOrderBinding>() {
             })
 
             cvScrollTop.setOnClickListener {
-                travelOrderList.smoothScrollToPosition(0)
+                rvTravelOrder.smoothScrollToPosition(0)
                 UiUtils.gone(cvScrollTop)
             }
 
@@ -259,39 +259,39 @@ class TravelOrderFragment : BaseVMFragment<TravelFragmentOrderBinding>() {
                 // This holds only the current page; the adapter keeps the full list.
                 orderRecordList = orderRecord.toMutableList()
                 if (pageNum == 1) {
-                    getMVB().refreshLayout.finishRefresh()
+                    mVB.refreshLayout.finishRefresh()
                     if (orderRecordList.isEmpty()) {
-                        getMVB().statusLayout.showEmpty()
+                        mVB.statusLayout.showEmpty()
                     } else {
-                        getMVB().statusLayout.showContent()
+                        mVB.statusLayout.showContent()
                     }
                     orderAdapter.setList(orderRecordList)
                 } else {
-                    getMVB().refreshLayout.finishLoadMore(true)
+                    mVB.refreshLayout.finishLoadMore(true)
                     orderAdapter.addData(orderRecordList)
                 }
                 // When the current page equals the page count, load-more is closed. Otherwise it
                 // is reopened, because an earlier refresh may have closed it.
                 if (it.current == it.pages) {
-                    getMVB().refreshLayout.finishLoadMoreWithNoMoreData()
+                    mVB.refreshLayout.finishLoadMoreWithNoMoreData()
                 } else {
-                    getMVB().refreshLayout.setNoMoreData(false)
+                    mVB.refreshLayout.setNoMoreData(false)
                 }
                 // A fresh first page always starts from the top, with the back-to-top button
                 // hidden.
                 if (pageNum == 1) {
-                    getMVB().travelOrderList.scrollToPosition(0)
-                    UiUtils.gone(getMVB().cvScrollTop)
+                    mVB.rvTravelOrder.scrollToPosition(0)
+                    UiUtils.gone(mVB.cvScrollTop)
                 }
             }
 
             travelOrderError.observe(this@TravelOrderFragment) {
                 if (pageNum == 1) {
-                    getMVB().refreshLayout.finishRefresh(0, false, null)
-                    getMVB().statusLayout.showError(it.errorMsg)
+                    mVB.refreshLayout.finishRefresh(0, false, null)
+                    mVB.statusLayout.showError(it.errorMsg)
                 } else {
-                    getMVB().refreshLayout.finishLoadMore(false)
-                    getMVB().statusLayout.showContent()
+                    mVB.refreshLayout.finishLoadMore(false)
+                    mVB.statusLayout.showContent()
                     // Stepping back makes the next load-more ask for the same page again. Content
                     // stays visible because earlier pages are still loaded.
                     pageNum--
@@ -564,7 +564,7 @@ class TravelOrderFragment : BaseVMFragment<TravelFragmentOrderBinding>() {
             }
         }
 
-        getMVB().travelOrderList.apply {
+        mVB.rvTravelOrder.apply {
             layoutManager = LinearLayoutManager(mContext)
             orderAdapter.also {
                 adapter = it
@@ -708,7 +708,7 @@ class TravelOrderFragment : BaseVMFragment<TravelFragmentOrderBinding>() {
             confirmButton.setOnClickListener {
                 // Confirm reloads from page 1 and then recolours the filter entry to match the new
                 // selection.
-                getMVB().statusLayout.showLoading()
+                mVB.statusLayout.showLoading()
                 orderOptionByBus(true)
                 setFilterText()
                 dialog.dismiss()
@@ -794,11 +794,11 @@ class TravelOrderFragment : BaseVMFragment<TravelFragmentOrderBinding>() {
                             val type = OrderType.getOrderType(orderType)
                             if (type.isSupplementTypeOrder()) {
                                 orderViewModel.deleteSupplement(
-                                    RequestBodyFactory.create(Gson().toJson(SupplementNoRequest(supplementNo)))
+                                    RequestEncoder.encode(Gson().toJson(SupplementNoRequest(supplementNo)))
                                 )
                             } else {
                                 orderViewModel.travelOrderDelete(
-                                    RequestBodyFactory.create(Gson().toJson(OrderNoRequest(orderNo)))
+                                    RequestEncoder.encode(Gson().toJson(OrderNoRequest(orderNo)))
                                 )
                             }
                         }
@@ -812,7 +812,7 @@ class TravelOrderFragment : BaseVMFragment<TravelFragmentOrderBinding>() {
                 if (type.isSupplementTypeOrder()) {
                     showLoading()
                     orderViewModel.cancelTravelSupplementOrder(
-                        RequestBodyFactory.create(Gson().toJson(SupplementNoRequest(supplementNo)))
+                        RequestEncoder.encode(Gson().toJson(SupplementNoRequest(supplementNo)))
                     )
                 } else {
                     // The cancel page is opened with both fees set to 0.0.
@@ -944,22 +944,22 @@ class TravelOrderFragment : BaseVMFragment<TravelFragmentOrderBinding>() {
                 // Each passenger keeps both the masked card and phone for display and the raw
                 // values. The card type is always 1.
                 PassengerBean(
-                    cardType = 1,
-                    passengerName = it.passengerName,
-                    cardEncrypt = CommonUtils.encryptCardNum(it.cardNum),
-                    cardOld = it.cardNum,
-                    mobileEncrypt = CommonUtils.encryptMobile(it.mobile),
-                    mobileOld = it.mobile
+                    idCardType = 1,
+                    userName = it.passengerName,
+                    hideIdCard = CommonUtils.encryptCardNum(it.cardNum),
+                    idCard = it.cardNum,
+                    hideMobile = CommonUtils.encryptMobile(it.mobile),
+                    mobile = it.mobile
                 )
             }.toMutableList()
             val changePassengerList = it.changeAgreementPassengers.map {
                 PassengerBean(
-                    cardType = 1,
-                    passengerName = it.passengerName,
-                    cardEncrypt = CommonUtils.encryptCardNum(it.cardNum),
-                    cardOld = it.cardNum,
-                    mobileEncrypt = CommonUtils.encryptMobile(it.mobile),
-                    mobileOld = it.mobile
+                    idCardType = 1,
+                    userName = it.passengerName,
+                    hideIdCard = CommonUtils.encryptCardNum(it.cardNum),
+                    idCard = it.cardNum,
+                    hideMobile = CommonUtils.encryptMobile(it.mobile),
+                    mobile = it.mobile
                 )
             }.toMutableList()
 
@@ -1018,16 +1018,16 @@ class TravelOrderFragment : BaseVMFragment<TravelFragmentOrderBinding>() {
      * 根据当前筛选条件设置筛选图标和文字颜色
      */
     private fun setFilterText() {
-        with(getMVB()) {
+        with(mVB) {
             // The filter entry is highlighted whenever either group is off "全部".
             if (orderTypeName == "全部"
                 && orderStatusName == "全部"
             ) {
-                orderFilterIcon.setImageResource(R.mipmap.icon_filter_33)
-                orderFilterText.setTextColor(mContext.getColor(R.color.color_33))
+                ivOrderFilter.setImageResource(R.mipmap.icon_filter_33)
+                tvOrderFilter.setTextColor(mContext.getColor(R.color.color_33))
             } else {
-                orderFilterIcon.setImageResource(R.mipmap.icon_filter_ff761a)
-                orderFilterText.setTextColor(mContext.getColor(R.color.color_FF761A))
+                ivOrderFilter.setImageResource(R.mipmap.icon_filter_ff761a)
+                tvOrderFilter.setTextColor(mContext.getColor(R.color.color_FF761A))
             }
         }
     }
@@ -1055,7 +1055,7 @@ class TravelOrderFragment : BaseVMFragment<TravelFragmentOrderBinding>() {
         )
         showLoading()
         payViewModel.travelOrderPrepay(
-            RequestBodyFactory.create(Gson().toJson(reqBody))
+            RequestEncoder.encode(Gson().toJson(reqBody))
         )
     }
 
@@ -1150,7 +1150,7 @@ class TravelOrderFragment : BaseVMFragment<TravelFragmentOrderBinding>() {
         )
         showLoading()
         payViewModel.travelOrderPrepay(
-            RequestBodyFactory.create(Gson().toJson(reqBody))
+            RequestEncoder.encode(Gson().toJson(reqBody))
         )
     }
 

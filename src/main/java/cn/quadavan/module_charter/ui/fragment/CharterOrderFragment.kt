@@ -1,9 +1,9 @@
 package cn.quadavan.module_charter.ui.fragment
 
-import adapter.OrderRecordAdapter
-import network.requestBody
-import request.ActivityViewListener
-import request.RebindCarryChildRequest
+import cn.quadavan.module_charter.adapter.OrderRecordAdapter
+import cn.quadavan.library_common.codec.RequestEncoder
+import cn.quadavan.module_api.bean.charter.ActivityViewListener
+import cn.quadavan.module_api.bean.charter.RebindCarryChildRequest
 import cn.quadavan.library_common.router.ArouterNavigator
 import cn.quadavan.library_common.utils.UiUtils
 
@@ -106,7 +106,7 @@ class CharterOrderFragment : BaseVMFragment<CharterFragmentOrderBinding>() {
                                 )
                             )
                             charterViewModel.deleteCharterOrder(
-                                body.requestBody
+                                RequestEncoder.encode(body)
                             )
                         }
                     })
@@ -151,7 +151,7 @@ class CharterOrderFragment : BaseVMFragment<CharterFragmentOrderBinding>() {
                     )
                 )
                 charterViewModel.cancelCharterOrder(
-                    body.requestBody
+                    RequestEncoder.encode(body)
                 )
             }
             //行程单
@@ -178,7 +178,7 @@ class CharterOrderFragment : BaseVMFragment<CharterFragmentOrderBinding>() {
                 ActivityViewListener(pageNum)
             )
         charterViewModel.queryCharterOrder(
-            body.requestBody
+            RequestEncoder.encode(body)
         )
     }
 
@@ -189,7 +189,7 @@ class CharterOrderFragment : BaseVMFragment<CharterFragmentOrderBinding>() {
                 queryCharterOrder()
             }
 
-            refreshLayout.u {
+            refreshLayout.setOnLoadMoreListener {
                 pageNum++
                 queryCharterOrder()
             }
@@ -203,17 +203,17 @@ class CharterOrderFragment : BaseVMFragment<CharterFragmentOrderBinding>() {
                 override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                     super.onScrolled(recyclerView, dx, dy)
                     // 列表离开顶部时显示回到顶部按钮
-                    cvScrollTop.visibility =
+                    scrollTopCard.visibility =
                         if (recyclerView.canScrollVertically(-1)) View.VISIBLE else View.GONE
                 }
             })
 
-            cvScrollTop.setOnClickListener {
+            scrollTopCard.setOnClickListener {
                 orderList.smoothScrollToPosition(0)
 
                 // Hidden at once on tap; the scroll listener shows it again whenever the list is
                 // not at the top.
-                UiUtils.gone(cvScrollTop)
+                UiUtils.gone(scrollTopCard)
             }
         }
     }
@@ -223,28 +223,28 @@ class CharterOrderFragment : BaseVMFragment<CharterFragmentOrderBinding>() {
             // pageNum 1 replaces the list, any other page appends, so resets must happen before
             // the query.
             if (pageNum == 1) {
-                mVB.refreshLayout.k()
-                if (it.records.isEmpty()) mVB.statusLayout.a() else mVB.statusLayout.f()
+                mVB.refreshLayout.finishRefresh()
+                if (it!!.records.isEmpty()) mVB.statusLayout.showEmpty() else mVB.statusLayout.showContent()
 
                 orderAdapter.setList(it.records)
             } else {
-                mVB.refreshLayout.i(true)
-                orderAdapter.addData(it.records)
+                mVB.refreshLayout.finishLoadMore(true)
+                orderAdapter.addData(it!!.records)
             }
             // Fewer than 10 records, including none, takes the first branch; 10 or more takes the
             // other.
             if (it.records.size < 10) {
-                mVB.refreshLayout.j()
-            } else mVB.refreshLayout.t(false)
+                mVB.refreshLayout.finishLoadMoreWithNoMoreData()
+            } else mVB.refreshLayout.setNoMoreData(false)
         })
 
         charterViewModel.charterOrderError.observe(this@CharterOrderFragment, {
             if (pageNum == 1) {
-                mVB.refreshLayout.l(0, false, null)
-                mVB.statusLayout.e(it.errorMsg)
+                mVB.refreshLayout.finishRefresh(0, false, null)
+                mVB.statusLayout.showError(it.errorMsg)
             } else {
-                mVB.refreshLayout.i(false)
-                mVB.statusLayout.f()
+                mVB.refreshLayout.finishLoadMore(false)
+                mVB.statusLayout.showContent()
                 // Step back after a failed load so the next attempt asks for the same page. For
                 // example, page 3 fails, pageNum returns to 2, and the next load requests 3 again.
                 pageNum--
