@@ -6,7 +6,7 @@ import android.net.Uri
 
 import androidx.recyclerview.widget.LinearLayoutManager
 
-import adapter.CandidateOrderAdapter
+import cn.quadavan.module_travel.adapter.CandidateOrderAdapter
 import cn.quadavan.customer.R
 import cn.quadavan.library_common.base.BaseVMFragment
 import cn.quadavan.library_common.utils.CommonUtils
@@ -22,8 +22,8 @@ import cn.quadavan.module_travel.ui.activity.order.IndexedLoadingListener
 import cn.quadavan.library_res.dialog.PaymentDialogs
 import cn.quadavan.library_common.codec.RequestEncoder
 import cn.quadavan.library_common.router.ArouterNavigator
-import params.CandidatePayRequest
-import params.CandidateQueryRequest
+import cn.quadavan.module_api.bean.pay.CandidatePayRequest
+import cn.quadavan.module_api.bean.candidate.CandidateQueryRequest
 import cn.quadavan.library_common.config.PayConfig
 import cn.quadavan.library_common.service.ServiceLocator
 import cn.quadavan.library_common.utils.UiUtils
@@ -67,7 +67,7 @@ class CandidateOrderFragment : BaseVMFragment<TravelFragmentCandidateOrderBindin
                 }
             }
         }
-        mvb.candidateOrderList.apply {
+        mVB.rvCandidateOrder.apply {
             layoutManager = LinearLayoutManager(mContext)
             adapter = orderAdapter
         }
@@ -113,7 +113,7 @@ class CandidateOrderFragment : BaseVMFragment<TravelFragmentCandidateOrderBindin
     }
 
     override fun initListener() {
-        mvb.refreshLayout.apply {
+        mVB.refreshLayout.apply {
             setOnRefreshListener {
                 pageNum = 1
                 initData()
@@ -123,11 +123,11 @@ class CandidateOrderFragment : BaseVMFragment<TravelFragmentCandidateOrderBindin
                 initData()
             }
         }
-        mvb.statusLayout.setMLoadingListener(IndexedLoadingListener(this, 7))
-        mvb.candidateOrderList.addOnScrollListener(AdRepository(mvb))
-        mvb.cvScrollTop.setOnClickListener {
-            mvb.candidateOrderList.smoothScrollToPosition(0)
-            UiUtils.hideView(mvb.cvScrollTop)
+        mVB.statusLayout.setMLoadingListener(IndexedLoadingListener(this, 7))
+        mVB.rvCandidateOrder.addOnScrollListener(AdRepository(mVB))
+        mVB.cvScrollTop.setOnClickListener {
+            mVB.rvCandidateOrder.smoothScrollToPosition(0)
+            UiUtils.hideView(mVB.cvScrollTop)
         }
     }
 
@@ -173,29 +173,29 @@ class CandidateOrderFragment : BaseVMFragment<TravelFragmentCandidateOrderBindin
         // later pages it appends nothing.
         this.orderRecordList = it?.records ?: mutableListOf()
         if (pageNum == 1) {
-            mvb.refreshLayout.finishRefresh()
+            mVB.refreshLayout.finishRefresh()
             if (orderRecordList.isEmpty()) {
-                mvb.statusLayout.showEmpty()
+                mVB.statusLayout.showEmpty()
             } else {
-                mvb.statusLayout.showContent()
+                mVB.statusLayout.showContent()
             }
             this.orderAdapter.setList(orderRecordList)
         } else {
-            mvb.refreshLayout.finishLoadMore(true)
+            mVB.refreshLayout.finishLoadMore(true)
             this.orderAdapter.addData(orderRecordList)
         }
         // The end is reached when the current page equals the page count. A null bean makes both
         // sides null, so it also counts as having no more data.
         if (it?.current == it?.pages) {
-            mvb.refreshLayout.finishLoadMoreWithNoMoreData()
+            mVB.refreshLayout.finishLoadMoreWithNoMoreData()
         } else {
-            mvb.refreshLayout.setNoMoreData(false)
+            mVB.refreshLayout.setNoMoreData(false)
         }
         // A first-page result jumps back to the top, and the scroll-to-top button is hidden to
         // match.
         if (pageNum == 1) {
-            mvb.candidateOrderList.scrollToPosition(0)
-            UiUtils.hideView(mvb.cvScrollTop)
+            mVB.rvCandidateOrder.scrollToPosition(0)
+            UiUtils.hideView(mVB.cvScrollTop)
         }
     }
 
@@ -224,11 +224,11 @@ class CandidateOrderFragment : BaseVMFragment<TravelFragmentCandidateOrderBindin
 
     private fun handleCandidateOrderError(it: ErrorBean?) {
         if (pageNum == 1) {
-            mvb.refreshLayout.finishRefresh(0, false, null)
-            mvb.statusLayout.showError(it?.errorMsg)
+            mVB.refreshLayout.finishRefresh(0, false, null)
+            mVB.statusLayout.showError(it?.errorMsg)
         } else {
-            mvb.refreshLayout.finishLoadMore(false)
-            mvb.statusLayout.showContent()
+            mVB.refreshLayout.finishLoadMore(false)
+            mVB.statusLayout.showContent()
             // A failed load-more undoes the increment made in the load-more listener, so the next
             // pull asks for the same page again.
             --pageNum

@@ -1,6 +1,6 @@
 package cn.quadavan.module_express.ui.fragment
 
-import adapter.ExpressOrderAdapter
+import cn.quadavan.module_express.adapter.ExpressOrderAdapter
 import android.app.Dialog
 import android.content.Intent
 import android.net.Uri
@@ -25,19 +25,19 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import cn.quadavan.library_common.config.PayConfig
 import cn.quadavan.library_res.dialog.PaymentDialogs
 import cn.quadavan.library_common.codec.RequestEncoder
-import ext.getRsaString
+import cn.quadavan.library_common.router.ArouterNavigator
 import cn.quadavan.library_common.router.navigate
-import model.CompanyPayRequest
-import model.CompanyPaymentCheckRequest
-import model.GoodsImageItem
-import model.GoodsInfoBean
-import model.OrderDeleteRequest
-import model.OrderListRequest
-import model.OrderPrepayRequest
-import model.SupplementCancelRequest
+import cn.quadavan.module_api.bean.express.CompanyPayRequest
+import cn.quadavan.module_api.bean.home.CompanyPaymentCheckRequest
+import cn.quadavan.module_express.bean.GoodsImageItem
+import cn.quadavan.module_express.bean.GoodsInfoBean
+import cn.quadavan.module_api.bean.express.OrderDeleteRequest
+import cn.quadavan.module_api.bean.express.OrderListRequest
+import cn.quadavan.module_api.bean.express.OrderPrepayRequest
+import cn.quadavan.module_api.bean.express.SupplementCancelRequest
 import org.koin.androidx.viewmodel.ext.android.getViewModel
-import payment.PasswordDialogUtils
-import payment.PayUtils
+import cn.quadavan.library_common.utils.PasswordDialogUtils
+import cn.quadavan.library_common.service.ServiceLocator
 import cn.quadavan.library_common.utils.UiUtils
 
 /**
@@ -101,7 +101,7 @@ class ExpressOrderFragment : BaseVMFragment<ExpressFragmentOrderBinding>() {
             }
         }
         // 订单列表
-        mVB.orderList.apply {
+        mVB.rvExpressOrder.apply {
             layoutManager = LinearLayoutManager(mContext)
             adapter = orderAdapter
             // 列表空布局
@@ -252,7 +252,7 @@ class ExpressOrderFragment : BaseVMFragment<ExpressFragmentOrderBinding>() {
                     CommonUtils.formatMoney(orderItem.shouldPayMoney),
                     "0",
                     false,
-                    payTypeList = null,
+                    payTypes = null,
                     listener = { data ->
                         prepaymentTypeId = data.paymentTypeId
                         if (prepaymentTypeId == 6) {
@@ -330,7 +330,7 @@ class ExpressOrderFragment : BaseVMFragment<ExpressFragmentOrderBinding>() {
         showLoading()
         // getRsaString output is uppercased before it is sent as the company pay password.
         val payPasswordEd =
-            getRsaString(payPwd)!!.uppercase()
+            ArouterNavigator.encryptPassword(payPwd)!!.uppercase()
         val requestParam = CompanyPayRequest(prepayId, companyVo!!.id, payPasswordEd)
         val json = Gson().toJson(requestParam)
         expressViewModel.expressCompanyPay(RequestEncoder.encode(json))
@@ -411,7 +411,7 @@ class ExpressOrderFragment : BaseVMFragment<ExpressFragmentOrderBinding>() {
                 refreshData()
             }
             //列表滚动监听
-            orderList.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+            rvExpressOrder.addOnScrollListener(object : RecyclerView.OnScrollListener() {
                 // The button shows whenever the list can still scroll up, meaning it is not at the
                 // top.
                 override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
@@ -425,7 +425,7 @@ class ExpressOrderFragment : BaseVMFragment<ExpressFragmentOrderBinding>() {
             cvScrollTop.setOnClickListener {
                 // The button is hidden at once, because the scroll listener only hides it after
                 // the list reaches the top.
-                orderList.smoothScrollToPosition(0)
+                rvExpressOrder.smoothScrollToPosition(0)
                 UiUtils.hide(cvScrollTop)
             }
         }
@@ -455,7 +455,7 @@ class ExpressOrderFragment : BaseVMFragment<ExpressFragmentOrderBinding>() {
             }
             // A first page always resets the scroll to the top.
             if (pageNum == 1) {
-                mVB.orderList.scrollToPosition(0)
+                mVB.rvExpressOrder.scrollToPosition(0)
                 UiUtils.hide(mVB.cvScrollTop)
             }
         }
@@ -513,7 +513,7 @@ class ExpressOrderFragment : BaseVMFragment<ExpressFragmentOrderBinding>() {
                         refreshData()
                     } else {
                         PayConfig.payType = 3
-                        PayUtils.wechatPay(data, mContext)
+                        ServiceLocator.launchPay(data, mContext)
                     }
                 }
 
