@@ -32,7 +32,6 @@ public final class StandInServer {
             HomeScreensRoutes::register,
             LoginRoutes::register,
             ExpressCharterRoutes::register,
-            HomeScreensRoutes::register,
             OrderRoutes::register
     );
 

@@ -98,4 +98,60 @@ class MemberScreensTest {
         awaitText(screen, "暂无数据")
         assertEquals(lastMonth.atDay(1).toString(), server.requests("mine/credit-records").last().param("startTime"))
     }
+
+    @Test fun memberCentreShowsTheMemberAndANewVersion() {
+        val screen = open("/module_home/member_centre")
+        awaitText(screen, "林小舟")
+        assertTrue(texts(screen).contains("绑定手机号:138****5678"))
+        HomeScreens.await("new version") { screen.findViewById<View>(R.id.ivNewVersion).visibility == View.VISIBLE }
+        // The member info it loaded is cached for the other member screens.
+        assertEquals("u1", UserCache.getUser()!!.uid)
+    }
+
+    @Test fun travelTutorialPagesAndItsLastButton() {
+        val screen = open("/module_home/travel_tutorial")
+        val pager = screen.findViewById<androidx.viewpager.widget.ViewPager>(R.id.viewPager)
+        assertEquals(6, pager.adapter!!.count)
+        pager.currentItem = 5
+        HomeScreens.await("page 6") { pager.currentItem == 5 }
+        val dots = screen.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rvIndicator).adapter
+            as cn.quadavan.module_home.adapter.IndicatorAdapter
+        assertEquals(listOf(false, false, false, false, false, true), dots.data.map { it.isSelected })
+        var toHome = false
+        com.jeremyliao.liveeventbus.LiveEventBus.get("mine_travel_home", Boolean::class.javaObjectType).observeForever { toHome = it }
+        screen.findViewById<View>(R.id.ivButton).performClick()
+        HomeScreens.await("home") { toHome }
+        assertTrue(screen.isFinishing)
+    }
+
+    @Test fun companyNoticesCloseOnTheirButton() {
+        val complete = open("/module_home/apply_company_complete")
+        complete.findViewById<View>(R.id.tvBackHome).performClick()
+        assertTrue(complete.isFinishing)
+        val forgot = open("/module_home/company_forgot_pay_password")
+        forgot.findViewById<View>(R.id.tvKnow).performClick()
+        assertTrue(forgot.isFinishing)
+    }
+
+    @Test fun cancelAccountIsRefusedWhileAnOrderIsOpen() {
+        server.store.add("orders", com.google.gson.JsonObject().apply {
+            addProperty("userId", "u1"); addProperty("orderNo", "T1001"); addProperty("status", "PAID")
+        })
+        val screen = open("/module_home/cancel_account")
+        screen.findViewById<View>(R.id.tvCancel).performClick()
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvSure).performClick()
+        HomeScreens.await("refusal") { screen.findViewById<View>(R.id.tvOrderTitle).isShown }
+        assertEquals(View.GONE, screen.findViewById<View>(R.id.tvInvoiceTitle).visibility)
+        assertEquals("u1", server.store.`object`("session").get("userId").asString)
+    }
+
+    @Test fun accountStatusWithdrawsTheClosing() {
+        server.store.find("users", "uid", "u1").add("accountStatus", com.google.gson.JsonParser.parseString(
+            """{"applyCloseAccountId":"ca9","applyAccountTime":"2024-05-01","applyAccountCompleteTime":"2024-05-08"}"""))
+        val screen = open("/module_home/account_status",
+            mapOf("data" to server.store.find("users", "uid", "u1").get("accountStatus").toString()))
+        assertTrue(texts(screen).containsAll(listOf("2024-05-01", "2024-05-08")))
+        screen.findViewById<View>(R.id.tvLogin).performClick()
+        HomeScreens.await("withdrawn") { !server.store.find("users", "uid", "u1").has("accountStatus") }
+    }
 }
