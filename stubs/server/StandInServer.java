@@ -30,7 +30,8 @@ public final class StandInServer {
             MapRoutes::register,
             OldAppRoutes::register,
             HomeScreensRoutes::register,
-            LoginRoutes::register
+            LoginRoutes::register,
+            TravelRoutes::register
     );
 
     /** Answers one request; the returned object is sent as JSON (a {@link Reply} sets status and body). */

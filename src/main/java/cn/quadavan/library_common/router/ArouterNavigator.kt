@@ -119,6 +119,13 @@ object ArouterNavigator {
 
     fun dpToPx(dp: Float): Int = dp2px(dp)
 
+    /** A text watcher that runs [block] after each change of the text. */
+    fun textWatcher(block: () -> Unit): TextWatcher = registerTextWatcher { afterTextChanged = { block() } }
+
+    /** A wallet's title: the operator and the wallet number with its middle hidden. */
+    fun formatWalletTitle(operatorId: String, walletId: String): String =
+        operatorId + " " + if (walletId.length > 8) walletId.take(4) + "****" + walletId.takeLast(4) else walletId
+
     fun requestPermission(
         context: Context, isForce: Boolean, title: String, message: String, positionName: String,
         permissions: Array<String>, callback: PermissionCallback

@@ -9,6 +9,23 @@ import cn.quadavan.library_common.module.AppInstanceHolder
 /** Shared helpers of the screens: mobile numbers, the device id, installed apps. */
 object CommonUtils {
 
+    /** A money amount with two decimals: "12" -> "12.00". */
+    fun formatPrice(price: String): String = String.format(java.util.Locale.US, "%.2f", price.toDoubleOrNull() ?: 0.0)
+
+    /** The time in milliseconds of a date written in the pattern. */
+    fun parseDate(time: String, pattern: String): Long =
+        java.text.SimpleDateFormat(pattern, java.util.Locale.CHINA).parse(time)!!.time
+
+    /** The day of the week of a yyyy-MM-dd date: 周一 ... 周日. */
+    fun getWeekName(date: String): String {
+        val calendar = java.util.Calendar.getInstance().apply { timeInMillis = parseDate(date, "yyyy-MM-dd") }
+        return arrayOf("周日", "周一", "周二", "周三", "周四", "周五", "周六")[calendar.get(java.util.Calendar.DAY_OF_WEEK) - 1]
+    }
+
+    /** Opens the digital wallet guide, where a wallet is opened. */
+    fun showWalletGuide(context: Context) =
+        cn.quadavan.library_common.router.ArouterNavigator.navigate(context, "/module_home/digital_wallet_guide", mapOf("formType" to 0))
+
     /** A mobile number with its middle four digits hidden: 138****5678. */
     fun formatMobile(mobile: String): String =
         if (mobile.length == 11) mobile.substring(0, 3) + "****" + mobile.substring(7) else mobile

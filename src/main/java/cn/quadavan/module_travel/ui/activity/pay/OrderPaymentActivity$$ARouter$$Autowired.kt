@@ -6,7 +6,7 @@ import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
 
 class `OrderPaymentActivity$$ARouter$$Autowired` : ISyringe {
-    private lateinit var serializationService: SerializationService
+    private var serializationService: SerializationService? = null
     override fun inject(target: Any) {
         serializationService = ServiceLocator.resolve(SerializationService::class.java)
         val obj = target as OrderPaymentActivity

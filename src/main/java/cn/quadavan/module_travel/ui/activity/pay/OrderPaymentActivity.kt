@@ -1,9 +1,9 @@
 package cn.quadavan.module_travel.ui.activity.pay
 
-import adapter.PaymentTypeAdapter
+import cn.quadavan.library_res.adapter.PaymentTypeAdapter
 
-import cache.CacheStoreHolder
-import cache.MmkvStoreHolder
+import cn.quadavan.library_common.cache.MmkvStoreHolder as CacheStoreHolder
+import cn.quadavan.library_common.cache.MmkvStoreHolder
 import cn.quadavan.library_common.cache.UserCache
 
 import cn.quadavan.library_common.codec.RequestEncoder
@@ -335,6 +335,7 @@ class OrderPaymentActivity : BaseVMActivity<TravelActivityOrderPaymentBinding>()
 
     override fun initObserve() {
         digitalViewModel.digitalWalletBean.observe(this) { bean ->
+            bean ?: return@observe
             walletList.clear()
             walletList.addAll(bean.records)
             // A wallet restored from cache wins over the first record. The password status is
@@ -352,6 +353,7 @@ class OrderPaymentActivity : BaseVMActivity<TravelActivityOrderPaymentBinding>()
         }
         digitalViewModel.walletVerifyBean.observe(this) { bean ->
             hideLoading()
+            bean ?: return@observe
             // A status reply only records whether a payment password exists. A verify reply
             // returns the signed result on success and otherwise shows the message.
             if (subWalletVerifyType == 0) isWalletSetPayPwd = bean.status
@@ -406,7 +408,7 @@ class OrderPaymentActivity : BaseVMActivity<TravelActivityOrderPaymentBinding>()
         // This runs again after returning from screens opened here, so a newly bound mobile or an
         // added wallet is picked up.
         super.onStart()
-        user = UserCache.user
+        user = UserCache.getUser()
         isBindMobile = user?.let { !it.mobile.isNullOrEmpty() } ?: false
         // Wallets are fetched only when wallet pay is allowed and a mobile is bound.
         if (isDigitalWalletUsable && isEnableDigitalPay && isBindMobile) {

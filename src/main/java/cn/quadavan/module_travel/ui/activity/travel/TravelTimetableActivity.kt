@@ -15,7 +15,7 @@ import cn.quadavan.module_travel.databinding.TravelActivityTimetableBinding
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.jeremyliao.liveeventbus.LiveEventBus
-import decoration.DividerItemDecoration
+import cn.quadavan.library_common.widget.DividerItemDecoration
 import kotlin.jvm.JvmField
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 import schedule.filterScheduleFirst
@@ -91,6 +91,7 @@ class TravelTimetableActivity : BaseVMActivity<TravelActivityTimetableBinding>()
     override fun initObserve() {
         travelViewModel.apply {
             singleScheduleBean.observe(this@TravelTimetableActivity) {
+                it ?: return@observe
                 when (scheduleType) {
                     0 -> {
                         // Null records are treated as an empty list.
@@ -122,7 +123,7 @@ class TravelTimetableActivity : BaseVMActivity<TravelActivityTimetableBinding>()
                 }
 
                 if (recordList.isEmpty()) {
-                    mVB.statusLayout.showEmpty("暂无行程数据")
+                    mVB.statusLayout.showEmptyMessage("暂无行程数据")
                 } else {
                     mVB.statusLayout.showContent()
                 }
@@ -189,11 +190,11 @@ class TravelTimetableActivity : BaseVMActivity<TravelActivityTimetableBinding>()
             endArea.areaId,
             startDateTime,
             endDateTime,
-            tagsArrays = "1, 2, 20",
-            type = 1,
-            startSpuNo = if (campusExpressType == -1) null else startParkId,
-            endSpuNo = if (campusExpressType == -1) null else endParkId,
-            expressService = if (campusExpressType == -1) null else campusExpressType
+            arrangeTypes = "1, 2, 20",
+            noFilterSeatNum = 1,
+            startParkId = if (campusExpressType == -1) null else startParkId,
+            endParkId = if (campusExpressType == -1) null else endParkId,
+            campusExpressType = if (campusExpressType == -1) null else campusExpressType
         )
     }
 

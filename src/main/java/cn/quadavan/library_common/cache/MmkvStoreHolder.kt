@@ -1,0 +1,8 @@
+package cn.quadavan.library_common.cache
+
+import com.tencent.mmkv.MMKV
+
+/** The app's MMKV store (the default one) for the plain switches and values screens keep. */
+object MmkvStoreHolder {
+    val mmkv: MMKV get() = MMKV.defaultMMKV()
+}
