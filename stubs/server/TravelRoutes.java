@@ -1,7 +1,9 @@
 // Stand-in for the app's backend: the routes of the intercity booking screens (P7). Schedules run
 // daily (seed "schedules": line section, areas, parks, departure time of day, car, seats, seat
 // price); a query for a day answers each schedule that runs between the two areas inside the asked
-// time window, with the seats left that day (total less the seats booked, kept in "seats").
+// time window, with the seats left that day (total less the seats booked, kept in "seats"); a
+// day's schedule (arrange number and date) answers its detail with every seat, booked ones sold;
+// the remark labels of an order come from seed "orderRemarks" by business type.
 package server;
 
 import com.google.gson.JsonArray;
@@ -48,6 +50,70 @@ final class TravelRoutes {
             bean.add("records", list);
             return Reply.ok(bean);
         });
+
+        // The remark labels an order of a business type can carry, in their order.
+        s.on("GET", "travel/order-remarks", r -> {
+            List<JsonObject> labels = db.where("orderRemarks", l -> str(l, "bizType").equals(r.param("bizType", "0")));
+            labels.sort((a, b) -> a.get("labelSort").getAsInt() - b.get("labelSort").getAsInt());
+            return Reply.ok(labels);
+        });
+
+        // One day's schedule with its seats (booked ones sold).
+        s.on("GET", "travel/single-schedule-detail", r -> {
+            Object[] section = section(db, r.param("arrangeSectionNo", ""));
+            if (section == null) return Reply.fail(404, "班次不存在");
+            return Reply.ok(detail(db, (JsonObject) section[0], (LocalDateTime) section[1]));
+        });
+    }
+
+    /** The schedule and departure a day's number names (arrange number and yyyyMMdd), or null. */
+    static Object[] section(Store db, String sectionNo) {
+        int dash = sectionNo.lastIndexOf('-');
+        if (dash < 0) return null;
+        JsonObject sc = db.find("schedules", "arrangeNo", sectionNo.substring(0, dash));
+        if (sc == null) return null;
+        String d = sectionNo.substring(dash + 1);
+        LocalDateTime departure = LocalDateTime.parse(d.substring(0, 4) + "-" + d.substring(4, 6) + "-" + d.substring(6)
+                + " " + str(sc, "departure"), TIME);
+        return new Object[]{sc, departure};
+    }
+
+    /** A day's schedule as the app's ScheduleDetailBean: the record's fields and every seat with its price and status. */
+    static JsonObject detail(Store db, JsonObject sc, LocalDateTime departure) {
+        JsonObject d = record(db, sc, departure);
+        String no = str(d, "arrangeSectionNo");
+        d.addProperty("lineSectionName", str(sc, "startAreaName") + "-" + str(sc, "endAreaName"));
+        d.addProperty("arrangeName", str(sc, "arrangeNo"));
+        d.addProperty("insurancePrice", 0.0);
+        d.addProperty("isSellChildrenSeat", sc.get("isChildrenAvailable").getAsInt() == 1);
+        JsonArray seats = new JsonArray();
+        int total = sc.get("seatTotalNum").getAsInt();
+        for (int i = 1; i <= total; i++) {
+            String seatId = no + "-" + i;
+            JsonObject seat = new JsonObject();
+            seat.addProperty("arrangeSectionSeatId", seatId);
+            seat.addProperty("arrangeSectionNo", no);
+            seat.addProperty("arrangeNo", str(sc, "arrangeNo"));
+            seat.addProperty("arrangeSeatId", seatId);
+            seat.addProperty("seatOriginalPrice", sc.get("seatPrice").getAsDouble());
+            seat.addProperty("seatDiscountPrice", sc.get("seatPrice").getAsDouble());
+            // 1 free, 2 sold (a booked seat of this day).
+            seat.addProperty("seatStatus", db.find("seats", "arrangeSeatId", seatId) == null ? 1 : 2);
+            JsonObject vo = new JsonObject();
+            vo.addProperty("arrangeSeatId", seatId);
+            vo.addProperty("arrangeNo", str(sc, "arrangeNo"));
+            vo.addProperty("seatId", i);
+            vo.addProperty("seatNo", String.valueOf(i));
+            vo.addProperty("seatName", i + "号座");
+            vo.addProperty("seatRow", (i + 1) / 2 + 1);
+            vo.addProperty("seatColumn", (i + 1) % 2 + 1);
+            seat.add("arrangeSeatVO", vo);
+            seats.add(seat);
+        }
+        d.add("arrangeSectionSeatVOs", seats);
+        d.add("arrangeSectionActivityVOs", new JsonArray());
+        d.add("arrangeSectionFenceVOs", new JsonArray());
+        return d;
     }
 
     /** The day's number of a schedule: its arrange number and the date. */
@@ -57,7 +123,8 @@ final class TravelRoutes {
 
     /** Seats booked on a schedule's day. */
     static int booked(Store db, String sectionNo) {
-        return db.where("seats", seat -> str(seat, "arrangeSectionNo").equals(sectionNo)).size();
+        return db.where("seats", seat -> str(seat, "arrangeSectionNo").equals(sectionNo)
+                || str(seat, "arrangeSeatId").startsWith(sectionNo + "-")).size();
     }
 
     /** A schedule as the app's SingleScheduleRecord for the day of departure. */

@@ -1,6 +1,6 @@
 package cn.quadavan.module_travel.ui.activity.travel
 
-import adapters.RemarkAdapter
+import adapter.RemarkAdapter
 import android.text.InputType
 import android.view.Gravity
 import cn.quadavan.library_common.base.BaseVMActivity
@@ -16,9 +16,9 @@ import com.google.android.flexbox.FlexboxLayoutManager
 import com.gyf.immersionbar.ImmersionBar
 import com.jeremyliao.liveeventbus.LiveEventBus
 import org.koin.androidx.viewmodel.ext.android.getViewModel
-import ui.dial
-import ui.showDescDialog
-import ui.showDialog
+import cn.quadavan.library_common.ext.callPhone as dial
+import cn.quadavan.library_common.ext.showConfirmDialog as showDescDialog
+import cn.quadavan.library_common.ext.createDialog as showDialog
 import cn.quadavan.library_common.ext.toast
 
 @Route(path = "/module_travel/travel_remark")
@@ -39,7 +39,7 @@ class TravelRemarkActivity : BaseVMActivity<TravelActivityRemarkBinding>() {
 
     override fun initView() {
         ImmersionBar.with(this).apply {
-            statusBarView(mvb.bar)
+            statusBarView(mVB.viewBar)
             statusBarDarkFont(true)
             init()
         }
@@ -85,7 +85,7 @@ class TravelRemarkActivity : BaseVMActivity<TravelActivityRemarkBinding>() {
                 notifyDataSetChanged()
             }
         }
-        mvb.remarkList.apply {
+        mVB.rvRemark.apply {
             // Tags flow in rows and wrap onto the next line.
             layoutManager = FlexboxLayoutManager(mContext, FlexDirection.ROW, FlexWrap.WRAP)
             adapter = remarkAdapter
@@ -97,10 +97,10 @@ class TravelRemarkActivity : BaseVMActivity<TravelActivityRemarkBinding>() {
     }
 
     override fun initListener() {
-        mvb.servicePhone.setOnClickListener {
+        mVB.tvServicePhone.setOnClickListener {
             dial(mContext, "0000-12345678")
         }
-        mvb.sure.setOnClickListener {
+        mVB.tvSure.setOnClickListener {
             // 选中的标签信息
             val selectRemarkList = arrayListOf<OrderRemarkBean>()
             remarkList.forEach {
@@ -118,6 +118,7 @@ class TravelRemarkActivity : BaseVMActivity<TravelActivityRemarkBinding>() {
     override fun initObserve() {
         travelViewModel.run {
             orderRemarkBean.observe(this@TravelRemarkActivity) {
+                it ?: return@observe
                 remarkList.clear()
                 remarkList.addAll(it)
                 // Restores selection from the caller's list by matching remarkLabel, not identity.
@@ -131,13 +132,13 @@ class TravelRemarkActivity : BaseVMActivity<TravelActivityRemarkBinding>() {
                 }
                 remarkAdapter.setList(remarkList)
                 if (remarkList.isEmpty()) {
-                    mvb.statusLayout.showEmpty()
+                    mVB.statusLayout.showEmpty()
                 } else {
-                    mvb.statusLayout.showContent()
+                    mVB.statusLayout.showContent()
                 }
             }
             orderRemarkError.observe(this@TravelRemarkActivity) {
-                mvb.statusLayout.showError()
+                mVB.statusLayout.showError(it.errorMsg)
             }
         }
     }
