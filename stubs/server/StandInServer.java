@@ -31,6 +31,9 @@ public final class StandInServer {
             OldAppRoutes::register,
             HomeScreensRoutes::register,
             LoginRoutes::register,
+            ExpressCharterRoutes::register,
+            HomeScreensRoutes::register,
+            OrderRoutes::register,
             TravelRoutes::register
     );
 

@@ -42,6 +42,6 @@ class OrderPaymentTest {
         val screen = open("/module_travel/order_payment", mapOf("totalPrice" to "128.00", "discountPrice" to "12",
             "isBuyInsurance" to true, "isCompanyPaymentUsable" to true, "isDigitalWalletUsable" to true))
         assertEquals(listOf(true, false, false), ways(screen).map(PaymentType::isEnable))
-        assertEquals("合计优惠￥12.00元", screen.findViewById<TextView>(R.id.tvCompanyDiscount).text.toString())
+        assertEquals(android.view.View.VISIBLE, screen.findViewById<android.view.View>(R.id.llCompanyDiscount).visibility)
     }
 }

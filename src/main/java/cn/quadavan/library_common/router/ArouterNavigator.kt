@@ -18,6 +18,7 @@ import cn.quadavan.library_common.ext.createDialog
 import cn.quadavan.library_common.permission.PermissionCallback
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import cn.quadavan.library_res.bean.SupplementType
 import com.alibaba.android.arouter.core.LogisticsCenter
 import com.alibaba.android.arouter.facade.Postcard
 import com.alibaba.android.arouter.facade.callback.NavigationCallback
@@ -30,6 +31,30 @@ import java.security.MessageDigest
  * type (int, long, boolean, string, parcelable, serializable, or as JSON for any other object).
  */
 object ArouterNavigator {
+
+    /**
+     * The buttons of a charter order (type 1) from what the server shows: complain, delete,
+     * invoice (or invoiced), pay, cancel and itinerary, then customer service.
+     */
+    fun getOptionMenuList(
+        invoiceStatus: Int?,
+        btnShowVo: cn.quadavan.module_api.bean.charter.BtnShowVo,
+        type: Int
+    ): MutableList<cn.quadavan.module_charter.bean.OptionMenu> {
+        val list = mutableListOf<cn.quadavan.module_charter.bean.OptionMenu>()
+        if (btnShowVo.complaintBtnIsShow) list.add(cn.quadavan.module_charter.bean.OptionMenu("投诉", 0))
+        if (btnShowVo.deleteBtnIsShow) list.add(cn.quadavan.module_charter.bean.OptionMenu("删除", 1))
+        if (btnShowVo.invoiceBtnIsShow) {
+            if (invoiceStatus == null || invoiceStatus == 0) list.add(cn.quadavan.module_charter.bean.OptionMenu("开发票", 2))
+            else list.add(cn.quadavan.module_charter.bean.OptionMenu("已开票", 6))
+        }
+        if (btnShowVo.payBtnIsShow) list.add(cn.quadavan.module_charter.bean.OptionMenu("支付", 3))
+        if (btnShowVo.cancelBtnIsShow) list.add(cn.quadavan.module_charter.bean.OptionMenu("取消订单", 4))
+        if (btnShowVo.itineraryBtnIsShow) list.add(cn.quadavan.module_charter.bean.OptionMenu("电子行程单", 5))
+        if (type == 1) list.add(cn.quadavan.module_charter.bean.OptionMenu("联系客服", 7))
+        return list
+    }
+
 
     fun build(path: String, params: Map<String, Any?>? = null): Postcard {
         val postcard = ARouter.getInstance().build(path)
@@ -77,6 +102,35 @@ object ArouterNavigator {
 
     fun navigateForResult(activity: Activity, path: String, params: Map<String, Any?>? = null, requestCode: Int) {
         build(path, params).navigation(activity, requestCode)
+    }
+
+    // ---- orders: routes opened from fragments, for a result, and the supplement detail screens
+
+    /** Opens the route from a fragment; a requestCode above 0 asks its activity for a result. */
+    fun navigate(activity: Fragment, path: String, params: Map<String, Any?> = emptyMap(), requestCode: Int = 0) {
+        val postcard = build(path, params)
+        if (requestCode > 0) postcard.navigation(activity.requireActivity(), requestCode)
+        else postcard.navigation(activity.requireContext())
+    }
+
+    /** Opens the route for a result that goes to the given activity. */
+    fun navigateForResult(activity: Fragment, path: String, params: Map<String, Any?>, requestCode: Int, requireActivity: Activity) {
+        build(path, params).navigation(requireActivity, requestCode)
+    }
+
+    /**
+     * Each supplement kind has its own detail screen (seat change, address change, refunds, and
+     * the general one for the rest), all opened by the supplement number.
+     */
+    fun navigateToSupplementDetail(activity: Context, operationType: SupplementType, orderNo: String) {
+        val path = when (operationType) {
+            SupplementType.CHANGE_SEAT, SupplementType.CHANGE_SEAT_TYPE -> "/module_travel/travel_change_ticket_detail_new"
+            SupplementType.CHANGE_ADDRESS, SupplementType.CHANGE_ADDRESS_SEAT -> "/module_travel/travel_change_address_detail_new"
+            SupplementType.PART_REFUND_SUPPLEMENT, SupplementType.ORDER_REFUND_SUPPLEMENT,
+            SupplementType.ORDER_SEAT_SOLD_REFUND_SUPPLEMENT -> "/module_travel/travel_refund_cost_detail_new"
+            else -> "/module_travel/travel_supplement_detail"
+        }
+        navigate(activity, path, mapOf("supplementNo" to orderNo))
     }
 
     fun registerTextWatcher(block: TextWatcherHolder.() -> Unit): TextWatcherHolder =
@@ -200,3 +254,7 @@ fun FragmentActivity.rxPermissionRequest(
     permissions: Array<String>,
     onResult: (Boolean) -> Unit
 ) = cn.quadavan.library_common.permission.requestPermission(this, isForce, title, message, positionName, permissions, PermissionCallback { onResult(it) })
+/** Opens a route from a fragment with its extras (the express screens' form). */
+@JvmName("navigateFrom")
+fun navigate(fragment: Fragment, path: String, extras: Map<String, Any?> = emptyMap()) =
+    ArouterNavigator.navigate(fragment, path, extras)

@@ -7,6 +7,9 @@ import android.view.Gravity
 import android.view.View
 import cn.quadavan.library_common.ext.hideKeyboard
 import cn.quadavan.library_common.ext.showKeyboard
+import android.content.Intent
+import android.net.Uri
+import androidx.fragment.app.Fragment
 import android.widget.Toast
 import com.alibaba.android.arouter.launcher.ARouter
 import com.alibaba.android.arouter.utils.Consts
@@ -326,6 +329,11 @@ object UiUtils {
         onDialogListener, clickCallback, action, listener, buttonClick, confirmListener, funClickListener, positiveCallback
     )
 
+    /** Asks the user to set the company pay password first; the callback hears 1 for "去设置". */
+    fun showSetPasswordDialog(context: Context, callback: (Int) -> Unit): Dialog = showConfirmDialog(
+        context, content = "您还未设置企业支付密码，请先设置支付密码", cancelText = "取消", confirmText = "去设置", callback = callback
+    )
+
     fun showMessageDialog(
         context: Context,
         title: CharSequence? = null,
@@ -524,4 +532,56 @@ object UiUtils {
     fun hideSoftInput(view: View) = view.hideKeyboard()
 
     fun showToast(fragment: androidx.fragment.app.Fragment, message: CharSequence?) = showToast(fragment.context, message)
+
+    // ---- orders: toasts from fragments, links, and the dialogs of the order lists under the
+    // names and parameters those screens use
+
+    fun toast(fragment: Fragment, message: CharSequence?) = showToast(fragment.context, message)
+
+    /** The scroll-to-top button goes away once the list is back at its top. */
+    fun updateVisibility(view: View?) = gone(view)
+
+    fun openUrl(context: Context, url: String) {
+        context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+    }
+
+    /**
+     * A dialog widthRatio of the screen wide, moved down by offsetSize pixels from the centre;
+     * dialogViewBinder, when given, runs on it once built.
+     */
+    fun createDialog(
+        context: Context,
+        widthRatio: Double = 0.8,
+        offsetSize: Int = 0,
+        dialogViewBinder: ((Dialog) -> Unit)?
+    ): Dialog {
+        val dialog = cn.quadavan.library_common.ext.createDialog(context, widthRatio)
+        dialog.window?.let { window ->
+            val params = window.attributes
+            params.y = offsetSize
+            window.attributes = params
+        }
+        dialogViewBinder?.invoke(dialog)
+        return dialog
+    }
+
+    /** The confirm dialog as the express screens name it: leftBt answers 0, rightBt answers 1. */
+    fun showDialog(
+        context: Context,
+        title: String? = null,
+        contentText: String?,
+        leftBt: String = "取消",
+        rightBt: String = "确定",
+        listener: ((Int) -> Unit)? = null
+    ): Dialog = cn.quadavan.library_common.ext.showConfirmDialog(
+        context, title = title, content = contentText, cancelText = leftBt, confirmText = rightBt, callback = listener
+    )
+
+    /** The company pay password is not set yet: 1 goes to set it. */
+    fun showSetPayPasswordDialog(context: Context, callback: (Int) -> Unit) =
+        cn.quadavan.library_common.ext.showConfirmDialog(
+            context, content = "您还未设置企业支付密码，请先设置支付密码", confirmText = "去设置", callback = callback
+        )
+
+    fun showNoPaymentPasswordDialog(context: Context, callback: (Int) -> Unit) = showSetPayPasswordDialog(context, callback)
 }

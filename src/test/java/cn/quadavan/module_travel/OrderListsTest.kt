@@ -1,0 +1,137 @@
+package cn.quadavan.module_travel
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import cn.quadavan.customer.R
+import com.alibaba.android.arouter.launcher.ARouter
+import com.chad.library.adapter.base.BaseQuickAdapter
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import server.StandInServer
+
+/** The order tab's four lists and the carpool records, each opened by its route as the order tab does. */
+@RunWith(RobolectricTestRunner::class)
+class OrderListsTest {
+    private val server = StandInServer.start()
+
+    @After fun stop() = server.stop()
+
+    private fun open(path: String): Fragment {
+        val fragment = ARouter.getInstance().build(path).navigation() as Fragment
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        return fragment
+    }
+
+    /** Runs the main looper until the list's adapter holds rows that pass the check (10 s at most). */
+    private fun rows(fragment: Fragment, list: Int, check: (List<Any?>) -> Boolean = { it.isNotEmpty() }): List<Any?> {
+        val adapter = fragment.requireView().findViewById<RecyclerView>(list).adapter as BaseQuickAdapter<*, *>
+        val end = System.currentTimeMillis() + 10_000
+        while (!check(adapter.data) && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(5)
+        }
+        return adapter.data
+    }
+
+    private fun texts(view: View): List<String> = when {
+        view.visibility != View.VISIBLE -> emptyList()
+        view is TextView -> listOf(view.text.toString())
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun shown(fragment: Fragment): List<String> {
+        val view = fragment.requireView()
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+        view.layout(0, 0, 1080, 4000)
+        return texts(view)
+    }
+
+    @Test fun travelOrdersOfTheUserNewestFirst() {
+        val fragment = open("/module_travel/order")
+        val rows = rows(fragment, R.id.rvTravelOrder)
+        assertEquals(4, rows.size)
+        assertTrue(shown(fragment).containsAll(listOf("海州-云城定制客运", "待支付", "¥45.00", "去支付")))
+    }
+
+    @Test fun statusFilterAsksForTheCancelledStatesOnly() {
+        val fragment = open("/module_travel/order")
+        rows(fragment, R.id.rvTravelOrder)
+        fragment.requireView().findViewById<View>(R.id.llOrderFilter).performClick()
+        val dialog = ShadowDialog.getLatestDialog()
+        val states = dialog.findViewById<RecyclerView>(R.id.statusRecyclerView).adapter as BaseQuickAdapter<*, *>
+        states.getOnItemClickListener()!!.onItemClick(states, dialog.window!!.decorView, 3)
+        dialog.findViewById<View>(R.id.confirmButton).performClick()
+        val rows = rows(fragment, R.id.rvTravelOrder) { it.size == 1 }
+        assertEquals(1, rows.size)
+        assertTrue(server.requests("order/travel-orders").last().body.contains("\"orderStatusList\":[-2,3,4,5,6]"))
+        assertTrue(shown(fragment).contains("已取消"))
+    }
+
+    @Test fun candidateOrdersLeaveOutCarpoolRecords() {
+        val fragment = open("/module_travel/candidate_order")
+        val rows = rows(fragment, R.id.rvCandidateOrder)
+        assertEquals(2, rows.size)
+        assertTrue(shown(fragment).containsAll(listOf("海州东站 — 云城南站", "候补成功", "¥90.00")))
+    }
+
+    @Test fun deletingACandidateOrderDropsItFromServerAndList() {
+        val fragment = open("/module_travel/candidate_order")
+        val list = fragment.requireView().findViewById<RecyclerView>(R.id.rvCandidateOrder)
+        val adapter = list.adapter as BaseQuickAdapter<*, *>
+        rows(fragment, R.id.rvCandidateOrder)
+        // The newest row (H240502001) offers delete; the confirm dialog's right button deletes.
+        val delete = View(fragment.requireContext()).apply { id = R.id.tvOrderDelete }
+        adapter.getOnItemChildClickListener()!!.onItemChildClick(adapter, delete, 0)
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvSure).performClick()
+        assertEquals(1, rows(fragment, R.id.rvCandidateOrder) { it.size == 1 }.size)
+        assertTrue(server.requests("candidate/order/delete")[0].body.contains("H240502001"))
+        assertEquals(null, server.store.find("candidateOrders", "alternateNo", "H240502001"))
+    }
+
+    @Test fun candidatePagesOfSixLoadMoreOnDemand() {
+        for (i in 1..6) {
+            val copy = server.store.find("candidateOrders", "alternateNo", "H240501001").deepCopy()
+            copy.addProperty("alternateNo", "H2404200$i")
+            copy.addProperty("createTime", "2024-04-2$i 08:00:00")
+            server.store.add("candidateOrders", copy)
+        }
+        val fragment = open("/module_travel/candidate_order")
+        assertEquals(6, rows(fragment, R.id.rvCandidateOrder).size)
+        fragment.requireView().findViewById<com.scwang.smart.refresh.layout.SmartRefreshLayout>(R.id.refreshLayout).autoLoadMore()
+        assertEquals(8, rows(fragment, R.id.rvCandidateOrder) { it.size == 8 }.size)
+        assertTrue(server.requests("candidate/orders").last().body.contains("\"pageNum\":2"))
+    }
+
+    @Test fun carpoolRecordsAreTheCarpoolAlternatesOnly() {
+        val fragment = open("/module_travel/carpool_record")
+        val rows = rows(fragment, R.id.rvCarpoolRecord)
+        assertEquals(2, rows.size)
+        assertTrue(shown(fragment).containsAll(listOf("已成团", "拼车中", "2024-05-13 18:00")))
+    }
+
+    @Test fun charterOrdersWithTheirActions() {
+        val fragment = open("/module_charter/charter_order")
+        assertEquals(2, rows(fragment, R.id.rvCharterOrder).size)
+        assertTrue(shown(fragment).containsAll(listOf("待派车", "¥880.00", "去支付", "已完成", "删除订单")))
+    }
+
+    @Test fun expressOrdersWithTheirActions() {
+        val fragment = open("/module_express/express_order")
+        assertEquals(2, rows(fragment, R.id.rvExpressOrder).size)
+        assertTrue(shown(fragment).containsAll(listOf("海州→云城 文件", "待付款", "¥18.00", "海州市东区望海路8号")))
+    }
+}
