@@ -32,7 +32,8 @@ public final class StandInServer {
             HomeScreensRoutes::register,
             LoginRoutes::register,
             ExpressCharterRoutes::register,
-            OrderRoutes::register
+            OrderRoutes::register,
+            TravelRoutes::register
     );
 
     /** Answers one request; the returned object is sent as JSON (a {@link Reply} sets status and body). */
