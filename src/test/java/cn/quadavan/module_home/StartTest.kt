@@ -52,6 +52,12 @@ class StartTest {
         return HomeScreens.startNext() as HomePagerActivity
     }
 
+    /** Taps the tab and lets the pager lay out its page (a second of frames). */
+    private fun showTab(pager: HomePagerActivity, position: Int) {
+        pager.initMenuClick(position)
+        repeat(20) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)) }
+    }
+
     @Test fun agreeLoadsTheConfigAndOpensTheHomePagerWithTheServersData() {
         welcome()
         tap(R.id.tvAgree)
@@ -63,8 +69,11 @@ class StartTest {
         // Home: the banner ad and the user's line.
         awaitText(pager, "城际出行八折")
         awaitText(pager, "海州东站")
+        // Orders: the user's trips.
+        showTab(pager, 1)
+        awaitText(pager, "海州-云城定制客运")
         // Mine: the member info.
-        pager.initMenuClick(2)
+        showTab(pager, 2)
         awaitText(pager, "林小舟")
         awaitText(pager, "黄金会员")
     }
