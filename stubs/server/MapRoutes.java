@@ -4,7 +4,8 @@
 // SectionFenceBean) and the price of a pick-up or drop-off address in one of them: the fence's
 // cost configuration (other fee, plus the charge per started kilometre beyond its free distance)
 // applied to the distance from the address to the fence's centre (its park or boarding point);
-// the parcel fee of a point in a section's parcel fence ("expressFences").
+// the parcel fee of a point in a section's parcel fence ("expressFences"); the stations' ride
+// reminders ("rideReminders") and the parks' points ("parks").
 package server;
 
 import com.google.gson.JsonArray;
@@ -78,6 +79,49 @@ final class MapRoutes {
                         "start".equals(string(item, "addressType"))));
             }
             return Reply.ok(out);
+        });
+
+        // The section's pick-up or drop-off addresses, one cost item each.
+        s.on("POST", "travel/shuttle-cost", r -> {
+            JsonObject body = r.jsonObject();
+            JsonArray items = body.has("addressList") ? body.getAsJsonArray("addressList") : new JsonArray();
+            if (items.size() == 0) return Reply.fail(1, "地址不能为空");
+            JsonArray out = new JsonArray();
+            for (JsonElement e : items) {
+                JsonObject item = e.getAsJsonObject();
+                JsonObject fence = db.find("sectionFences", "arrangeSectionFenceId", string(item, "arrangeSectionFenceId"));
+                if (fence == null || !string(fence, "arrangeSectionNo").equals(string(body, "arrangeSectionNo"))) {
+                    return Reply.fail(1, "地址不在接送范围内");
+                }
+                out.add(addressCost(db, fence, item.get("lat").getAsDouble(), item.get("lng").getAsDouble(),
+                        "start".equals(string(item, "addressType"))));
+            }
+            return Reply.ok(out);
+        });
+
+        // The reminders ("rideReminders") of the station for boarding (isStart) or alighting, those
+        // with a point and radius only when the asked point (GCJ-02) lies within it.
+        s.on("POST", "travel/ride-reminders", r -> {
+            JsonObject body = r.jsonObject();
+            boolean start = body.has("isStart") && body.get("isStart").getAsBoolean();
+            JsonObject point = body.has("point") && body.get("point").isJsonObject() ? body.getAsJsonObject("point") : null;
+            JsonArray out = new JsonArray();
+            for (JsonObject m : db.where("rideReminders", m -> string(m, "stationId").equals(string(body, "stationId")))) {
+                if (m.has("isStart") && m.get("isStart").getAsBoolean() != start) continue;
+                if (m.has("radius") && point != null && distance(point.get("lat").getAsDouble(), point.get("lng").getAsDouble(),
+                        m.get("lat").getAsDouble(), m.get("lng").getAsDouble()) > m.get("radius").getAsDouble()) continue;
+                JsonObject reminder = new JsonObject();
+                reminder.addProperty("title", string(m, "title"));
+                reminder.addProperty("content", string(m, "content"));
+                out.add(reminder);
+            }
+            return Reply.ok(out);
+        });
+
+        // A park's point ("parks", ParkPointBean with its parkId).
+        s.on("GET", "map/park-point", r -> {
+            JsonObject park = db.find("parks", "parkId", r.param("parkId", ""));
+            return park == null ? Reply.fail(1, "车场不存在") : Reply.ok(park);
         });
     }
 

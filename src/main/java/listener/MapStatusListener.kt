@@ -1,13 +1,17 @@
 package listener
 
+import cn.quadavan.module_api.bean.map.AddressBean
 import cn.quadavan.module_map.ui.CandidateAddressActivity
 import cn.quadavan.module_map.ui.ExpressAddressActivity
+import cn.quadavan.module_map.ui.TravelAddressActivity
 import com.baidu.mapapi.map.BaiduMap
 import com.baidu.mapapi.map.MapStatus
+import com.baidu.mapapi.model.LatLng
 
 /**
  * Map moves of the address pickers; host is the picker whose map moved. A move the user made
- * (a drag) picks the place at the map's new centre; moves the screen makes are ignored.
+ * (a drag) picks the place at the map's new centre, the user's own address rather than the park;
+ * moves the screen makes are ignored.
  */
 class MapStatusListener(private val host: Any) : BaiduMap.OnMapStatusChangeListener {
     override fun onMapStatusChangeStart(status: MapStatus) {}
@@ -16,6 +20,7 @@ class MapStatusListener(private val host: Any) : BaiduMap.OnMapStatusChangeListe
         when (host) {
             is CandidateAddressActivity -> host.mapChangeType = reason
             is ExpressAddressActivity -> host.mapChangeType = reason
+            is TravelAddressActivity -> host.mapChangeType = reason
         }
     }
 
@@ -26,27 +31,32 @@ class MapStatusListener(private val host: Any) : BaiduMap.OnMapStatusChangeListe
             is CandidateAddressActivity -> {
                 if (host.mapChangeType != BaiduMap.REASON_GESTURE) return
                 host.mapChangeType = 0
-                val item = host.addressItem
-                item.business = ""
-                item.address = ""
-                item.province = ""
-                item.lat = status.target.latitude
-                item.lng = status.target.longitude
+                clear(host.addressItem, status.target)
                 host.initReverseGeoCode(0, status.target)
             }
-            // The parcel picker: a dragged-to point is the user's own address, not the park.
             is ExpressAddressActivity -> {
                 if (host.mapChangeType != BaiduMap.REASON_GESTURE) return
                 host.mapChangeType = 0
                 host.isGoByPark = false
-                val item = host.addressItem
-                item.business = ""
-                item.address = ""
-                item.province = ""
-                item.lat = status.target.latitude
-                item.lng = status.target.longitude
+                clear(host.addressItem, status.target)
+                host.initReverseGeoCode(status.target)
+            }
+            is TravelAddressActivity -> {
+                if (host.mapChangeType != BaiduMap.REASON_GESTURE) return
+                host.mapChangeType = 0
+                host.isGoByPark = false
+                clear(host.addressItem, status.target)
                 host.initReverseGeoCode(status.target)
             }
         }
+    }
+
+    /** The address becomes the bare point, to be named by the reverse geocode. */
+    private fun clear(item: AddressBean, target: LatLng) {
+        item.business = ""
+        item.address = ""
+        item.province = ""
+        item.lat = target.latitude
+        item.lng = target.longitude
     }
 }

@@ -2,6 +2,7 @@ package listener
 
 import androidx.recyclerview.widget.RecyclerView
 import cn.quadavan.module_map.ui.CandidateAddressActivity
+import cn.quadavan.module_map.ui.TravelAddressActivity
 
 /**
  * Scrolls of the address pickers' lists of nearby places; host is the picker. Scrolling the folded
@@ -11,6 +12,15 @@ class ScrollListener(private val host: Any) : RecyclerView.OnScrollListener() {
     override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
         when (host) {
             is CandidateAddressActivity -> {
+                if (dy > 0 && !host.isOpen) {
+                    host.isOpen = true
+                    host.poiSearchHeight()
+                } else if (dy < 0 && host.isOpen && !recyclerView.canScrollVertically(-1)) {
+                    host.isOpen = false
+                    host.poiSearchHeight()
+                }
+            }
+            is TravelAddressActivity -> {
                 if (dy > 0 && !host.isOpen) {
                     host.isOpen = true
                     host.poiSearchHeight()

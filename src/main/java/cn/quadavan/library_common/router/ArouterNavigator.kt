@@ -160,6 +160,10 @@ object ArouterNavigator {
         val intent = Intent(fragment.requireContext(), postcard.destination).putExtras(postcard.extras)
         fragment.startActivityForResult(intent, requestCode)
     }
+
+    /** The too-late-to-pick-up notice; see [cn.quadavan.module_map.dialog.showDepartureTipDialog]. */
+    fun showDepartureTipDialog(context: Context, hasPark: Boolean, callback: (Int) -> Unit) =
+        cn.quadavan.module_map.dialog.showDepartureTipDialog(context, hasPark, callback)
 }
 
 fun Context.navigate(path: String, params: Map<String, Any?>? = null, isFinish: Boolean = false, clearTop: Boolean = false) =

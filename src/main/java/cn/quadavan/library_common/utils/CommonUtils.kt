@@ -49,4 +49,10 @@ object CommonUtils {
     /** The time (ms) as text in the pattern, e.g. "yyyy-MM-dd". */
     fun formatDate(time: Long, pattern: String): String =
         java.text.SimpleDateFormat(pattern, java.util.Locale.CHINA).format(java.util.Date(time))
+
+    /** The time (ms) of a text in the pattern, e.g. "yyyy-MM-dd HH:mm:ss". */
+    fun parseTime(text: String, pattern: String): Long =
+        java.text.SimpleDateFormat(pattern, java.util.Locale.CHINA).parse(text)!!.time
+
+    fun formatTime(time: Long, pattern: String): String = formatDate(time, pattern)
 }

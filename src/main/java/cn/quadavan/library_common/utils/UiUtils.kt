@@ -524,4 +524,12 @@ object UiUtils {
     fun hideSoftInput(view: View) = view.hideKeyboard()
 
     fun showToast(fragment: androidx.fragment.app.Fragment, message: CharSequence?) = showToast(fragment.context, message)
+
+    /** The price account of a picked address; see [cn.quadavan.module_map.dialog.showFeeDetailDialog]. */
+    fun showFeeDetailDialog(context: Context, formType: Int, fenceUseType: String?, item: cn.quadavan.module_api.bean.map.OrderCostItemBean) =
+        cn.quadavan.module_map.dialog.showFeeDetailDialog(context, formType, fenceUseType, item)
+
+    /** The transfer fence notice; see [cn.quadavan.module_map.dialog.showTransferIntroDialog]. */
+    fun showTransferIntroDialog(context: Context, type: Int, introImageUrl: String, address: String, parkName: String, runTime: String, callback: (Int) -> Unit) =
+        cn.quadavan.module_map.dialog.showTransferIntroDialog(context, type, introImageUrl, address, parkName, runTime, callback)
 }

@@ -8,6 +8,7 @@ import cn.quadavan.module_map.ui.ExpressAddressActivity
 import fence.FenceUtils
 import com.baidu.mapapi.model.LatLng
 import cn.quadavan.module_map.ui.HomeAddressActivity
+import cn.quadavan.module_map.ui.TravelAddressActivity
 import com.baidu.mapapi.search.core.PoiInfo
 import com.baidu.mapapi.search.core.SearchResult
 import com.baidu.mapapi.search.poi.OnGetPoiSearchResultListener
@@ -57,6 +58,18 @@ class PoiSearchListener(private val host: Any, private val index: Int) : OnGetPo
                     }
                     activity.searchPlaceAdapter.setList(activity.searchPlaceList)
                     activity.initSearchAddressParams(activity.isOpen)
+                }
+                if (activity.poiSearchType == 1) activity.judgeAddressInFence()
+            }
+            // The travel picker: as the candidate picker.
+            7 -> {
+                val activity = host as TravelAddressActivity
+                if (result != null && result.error == SearchResult.ERRORNO.NO_ERROR) {
+                    activity.poiPlaceList.clear()
+                    result.allPoi.forEach { info ->
+                        if (info.location != null) activity.poiPlaceList.add(place(info))
+                    }
+                    activity.poiPlaceAdapter.setList(activity.poiPlaceList)
                 }
                 if (activity.poiSearchType == 1) activity.judgeAddressInFence()
             }

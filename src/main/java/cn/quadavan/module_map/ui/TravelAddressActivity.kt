@@ -3,9 +3,9 @@ package cn.quadavan.module_map.ui
 import cn.quadavan.library_common.codec.RequestEncoder
 
 import request.AddressIdRequest
-import param.ShuttleCostRequest
-import param.AddressCostPoint
-import param.ReminderQueryRequest
+import request.ShuttleCostRequest
+import request.AddressCostPoint
+import request.ReminderQueryRequest
 import request.StationIdRequest
 
 import android.graphics.Color
@@ -68,15 +68,15 @@ import org.koin.androidx.viewmodel.ext.android.getViewModel
 import adapter.RecordAdapter
 import adapter.PoiPlaceAdapter
 
-import addresslistener.ScrollListener
-import addresslistener.LoadingRetryListener
-import addresslistener.GeoCodeListener
-import addresslistener.MapStatusListener
+import listener.ScrollListener
+import cn.quadavan.module_travel.ui.activity.order.IndexedLoadingListener
+import listener.GeoCodeListener
+import listener.MapStatusListener
 
 import fence.FenceUtils
 import fence.FenceColors
 
-import pointdialog.BusPointDialog
+import dialog.BusPointDialog
 
 import cn.quadavan.library_common.router.ArouterNavigator
 
@@ -86,7 +86,7 @@ import location.LocationHelper
 import location.CoordinateConverter
 
 import cn.quadavan.library_common.utils.UiUtils
-import uikit.expand
+import cn.quadavan.library_common.ext.show as expand
 import cn.quadavan.library_common.ext.gone
 import selfpoint.SelfPointAdapter
 
@@ -164,18 +164,18 @@ class TravelAddressActivity : BaseVMActivity<MapActivityTravelAddressBinding>(),
 
     override fun initListener() {
         super.initListener()
-        mvb.apply {
-            llBack.setOnClickListener(this@TravelAddressActivity)
-            tvPickUpFee.setOnClickListener(this@TravelAddressActivity)
-            llLocation.setOnClickListener(this@TravelAddressActivity)
-            ivTravelPoint.setOnClickListener(this@TravelAddressActivity)
-            tvSearchTravelPoint.setOnClickListener(this@TravelAddressActivity)
-            tvOpenAndFold.setOnClickListener(this@TravelAddressActivity)
-            llGoToSearch.setOnClickListener(this@TravelAddressActivity)
-            tvGoToPark.setOnClickListener(this@TravelAddressActivity)
-            tvSearchGoToPark.setOnClickListener(this@TravelAddressActivity)
-            tvSure.setOnClickListener(this@TravelAddressActivity)
-            tvFoldSearch.setOnClickListener(this@TravelAddressActivity)
+        mVB.apply {
+            backLayout.setOnClickListener(this@TravelAddressActivity)
+            pickUpFeeText.setOnClickListener(this@TravelAddressActivity)
+            locationIcon.setOnClickListener(this@TravelAddressActivity)
+            travelPointIcon.setOnClickListener(this@TravelAddressActivity)
+            searchTravelPointText.setOnClickListener(this@TravelAddressActivity)
+            openAndFoldText.setOnClickListener(this@TravelAddressActivity)
+            goToSearchLayout.setOnClickListener(this@TravelAddressActivity)
+            goToParkText.setOnClickListener(this@TravelAddressActivity)
+            searchGoToParkText.setOnClickListener(this@TravelAddressActivity)
+            sureText.setOnClickListener(this@TravelAddressActivity)
+            foldSearchText.setOnClickListener(this@TravelAddressActivity)
             // 行李托运选择
             radioGroup.setOnCheckedChangeListener { group, checkedId ->
                 when (checkedId) {
@@ -183,19 +183,19 @@ class TravelAddressActivity : BaseVMActivity<MapActivityTravelAddressBinding>(),
                     R.id.rbNot -> baggageType = 0
                 }
             }
-            etSearch.setOnFocusChangeListener { v, hasFocus ->
-                if (hasFocus) UiUtils.showSoftInput(etSearch)
-                else UiUtils.hideSoftInput(etSearch)
+            searchInput.setOnFocusChangeListener { v, hasFocus ->
+                if (hasFocus) UiUtils.showSoftInput(searchInput)
+                else UiUtils.hideSoftInput(searchInput)
 
             }
             // Every non-empty change sends a suggestion request. Clearing the text leaves the old
             // results.
-            etSearch.addTextChangedListener(ArouterNavigator.registerTextWatcher {
+            searchInput.addTextChangedListener(ArouterNavigator.registerTextWatcher {
                 afterTextChanged = {
                     if (it.toString().isNotEmpty()) initSuggestionSearch(it.toString())
                 }
             })
-            etSearch.setOnEditorActionListener { textView, actionId, event ->
+            searchInput.setOnEditorActionListener { textView, actionId, event ->
                 val content = textView?.text.toString()
                 if (actionId == EditorInfo.IME_ACTION_SEARCH && content.isNotEmpty()) {
                     initSuggestionSearch(content)
@@ -252,7 +252,7 @@ class TravelAddressActivity : BaseVMActivity<MapActivityTravelAddressBinding>(),
         travelViewModel.orderCostItemBean.observe(this) {
             hideLoading()
             // Only the first cost item is used. An empty list is treated like an error.
-            if (it.isNotEmpty()) orderCostItem = it[0] as OrderCostItemBean
+            if (it!!.isNotEmpty()) orderCostItem = it[0] as OrderCostItemBean
             else {
                 orderCostItem = null
                 tempAddress = "数据异常，请重新选择地址"
@@ -274,9 +274,9 @@ class TravelAddressActivity : BaseVMActivity<MapActivityTravelAddressBinding>(),
         // 乘车提醒
         travelViewModel.travelReminderPointBean.observe(this) {
             hideLoading()
-            // The reminder response ends the confirm flow: tvSure → addAddress →
+            // The reminder response ends the confirm flow: sureText → addAddress →
             // getRideReminderList → here → postAddressCost, which closes the screen.
-            postAddressCost(it)
+            postAddressCost(it!!)
         }
         travelViewModel.travelReminderPointError.observe(this) {
             hideLoading()
@@ -291,7 +291,7 @@ class TravelAddressActivity : BaseVMActivity<MapActivityTravelAddressBinding>(),
         // happens later in setViewInfo.
         LocationClient.setAgreePrivacy(true)
         ImmersionBar.with(this)
-            .statusBarView(mvb.viewBar)
+            .statusBarView(mVB.viewBar)
             .statusBarColor(R.color.color_00)
             .statusBarDarkFont(true)
             .init()
@@ -351,7 +351,7 @@ class TravelAddressActivity : BaseVMActivity<MapActivityTravelAddressBinding>(),
                     })
             }
         }
-        mvb.rvAddressRecord.apply {
+        mVB.addressRecordList.apply {
             layoutManager = LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false)
             adapter = recordAdapter
         }
@@ -386,7 +386,7 @@ class TravelAddressActivity : BaseVMActivity<MapActivityTravelAddressBinding>(),
 
             }
         }
-        mvb.poiAddressList.apply {
+        mVB.poiAddressList.apply {
             layoutManager = LinearLayoutManager(mContext)
             adapter = poiPlaceAdapter
         }
@@ -420,7 +420,7 @@ class TravelAddressActivity : BaseVMActivity<MapActivityTravelAddressBinding>(),
                 judgeAddressInFence()
             }
         }
-        mvb.searchAddressList.apply {
+        mVB.searchAddressList.apply {
             layoutManager = LinearLayoutManager(mContext)
             adapter = searchPlaceAdapter
         }
@@ -498,7 +498,7 @@ class TravelAddressActivity : BaseVMActivity<MapActivityTravelAddressBinding>(),
                 if (it.pt != null && FenceUtils.isInFence(fences, LatLng(it.pt.latitude, it.pt.longitude)))
                     searchPlaceList.add(
                         MapSearchPlace(
-                            CityCodeUtil.getProvinceName(it.adCode.toString()),
+                            CityCodeUtil.getProvinceByAdCode(it.adCode.toString()),
                             it.city, it.district, it.key, it.address, it.pt.latitude,
                             it.pt.longitude, it.adCode.toString(), mutableListOf()
                         )
@@ -526,7 +526,7 @@ class TravelAddressActivity : BaseVMActivity<MapActivityTravelAddressBinding>(),
     private fun initLocationPermission() {
         ArouterNavigator.requestPermission(
             this, false, "定位权限", "用于基于您的位置确定服务城市、进行乘车点匹配和导航", "location",
-            PermissionConstants.locationPermissions, LoadingRetryListener(this)
+            PermissionConstants.locationPermissions, IndexedLoadingListener(this, 26)
         )
     }
 
@@ -558,7 +558,7 @@ class TravelAddressActivity : BaseVMActivity<MapActivityTravelAddressBinding>(),
 
     private var isFirst = true
     private fun setViewInfo() {
-        mvb.apply {
+        mVB.apply {
             provinceName =
                 if (formType == 1) sectionVOBean.startParkProvinceName else sectionVOBean.endParkProvinceName
             // cityName holds the station name, not the park city. It limits suggestion search and
@@ -583,26 +583,26 @@ class TravelAddressActivity : BaseVMActivity<MapActivityTravelAddressBinding>(),
             when (bizType) {
                 1 -> {
                     if (isHavePark()) {
-                        tvGoToPark.expand()
-                        tvSearchGoToPark.expand()
+                        goToParkText.expand()
+                        searchGoToParkText.expand()
                     } else {
-                        tvGoToPark.gone()
-                        tvSearchGoToPark.gone()
+                        goToParkText.gone()
+                        searchGoToParkText.gone()
                     }
                 }
                 2, 4 -> {
-                    tvGoToPark.expand()
-                    tvSearchGoToPark.expand()
+                    goToParkText.expand()
+                    searchGoToParkText.expand()
                 }
             }
-            tvGoToPark.text = if (formType == 1) "自行前往车场" else "到车场下车"
-            tvSearchGoToPark.text = if (formType == 1) "自行前往车场" else "到车场下车"
-            tvSearchTravelPoint.text = if (formType == 1) "沿途上车点" else "沿途下车点"
+            goToParkText.text = if (formType == 1) "自行前往车场" else "到车场下车"
+            searchGoToParkText.text = if (formType == 1) "自行前往车场" else "到车场下车"
+            searchTravelPointText.text = if (formType == 1) "沿途上车点" else "沿途下车点"
             initTravelPoint()
             // The filter row is hidden only when there is neither a park option nor any travel
             // point.
-            if (!isHavePark() && travelPointList.isEmpty()) llSearchFilter.gone()
-            else llSearchFilter.expand()
+            if (!isHavePark() && travelPointList.isEmpty()) searchFilterCard.gone()
+            else searchFilterCard.expand()
             // Without a preset address the search panel opens. With one, the confirm panel opens.
             if (travelAddress.business.isEmpty()) {
                 setAddressCostView(true)
@@ -676,10 +676,10 @@ class TravelAddressActivity : BaseVMActivity<MapActivityTravelAddressBinding>(),
             val selfTimeB = CommonUtils.parseTime(b.selfTime, "yyyy-MM-dd HH:mm:ss")
             return@sortWith (selfTimeA - selfTimeB).toInt()
         }
-        if (travelPointList.isNotEmpty()) mvb.ivTravelPoint.expand()
-        else mvb.ivTravelPoint.gone()
-        if (travelPointList.isNotEmpty()) mvb.tvSearchTravelPoint.expand()
-        else mvb.tvSearchTravelPoint.gone()
+        if (travelPointList.isNotEmpty()) mVB.travelPointIcon.expand()
+        else mVB.travelPointIcon.gone()
+        if (travelPointList.isNotEmpty()) mVB.searchTravelPointText.expand()
+        else mVB.searchTravelPointText.gone()
     }
 
     // 沿途上下车点选择弹窗
@@ -704,7 +704,7 @@ class TravelAddressActivity : BaseVMActivity<MapActivityTravelAddressBinding>(),
     private fun initMap() {
         // An existing map is reused. Its overlays are cleared and the search objects recreated.
         if (bdMap == null) {
-            mvb.mapView.apply {
+            mVB.mapView.apply {
                 showZoomControls(false) // 关闭地图放大缩小按钮
                 bdMap = map
             }
@@ -769,7 +769,7 @@ class TravelAddressActivity : BaseVMActivity<MapActivityTravelAddressBinding>(),
     // 区域名称标记
     private fun createFenceMarkerView(title: String): BitmapDescriptor {
         val binding = MapFenceMarkerViewBinding.inflate(layoutInflater)
-        binding.tvTitle.text = title
+        binding.tvFenceMarkerTitle.text = title
         return BitmapDescriptorFactory.fromView(binding.root)
     }
 
@@ -793,16 +793,16 @@ class TravelAddressActivity : BaseVMActivity<MapActivityTravelAddressBinding>(),
     fun poiSearchHeight() {
         // Open shows the fold glyph at h_16 height with a h_154 list. Closed shows no text at h_6
         // with a h_75 list.
-        mvb.tvOpenAndFold.text = if (isOpen) "︾" else ""
-        mvb.tvOpenAndFold.layoutParams = LinearLayout.LayoutParams(
+        mVB.openAndFoldText.text = if (isOpen) "︾" else ""
+        mVB.openAndFoldText.layoutParams = LinearLayout.LayoutParams(
             resources.getDimension(R.dimen.w_44).toInt(),
             (if (isOpen) resources.getDimension(R.dimen.h_16) else resources.getDimension(R.dimen.h_6)).toInt()
         ).apply {
             gravity = Gravity.CENTER
             setMargins(0, resources.getDimension(R.dimen.m_6).toInt(), 0, 0)
         }
-        mvb.tvOpenAndFold.gravity = Gravity.CENTER
-        mvb.poiAddressList.layoutParams = LinearLayout.LayoutParams(
+        mVB.openAndFoldText.gravity = Gravity.CENTER
+        mVB.poiAddressList.layoutParams = LinearLayout.LayoutParams(
             LinearLayout.LayoutParams.MATCH_PARENT,
             (if (isOpen) resources.getDimension(R.dimen.h_154) else resources.getDimension(R.dimen.h_75)).toInt()
         )
@@ -931,7 +931,7 @@ class TravelAddressActivity : BaseVMActivity<MapActivityTravelAddressBinding>(),
         setAddressCostView(true)
         setSearchAddressView(true)
         initPoiSearch(LatLng(addressItem.lat, addressItem.lng))
-        mvb.locationAddressText.text = addressItem.business
+        mVB.locationAddressText.text = addressItem.business
         LocationHelper.moveTo(bdMap!!, LatLng(addressItem.lat, addressItem.lng))
         if (!FenceUtils.isInFence(
                 fences, LatLng(
@@ -980,11 +980,11 @@ class TravelAddressActivity : BaseVMActivity<MapActivityTravelAddressBinding>(),
             }
         }
 
-        mvb.locationAddressText.text = addressItem.business
+        mVB.locationAddressText.text = addressItem.business
         // fenceId is always overwritten with the matched fence before the request, including after
         // the self-go branch.
         addressItem.fenceId = addressFence!!.arrangeSectionFenceId
-        mvb.etSearch.clearFocus()
+        mVB.searchInput.clearFocus()
         val s = Gson().toJson(
             ShuttleCostRequest(
                 arrangeSectionNo,
@@ -1047,11 +1047,11 @@ class TravelAddressActivity : BaseVMActivity<MapActivityTravelAddressBinding>(),
      * true hides the view, false shows it.
      */
     fun setSearchAddressView(isGone: Boolean) {
-        if (isGone) mvb.llAddressSearch.gone() else mvb.llAddressSearch.expand()
+        if (isGone) mVB.addressSearchLayout.gone() else mVB.addressSearchLayout.expand()
     }
 
     fun setAddressCostView(isGone: Boolean) {
-        if (isGone) mvb.llConfirmAddress.gone() else mvb.llConfirmAddress.expand()
+        if (isGone) mVB.confirmAddressLayout.gone() else mVB.confirmAddressLayout.expand()
     }
 
     // 判断是否有自行上车点可选
@@ -1145,33 +1145,33 @@ class TravelAddressActivity : BaseVMActivity<MapActivityTravelAddressBinding>(),
     }
 
     private fun showRecordAddressView() {
-        mvb.apply {
+        mVB.apply {
             if (recordList.isEmpty()) {
-                tvAddressRecordTitle.gone()
-                rvAddressRecord.gone()
+                addressRecordTitleText.gone()
+                addressRecordList.gone()
             } else {
-                tvAddressRecordTitle.expand()
-                rvAddressRecord.expand()
+                addressRecordTitleText.expand()
+                addressRecordList.expand()
             }
         }
     }
 
     private fun initCostDetail() {
-        mvb.apply {
+        mVB.apply {
             addressLabelIcon.setImageResource(if (formType == 1) R.mipmap.icon_start_address_label
             else R.mipmap.icon_end_address_label)
-            if (isHavePark()) tvGoToPark.expand()
-            else tvGoToPark.gone()
+            if (isHavePark()) goToParkText.expand()
+            else goToParkText.gone()
             val it = orderCostItem
             if (it == null) {
                 distanceText.text = "距车场--km"
-                tvPickUpFee.text = "--元"
+                pickUpFeeText.text = "--元"
                 addressDetailText.text = tempAddress
-                llBaggageCheck.gone()
-                tvEndAddressTips.gone()
-                // With no cost the button is dimmed, and a tap on tvSure returns before adding
+                baggageCheckLayout.gone()
+                endAddressTipsText.gone()
+                // With no cost the button is dimmed, and a tap on sureText returns before adding
                 // anything.
-                tvSure.setBackgroundResource(R.drawable.map_bg_70ff751a_radius_12)
+                sureText.setBackgroundResource(R.drawable.map_bg_70ff751a_radius_12)
             } else {
                 if (addressFence?.fencePropertyConfig != null) {
                     val config = Gson().fromJson(
@@ -1183,8 +1183,8 @@ class TravelAddressActivity : BaseVMActivity<MapActivityTravelAddressBinding>(),
                     ) {
                         transferIntro = TransferIntro(
                             introImageUrl = config.transfer_config.introImageUrl!!,
-                            business = addressItem.business,
-                            transferParkName = config.transfer_config.transferParkName,
+                            address = addressItem.business,
+                            parkName = config.transfer_config.transferParkName,
                             transferRunTime = if (config.transfer_config.transferRunTime.isNullOrEmpty()) "30" else config.transfer_config.transferRunTime.toString()
                         )
                         UiUtils.showTransferIntroDialog(
@@ -1200,7 +1200,7 @@ class TravelAddressActivity : BaseVMActivity<MapActivityTravelAddressBinding>(),
                     } else transferIntro = null
                 }
                 distanceText.text = "距车场" + CommonUtils.formatDistance(it.itemOtherInfo?.distance ?: 0)
-                tvPickUpFee.text = CommonUtils.formatAmount(it.itemAmount) + "元"
+                pickUpFeeText.text = CommonUtils.formatAmount(it.itemAmount) + "元"
                 addressDetailText.text = addressItem.business
                 if (formType == 2) {
                     // Drop-off only: a point within 20 m of the park gets the tip that the park
@@ -1210,18 +1210,18 @@ class TravelAddressActivity : BaseVMActivity<MapActivityTravelAddressBinding>(),
                             LatLng(parkPoint!!.lat, parkPoint!!.lng)
                         ) <= 20.0
                     ) {
-                        tvEndAddressTips.expand()
-                        tvEndAddressTips.text = "系统已为你默认下车位置为${sectionVOBean.endParkName}车场，请注意确认位置或选择实际下车位置"
+                        endAddressTipsText.expand()
+                        endAddressTipsText.text = "系统已为你默认下车位置为${sectionVOBean.endParkName}车场，请注意确认位置或选择实际下车位置"
                     } else {
-                        tvEndAddressTips.gone()
+                        endAddressTipsText.gone()
                     }
                 }
-                llBaggageCheck.apply {
+                baggageCheckLayout.apply {
                   // The baggage choice is shown only for this notice type. baggageType keeps its
                   // radio value, 0 by default, either way.
                   if (it.itemOtherInfo?.addressNoticeType == "CHANG_SHUI_AIRPORT")  expand() else gone()
                 }
-                tvSure.setBackgroundResource(R.drawable.map_bg_ff751a_radius_12)
+                sureText.setBackgroundResource(R.drawable.map_bg_ff751a_radius_12)
             }
             setAddressCostView(false)
             setSearchAddressView(true)
@@ -1229,7 +1229,7 @@ class TravelAddressActivity : BaseVMActivity<MapActivityTravelAddressBinding>(),
     }
 
     private fun postAddressCost(it: List<TravelReminder>) {
-        // orderCostItem!! holds because tvSure returns early when it is null. The result goes out
+        // orderCostItem!! holds because sureText returns early when it is null. The result goes out
         // on the "travel_address_cost" event and the screen then finishes.
         LiveEventBus
             .get("travel_address_cost", AddressCost::class.java)
@@ -1247,19 +1247,19 @@ class TravelAddressActivity : BaseVMActivity<MapActivityTravelAddressBinding>(),
 
     override fun onResume() {
         super.onResume()
-        mvb.mapView.onResume()
+        mVB.mapView.onResume()
     }
 
     override fun onPause() {
         super.onPause()
-        mvb.mapView.onPause()
+        mVB.mapView.onPause()
     }
 
     override fun onDestroy() {
         // The search objects are lateinit and created in initMap, so they must exist by the time
         // the screen is destroyed.
         super.onDestroy()
-        mvb.mapView.onDestroy()
+        mVB.mapView.onDestroy()
         bdMap?.clear()
         mSuggestionSearch.destroy()
         mGeoCoder.destroy()

@@ -1,0 +1,94 @@
+package cn.quadavan.module_map
+
+import android.Manifest
+import android.app.Application
+import android.content.Intent
+import androidx.test.core.app.ApplicationProvider
+import cn.quadavan.library_common.base.BaseApplication
+import cn.quadavan.library_common.bean.TravelAddress
+import cn.quadavan.library_common.module.ModuleInit
+import cn.quadavan.module_api.bean.map.AddressCost
+import cn.quadavan.module_api.bean.travel.ArrangeLineSection
+import cn.quadavan.module_api.bean.travel.SectionFenceBean
+import cn.quadavan.module_api.di.KoinModuleList
+import cn.quadavan.module_map.bean.MapSearchPlace
+import cn.quadavan.module_map.ui.TravelAddressActivity
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.google.gson.Gson
+import com.google.gson.JsonParser
+import com.jeremyliao.liveeventbus.LiveEventBus
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import server.StandInServer
+
+/** A section from Kunming (park at the fence's centre) to Dali. */
+val sectionJson = """{"arrangeSectionNo":"S1","lineId":"L1","startStationId":"530102","startStationName":"昆明",
+    "startParkId":"P1","startParkName":"昆明站车场","startParkAddress":"北京路","startParkProvinceName":"云南省",
+    "startParkCityName":"昆明市","startParkDistrictName":"五华区","startParkCityCode":"104",
+    "startParkPointXy":"{\"bd09ll\":{\"lat\":25.0491,\"lng\":102.7146}}","endStationId":"532901","endStationName":"大理"}"""
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = BaseApplication::class)
+class TravelAddressActivityTest {
+    private val server = StandInServer.start()
+
+    @After fun stop() { stopKoin(); server.stop() }
+
+    @Test
+    fun pricesTheLocatedAndSearchedPickUpsAndHandsThePickBackWithItsReminders() {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        ModuleInit().onInitAhead(app)
+        stopKoin()
+        startKoin { modules(KoinModuleList.modules) }
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        val fence = fenceJson("72", "start_park_fence", 25.0491, 102.7146)
+        server.store.add("sectionFences", JsonParser.parseString(fence).asJsonObject)
+        server.store.add("rideReminders", JsonParser.parseString("""{"stationId":"530102","isStart":true,"lat":25.05,
+            "lng":102.71,"radius":3000,"title":"翠湖一带","content":"请在路口等候"}""").asJsonObject)
+        var picked: AddressCost? = null
+        LiveEventBus.get("travel_address_cost", AddressCost::class.java).observeForever { picked = it }
+
+        // TravelScheduleSeatActivity opens the picker with these extras (formType 1: boarding).
+        val intent = Intent(app, TravelAddressActivity::class.java)
+            .putExtra("bizType", 1)
+            .putExtra("formType", 1)
+            .putExtra("arrangeSectionNo", "S1")
+            .putExtra("fences", arrayListOf(Gson().fromJson(fence, SectionFenceBean::class.java)))
+            .putExtra("sectionVOBean", Gson().fromJson(sectionJson, ArrangeLineSection::class.java))
+            .putExtra("travelAddress", TravelAddress())
+            .putExtra("childSeatId", "")
+            .putExtra("seatIds", arrayListOf("seat1"))
+            .putExtra("departureTime", "2030-01-01 08:00:00")
+            .putExtra("arrivalTime", "2030-01-01 12:00:00")
+        val activity = Robolectric.buildActivity(TravelAddressActivity::class.java, intent).setup().get()
+        waitFor { activity.mVB.pickUpFeeText.text.toString() == "5元" }
+        assertEquals("5元", activity.mVB.pickUpFeeText.text.toString())
+        assertEquals("正义坊", activity.mVB.addressDetailText.text.toString())
+
+        activity.mVB.goToSearchLayout.performClick()
+        activity.mVB.searchInput.setText("翠湖")
+        @Suppress("UNCHECKED_CAST")
+        val places = activity.mVB.searchAddressList.adapter as BaseQuickAdapter<MapSearchPlace, *>
+        waitFor { places.data.isNotEmpty() }
+        places.getOnItemClickListener()!!.onItemClick(places, activity.mVB.searchAddressList, 0)
+        waitFor { activity.mVB.pickUpFeeText.text.toString() == "8元" }
+        assertEquals("距车场734m", activity.mVB.distanceText.text.toString())
+
+        activity.mVB.sureText.performClick()
+        waitFor { picked != null }
+        assertEquals("翠湖公园", picked!!.address!!.business)
+        assertEquals("800", picked!!.orderCostItem!!.itemAmount)
+        assertEquals("请在路口等候", picked!!.reminderList.single().content)
+        assertTrue(activity.isFinishing)
+        assertEquals("昆明", server.store.list("addresses")[0].asJsonObject.get("stationName").asString)
+    }
+}
