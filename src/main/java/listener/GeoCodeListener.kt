@@ -3,6 +3,7 @@ package listener
 import cn.quadavan.module_api.bean.map.AddressBean
 import cn.quadavan.module_map.ui.CandidateAddressActivity
 import cn.quadavan.module_map.ui.ExpressAddressActivity
+import cn.quadavan.module_map.ui.TourAddressActivity
 import cn.quadavan.module_map.ui.TravelAddressActivity
 import com.baidu.mapapi.search.core.SearchResult
 import com.baidu.mapapi.search.geocode.GeoCodeResult
@@ -31,6 +32,15 @@ class GeoCodeListener(private val host: Any) : OnGetGeoCoderResultListener {
                 host.judgeAddressInFence()
             }
             is ExpressAddressActivity -> {
+                if (ok) {
+                    host.geoCoderLat = result!!.location.latitude
+                    host.geoCoderLng = result.location.longitude
+                    host.geoCoderBusiness = nearestName(result)
+                    fill(host.addressItem, result, true)
+                }
+                host.judgeAddressInFence()
+            }
+            is TourAddressActivity -> {
                 if (ok) {
                     host.geoCoderLat = result!!.location.latitude
                     host.geoCoderLng = result.location.longitude

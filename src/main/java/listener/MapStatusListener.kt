@@ -3,6 +3,7 @@ package listener
 import cn.quadavan.module_api.bean.map.AddressBean
 import cn.quadavan.module_map.ui.CandidateAddressActivity
 import cn.quadavan.module_map.ui.ExpressAddressActivity
+import cn.quadavan.module_map.ui.TourAddressActivity
 import cn.quadavan.module_map.ui.TravelAddressActivity
 import com.baidu.mapapi.map.BaiduMap
 import com.baidu.mapapi.map.MapStatus
@@ -21,6 +22,7 @@ class MapStatusListener(private val host: Any) : BaiduMap.OnMapStatusChangeListe
             is CandidateAddressActivity -> host.mapChangeType = reason
             is ExpressAddressActivity -> host.mapChangeType = reason
             is TravelAddressActivity -> host.mapChangeType = reason
+            is TourAddressActivity -> host.mapChangeType = reason
         }
     }
 
@@ -35,6 +37,13 @@ class MapStatusListener(private val host: Any) : BaiduMap.OnMapStatusChangeListe
                 host.initReverseGeoCode(0, status.target)
             }
             is ExpressAddressActivity -> {
+                if (host.mapChangeType != BaiduMap.REASON_GESTURE) return
+                host.mapChangeType = 0
+                host.isGoByPark = false
+                clear(host.addressItem, status.target)
+                host.initReverseGeoCode(status.target)
+            }
+            is TourAddressActivity -> {
                 if (host.mapChangeType != BaiduMap.REASON_GESTURE) return
                 host.mapChangeType = 0
                 host.isGoByPark = false

@@ -8,6 +8,7 @@ import cn.quadavan.module_map.ui.ExpressAddressActivity
 import fence.FenceUtils
 import com.baidu.mapapi.model.LatLng
 import cn.quadavan.module_map.ui.HomeAddressActivity
+import cn.quadavan.module_map.ui.TourAddressActivity
 import cn.quadavan.module_map.ui.TravelAddressActivity
 import com.baidu.mapapi.search.core.PoiInfo
 import com.baidu.mapapi.search.core.SearchResult
@@ -58,6 +59,19 @@ class PoiSearchListener(private val host: Any, private val index: Int) : OnGetPo
                     }
                     activity.searchPlaceAdapter.setList(activity.searchPlaceList)
                     activity.initSearchAddressParams(activity.isOpen)
+                }
+                if (activity.poiSearchType == 1) activity.judgeAddressInFence()
+            }
+            // The tour picker: as the candidate picker (the first search lists the places around the
+            // meeting point).
+            6 -> {
+                val activity = host as TourAddressActivity
+                if (result != null && result.error == SearchResult.ERRORNO.NO_ERROR) {
+                    activity.poiPlaceList.clear()
+                    result.allPoi.forEach { info ->
+                        if (info.location != null) activity.poiPlaceList.add(place(info))
+                    }
+                    activity.poiPlaceAdapter.setList(activity.poiPlaceList)
                 }
                 if (activity.poiSearchType == 1) activity.judgeAddressInFence()
             }

@@ -18,12 +18,12 @@ class `TourAddressActivity$$ARouter$$Autowired` : ISyringe {
         val substitute = target as TourAddressActivity
 
         // A missing Int or String extra keeps the field's current value; a missing object extra
-        // sets its field to null.
+        // throws.
         substitute.apply {
             // Int
             formType = intent.getIntExtra("formType",  formType)
             // String
-            arrangeSectionNo = if (intent.extras == null) arrangeSectionNo else intent.extras!!.getString("arrangeSectionNo",  arrangeSectionNo)
+            arrangeSectionNo = if (intent.extras == null) arrangeSectionNo else intent.extras!!.getString("arrangeSectionNo") ?: arrangeSectionNo
             // Object
             fences = intent.getSerializableExtra("fences").uncheckedCast()
         }
@@ -31,17 +31,17 @@ class `TourAddressActivity$$ARouter$$Autowired` : ISyringe {
         // These as casts throw if an extra holds another type.
         substitute.apply {
             // Object
-            sectionVOBean = intent.getSerializableExtra("sectionVOBean") as ArrangeLineSection?
+            sectionVOBean = intent.getSerializableExtra("sectionVOBean") as ArrangeLineSection
         }
 
         substitute.apply {
             // Object
-            travelAddress = intent.getSerializableExtra("travelAddress") as TravelAddress?
+            travelAddress = intent.getSerializableExtra("travelAddress") as TravelAddress
         }
 
         substitute.apply {
             // String
-            tourStationId = if (intent.extras == null) tourStationId else intent.extras!!.getString("tourStationId",  tourStationId)
+            tourStationId = if (intent.extras == null) tourStationId else intent.extras!!.getString("tourStationId") ?: tourStationId
         }
 
         // Element types are not checked here.
@@ -53,7 +53,7 @@ class `TourAddressActivity$$ARouter$$Autowired` : ISyringe {
         // Only the ArrayList type is checked; the String element type is not.
         substitute.apply {
             // Object
-            seatIds = intent.getSerializableExtra("seatIds") as ArrayList<String>?
+            seatIds = intent.getSerializableExtra("seatIds") as ArrayList<String>
         }
     }
 }

@@ -72,29 +72,29 @@ import adapter.AttractionAdapter
 import adapter.PoiPlaceAdapter
 
 import listener.GeoCodeListener
-import listener.NavigateAddressAction
-import listener.PoiListScrollListener
+import listener.MapStatusListener as NavigateAddressAction
+import listener.ScrollListener as PoiListScrollListener
 
 import fence.FenceUtils
-import fence.MapColors
+import fence.FenceColors as MapColors
 
 import dialog.BusPointDialog
 
 import cn.quadavan.library_common.ext.registerTextWatcher
-import helper.showDepartureChoice
-import helper.showPermissionDialog
+import cn.quadavan.module_map.dialog.showDepartureTipDialog as showDepartureChoice
+import cn.quadavan.library_common.permission.requestPermission as showPermissionDialog
 
 import cn.quadavan.library_common.ext.gone
 import cn.quadavan.library_common.ext.hideKeyboard
 import cn.quadavan.library_common.ext.show
 import cn.quadavan.library_common.ext.showConfirmDialog
-import extension.showCostDetail
+import cn.quadavan.module_map.dialog.showFeeDetailDialog as showCostDetail
 import cn.quadavan.library_common.ext.showKeyboard
 import cn.quadavan.library_common.ext.showToast
-import extension.showTransferIntro
+import cn.quadavan.module_map.dialog.showTransferIntroDialog as showTransferIntro
 
 import location.LocationHelper
-import maphelper.convertCoordinate
+import location.CoordinateConverter.convertCoordinate
 
 @Route(path = "/module_map/tour_address")
 class TourAddressActivity : BaseVMActivity<MapActivityTourAddressBinding>(), View.OnClickListener {
@@ -145,7 +145,7 @@ class TourAddressActivity : BaseVMActivity<MapActivityTourAddressBinding>(), Vie
     var isOpen = false
 
     /**
-     * Sent with the address when posting; the value comes from the rgBaggage radio buttons.
+     * Sent with the address when posting; the value comes from the radioGroup radio buttons.
      */
     private var baggageType = 0//0代表不需要，1代表需要
     private var transferIntro: TransferIntro? = null
@@ -219,30 +219,30 @@ class TourAddressActivity : BaseVMActivity<MapActivityTourAddressBinding>(), Vie
         }
         //网点信息
         if (formType == 1 && tourStationId == sectionVOBean.startStationId) {
-            mVB.llRecommendedAttraction.show()
+            mVB.recommendedAttractionLayout.show()
         } else if (formType == 2 && tourStationId == sectionVOBean.endStationId) {
-            mVB.llRecommendedAttraction.show()
+            mVB.recommendedAttractionLayout.show()
         } else {
-            mVB.llRecommendedAttraction.gone()
+            mVB.recommendedAttractionLayout.gone()
         }
         // Marks the next POI results as centred on the park; judgeAddressInFence switches this to
         // 1 for the selected address.
         poiPlaceType = 0
         initPoiSearch(LatLng(parkPoint!!.lat, parkPoint!!.lng))
         if (isHavePark()) {
-            mVB.tvGoToPark.show()
-            mVB.tvSearchGoToPark.show()
+            mVB.goToParkText.show()
+            mVB.searchGoToParkText.show()
         } else {
-            mVB.tvGoToPark.gone()
-            mVB.tvSearchGoToPark.gone()
+            mVB.goToParkText.gone()
+            mVB.searchGoToParkText.gone()
         }
-        mVB.tvGoToPark.text = if (formType == 1) "自行前往集合点" else "到解散点下车"
-        mVB.tvSearchGoToPark.text = if (formType == 1) "自行前往集合点" else "到解散点下车"
+        mVB.goToParkText.text = if (formType == 1) "自行前往集合点" else "到解散点下车"
+        mVB.searchGoToParkText.text = if (formType == 1) "自行前往集合点" else "到解散点下车"
         initTravelPoint()
         if (!isHavePark() && travelPointList.isEmpty()) {
-            mVB.llSearchFilter.gone()
+            mVB.searchFilterCard.gone()
         } else {
-            mVB.llSearchFilter.show()
+            mVB.searchFilterCard.show()
         }
     }
 
@@ -312,7 +312,7 @@ class TourAddressActivity : BaseVMActivity<MapActivityTourAddressBinding>(), Vie
             }
             // A sub-POI keeps the parent's administrative fields and address, but uses its own
             // name and coordinates.
-            it.setItemClick { parent, child ->
+            it.setChildItemClick { parent, child ->
                 isGoByPark = false
                 addressItem.let {
                     it.province = parent.province
@@ -348,7 +348,7 @@ class TourAddressActivity : BaseVMActivity<MapActivityTourAddressBinding>(), Vie
                 }
                 judgeAddressInFence()
             }
-            it.setItemClick { parent, child ->
+            it.setChildItemClick { parent, child ->
                 isGoByPark = false
                 addressItem.let {
                     it.province = parent.province
@@ -372,18 +372,18 @@ class TourAddressActivity : BaseVMActivity<MapActivityTourAddressBinding>(), Vie
     override fun initListener() {
         super.initListener()
         mVB.apply {
-            llBack.setOnClickListener(this@TourAddressActivity)
-            tvPickUpFee.setOnClickListener(this@TourAddressActivity)
-            llLocation.setOnClickListener(this@TourAddressActivity)
-            ivTravelPoint.setOnClickListener(this@TourAddressActivity)
-            tvOpenAndFold.setOnClickListener(this@TourAddressActivity)
-            llGoToSearch.setOnClickListener(this@TourAddressActivity)
-            tvGoToPark.setOnClickListener(this@TourAddressActivity)
-            tvSearchGoToPark.setOnClickListener(this@TourAddressActivity)
-            tvSure.setOnClickListener(this@TourAddressActivity)
-            tvFoldSearch.setOnClickListener(this@TourAddressActivity)
+            backLayout.setOnClickListener(this@TourAddressActivity)
+            pickUpFeeText.setOnClickListener(this@TourAddressActivity)
+            locationIcon.setOnClickListener(this@TourAddressActivity)
+            travelPointIcon.setOnClickListener(this@TourAddressActivity)
+            openAndFoldText.setOnClickListener(this@TourAddressActivity)
+            goToSearchLayout.setOnClickListener(this@TourAddressActivity)
+            goToParkText.setOnClickListener(this@TourAddressActivity)
+            searchGoToParkText.setOnClickListener(this@TourAddressActivity)
+            sureText.setOnClickListener(this@TourAddressActivity)
+            foldSearchText.setOnClickListener(this@TourAddressActivity)
 
-            rgBaggage.setOnCheckedChangeListener { group, checkedId ->
+            radioGroup.setOnCheckedChangeListener { group, checkedId ->
                 when (checkedId) {
                     R.id.rbYes -> {
                         baggageType = 1
@@ -395,14 +395,14 @@ class TourAddressActivity : BaseVMActivity<MapActivityTourAddressBinding>(), Vie
                 }
             }
 
-            etSearch.setOnFocusChangeListener { view, b ->
+            searchInput.setOnFocusChangeListener { view, b ->
                 if (b) {
-                    etSearch.showKeyboard()
+                    searchInput.showKeyboard()
                 } else {
-                    etSearch.hideKeyboard()
+                    searchInput.hideKeyboard()
                 }
             }
-            etSearch.addTextChangedListener(registerTextWatcher {
+            searchInput.addTextChangedListener(registerTextWatcher {
                 afterTextChanged = { editable ->
                     if (editable.toString().isNotEmpty()) {
                         // Each non-empty edit fires a new suggestion request.
@@ -411,7 +411,7 @@ class TourAddressActivity : BaseVMActivity<MapActivityTourAddressBinding>(), Vie
                 }
             })
             // Returning true consumes every editor action, not only search.
-            etSearch.setOnEditorActionListener { view, i, keyEvent ->
+            searchInput.setOnEditorActionListener { view, i, keyEvent ->
                 val searchText = view?.text.toString()
                 if (i == EditorInfo.IME_ACTION_SEARCH && searchText.isNotEmpty()) {
                     initSuggestionSearch(searchText)
@@ -477,7 +477,7 @@ class TourAddressActivity : BaseVMActivity<MapActivityTourAddressBinding>(), Vie
                         ) {
                             searchPlaceList.add(
                                 MapSearchPlace(
-                                    CityCodeUtil.getCityCode(it.adCode.toString()),
+                                    CityCodeUtil.getProvinceByAdCode(it.adCode.toString()),
                                     it.city,
                                     it.district,
                                     it.key,
@@ -515,7 +515,7 @@ class TourAddressActivity : BaseVMActivity<MapActivityTourAddressBinding>(), Vie
         LocationHelper.moveToLatLng(
             bdMap!!, LatLng(addressItem.lat, addressItem.lng)
         )
-        // Outside every fence, no cost request is sent. orderCostItem is cleared so tvSure stays
+        // Outside every fence, no cost request is sent. orderCostItem is cleared so sureText stays
         // inert and the fee shows "--".
         if (!FenceUtils.isPointInFences(fences, LatLng(addressItem.lat, addressItem.lng))) {
             orderCostItem = null
@@ -569,7 +569,7 @@ class TourAddressActivity : BaseVMActivity<MapActivityTourAddressBinding>(), Vie
         addressItem.fenceId = addressFence!!.arrangeSectionFenceId
 
         // Losing focus hides the keyboard through the focus listener set in initListener.
-        mVB.etSearch.clearFocus()
+        mVB.searchInput.clearFocus()
 
         // One point only, tagged "start" or "end" by formType, with the fence id found above.
         val simpleShuttleCostRequest = ShuttleCostRequest(arrangeSectionNo, listOf(
@@ -589,16 +589,16 @@ class TourAddressActivity : BaseVMActivity<MapActivityTourAddressBinding>(), Vie
     private fun initCostDetail() {
         mVB.apply {
             addressLabelIcon.setImageResource(if (formType == 1) R.mipmap.icon_start_address_label else R.mipmap.icon_end_address_label)
-            if (isHavePark()) tvGoToPark.show() else tvGoToPark.gone()
+            if (isHavePark()) goToParkText.show() else goToParkText.gone()
             if (orderCostItem == null) {
                 distanceText.text = "距车场--km"
-                tvPickUpFee.text = "--元"
+                pickUpFeeText.text = "--元"
                 addressDetailText.text = tempAddress
-                llBaggageCheck.gone()
-                tvEndAddressTips.gone()
+                baggageCheckLayout.gone()
+                endAddressTipsText.gone()
                 // The dimmed background only signals the state; the click is blocked by the
                 // orderCostItem check in onClick.
-                tvSure.setBackgroundResource(R.drawable.map_bg_70ff751a_radius_12)
+                sureText.setBackgroundResource(R.drawable.map_bg_70ff751a_radius_12)
             } else {
                 if (addressFence?.fencePropertyConfig != null) {
                     val config = Gson().fromJson(addressFence!!.fencePropertyConfig, FencePropertyConfig::class.java)
@@ -626,22 +626,22 @@ class TourAddressActivity : BaseVMActivity<MapActivityTourAddressBinding>(), Vie
                 }
                 // A missing distance is shown as 0.
                 distanceText.text = "距车场${CommonUtils.formatDistance(orderCostItem!!.itemOtherInfo?.distance ?: 0)}"
-                tvPickUpFee.text = "${CommonUtils.formatPrice(orderCostItem!!.itemAmount)}元"
+                pickUpFeeText.text = "${CommonUtils.formatPrice(orderCostItem!!.itemAmount)}元"
                 addressDetailText.text = addressItem.business
                 if (formType == 2) {
                     // DistanceUtil returns metres. A drop-off within 20 m of the park point is
                     // treated as the default dismissal point, and the tip says so.
                     val distance = DistanceUtil.getDistance(LatLng(addressItem.lat, addressItem.lng), LatLng(parkPoint!!.lat, parkPoint!!.lng))
                     if (distance <= 20) {
-                        tvEndAddressTips.show()
-                        tvEndAddressTips.text = "系统已为你默认下车位置为${sectionVOBean.endParkName}解散点，请注意确认位置或选择实际下车位置"
-                    } else tvEndAddressTips.gone()
+                        endAddressTipsText.show()
+                        endAddressTipsText.text = "系统已为你默认下车位置为${sectionVOBean.endParkName}解散点，请注意确认位置或选择实际下车位置"
+                    } else endAddressTipsText.gone()
                 }
                 // The baggage choice is offered only for this notice type.
                 val haveBaggageCheck = orderCostItem!!.itemOtherInfo?.addressNoticeType == "CHANG_SHUI_AIRPORT"
-                if (haveBaggageCheck) llBaggageCheck.show()
-                else llBaggageCheck.gone()
-                tvSure.setBackgroundResource(R.drawable.map_bg_ff751a_radius_12)
+                if (haveBaggageCheck) baggageCheckLayout.show()
+                else baggageCheckLayout.gone()
+                sureText.setBackgroundResource(R.drawable.map_bg_ff751a_radius_12)
             }
             setAddressCostViewGone(false)
             setSearchAddressViewGone(true)
@@ -663,7 +663,7 @@ class TourAddressActivity : BaseVMActivity<MapActivityTourAddressBinding>(), Vie
         travelPointList.add(
             AddressBean(lat = parkPoint.bd09ll.lat, lng = parkPoint.bd09ll.lng, province = provinceName, city = cityName, district = areaName, business = businessName, address = parkAddress, stationName = stationName)
         )
-        if (travelPointList.isNotEmpty()) mVB.ivTravelPoint.show() else mVB.ivTravelPoint.gone()
+        if (travelPointList.isNotEmpty()) mVB.travelPointIcon.show() else mVB.travelPointIcon.gone()
     }
 
     private fun initLocationPermission() {
@@ -826,7 +826,7 @@ class TourAddressActivity : BaseVMActivity<MapActivityTourAddressBinding>(), Vie
     private fun initLocationClient() {
         mLocationClient = LocationHelper.createLocationClient(mContext) { location ->
             bdLocation = location
-            // Only the first fix after start, or after tapping llLocation, overwrites the address.
+            // Only the first fix after start, or after tapping locationIcon, overwrites the address.
             // Later fixes just update bdLocation.
             if (isFirst) {
                 isFirst = false
@@ -943,7 +943,7 @@ class TourAddressActivity : BaseVMActivity<MapActivityTourAddressBinding>(), Vie
     }
 
     private fun postAddressCost(remindList: List<TravelReminder>) {
-        // Relies on orderCostItem being non-null, which tvSure checks before starting the reminder
+        // Relies on orderCostItem being non-null, which sureText checks before starting the reminder
         // query.
         val addressCost = AddressCost(addressItem, orderCostItem!!, baggageType, transferIntro, remindList.toMutableList())
         // Receivers subscribe to "travel_address_cost"; the activity closes right after posting.
@@ -974,15 +974,15 @@ class TourAddressActivity : BaseVMActivity<MapActivityTourAddressBinding>(), Vie
         mVB.apply {
             // The arrow text shows only when the list is expanded; collapsed, the toggle is a thin
             // bar.
-            tvOpenAndFold.text = if (isOpen) "︾" else ""
-            tvOpenAndFold.layoutParams = LinearLayout.LayoutParams(
+            openAndFoldText.text = if (isOpen) "︾" else ""
+            openAndFoldText.layoutParams = LinearLayout.LayoutParams(
                 resources.getDimension(R.dimen.w_44).toInt(),
                 if (isOpen) resources.getDimension(R.dimen.h_16).toInt() else resources.getDimension(R.dimen.h_6).toInt()
             ).also {
                 it.gravity = Gravity.CENTER
                 it.setMargins(0, resources.getDimension(R.dimen.m_6).toInt(), 0, 0)
             }
-            tvOpenAndFold.gravity = Gravity.CENTER
+            openAndFoldText.gravity = Gravity.CENTER
             poiAddressList.layoutParams = LinearLayout.LayoutParams(
                 LinearLayout.LayoutParams.MATCH_PARENT,
                 if (isOpen) resources.getDimension(R.dimen.h_154).toInt() else resources.getDimension(R.dimen.h_75).toInt()
@@ -1023,7 +1023,7 @@ class TourAddressActivity : BaseVMActivity<MapActivityTourAddressBinding>(), Vie
         travelViewModel.orderCostItemBean.observe(this) {
             hideLoading()
             // Only the first cost item is used; an empty list is treated as a data error.
-            if (it.isNotEmpty()) {
+            if (it!!.isNotEmpty()) {
                 orderCostItem = it[0]
             } else {
                 orderCostItem = null
@@ -1045,7 +1045,7 @@ class TourAddressActivity : BaseVMActivity<MapActivityTourAddressBinding>(), Vie
         }
         travelViewModel.travelReminderPointBean.observe(this) {
             hideLoading()
-            postAddressCost(it)
+            postAddressCost(it!!)
         }
         travelViewModel.travelReminderPointError.observe(this) {
             hideLoading()
@@ -1093,11 +1093,11 @@ class TourAddressActivity : BaseVMActivity<MapActivityTourAddressBinding>(), Vie
     }
 
     fun setAddressCostViewGone(isGone: Boolean) {
-        if (isGone) mVB.llConfirmAddress.gone() else mVB.llConfirmAddress.show()
+        if (isGone) mVB.confirmAddressLayout.gone() else mVB.confirmAddressLayout.show()
     }
 
     fun setSearchAddressViewGone(isGone: Boolean) {
-        if (isGone) mVB.llAddressSearch.gone() else mVB.llAddressSearch.show()
+        if (isGone) mVB.addressSearchLayout.gone() else mVB.addressSearchLayout.show()
     }
 
     private fun initPoiSearchAddress(point: LatLng) {
