@@ -126,7 +126,7 @@ final class MapRoutes {
     }
 
     /**
-     * The parcel fee of a pick-up (sender) or delivery (receiver) point on a section: the fee of the
+     * The parcel fee (fen, as the fence's fee) of a pick-up (sender) or delivery (receiver) point on a section: the fee of the
      * section's parcel fence ("expressFences", ExpressFence plus its arrangeSectionNo) holding the
      * point, with the distance to the fence's centre and the time to cover it at 30 km/h. A fence
      * whose expressPickUp is 3 takes parcels only at the park (howToRide "3").
@@ -184,7 +184,8 @@ final class MapRoutes {
 
     /**
      * The cost item (OrderCostItemBean) of picking up (start) or dropping off at the point in the
-     * fence: other fee + charges x started kilometres beyond the free distance, in fen.
+     * fence: other fee + charges x started kilometres beyond the free distance (the configuration's
+     * fen), answered in yuan.
      */
     static JsonObject addressCost(Store db, JsonObject fence, double lat, double lng, boolean start) {
         JsonObject config = com.google.gson.JsonParser.parseString(string(fence, "fencePropertyConfig")).getAsJsonObject();
@@ -207,7 +208,7 @@ final class MapRoutes {
         item.addProperty("itemType", start ? "start_address_fee" : "end_address_fee");
         item.addProperty("itemTypeTxt", start ? "上门接" : "送到家");
         item.addProperty("itemTitle", start ? "上门接费用" : "送到家费用");
-        item.addProperty("itemAmount", String.valueOf(amount));
+        item.addProperty("itemAmount", java.math.BigDecimal.valueOf(amount).movePointLeft(2).stripTrailingZeros().toPlainString());
         item.addProperty("amountCalculateBizNo", "AC" + db.newId());
         item.addProperty("amountCalculateDesc", "距离" + metres + "米");
         item.add("itemOtherInfo", info);

@@ -30,7 +30,10 @@ public final class StandInServer {
             MapRoutes::register,
             OldAppRoutes::register,
             HomeScreensRoutes::register,
-            LoginRoutes::register
+            LoginRoutes::register,
+            ExpressCharterRoutes::register,
+            HomeScreensRoutes::register,
+            OrderRoutes::register
     );
 
     /** Answers one request; the returned object is sent as JSON (a {@link Reply} sets status and body). */
@@ -90,6 +93,11 @@ public final class StandInServer {
             templates.add(key.split(" ", 2));
         }
         return this;
+    }
+
+    /** The route registered for a method and path (null when none), e.g. for a test to wrap it. */
+    public Route route(String method, String path) {
+        return routes.get(method.toUpperCase() + " " + normalize(path));
     }
 
     /** The requests received on a path, oldest first. */

@@ -71,7 +71,7 @@ class TourAddressActivityTest {
 
         // Locating is asked for from the location button.
         activity.mVB.locationIcon.performClick()
-        waitFor { activity.mVB.pickUpFeeText.text.toString() == "5元" }
+        waitFor { activity.mVB.pickUpFeeText.text.toString() == "5.00元" }
         assertEquals("正义坊", activity.mVB.addressDetailText.text.toString())
 
         activity.mVB.goToSearchLayout.performClick()
@@ -80,13 +80,13 @@ class TourAddressActivityTest {
         val places = activity.mVB.searchAddressList.adapter as BaseQuickAdapter<MapSearchPlace, *>
         waitFor { places.data.isNotEmpty() }
         places.getOnItemClickListener()!!.onItemClick(places, activity.mVB.searchAddressList, 0)
-        waitFor { activity.mVB.pickUpFeeText.text.toString() == "8元" }
+        waitFor { activity.mVB.pickUpFeeText.text.toString() == "8.00元" }
 
         activity.mVB.sureText.performClick()
         waitFor { picked != null }
         assertEquals("翠湖公园", picked!!.address!!.business)
         assertEquals("530102", picked!!.address!!.stationId)
-        assertEquals("800", picked!!.orderCostItem!!.itemAmount)
+        assertEquals("8", picked!!.orderCostItem!!.itemAmount)
         assertTrue(activity.isFinishing)
     }
 }

@@ -70,8 +70,8 @@ class TravelAddressActivityTest {
             .putExtra("departureTime", "2030-01-01 08:00:00")
             .putExtra("arrivalTime", "2030-01-01 12:00:00")
         val activity = Robolectric.buildActivity(TravelAddressActivity::class.java, intent).setup().get()
-        waitFor { activity.mVB.pickUpFeeText.text.toString() == "5元" }
-        assertEquals("5元", activity.mVB.pickUpFeeText.text.toString())
+        waitFor { activity.mVB.pickUpFeeText.text.toString() == "5.00元" }
+        assertEquals("5.00元", activity.mVB.pickUpFeeText.text.toString())
         assertEquals("正义坊", activity.mVB.addressDetailText.text.toString())
 
         activity.mVB.goToSearchLayout.performClick()
@@ -80,13 +80,13 @@ class TravelAddressActivityTest {
         val places = activity.mVB.searchAddressList.adapter as BaseQuickAdapter<MapSearchPlace, *>
         waitFor { places.data.isNotEmpty() }
         places.getOnItemClickListener()!!.onItemClick(places, activity.mVB.searchAddressList, 0)
-        waitFor { activity.mVB.pickUpFeeText.text.toString() == "8元" }
+        waitFor { activity.mVB.pickUpFeeText.text.toString() == "8.00元" }
         assertEquals("距车场734m", activity.mVB.distanceText.text.toString())
 
         activity.mVB.sureText.performClick()
         waitFor { picked != null }
         assertEquals("翠湖公园", picked!!.address!!.business)
-        assertEquals("800", picked!!.orderCostItem!!.itemAmount)
+        assertEquals("8", picked!!.orderCostItem!!.itemAmount)
         assertEquals("请在路口等候", picked!!.reminderList.single().content)
         assertTrue(activity.isFinishing)
         assertEquals("昆明", server.store.list("addresses")[0].asJsonObject.get("stationName").asString)

@@ -3,6 +3,12 @@ package cn.quadavan.library_common.ext
 import android.content.Context
 import android.content.res.Resources
 
+/** [value] dp in pixels on this screen. */
+fun Context.dp(value: Float): Int = (value * resources.displayMetrics.density + 0.5f).toInt()
+
+/** The screen's width in pixels. */
+fun Context.screenWidth(): Int = resources.displayMetrics.widthPixels
+
 /** Pixels for the given density-independent size, rounded. */
 fun dp2px(dp: Float): Int = (dp * Resources.getSystem().displayMetrics.density + 0.5f).toInt()
 
@@ -17,9 +23,3 @@ val Float.dp: Int
 fun screenWidth(): Int = Resources.getSystem().displayMetrics.widthPixels
 
 fun screenHeight(): Int = Resources.getSystem().displayMetrics.heightPixels
-
-/** [value] dp in pixels on this screen. */
-fun Context.dp(value: Float): Int = (value * resources.displayMetrics.density + 0.5f).toInt()
-
-/** The screen's width in pixels. */
-fun Context.screenWidth(): Int = resources.displayMetrics.widthPixels

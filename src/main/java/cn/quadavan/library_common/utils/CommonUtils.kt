@@ -6,8 +6,15 @@ import android.content.pm.PackageManager
 import android.provider.Settings
 import cn.quadavan.library_common.module.AppInstanceHolder
 import java.math.BigDecimal
+import java.math.RoundingMode
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
 
-/** Shared helpers of the screens: mobile numbers, the device id, installed apps. */
+/**
+ * Shared helpers of the screens: mobile numbers, the device id, installed apps, money with two
+ * decimals, and dates between the server's "yyyy-MM-dd HH:mm:ss" text, millis and display patterns.
+ */
 object CommonUtils {
 
     /** A mobile number with its middle four digits hidden: 138****5678. */
@@ -29,9 +36,13 @@ object CommonUtils {
 
     fun isInstalled(context: Context, packageName: String): Boolean = isAppInstalled(context, packageName)
 
-    /** An amount in fen (the server's unit) as yuan, without trailing zeros: "6550" gives "65.5". */
+    /**
+     * An amount to two decimals: text is yuan already (as [formatAmount] of text); a number is the
+     * server's fen: 4500 gives "45.00".
+     */
     fun formatAmount(amount: Any?): String =
-        BigDecimal(amount.toString()).movePointLeft(2).stripTrailingZeros().toPlainString()
+        if (amount is String) formatAmount(amount)
+        else BigDecimal(amount.toString()).movePointLeft(2).setScale(2, RoundingMode.HALF_UP).toPlainString()
 
     fun formatPrice(amount: Any?): String = formatAmount(amount)
 
@@ -46,13 +57,72 @@ object CommonUtils {
     fun getVersionCode(context: Context): Long =
         context.packageManager.getPackageInfo(context.packageName, 0).longVersionCode
 
-    /** The time (ms) as text in the pattern, e.g. "yyyy-MM-dd". */
-    fun formatDate(time: Long, pattern: String): String =
-        java.text.SimpleDateFormat(pattern, java.util.Locale.CHINA).format(java.util.Date(time))
+
+    private const val SERVER_TIME = "yyyy-MM-dd HH:mm:ss"
+
+    /** Two decimals, half up: 12.5 gives "12.50". */
+    fun formatMoney(money: Double): String = BigDecimal.valueOf(money).setScale(2, RoundingMode.HALF_UP).toPlainString()
+
+    fun formatPayMoney(money: Double): String = formatMoney(money)
+
+    /** An amount given as text, to two decimals. */
+    fun formatAmount(amount: String): String = BigDecimal(amount).setScale(2, RoundingMode.HALF_UP).toPlainString()
+
+    /** The product of two amounts given as text, unrounded. */
+    fun multiplyAmount(a: String, b: String): String = BigDecimal(a).multiply(BigDecimal(b)).toPlainString()
+
+    fun maskPhone(phone: String?): String = formatMobile(phone ?: "")
+
+    fun maskMobile(mobile: String?): String = maskPhone(mobile)
+
+    fun formatDate(millis: Long, pattern: String): String = SimpleDateFormat(pattern, Locale.CHINA).format(Date(millis))
+
+    /** A server time ("yyyy-MM-dd HH:mm:ss") in another pattern; the text as is when it does not parse. */
+    fun formatDate(time: String, pattern: String): String = try {
+        formatDate(parseDate(time, SERVER_TIME), pattern)
+    } catch (e: Exception) {
+        time
+    }
+
+    fun parseDate(time: String, pattern: String): Long = SimpleDateFormat(pattern, Locale.CHINA).parse(time)!!.time
+
+    /** The days from start to end ("yyyy-MM-dd", both included), latest first. */
+    fun getDateList(start: String, end: String): MutableList<String> {
+        val list = mutableListOf<String>()
+        var day = parseDate(end, "yyyy-MM-dd")
+        val first = parseDate(start, "yyyy-MM-dd")
+        while (day >= first) {
+            list.add(formatDate(day, "yyyy-MM-dd"))
+            day -= 24 * 3600 * 1000L
+        }
+        return list
+    }
+
+    /** A day as the pickers show it: "MM月dd日 周X". */
+    fun formatDateStr(time: String): String {
+        val millis = parseDate(time, SERVER_TIME)
+        val week = arrayOf("周日", "周一", "周二", "周三", "周四", "周五", "周六")
+        val calendar = java.util.Calendar.getInstance().apply { timeInMillis = millis }
+        return formatDate(millis, "MM月dd日") + " " + week[calendar.get(java.util.Calendar.DAY_OF_WEEK) - 1]
+    }
+
+    /** The product of two numbers given as text, unrounded. */
+    fun multiply(a: String, b: String): String = multiplyAmount(a, b)
+
+    /** A number without trailing zeros: 8.0 gives "8", 7.5 gives "7.5". */
+    fun formatNumber(number: Double): String = BigDecimal.valueOf(number).stripTrailingZeros().toPlainString()
+
+    /** An id card number with all but the first 4 and last 4 characters hidden. */
+    fun encryptCardNum(cardNum: String?): String {
+        if (cardNum == null || cardNum.length <= 8) return cardNum ?: ""
+        return cardNum.substring(0, 4) + "*".repeat(cardNum.length - 8) + cardNum.substring(cardNum.length - 4)
+    }
+
+    /** A mobile number with its middle four digits hidden, as [formatMobile]. */
+    fun encryptMobile(mobile: String?): String = if (mobile == null) "" else formatMobile(mobile)
 
     /** The time (ms) of a text in the pattern, e.g. "yyyy-MM-dd HH:mm:ss". */
-    fun parseTime(text: String, pattern: String): Long =
-        java.text.SimpleDateFormat(pattern, java.util.Locale.CHINA).parse(text)!!.time
+    fun parseTime(text: String, pattern: String): Long = parseDate(text, pattern)
 
     fun formatTime(time: Long, pattern: String): String = formatDate(time, pattern)
 }
