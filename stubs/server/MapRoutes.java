@@ -4,7 +4,8 @@
 // SectionFenceBean) and the price of a pick-up or drop-off address in one of them: the fence's
 // cost configuration (other fee, plus the charge per started kilometre beyond its free distance)
 // applied to the distance from the address to the fence's centre (its park or boarding point);
-// the parcel fee of a point in a section's parcel fence ("expressFences").
+// the parcel fee of a point in a section's parcel fence ("expressFences"); the stations' ride
+// reminders ("rideReminders") and the parks' points ("parks").
 package server;
 
 import com.google.gson.JsonArray;
@@ -79,10 +80,53 @@ final class MapRoutes {
             }
             return Reply.ok(out);
         });
+
+        // The section's pick-up or drop-off addresses, one cost item each.
+        s.on("POST", "travel/shuttle-cost", r -> {
+            JsonObject body = r.jsonObject();
+            JsonArray items = body.has("addressList") ? body.getAsJsonArray("addressList") : new JsonArray();
+            if (items.size() == 0) return Reply.fail(1, "地址不能为空");
+            JsonArray out = new JsonArray();
+            for (JsonElement e : items) {
+                JsonObject item = e.getAsJsonObject();
+                JsonObject fence = db.find("sectionFences", "arrangeSectionFenceId", string(item, "arrangeSectionFenceId"));
+                if (fence == null || !string(fence, "arrangeSectionNo").equals(string(body, "arrangeSectionNo"))) {
+                    return Reply.fail(1, "地址不在接送范围内");
+                }
+                out.add(addressCost(db, fence, item.get("lat").getAsDouble(), item.get("lng").getAsDouble(),
+                        "start".equals(string(item, "addressType"))));
+            }
+            return Reply.ok(out);
+        });
+
+        // The reminders ("rideReminders") of the station for boarding (isStart) or alighting, those
+        // with a point and radius only when the asked point (GCJ-02) lies within it.
+        s.on("POST", "travel/ride-reminders", r -> {
+            JsonObject body = r.jsonObject();
+            boolean start = body.has("isStart") && body.get("isStart").getAsBoolean();
+            JsonObject point = body.has("point") && body.get("point").isJsonObject() ? body.getAsJsonObject("point") : null;
+            JsonArray out = new JsonArray();
+            for (JsonObject m : db.where("rideReminders", m -> string(m, "stationId").equals(string(body, "stationId")))) {
+                if (m.has("isStart") && m.get("isStart").getAsBoolean() != start) continue;
+                if (m.has("radius") && point != null && distance(point.get("lat").getAsDouble(), point.get("lng").getAsDouble(),
+                        m.get("lat").getAsDouble(), m.get("lng").getAsDouble()) > m.get("radius").getAsDouble()) continue;
+                JsonObject reminder = new JsonObject();
+                reminder.addProperty("title", string(m, "title"));
+                reminder.addProperty("content", string(m, "content"));
+                out.add(reminder);
+            }
+            return Reply.ok(out);
+        });
+
+        // A park's point ("parks", ParkPointBean with its parkId).
+        s.on("GET", "map/park-point", r -> {
+            JsonObject park = db.find("parks", "parkId", r.param("parkId", ""));
+            return park == null ? Reply.fail(1, "车场不存在") : Reply.ok(park);
+        });
     }
 
     /**
-     * The parcel fee of a pick-up (sender) or delivery (receiver) point on a section: the fee of the
+     * The parcel fee (fen, as the fence's fee) of a pick-up (sender) or delivery (receiver) point on a section: the fee of the
      * section's parcel fence ("expressFences", ExpressFence plus its arrangeSectionNo) holding the
      * point, with the distance to the fence's centre and the time to cover it at 30 km/h. A fence
      * whose expressPickUp is 3 takes parcels only at the park (howToRide "3").
@@ -140,7 +184,8 @@ final class MapRoutes {
 
     /**
      * The cost item (OrderCostItemBean) of picking up (start) or dropping off at the point in the
-     * fence: other fee + charges x started kilometres beyond the free distance, in fen.
+     * fence: other fee + charges x started kilometres beyond the free distance (the configuration's
+     * fen), answered in yuan.
      */
     static JsonObject addressCost(Store db, JsonObject fence, double lat, double lng, boolean start) {
         JsonObject config = com.google.gson.JsonParser.parseString(string(fence, "fencePropertyConfig")).getAsJsonObject();
@@ -163,7 +208,7 @@ final class MapRoutes {
         item.addProperty("itemType", start ? "start_address_fee" : "end_address_fee");
         item.addProperty("itemTypeTxt", start ? "上门接" : "送到家");
         item.addProperty("itemTitle", start ? "上门接费用" : "送到家费用");
-        item.addProperty("itemAmount", String.valueOf(amount));
+        item.addProperty("itemAmount", java.math.BigDecimal.valueOf(amount).movePointLeft(2).stripTrailingZeros().toPlainString());
         item.addProperty("amountCalculateBizNo", "AC" + db.newId());
         item.addProperty("amountCalculateDesc", "距离" + metres + "米");
         item.add("itemOtherInfo", info);

@@ -94,13 +94,13 @@ class CandidateAddressActivityTest {
         waitFor { places.data.isNotEmpty() }
         places.getOnItemClickListener()!!.onItemClick(places, activity.mVB.rvSearchAddress, 0)
         // About 0.74 km from the centre: 5 yuan + 1 started km beyond 0.5 km at 3 yuan.
-        waitFor { activity.mVB.tvPickUpFee.text.toString() == "8元" }
+        waitFor { activity.mVB.tvPickUpFee.text.toString() == "8.00元" }
         assertEquals("8.00元", activity.mVB.tvPickUpFee.text.toString())
 
         activity.mVB.tvSure.performClick()
         waitFor { server.store.list("addresses").size() > 0 }
         assertEquals("翠湖公园", picked!!.address!!.business)
-        assertEquals("800", picked!!.orderCostItem!!.itemAmount)
+        assertEquals("8", picked!!.orderCostItem!!.itemAmount)
         assertEquals("71", picked!!.address!!.fenceId)
         assertTrue(activity.isFinishing)
         val saved = server.store.list("addresses")[0].asJsonObject

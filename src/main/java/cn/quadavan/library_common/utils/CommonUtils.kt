@@ -124,4 +124,9 @@ object CommonUtils {
 
     /** A mobile number with its middle four digits hidden, as [formatMobile]. */
     fun encryptMobile(mobile: String?): String = if (mobile == null) "" else formatMobile(mobile)
+
+    /** The time (ms) of a text in the pattern, e.g. "yyyy-MM-dd HH:mm:ss". */
+    fun parseTime(text: String, pattern: String): Long = parseDate(text, pattern)
+
+    fun formatTime(time: Long, pattern: String): String = formatDate(time, pattern)
 }

@@ -3,6 +3,8 @@ package cn.quadavan.module_travel.ui.activity.order
 import cn.quadavan.module_map.ui.CandidateAddressActivity
 import cn.quadavan.module_map.ui.ExpressAddressActivity
 import cn.quadavan.module_map.ui.HomeAddressActivity
+import cn.quadavan.module_map.ui.TourAddressActivity
+import cn.quadavan.module_map.ui.TravelAddressActivity
 import cn.quadavan.module_travel.ui.fragment.CandidateOrderFragment
 
 /**
@@ -14,6 +16,10 @@ class IndexedLoadingListener(private val host: Any, private val index: Int) : ()
         when (index) {
             // The candidate picker locates once it may.
             25 -> (host as CandidateAddressActivity).mLocationClient.start()
+            // The travel picker locates once it may.
+            26 -> (host as TravelAddressActivity).mLocationClient?.start()
+            // The tour picker locates once it may.
+            29 -> (host as TourAddressActivity).mLocationClient.start()
             // The parcel picker locates once it may.
             27 -> (host as ExpressAddressActivity).mLocationClient?.start()
             // The home picker locates once it may.
