@@ -47,7 +47,7 @@ class CharterScreensTest {
         assertEquals(7, order.get("orderStatus").asInt)
     }
 
-    private fun payInfo() = CharterPayInfo("2030-06-10 08:00:00", "海州东站", "云城南站", "7座商务车", 1, 2, 68000.0, 1, "CO1001", 0)
+    private fun payInfo() = CharterPayInfo("2030-06-10 08:00:00", "海州东站", "云城南站", "7座商务车", 1, 2, 680.0, 1, "CO1001", 0)
 
     @Test fun wechatPayLeavesTheOrderUnpaid() {
         val screen = open("/module_charter/charter_order_pay", mapOf("charterPayInfo" to payInfo()))
@@ -73,7 +73,7 @@ class CharterScreensTest {
         (views.first { it is EditText } as EditText).setText("123456")
         views.filterIsInstance<TextView>().first { it.text.toString() == "确定" }.performClick()
         await("paid") { order.get("payStatus").asInt == 1 }
-        assertEquals(438800.0, server.store.find("companies", "id", "co1").get("balance").asDouble, 0.001)
+        assertEquals(4388.0, server.store.find("companies", "id", "co1").get("balance").asDouble, 0.001)
         await("closes after paying") { screen.isFinishing }
     }
 }

@@ -46,9 +46,13 @@ object CommonUtils {
 
     fun isInstalled(context: Context, packageName: String): Boolean = isAppInstalled(context, packageName)
 
-    /** An amount in fen (the server's unit) as yuan with two decimals: "6550" gives "65.50". */
+    /**
+     * An amount to two decimals: text is yuan already; a number is the server's fen: 4500 gives
+     * "45.00".
+     */
     fun formatAmount(amount: Any?): String =
-        BigDecimal(amount.toString()).movePointLeft(2).setScale(2, RoundingMode.HALF_UP).toPlainString()
+        if (amount is String) BigDecimal(amount).setScale(2, RoundingMode.HALF_UP).toPlainString()
+        else BigDecimal(amount.toString()).movePointLeft(2).setScale(2, RoundingMode.HALF_UP).toPlainString()
 
     fun formatPrice(amount: Any?): String = formatAmount(amount)
 
