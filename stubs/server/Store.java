@@ -25,7 +25,7 @@ public final class Store {
         this.data = data;
     }
 
-    /** A fresh store from stubs/server/seed.json (looked up from the working directory upwards). */
+    /** A fresh store from stubs/server/seed.json and seed_*.json (looked up from the working directory upwards). */
     static Store seeded() {
         Path dir = Paths.get("").toAbsolutePath();
         while (dir != null && !Files.exists(dir.resolve("stubs/server/seed.json"))) {
@@ -36,7 +36,21 @@ public final class Store {
         }
         try {
             String text = new String(Files.readAllBytes(dir.resolve("stubs/server/seed.json")), StandardCharsets.UTF_8);
-            return new Store(JsonParser.parseString(text).getAsJsonObject());
+            JsonObject data = JsonParser.parseString(text).getAsJsonObject();
+            // each part's own seed_<part>.json adds its collections and objects
+            try (java.util.stream.Stream<Path> parts = Files.list(dir.resolve("stubs/server"))) {
+                for (Path part : (Iterable<Path>) parts.filter(f -> f.getFileName().toString().matches("seed_.+\\.json")).sorted()::iterator) {
+                    JsonObject more = JsonParser.parseString(new String(Files.readAllBytes(part), StandardCharsets.UTF_8)).getAsJsonObject();
+                    for (String key : more.keySet()) {
+                        if (more.get(key).isJsonArray() && data.has(key) && data.get(key).isJsonArray()) {
+                            data.getAsJsonArray(key).addAll(more.getAsJsonArray(key));
+                        } else {
+                            data.add(key, more.get(key));
+                        }
+                    }
+                }
+            }
+            return new Store(data);
         } catch (IOException e) {
             throw new IllegalStateException(e);
         }
