@@ -33,7 +33,12 @@ public final class StandInServer {
             LoginRoutes::register,
             ExpressCharterRoutes::register,
             OrderRoutes::register,
-            TravelRoutes::register
+            TravelRoutes::register,
+            AccountRoutes::register,
+            OldOrderRoutes::register,
+            CoachRoutes::register,
+            IntercityRoutes::register,
+            IntercityScreenRoutes::register
     );
 
     /** Answers one request; the returned object is sent as JSON (a {@link Reply} sets status and body). */

@@ -20,7 +20,7 @@ import com.selsaza.p.dycom.http.DyHpTask
 import com.google.gson.JsonArray
 import com.google.gson.JsonElement
 import com.google.gson.JsonObject
-import com.scwang.smartrefresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 
 import io.reactivex.functions.Consumer
 

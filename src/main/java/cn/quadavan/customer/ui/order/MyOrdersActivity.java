@@ -34,7 +34,7 @@ import com.annimon.stream.Stream;
 import com.selsaza.p.dycom.third.wx.IPayProc;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.Map;
 

@@ -11,7 +11,7 @@ import butterknife.internal.Utils;
 
 import cn.quadavan.customer.R;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 public class OrdersFragmentNew_ViewBinding implements Unbinder {
   private OrdersFragmentNew target;
