@@ -494,11 +494,11 @@ class ChoiceDetailActivity : TopBarActivity(), IPayProc, View.OnTouchListener {
             R.id.children -> showSelectChildren()
             R.id.connect_name -> {
                 switchEditAndTvVisible(infoBinding.etConnectName,infoBinding.connectName,connectPerson!!.userName,true)
-                MyHelper.showSoftInput(this, infoBinding.etConnectName, 0)
+                MyHelper.showSoftInput(this, infoBinding.etConnectName)
             }
             R.id.connect_phone -> {
                 switchEditAndTvVisible(infoBinding.etConnectPhone,infoBinding.connectPhone,connectPerson!!.mobile,true)
-                MyHelper.showSoftInput(this, infoBinding.etConnectPhone, 0)
+                MyHelper.showSoftInput(this, infoBinding.etConnectPhone)
             }
             R.id.contact_service -> {
                 CustomerServicePopWindow(this).showAtLocation(window.decorView, Gravity.BOTTOM, 0, 0)
@@ -509,17 +509,17 @@ class ChoiceDetailActivity : TopBarActivity(), IPayProc, View.OnTouchListener {
                 // closes editing.
                 switchEditAndTvVisible(infoBinding.etConnectName,infoBinding.connectName,connectPerson!!.userName,!MyHelper.isSoftInputVisible(this))
                 if (!MyHelper.isSoftInputVisible(this)) {
-                    MyHelper.showSoftInput(this, infoBinding.etConnectName, 0)
+                    MyHelper.showSoftInput(this, infoBinding.etConnectName)
                 } else {
-                    MyHelper.hideSoftInput(this)
+                    MyHelper.hideSoftInput(this, window.decorView)
                 }
             }
             R.id.iv_modify_phone -> {
                 switchEditAndTvVisible(infoBinding.etConnectPhone,infoBinding.connectPhone,connectPerson!!.mobile,!MyHelper.isSoftInputVisible(this))
                 if (!MyHelper.isSoftInputVisible(this)) {
-                    MyHelper.showSoftInput(this, infoBinding.etConnectPhone, 0)
+                    MyHelper.showSoftInput(this, infoBinding.etConnectPhone)
                 } else {
-                    MyHelper.hideSoftInput(this)
+                    MyHelper.hideSoftInput(this, window.decorView)
                 }
             }
             R.id.ll_agress -> {
@@ -647,7 +647,7 @@ class ChoiceDetailActivity : TopBarActivity(), IPayProc, View.OnTouchListener {
         // land directly in this list.
         personPopWindow = SelectPersonPopWindow(this, selectSeats.size, isChildren, radio, this.personList)
         personPopWindow!!.setOnSureListener(object : SelectPersonPopWindow.OnSureListener {
-            override fun onSureClick() {
+            override fun onSureClick(person: List<Person>) {
                 personAdapter?.notifyDataSetChanged()
                 val hasPerson = personList.isNotEmpty()
                 infoBinding.rvPerson.visibility = if (hasPerson) View.VISIBLE else View.GONE
@@ -723,7 +723,7 @@ class ChoiceDetailActivity : TopBarActivity(), IPayProc, View.OnTouchListener {
                             }
                             if (jsonArray.size() > 0) {
                                 val passengerNotice = PassengerNotice()
-                                passengerNotice.contents = jsonArray
+                                passengerNotice.setContents(jsonArray)
                                 passengerNotice.show(supportFragmentManager, "乘客须知")
                             }
                         }
@@ -1147,7 +1147,7 @@ class ChoiceDetailActivity : TopBarActivity(), IPayProc, View.OnTouchListener {
                             // only the default handling from super.onErr.
                             if ("-200000" == value.code) {
                                 val popWindow = BottomRemarkPopWindow(this@ChoiceDetailActivity, choiceTripCarBean!!.orderNo)
-                                popWindow.content = value.msg
+                                popWindow.setContent(value.msg)
                                 popWindow.showAtLocation(window.decorView, Gravity.BOTTOM, 0, 0)
                             }else if ("250001" == value.code){
                                 MyHelper.showMsg(this@ChoiceDetailActivity, value.msg)
@@ -1180,7 +1180,7 @@ class ChoiceDetailActivity : TopBarActivity(), IPayProc, View.OnTouchListener {
                             super.onErr(value)
                             if ("-200000" == value.code) {
                                 val popWindow = BottomRemarkPopWindow(this@ChoiceDetailActivity, choiceTripCarBean!!.orderNo)
-                                popWindow.content = value.msg
+                                popWindow.setContent(value.msg)
                                 popWindow.showAtLocation(window.decorView, Gravity.BOTTOM, 0, 0)
                             }
                         }

@@ -51,8 +51,8 @@ import cn.quadavan.customer.util.ScreenUtil
 import com.annimon.stream.Stream
 import com.bigkoo.pickerview.builder.TimePickerBuilder
 import com.bigkoo.pickerview.listener.OnTimeSelectListener
-import com.selsaza.p.core.util.joAsJsonArray
-import com.selsaza.p.core.util.joAsString
+import cn.quadavan.customer.common.GsonHelper.joAsJsonArray
+import cn.quadavan.customer.common.GsonHelper.joAsString
 import com.google.gson.JsonArray
 import com.google.gson.JsonElement
 import com.google.gson.JsonObject

@@ -135,39 +135,39 @@ public class ChangeOrderAfterAdapter extends RecyclerView.Adapter<ChangeOrderAft
      */
     public static class ViewHolder extends RecyclerView.ViewHolder {
 
-        @BindView(R.ViewId.arrange_no)
+        @BindView(R.id.arrange_no)
         TextView arrangeNo;
-        @BindView(R.ViewId.fill)
+        @BindView(R.id.fill)
         ImageView fill;
-        @BindView(R.ViewId.start_time)
+        @BindView(R.id.start_time)
         TextView startTime;
-        @BindView(R.ViewId.top_center)
+        @BindView(R.id.top_center)
         ConstraintLayout topCenter;
-        @BindView(R.ViewId.start_city)
+        @BindView(R.id.start_city)
         TextView startCity;
-        @BindView(R.ViewId.start_address)
+        @BindView(R.id.start_address)
         TextView startAddress;
-        @BindView(R.ViewId.cl_start_city)
+        @BindView(R.id.cl_start_city)
         ConstraintLayout clStartCity;
-        @BindView(R.ViewId.end_city)
+        @BindView(R.id.end_city)
         TextView endCity;
-        @BindView(R.ViewId.end_address)
+        @BindView(R.id.end_address)
         TextView endAddress;
-        @BindView(R.ViewId.separated)
+        @BindView(R.id.separated)
         TextView separated;
-        @BindView(R.ViewId.rv_person)
+        @BindView(R.id.rv_person)
         RecyclerView rvPerson;
-        @BindView(R.ViewId.tv_start_address)
+        @BindView(R.id.tv_start_address)
         TextView tvStartAddress;
-        @BindView(R.ViewId.start_describle)
+        @BindView(R.id.start_describle)
         TextView startDescrible;
-        @BindView(R.ViewId.start_cost)
+        @BindView(R.id.start_cost)
         TextView startCost;
-        @BindView(R.ViewId.tv_end_address)
+        @BindView(R.id.tv_end_address)
         TextView tvEndAddress;
-        @BindView(R.ViewId.end_describle)
+        @BindView(R.id.end_describle)
         TextView endDescrible;
-        @BindView(R.ViewId.end_cost)
+        @BindView(R.id.end_cost)
         TextView endCost;
 
         public ViewHolder(View itemView) {

@@ -78,15 +78,15 @@ public class ChangeOrderPersonAdapter extends RecyclerView.Adapter<ChangeOrderPe
      */
     public static class ViewHolder extends RecyclerView.ViewHolder {
 
-        @BindView(R.ViewId.name)
+        @BindView(R.id.name)
         TextView name;
-        @BindView(R.ViewId.idcode)
+        @BindView(R.id.idcode)
         TextView idcode;
-        @BindView(R.ViewId.type)
+        @BindView(R.id.type)
         TextView type;
-        @BindView(R.ViewId.seat_name)
+        @BindView(R.id.seat_name)
         TextView seatName;
-        @BindView(R.ViewId.price)
+        @BindView(R.id.price)
         TextView price;
 
         public ViewHolder(View itemView) {

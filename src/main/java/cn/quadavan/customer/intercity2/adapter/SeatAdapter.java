@@ -194,29 +194,29 @@ public class SeatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
      */
     public static class ViewHolder3 extends RecyclerView.ViewHolder {
 
-        @BindView(R.ViewId.name)
+        @BindView(R.id.name)
         TextView name; // 文本或者号码
 
-        @BindView(R.ViewId.unit)
+        @BindView(R.id.unit)
         TextView unit; // 单位
 
-        @BindView(R.ViewId.children_reamark)
+        @BindView(R.id.children_reamark)
         ImageView childrenReamark; // 儿童标识
 
-        @BindView(R.ViewId.pay_price)
+        @BindView(R.id.pay_price)
         TextView payPrice; // 价格
 
-        @BindView(R.ViewId.cl_price)
+        @BindView(R.id.cl_price)
         ConstraintLayout clPrice; // 价格
 
-        @BindView(R.ViewId.original_price)
+        @BindView(R.id.original_price)
         TextView originalPrice; // 原价
 
-        @BindView(R.ViewId.select_renark)
+        @BindView(R.id.select_renark)
         ImageView selectRenark; // 选中标识
 
 
-        @BindView(R.ViewId.seat_sold)
+        @BindView(R.id.seat_sold)
         ImageView seatSold; // 售罄
 
 
@@ -224,7 +224,7 @@ public class SeatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         /**
          * Carries the click listener and the seat background.
          */
-        @BindView(R.ViewId.root_view)
+        @BindView(R.id.root_view)
         ConstraintLayout rootView;
 
         public ViewHolder3(View item) {
@@ -236,7 +236,7 @@ public class SeatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     public static class ViewHolder2 extends RecyclerView.ViewHolder {
 
-        @BindView(R.ViewId.name)
+        @BindView(R.id.name)
         TextView name;
 
         public ViewHolder2(View item) {

@@ -114,23 +114,23 @@ public class SelectPersonAdapter extends RecyclerView.Adapter<SelectPersonAdapte
 
     public static class ViewHolder extends RecyclerView.ViewHolder {
 
-        @BindView(R.ViewId.edite)
+        @BindView(R.id.edite)
         ImageView edite;
 
-        @BindView(R.ViewId.name)
+        @BindView(R.id.name)
         TextView name;
 
-        @BindView(R.ViewId.idcode)
+        @BindView(R.id.idcode)
         TextView idcode;
 
-        @BindView(R.ViewId.mobile)
+        @BindView(R.id.mobile)
         TextView mobile;
 
-        @BindView(R.ViewId.type)
+        @BindView(R.id.type)
         TextView type;
 
 
-        @BindView(R.ViewId.check)
+        @BindView(R.id.check)
         FontIconView check;
 
         public ViewHolder(View itemView) {

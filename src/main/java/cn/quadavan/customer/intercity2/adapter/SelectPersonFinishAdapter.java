@@ -79,15 +79,15 @@ public class SelectPersonFinishAdapter extends RecyclerView.Adapter<SelectPerson
     }
 
     public static class ViewHolder extends RecyclerView.ViewHolder {
-        @BindView(R.ViewId.name)
+        @BindView(R.id.name)
         TextView name;
-        @BindView(R.ViewId.code)
+        @BindView(R.id.code)
         TextView code;
-        @BindView(R.ViewId.type)
+        @BindView(R.id.type)
         TextView type;
-        @BindView(R.ViewId.delete)
+        @BindView(R.id.delete)
         ImageView delete;
-        @BindView(R.ViewId.separated)
+        @BindView(R.id.separated)
         View separated;
 
         public ViewHolder(View itemView) {

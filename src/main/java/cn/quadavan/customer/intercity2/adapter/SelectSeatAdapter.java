@@ -95,11 +95,11 @@ public class SelectSeatAdapter extends RecyclerView.Adapter<SelectSeatAdapter.Vi
     }
 
     public static class ViewHolder extends RecyclerView.ViewHolder {
-        @BindView(R.ViewId.ll_root)
+        @BindView(R.id.ll_root)
         LinearLayout llRoot;
-        @BindView(R.ViewId.name)
+        @BindView(R.id.name)
         TextView name;
-        @BindView(R.ViewId.close)
+        @BindView(R.id.close)
         FontIconView close;
 
         public ViewHolder(View itemView) {

@@ -101,19 +101,19 @@ public class SupplierInfoAdapter extends RecyclerView.Adapter<SupplierInfoAdapte
 
     public static class ViewHolder extends RecyclerView.ViewHolder {
 
-        @BindView(R.ViewId.tv1)
+        @BindView(R.id.tv1)
         TextView tv1;
-        @BindView(R.ViewId.name)
+        @BindView(R.id.name)
         TextView name;
-        @BindView(R.ViewId.connect)
+        @BindView(R.id.connect)
         TextView connect;
-        @BindView(R.ViewId.iv1)
+        @BindView(R.id.iv1)
         ImageView iv1;
-        @BindView(R.ViewId.tv2)
+        @BindView(R.id.tv2)
         TextView tv2;
-        @BindView(R.ViewId.iv2)
+        @BindView(R.id.iv2)
         ImageView iv2;
-        @BindView(R.ViewId.tv3)
+        @BindView(R.id.tv3)
         TextView tv3;
 
         public ViewHolder(View itemView) {

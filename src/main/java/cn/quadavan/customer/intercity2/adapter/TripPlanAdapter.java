@@ -71,13 +71,13 @@ public class TripPlanAdapter extends RecyclerView.Adapter<TripPlanAdapter.ViewHo
 
     public static class ViewHolder extends RecyclerView.ViewHolder {
 
-        @BindView(R.ViewId.date)
+        @BindView(R.id.date)
         TextView date;
-        @BindView(R.ViewId.time)
+        @BindView(R.id.time)
         TextView time;
-        @BindView(R.ViewId.title)
+        @BindView(R.id.title)
         TextView title;
-        @BindView(R.ViewId.describe)
+        @BindView(R.id.describe)
         TextView describe;
 
         public ViewHolder(View itemView) {

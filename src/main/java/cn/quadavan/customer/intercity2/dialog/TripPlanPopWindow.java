@@ -21,9 +21,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class TripPlanPopWindow extends BasePopupWindow {
-    @BindView(R.ViewId.title)
+    @BindView(R.id.title)
     TextView title;
-    @BindView(R.ViewId.rv)
+    @BindView(R.id.rv)
     RecyclerView rv;
 
     private TripPlanAdapter adapter;
@@ -47,10 +47,10 @@ public class TripPlanPopWindow extends BasePopupWindow {
         rv.setAdapter(adapter);
     }
 
-    @OnClick(R.ViewId.close)
+    @OnClick(R.id.close)
     public void onClick(View v) {
         // Only the close view is wired to this handler, so clicks with other ids do nothing.
-        if(v.getId() == R.ViewId.close) {
+        if(v.getId() == R.id.close) {
             dismiss();
         }
     }

@@ -379,7 +379,7 @@ class NewRangedFragment : RxFragment(), View.OnClickListener {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this, Lifecycle.Event.ON_DESTROY)))
-                .subscribe(object : ProgressSubscriber<BaseResponse<JsonArray?>?>(activity) {
+                .subscribe(object : ProgressSubscriber<BaseResponse<JsonArray?>>(activity) {
                     override fun success(value: BaseResponse<JsonArray?>) {
                         if (value.data != null) {
                             // Joint lines are appended to all_line_list in place, so filterLine

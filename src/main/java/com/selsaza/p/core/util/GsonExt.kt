@@ -22,3 +22,5 @@ fun JsonElement?.joAsBigDecimal(path: String): BigDecimal = Helper.joAsBigDecima
 fun JsonElement?.joAsJsonArray(path: String): JsonArray = Helper.joAsJsonArray(this, path)
 fun JsonObject?.toMap(deep: Boolean = false): MutableMap<String, Any?> = Helper.toMap(this, deep)
 fun JsonObject?.toMapS(): MutableMap<String, String> = Helper.toMapS(this)
+/** The element itself as text (a string's value, any other element as JSON; null as ""). */
+fun JsonElement?.joAsString(): String = if (this == null || isJsonNull) "" else if (isJsonPrimitive) asString else toString()

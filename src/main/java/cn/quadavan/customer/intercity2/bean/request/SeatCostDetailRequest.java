@@ -68,18 +68,18 @@ public class SeatCostDetailRequest implements Serializable {
          * seatType : 1
          */
 
-        private int arrangeSeatId;
+        private String arrangeSeatId;
         /**
          * Seat ids are ints here but strings in SeatList, so values taken from there must be
          * parsed.
          */
         private int seatType;
 
-        public int getArrangeSeatId() {
+        public String getArrangeSeatId() {
             return arrangeSeatId;
         }
 
-        public void setArrangeSeatId(int arrangeSeatId) {
+        public void setArrangeSeatId(String arrangeSeatId) {
             this.arrangeSeatId = arrangeSeatId;
         }
 

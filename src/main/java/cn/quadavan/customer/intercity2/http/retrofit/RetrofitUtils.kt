@@ -7,6 +7,7 @@ import cn.quadavan.customer.intercity2.util.LogUtils
 import cn.quadavan.customer.intercity2.util.TimeUtil
 import cn.quadavan.customer.lbsapi.util.CommonUtil
 import cn.quadavan.customer.util.RLogUtil
+import cn.quadavan.library_http.ServerSetting
 import com.selsaza.p.core.log.LogModel
 import io.reactivex.plugins.RxJavaPlugins
 import java.io.IOException
@@ -40,7 +41,7 @@ object RetrofitUtils {
     fun <T> createApi(clazz: Class<T>, baseUrl: String?): T {
         val retrofitBuilder = Retrofit.Builder().apply {
             // A null baseUrl throws here; Retrofit also requires a non-empty path to end with "/".
-            baseUrl(baseUrl!!)
+            baseUrl(ServerSetting.baseUrl(baseUrl!!))
             addCallAdapterFactory(RxJava2CallAdapterFactory.create())
             addConverterFactory(GsonConverterFactory.create())
         }
@@ -50,7 +51,7 @@ object RetrofitUtils {
         if (cookieManager == null)
             cookieManager = CookieManager()
         RetrofitUtils.cookieManager = cookieManager
-        cookieManager.cookiePolicy = CookiePolicy.ACCEPT_ALL
+        cookieManager.setCookiePolicy(CookiePolicy.ACCEPT_ALL)
         val okHttpClientBuilder = OkHttpClient.Builder()
                 .readTimeout(READ_TIMEOUT.toLong(), TimeUnit.SECONDS)
                 .writeTimeout(WRITE_TIMEOUT.toLong(), TimeUnit.SECONDS)
@@ -73,9 +74,10 @@ object RetrofitUtils {
         @Throws(IOException::class)
         override fun intercept(chain: Interceptor.Chain): Response {
             val originRequest = chain.request()
+            // IntercityServicesOld names whole URLs, so each request URL goes through ServerSetting.
             // The token is read from Constants.newToken on each request, so a changed token
             // applies without rebuilding the client.
-            val newRequest = originRequest.newBuilder().addHeader("platform", "android").addHeader("uniqueDevId", CommonUtil.getUniquePsuedoID())
+            val newRequest = originRequest.newBuilder().url(ServerSetting.baseUrl(originRequest.url.toString())).addHeader("platform", "android").addHeader("uniqueDevId", CommonUtil.getUniquePsuedoID())
                 .addHeader("authorization", Constants.newToken).build()
             LogUtils.e("TAG", "uniqueDevId:"+CommonUtil.getUniquePsuedoID())
 

@@ -25,6 +25,7 @@ import cn.quadavan.customer.bean.Address
 import cn.quadavan.customer.common.GsonHelper
 import cn.quadavan.customer.custom.SimpleTextWatcher
 import cn.quadavan.customer.http.HttpTask
+import cn.quadavan.customer.intercity2.bean.SupplierInfo
 import cn.quadavan.customer.intercity2.dialog.SupplierInfoPopWindow
 import cn.quadavan.customer.kt.myApp
 import cn.quadavan.customer.ui.home.NavFunctionsActivity
@@ -829,7 +830,7 @@ class ConfirmOrderActivity : TopBarActivity(), IPayProc {
 
     private fun getContactList() {
         val map = myApp.getReqParams("api_intercity_v3", "getContactList")
-        val task = HttpTask<String?>(
+        val task = HttpTask(
             null,
             Consumer { res: JsonObject ->
                 val data: JsonArray? =

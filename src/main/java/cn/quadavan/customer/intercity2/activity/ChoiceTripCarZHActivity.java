@@ -1,0 +1,6 @@
+package cn.quadavan.customer.intercity2.activity;
+
+import cn.quadavan.customer.ui.base.TopBarActivity;
+
+public class ChoiceTripCarZHActivity extends TopBarActivity {
+}

@@ -1,0 +1,33 @@
+package cn.quadavan.customer.intercity2.bean.request;
+
+import java.io.Serializable;
+
+public class AddPersonRequest implements Serializable {
+    private String contactName;
+    private String contactPhone;
+    private String contactIdCard;
+
+    public String getContactName() {
+        return contactName;
+    }
+
+    public void setContactName(String contactName) {
+        this.contactName = contactName;
+    }
+
+    public String getContactPhone() {
+        return contactPhone;
+    }
+
+    public void setContactPhone(String contactPhone) {
+        this.contactPhone = contactPhone;
+    }
+
+    public String getContactIdCard() {
+        return contactIdCard;
+    }
+
+    public void setContactIdCard(String contactIdCard) {
+        this.contactIdCard = contactIdCard;
+    }
+}
