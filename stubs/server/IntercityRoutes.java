@@ -1,10 +1,1417 @@
-// Stand-in for the app's backend: the routes of the older screens' part "i2data" (see README).
+// Stand-in for the app's backend: the routes of the older screens' part "i2data" (see README): the
+// intercity ("定制通专线") API of IntercityServices and IntercityCombinationServices. It reads the
+// envelope {code, msg, data} with code "000000" as success. The orders are the signed-in user's
+// intercity orders ("travelOrders", shared with the current app's order list), the sections are
+// the daily schedules of TravelRoutes, the passengers the user's "passengers"; the part's own seed
+// (seed_i2data.json) adds the lines of the city picker, parks, joint lines and configuration.
+// Paying answers a WeChat prepay that stays unpaid.
 package server;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.UUID;
+
 final class IntercityRoutes {
+    static final String OK = "000000";
+    private static final DateTimeFormatter MINUTES = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm");
+    private static final String[] STATUS_NAMES = {"", "待支付", "已支付", "待退款", "已退款", "已删除", "已取消"};
+
     private IntercityRoutes() {
     }
 
     static void register(StandInServer s) {
+        Store db = s.store;
+
+        // ---------------------------------------------------------------- orders
+        s.on("POST", "order/middle/page/query", r -> withUser(db, u -> {
+            List<Integer> states = ints(r.jsonObject().getAsJsonArray("orderStatus"));
+            List<JsonObject> orders = db.where("travelOrders", o -> str(o, "userId").equals(str(u, "uid"))
+                    && (states.isEmpty() || states.contains(vo(o).get("orderStatus").getAsInt())));
+            orders.sort(Comparator.comparing((JsonObject o) -> str(vo(o), "createOrderTime")).reversed());
+            return ok(OrderRoutes.page(orders, r.intParam("pageNum", 1), r.intParam("pageSize", 10)));
+        }));
+
+        s.on("GET", "order/detail/query", r -> withOrder(db, r.param("orderNum", ""), o -> ok(detail(db, o))));
+
+        s.on("POST", "order/cancelled", r -> withOrder(db, r.param("orderNo", ""), o -> {
+            if (!bool(o, "cancelBtnIsShow")) return fail("250001", "该订单不可取消");
+            setStatus(o, 6);
+            freeSeats(db, o);
+            return ok(null);
+        }));
+
+        // The current app deletes through the same path (OrderRoutes); the older screens are told
+        // apart by the device header their client sends, and get their envelope.
+        StandInServer.Route newDelete = s.route("POST", "order/delete");
+        s.on("POST", "order/delete", r -> r.header("uniqueDevId") == null && newDelete != null
+                ? newDelete.handle(r) : envelope(newDelete == null ? fail("404", "no route") : newDelete.handle(r)));
+
+        s.on("POST", "supplement/order/refund", r -> withOrder(db, r.param("orderNo", ""), o -> {
+            if (!bool(o, "refundBtnIsShow")) return fail("250001", "该订单不可退款");
+            setStatus(o, 4);
+            freeSeats(db, o);
+            return ok(null);
+        }));
+
+        // modifyType 1 改签, 2 改地址, 3 更改联系人, 4 更改乘车人: allowed while the order offers it and
+        // the departure is still ahead.
+        s.on("POST", "order/checkModifyStatus", r -> withOrder(db, r.param("orderNo", ""), o -> {
+            String[] flags = {"", "modifyArrangeBtnIsShow", "modifyAddressBtnIsShow", "modifyContactBtnIsShow",
+                    "modifyPassengerBtnIsShow"};
+            int type = r.intParam("modifyType", 0);
+            boolean allowed = type > 0 && type < flags.length && bool(o, flags[type]);
+            String tips = allowed ? "" : "当前订单不支持该操作";
+            if (allowed && departure(o).isBefore(LocalDateTime.now())) {
+                allowed = false;
+                tips = "班次已发车，不能修改";
+            }
+            JsonObject data = new JsonObject();
+            data.addProperty("modifyStatus", allowed);
+            data.addProperty("msgTips", tips);
+            return ok(data);
+        }));
+
+        s.on("POST", "order/update/contact", r -> withOrder(db, r.param("orderNo", ""), o -> {
+            if (r.param("name", "").isEmpty() || r.param("phone", "").isEmpty()) return fail("250001", "联系人不能为空");
+            vo(o).addProperty("createOrderUserName", r.param("name"));
+            vo(o).addProperty("createUserPhone", r.param("phone"));
+            return ok(null);
+        }));
+
+        s.on("POST", "order/update/passenger", r -> withOrder(db, r.param("orderNo", ""), o -> {
+            JsonArray passengers = passengers(o);
+            for (JsonElement e : passengers) {
+                JsonObject p = e.getAsJsonObject();
+                if (str(p, "orderPassengerId").equals(r.param("orderPassengerId", ""))) {
+                    p.addProperty("passengerId", r.param("passengerId", ""));
+                    p.addProperty("passengerName", r.param("name", ""));
+                    p.addProperty("passengerMobile", r.param("phone", ""));
+                    p.addProperty("certNum", r.param("idCard", ""));
+                    p.addProperty("passengerTypeCode", Integer.parseInt(r.param("type", "1")));
+                    p.addProperty("passengerType", "2".equals(r.param("type")) ? "儿童" : "成人");
+                    p.addProperty("guardianName", r.param("guardian", ""));
+                    if ("2".equals(r.param("updateContact"))) {
+                        vo(o).addProperty("createOrderUserName", r.param("contactName", ""));
+                        vo(o).addProperty("createUserPhone", r.param("contactPhone", ""));
+                    }
+                    return ok(null);
+                }
+            }
+            return fail("250001", "乘车人不存在");
+        }));
+
+        s.on("POST", "order/getItineraryPlan", r -> withOrder(db, r.param("orderNo", ""), o -> {
+            LocalDateTime dep = departure(o);
+            JsonArray plans = new JsonArray();
+            plans.add(plan(dep.minusMinutes(30), "开始接人", "请在上车点等候司机"));
+            plans.add(plan(dep, "发车", str(item(o), "startTitle") + "出发"));
+            plans.add(plan(dep.plusMinutes(120), "到达", "到达" + str(item(o), "endTitle")));
+            return ok(plans);
+        }));
+
+        s.on("GET", "order/getDriverByOrderNo", r -> withOrder(db, r.param("orderNo", ""), o -> ok(drivers(o, false))));
+        s.on("POST", "order/getDriverInfoByOrderNo", r -> withOrder(db, r.param("orderNo", ""), o -> ok(drivers(o, true))));
+
+        s.on("GET", "order/old/orderNo/query", r -> withOrder(db, r.param("orderNo", ""), o -> {
+            JsonArray out = new JsonArray();
+            out.add(vo(o));
+            return ok(out);
+        }));
+
+        s.on("POST", "qr/createPassengerQR", r -> withOrder(db, r.param("orderNo", ""), o -> {
+            JsonObject data = new JsonObject();
+            boolean paid = vo(o).get("orderStatus").getAsInt() == 2;
+            data.addProperty("hasQr", paid ? 1 : 0);
+            data.addProperty("qrUrl", paid ? s.baseUrl() + "qr/" + str(vo(o), "orderNum") + "-" + r.param("passengerId", "") + ".png" : "");
+            data.addProperty("errorBusTip", paid ? "" : "订单未支付，暂无乘车码");
+            return ok(data);
+        }));
+
+        // ---------------------------------------------------------------- comments
+        s.on("POST", "comment/createBatchDyict", r -> withUser(db, u -> {
+            JsonObject body = r.jsonObject();
+            String orderNo = "";
+            for (String key : new String[]{"mainLineInfos", "diversionInfos"}) {
+                if (body.has(key) && body.get(key).isJsonArray()) {
+                    for (JsonElement e : body.getAsJsonArray(key)) {
+                        if (e.getAsJsonObject().get("score").getAsInt() <= 0) return fail("250001", "司机评分不能为空");
+                        orderNo = str(e.getAsJsonObject(), "orderNo");
+                    }
+                }
+            }
+            JsonObject order = findOrder(db, u, orderNo);
+            if (order == null) return fail("250001", "订单不存在");
+            body.addProperty("orderNo", orderNo);
+            db.add("i2Comments", body);
+            order.addProperty("commentBtnIsShow", false);
+            vo(order).addProperty("isEvaluate", 1);
+            return ok(null);
+        }));
+        s.on("GET", "comment/getListByOrderNo", r -> ok(db.where("i2Comments", c -> str(c, "orderNo").equals(r.param("orderNo", "")))));
+
+        // ---------------------------------------------------------------- pay
+        s.on("POST", "middle/order/prepay", r -> withUser(db, u -> prepay(db, u, r.intParam("orderType", 1), r.param("bizNo", ""))));
+        s.on("POST", "order/prepay", r -> withUser(db, u -> prepay(db, u, 1, r.param("orderNo", ""))));
+        s.on("GET", "combination/order/cost/query", r -> withUser(db, u -> {
+            JsonObject o = findOrder(db, u, r.param("bizNo", ""));
+            // Only a joint order (type 104) has a combination to pay as a whole.
+            if (o == null || vo(o).get("orderType").getAsInt() != 104) return ok(null);
+            JsonObject data = new JsonObject();
+            data.addProperty("orderCombinationNo", str(vo(o), "unionOrderNum"));
+            data.addProperty("totalAmount", vo(o).get("payAmount").getAsInt());
+            return ok(data);
+        }));
+        s.on("GET", "supplement/payTime/query", r -> ok(db.object("i2Config").get("supplementPayMinutes").getAsLong() * 60 * 1000));
+
+        // ---------------------------------------------------------------- member
+        s.on("POST", "member/getMemberInfo", r -> withUser(db, u -> {
+            JsonObject m = new JsonObject();
+            for (String f : new String[]{"uid", "nickname", "avatar", "mobile", "credit1", "vipTitle"}) {
+                m.addProperty(f, str(u, f));
+            }
+            return ok(m);
+        }));
+        s.on("POST", "member/loginByMp", r -> {
+            JsonObject u = StartRoutes.currentUser(db);
+            if (u == null) return fail("-401", "请先登录");
+            JsonObject data = new JsonObject();
+            data.addProperty("token", "i2-" + str(u, "uid") + "-" + UUID.randomUUID());
+            JsonObject auth = new JsonObject();
+            auth.addProperty("intercityToken", "ict-" + str(u, "uid"));
+            data.add("oldSystemAuth", auth);
+            return ok(data);
+        });
+        s.on("GET", "member/getGlobalBillboard", r -> ok(str(db.object("i2Config"), "globalBillboard")));
+        s.on("GET", "member/getShareQrcode", r -> withUser(db, u -> ok(shareQr(db, s, u, false))));
+        s.on("POST", "member/delayShareQrcode", r -> withUser(db, u -> ok("二维码有效期已延长至" + str(shareQr(db, s, u, true), "endTime"))));
+
+        s.on("POST", "member/getContactList", r -> withUser(db, u -> {
+            List<JsonObject> out = new ArrayList<>();
+            for (JsonObject p : db.where("passengers", p -> str(p, "userId").equals(str(u, "uid")))) {
+                out.add(person(p));
+            }
+            return ok(out);
+        }));
+        s.on("POST", "member/addContact", r -> withUser(db, u -> {
+            String name = r.param("contactName", "");
+            String idCard = r.param("contactIdCard", "");
+            if (name.isEmpty()) return fail("250001", "请填写乘车人姓名");
+            if (!db.where("passengers", p -> str(p, "userId").equals(str(u, "uid")) && str(p, "idCard").equals(idCard)
+                    && !idCard.isEmpty()).isEmpty()) return fail("250001", "乘车人已存在");
+            JsonObject p = new JsonObject();
+            p.addProperty("contactId", db.newId());
+            p.addProperty("userId", str(u, "uid"));
+            p.addProperty("userType", 1);
+            p.addProperty("userName", name);
+            p.addProperty("mobile", r.param("contactPhone", ""));
+            p.addProperty("idCardType", 1);
+            p.addProperty("idCard", idCard);
+            p.addProperty("isDelete", true);
+            db.add("passengers", p);
+            return ok(null);
+        }));
+
+        // ---------------------------------------------------------------- sections
+        s.on("POST", "arrange/query/pageQuerySection", r -> {
+            JsonObject q = r.jsonObject();
+            List<JsonObject> found = sections(db, q);
+            int current = r.intParam("current", 1);
+            int size = r.intParam("size", 10);
+            Map<String, Object> page = OrderRoutes.page(found, current, size);
+            return ok(page);
+        });
+        s.on("GET", "arrange/query/querySectionDetail", r -> {
+            Object[] section = TravelRoutes.section(db, r.param("arrangeSectionNo", ""));
+            if (section == null) return fail("250001", "班次不存在");
+            JsonObject d = TravelRoutes.detail(db, (JsonObject) section[0], (LocalDateTime) section[1]);
+            d.addProperty("startAreaId", str((JsonObject) section[0], "startAreaId"));
+            d.addProperty("endAreaId", str((JsonObject) section[0], "endAreaId"));
+            return ok(d);
+        });
+        s.on("GET", "arrange/query/section/fence", r -> {
+            Object[] section = TravelRoutes.section(db, r.param("arrangeSectionNo", ""));
+            if (section == null) return fail("250001", "班次不存在");
+            JsonArray fences = new JsonArray();
+            JsonObject sc = (JsonObject) section[0];
+            for (String side : new String[]{"start", "end"}) {
+                JsonObject park = db.find("i2Parks", "id", str(sc, side + "ParkId"));
+                if (park != null) fences.add(fence(side, park, str(sc, side + "AreaName")));
+            }
+            return ok(fences);
+        });
+        s.on("POST", "arrange/query/seat/costDetail", r -> ok(costEntity(db, r.jsonObject())));
+        s.on("POST", "arrange/query/simple/seat/costDetail", r -> ok(costEntity(db, r.jsonObject()).get("orderCostItems")));
+        s.on("GET", "arrange/query/getQueryOptions", r -> {
+            JsonObject data = new JsonObject();
+            JsonArray carTypes = new JsonArray();
+            List<String> seen = new ArrayList<>();
+            for (JsonElement e : db.list("schedules")) {
+                JsonObject sc = e.getAsJsonObject();
+                if (seen.contains(str(sc, "carTypeId"))) continue;
+                seen.add(str(sc, "carTypeId"));
+                JsonObject c = new JsonObject();
+                c.addProperty("id", str(sc, "carTypeId"));
+                c.addProperty("name", str(sc, "carTypeName"));
+                carTypes.add(c);
+            }
+            data.add("carTypes", carTypes);
+            return ok(data);
+        });
+        s.on("POST", "point/line/getCarTypeList", r -> {
+            JsonArray out = new JsonArray();
+            List<String> seen = new ArrayList<>();
+            for (JsonObject sc : db.where("schedules", sc -> str(sc, "startAreaId").equals(r.param("startAreaId", ""))
+                    && str(sc, "endAreaId").equals(r.param("endAreaId", "")))) {
+                if (seen.contains(str(sc, "carTypeId"))) continue;
+                seen.add(str(sc, "carTypeId"));
+                JsonObject c = new JsonObject();
+                c.addProperty("carTypeId", str(sc, "carTypeId"));
+                c.addProperty("carTypeName", str(sc, "carTypeName"));
+                c.addProperty("seatNum", sc.get("seatTotalNum").getAsInt());
+                out.add(c);
+            }
+            return ok(out);
+        });
+        s.on("GET", "point/park/getListByAreaId", r -> {
+            JsonArray out = new JsonArray();
+            db.where("i2Parks", p -> r.param("areaId") == null || str(p, "areaId").equals(r.param("areaId"))).forEach(out::add);
+            return ok(out);
+        });
+        s.on("POST", "point/park/getXyList", r -> {
+            double lat = Double.parseDouble(r.param("lat", "0"));
+            double lng = Double.parseDouble(r.param("lng", "0"));
+            List<JsonObject> parks = db.where("i2Parks", p -> str(p, "areaId").equals(r.param("areaId", "")));
+            parks.sort(Comparator.comparingDouble(p -> metres(lat, lng, p)));
+            JsonArray out = new JsonArray();
+            for (JsonObject p : parks) {
+                JsonObject n = p.deepCopy();
+                n.addProperty("distance", String.format("%.1fkm", metres(lat, lng, p) / 1000));
+                out.add(n);
+            }
+            return ok(out);
+        });
+        s.on("GET", "point/park/getParkXyById", r -> ok(db.where("i2Parks", p -> str(p, "id").equals(r.param("id", "")))));
+        s.on("POST", "point/lineSection/getRemark", r -> ok(remark(db, r.param("lineSectionId", r.param("lineId", "")))));
+        s.on("GET", "point/lineSection/getDetail/{lineSectionId}", r -> {
+            JsonObject data = new JsonObject();
+            data.addProperty("lineSectionId", r.param("lineSectionId"));
+            data.addProperty("announcement", remark(db, r.param("lineSectionId")));
+            return ok(data);
+        });
+        s.on("GET", "arrange/query/order/prepay/explain", r -> ok(db.object("i2Config").get("prepayExplain")));
+        s.on("POST", "sys/config/childrenSeatTipsList", r -> ok(db.object("i2Config").get("childrenSeatTips")));
+        s.on("GET", "sys/config/getSysTips", r -> ok(db.object("i2Config").get("sysTips")));
+        s.on("POST", "supplement/change/seat/intervalTime", r -> {
+            Object[] oldSection = TravelRoutes.section(db, r.param("oldArrangeSectionNo", ""));
+            Object[] newSection = TravelRoutes.section(db, r.param("newArrangeSectionNo", ""));
+            if (oldSection == null || newSection == null) return fail("250001", "班次不存在");
+            if (((LocalDateTime) newSection[1]).isBefore(LocalDateTime.now())) return fail("250001", "该班次已发车，不能改签");
+            JsonObject data = new JsonObject();
+            data.addProperty("intervalMinutes", db.object("i2Config").get("changeIntervalMinutes").getAsInt());
+            return ok(data);
+        });
+
+        // ---------------------------------------------------------------- address book
+        s.on("POST", "appMember/addressBook/add", r -> withUser(db, u -> {
+            JsonObject a = r.jsonObject().deepCopy();
+            a.remove("id");
+            a.addProperty("userId", str(u, "uid"));
+            return ok(db.add("i2AddressBook", a));
+        }));
+        s.on("POST", "appMember/addressBook/getListByStation", r -> withUser(db, u ->
+                ok(db.where("i2AddressBook", a -> str(a, "userId").equals(str(u, "uid"))
+                        && str(a, "stationName").equals(r.param("stationName", ""))))));
+        s.on("POST", "appMember/addressBook/deleteById", r -> withUser(db, u -> {
+            JsonObject a = db.find("i2AddressBook", "id", r.param("id", ""));
+            if (a == null || !str(a, "userId").equals(str(u, "uid"))) return fail("250001", "地址不存在");
+            db.remove("i2AddressBook", a);
+            return ok(null);
+        }));
+
+        // ---------------------------------------------------------------- joint lines
+        s.on("GET", "point/combination/getEfficientList", r -> ok(db.list("i2CombinationLines")));
+        s.on("GET", "point/combination/getRemark", r -> {
+            for (JsonObject l : db.where("i2CombinationLines", l -> str(l, "startAreaId").equals(r.param("startAreaId", ""))
+                    && str(l, "endAreaId").equals(r.param("endAreaId", "")))) {
+                return ok(str(l, "remark"));
+            }
+            return ok("");
+        });
+        s.on("POST", "arrange/query/section/combination/page/query", r -> {
+            Map<String, Object> page = OrderRoutes.page(sections(db, r.jsonObject()), r.intParam("current", 1), r.intParam("size", 10));
+            return ok(page);
+        });
+        registerBooking(s);
+        registerSupplements(s);
+        registerShuttleAndJoint(s);
+    }
+
+    /** Pick-up and drop-off fees, the address check of a section, and the joint (组合) lines. */
+    private static void registerShuttleAndJoint(StandInServer s) {
+        Store db = s.store;
+        s.on("POST", "arrange/query/section/suit", r -> {
+            JsonObject q = r.jsonObject();
+            JsonObject dto = q.has("addressCostQueryDTO") && q.get("addressCostQueryDTO").isJsonObject() ? q.getAsJsonObject("addressCostQueryDTO") : null;
+            if (dto == null) return fail("250001", "请选择地址");
+            boolean start = "start".equals(str(dto, "addressType")) || "1".equals(str(dto, "addressType"));
+            JsonObject park = db.find("i2Parks", "id", str(q, start ? "startParkId" : "endParkId"));
+            if (park == null) return fail("250001", "上车点不存在");
+            double km = metres(dto.get("bd09llLat").getAsDouble(), dto.get("bd09llIng").getAsDouble(), park) / 1000;
+            if (km > 30) return fail("-200000", "该地址超出接送范围（" + String.format("%.1f", km) + "km）");
+            JsonObject data = new JsonObject();
+            data.addProperty("suit", true);
+            data.addProperty("distance", (int) (km * 1000));
+            return ok(data);
+        });
+        StandInServer.Route shuttle = r -> {
+            JsonObject q = r.jsonObject();
+            Object[] section = TravelRoutes.section(db, str(q, "arrangeSectionNo"));
+            if (section == null) return fail("250001", "班次不存在");
+            JsonObject sc = (JsonObject) section[0];
+            JsonArray items = new JsonArray();
+            JsonArray dtos = q.has("masterShuttleCostQueryDTOs") ? q.getAsJsonArray("masterShuttleCostQueryDTOs") : new JsonArray();
+            for (JsonElement e : dtos) {
+                JsonObject d = e.getAsJsonObject();
+                if (d.has("addressType")) {
+                    boolean start = "start".equals(str(d, "addressType")) || "1".equals(str(d, "addressType"));
+                    items.add(shuttleItem(db, sc, start, d.get("bd09llLat").getAsDouble(), d.get("bd09llIng").getAsDouble(), str(d, "detail")));
+                } else {
+                    if (!str(d, "bd09llStartLat").isEmpty()) items.add(shuttleItem(db, sc, true,
+                            Double.parseDouble(str(d, "bd09llStartLat")), Double.parseDouble(str(d, "bd09llStartIng")), str(d, "startAddress")));
+                    if (!str(d, "bd09llEndLat").isEmpty()) items.add(shuttleItem(db, sc, false,
+                            Double.parseDouble(str(d, "bd09llEndLat")), Double.parseDouble(str(d, "bd09llEndIng")), str(d, "endAddress")));
+                }
+            }
+            if (r.path.contains("/simple/")) return ok(items);
+            JsonObject out = new JsonObject();
+            out.add("orderCostItems", items);
+            out.add("orderCostItemGroups", items);
+            return ok(out);
+        };
+        s.on("POST", "arrange/query/shuttle/costDetail", shuttle);
+        s.on("POST", "arrange/query/simple/shuttle/costDetail", shuttle);
+
+        // Joint trips: a section to a transfer area, then one from there that leaves after it arrives.
+        s.on("POST", "arrange/query/relation/combination/section/page/query", r -> ok(jointTrips(db, r.jsonObject())));
+        s.on("POST", "arrange/query/section/combination/query", r -> ok(jointTrips(db, r.jsonObject())));
+        s.on("POST", "combination/order/cost/query", r -> {
+            JsonObject cost = jointCost(db, r.jsonObject());
+            return cost.has("error") ? fail("250001", str(cost, "error")) : ok(cost);
+        });
+        s.on("POST", "combination/order/prepay", r -> withUser(db, u -> {
+            JsonObject q = r.jsonObject();
+            JsonObject cost = jointCost(db, q);
+            if (cost.has("error")) return fail("250001", str(cost, "error"));
+            String orderNo = "Z" + db.newId();
+            JsonObject order = newOrder(db, u, orderNo, 104, "联运" + str(q, "combinationLineSectionId"), cost.get("totalAmount").getAsInt());
+            vo(order).addProperty("unionOrderNum", orderNo);
+            JsonArray legs = q.getAsJsonArray("combinationOrderItemPrepays");
+            Object[] first = TravelRoutes.section(db, str(legs.get(0).getAsJsonObject(), "arrangeSectionNo"));
+            order.addProperty("arrangeNo", str(legs.get(0).getAsJsonObject(), "arrangeSectionNo"));
+            item(order).addProperty("departureTime", ((LocalDateTime) first[1]).format(TravelRoutes.TIME));
+            item(order).addProperty("startTitle", str((JsonObject) first[0], "startParkName"));
+            Object[] last = TravelRoutes.section(db, str(legs.get(legs.size() - 1).getAsJsonObject(), "arrangeSectionNo"));
+            item(order).addProperty("endTitle", str((JsonObject) last[0], "endParkName"));
+            for (JsonElement leg : legs) {
+                for (JsonElement seat : leg.getAsJsonObject().getAsJsonArray("passengerSeatList")) {
+                    JsonObject booked = new JsonObject();
+                    booked.addProperty("arrangeSeatId", str(seat.getAsJsonObject(), "arrangeSeatId"));
+                    booked.addProperty("arrangeSectionNo", str(leg.getAsJsonObject(), "arrangeSectionNo"));
+                    booked.addProperty("orderNo", orderNo);
+                    db.add("seats", booked);
+                }
+            }
+            return prepay(db, u, 3, orderNo);
+        }));
+        s.on("GET", "combination/order/detail/query", r -> withOrder(db, r.param("orderNum", ""), o -> {
+            JsonObject d = detail(db, o);
+            JsonObject section = d.getAsJsonArray("orderArgSectionDetails").get(0).getAsJsonObject();
+            d.add("orderDetailAddresses", section.get("orderDetailAddresses"));
+            d.add("stopovers", new JsonArray());
+            d.add("orderCostItems", d.get("orderCostItemGroup"));
+            return ok(d);
+        }));
+    }
+
+    private static JsonObject shuttleItem(Store db, JsonObject sc, boolean start, double lat, double lng, String address) {
+        JsonObject park = db.find("i2Parks", "id", str(sc, start ? "startParkId" : "endParkId"));
+        int metres = park == null ? 0 : (int) metres(lat, lng, park);
+        int fee = (int) Math.ceil(metres / 1000.0) * 100;
+        JsonObject item = new JsonObject();
+        item.addProperty("itemGroup", start ? "pick_fee" : "send_fee");
+        item.addProperty("itemType", start ? "pick_fee" : "send_fee");
+        item.addProperty("itemTypeTxt", "按距离计费");
+        item.addProperty("itemTitle", address);
+        item.addProperty("itemAmount", String.valueOf(fee));
+        item.addProperty("amountCalculateDesc", "每公里1元");
+        item.addProperty("customCostItemDesc", start ? "上门接" : "送到家");
+        JsonObject other = new JsonObject();
+        other.addProperty("parkName", park == null ? "" : str(park, "parkName"));
+        other.addProperty("fenceType", "area_enable_order_range_fence");
+        other.addProperty("distance", metres);
+        other.addProperty("duration", metres / 500 + 10);
+        item.add("itemOtherInfo", other);
+        return item;
+    }
+
+    /** The pairs of sections between the asked areas through one transfer area, on the asked day. */
+    private static JsonArray jointTrips(Store db, JsonObject q) {
+        String startId = str(q, "startAreaId").isEmpty() ? str(q, "startStationId") : str(q, "startAreaId");
+        String endId = str(q, "endAreaId").isEmpty() ? str(q, "endStationId") : str(q, "endAreaId");
+        LocalDateTime day = parse(str(q, "startDatetime"), LocalDateTime.now().toLocalDate().atStartOfDay());
+        JsonArray out = new JsonArray();
+        for (JsonObject a : db.where("schedules", sc -> str(sc, "startAreaId").equals(startId) && !str(sc, "endAreaId").equals(endId))) {
+            LocalDateTime depA = LocalDateTime.parse(day.toLocalDate() + " " + str(a, "departure"), TravelRoutes.TIME);
+            LocalDateTime arrive = depA.plusMinutes(a.get("runTime").getAsInt());
+            for (JsonObject b : db.where("schedules", sc -> str(sc, "startAreaId").equals(str(a, "endAreaId")) && str(sc, "endAreaId").equals(endId))) {
+                LocalDateTime depB = LocalDateTime.parse(day.toLocalDate() + " " + str(b, "departure"), TravelRoutes.TIME);
+                if (!depB.isAfter(arrive)) continue;
+                JsonArray pair = new JsonArray();
+                pair.add(TravelRoutes.record(db, a, depA));
+                pair.add(TravelRoutes.record(db, b, depB));
+                JsonObject trip = new JsonObject();
+                trip.add("sections", pair);
+                trip.addProperty("transferMinutes", java.time.Duration.between(arrive, depB).toMinutes());
+                out.add(trip);
+            }
+        }
+        return out;
+    }
+
+    /** The seat fees of a joint booking: each leg's seats at its section's price. */
+    private static JsonObject jointCost(Store db, JsonObject q) {
+        JsonObject out = new JsonObject();
+        JsonArray legs = q.has("combinationOrderItemPrepays") ? q.getAsJsonArray("combinationOrderItemPrepays") : new JsonArray();
+        if (legs.size() == 0) {
+            out.addProperty("error", "请选择班次");
+            return out;
+        }
+        int total = 0;
+        JsonArray items = new JsonArray();
+        for (JsonElement e : legs) {
+            JsonObject leg = e.getAsJsonObject();
+            Object[] section = TravelRoutes.section(db, str(leg, "arrangeSectionNo"));
+            if (section == null) {
+                out.addProperty("error", "班次不存在");
+                return out;
+            }
+            int seats = leg.has("passengerSeatList") ? leg.getAsJsonArray("passengerSeatList").size() : 0;
+            int amount = ((JsonObject) section[0]).get("seatPrice").getAsInt() * seats;
+            total += amount;
+            JsonObject g = groups(str((JsonObject) section[0], "lineName"), amount).get(0).getAsJsonObject();
+            items.add(g);
+        }
+        out.addProperty("totalAmount", total);
+        out.add("orderCostItemGroups", items);
+        return out;
+    }
+
+    /** Booking: the seats of a section for the user's passengers; the order waits for payment. */
+    private static void registerBooking(StandInServer s) {
+        Store db = s.store;
+        s.on("POST", "order/simple/prepay", r -> withUser(db, u -> {
+            JsonObject q = r.jsonObject();
+            Object[] section = TravelRoutes.section(db, str(q, "arrangeSectionNo"));
+            if (section == null) return fail("250001", "班次不存在");
+            JsonArray seats = q.has("passengerSeatList") && q.get("passengerSeatList").isJsonArray() ? q.getAsJsonArray("passengerSeatList") : new JsonArray();
+            if (seats.size() == 0) return fail("250001", "请选择座位");
+            for (JsonElement e : seats) {
+                if (db.find("seats", "arrangeSeatId", str(e.getAsJsonObject(), "arrangeSeatId")) != null) {
+                    return fail("-200000", "座位已被预订，请重新选座");
+                }
+            }
+            JsonObject sc = (JsonObject) section[0];
+            LocalDateTime dep = (LocalDateTime) section[1];
+            String orderNo = "I" + db.newId();
+            int price = sc.get("seatPrice").getAsInt();
+            int amount = 0;
+            JsonArray passengers = new JsonArray();
+            int i = 0;
+            for (JsonElement e : seats) {
+                JsonObject seat = e.getAsJsonObject();
+                boolean child = "2".equals(str(seat, "seatType"));
+                JsonObject contact = db.find("passengers", "contactId", str(seat, "passengerId"));
+                JsonObject p = new JsonObject();
+                i++;
+                p.addProperty("orderPassengerId", orderNo + "-P" + i);
+                p.addProperty("passengerId", str(seat, "passengerId"));
+                p.addProperty("passengerName", contact == null ? "" : str(contact, "userName"));
+                p.addProperty("passengerMobile", contact == null ? "" : str(contact, "mobile"));
+                p.addProperty("passengerType", child ? "儿童" : "成人");
+                p.addProperty("passengerTypeCode", child ? 2 : 1);
+                p.addProperty("certType", 1);
+                p.addProperty("certNum", contact == null ? "" : str(contact, "idCard"));
+                p.addProperty("orderItemNo", orderNo + "-" + i);
+                p.addProperty("dyictItemNo", orderNo + "-" + i);
+                p.addProperty("seatName", str(seat, "arrangeSeatId").substring(str(seat, "arrangeSeatId").lastIndexOf('-') + 1) + "号座");
+                p.addProperty("seatType", child ? 2 : 1);
+                p.addProperty("originalPrice", child ? price / 2 : price);
+                passengers.add(p);
+                amount += child ? price / 2 : price;
+                JsonObject booked = new JsonObject();
+                booked.addProperty("arrangeSeatId", str(seat, "arrangeSeatId"));
+                booked.addProperty("arrangeSectionNo", str(q, "arrangeSectionNo"));
+                booked.addProperty("orderNo", orderNo);
+                db.add("seats", booked);
+            }
+            String name = "";
+            String phone = "";
+            if (q.has("contactList") && q.getAsJsonArray("contactList").size() > 0) {
+                name = str(q.getAsJsonArray("contactList").get(0).getAsJsonObject(), "name");
+                phone = str(q.getAsJsonArray("contactList").get(0).getAsJsonObject(), "phone");
+            }
+            JsonObject order = newOrder(db, u, orderNo, 100, str(sc, "startAreaName") + "-" + str(sc, "endAreaName"), amount);
+            JsonObject it = item(order);
+            it.addProperty("departureTime", dep.format(TravelRoutes.TIME));
+            it.addProperty("startRunTimeDyict", dep.format(TravelRoutes.TIME));
+            it.addProperty("startTitle", str(sc, "startParkName"));
+            it.addProperty("endTitle", str(sc, "endParkName"));
+            it.addProperty("seatNum", String.valueOf(seats.size()));
+            it.addProperty("carTypeTitle", str(sc, "carTypeName"));
+            vo(order).addProperty("createOrderUserName", name);
+            vo(order).addProperty("createUserPhone", phone);
+            vo(order).addProperty("orderNotes", str(q, "orderRemark"));
+            order.addProperty("arrangeNo", str(q, "arrangeSectionNo"));
+            order.addProperty("lineId", str(sc, "lineId"));
+            order.add("orderPassengers", passengers);
+            return prepay(db, u, 1, orderNo);
+        }));
+    }
+
+    /** A new unpaid intercity order of the user (type 100 an order, 101 a supplement), listed with the others. */
+    private static JsonObject newOrder(Store db, JsonObject u, String orderNo, int type, String name, int amount) {
+        String now = LocalDateTime.now().format(TravelRoutes.TIME);
+        JsonObject v = new JsonObject();
+        v.addProperty("id", "o" + orderNo);
+        v.addProperty("orderNum", orderNo);
+        v.addProperty("bizNum", orderNo);
+        v.addProperty("unionOrderNum", "M" + orderNo);
+        v.addProperty("orderName", name);
+        v.addProperty("orderType", type);
+        v.addProperty("sourceType", 1);
+        v.addProperty("orderTotalAmount", amount);
+        v.addProperty("payAmount", amount);
+        v.addProperty("createOrderTime", now);
+        v.addProperty("createOrderUserName", str(u, "nickname"));
+        v.addProperty("createUserPhone", str(u, "mobile"));
+        v.add("driverUserName", com.google.gson.JsonNull.INSTANCE);
+        v.addProperty("carType", "0");
+        JsonObject it = new JsonObject();
+        it.addProperty("id", "i" + orderNo);
+        it.addProperty("orderNo", orderNo);
+        it.addProperty("bizOrderNo", orderNo);
+        it.addProperty("orderAmount", String.valueOf(amount));
+        it.addProperty("createTime", now);
+        it.addProperty("typeCode", "");
+        it.addProperty("typeCodeName", type == 101 ? "城际补单订单" : "城际订单");
+        JsonArray items = new JsonArray();
+        items.add(it);
+        v.add("orderListItems", items);
+        JsonObject order = new JsonObject();
+        order.addProperty("userId", str(u, "uid"));
+        order.add("orderBizVo", v);
+        setStatus(order, 1);
+        db.add("travelOrders", order);
+        return order;
+    }
+
+    /**
+     * The on-board changes of a paid order (改签, 改地址, 部分退费). Each makes a supplement: a
+     * difference to pay waits as an unpaid supplement order (type 101) until paid; a refund or no
+     * difference is applied at once.
+     */
+    private static void registerSupplements(StandInServer s) {
+        Store db = s.store;
+        StandInServer.Route seatCost = r -> withOrder(db, r.param("orderNo", ""), o -> ok(seatChangeCost(db, o, r.jsonObject())));
+        s.on("POST", "supplement/change/seat/cost/query", seatCost);
+        s.on("POST", "supplement/simple/change/seat/cost/query", seatCost);
+        StandInServer.Route changeSeat = r -> withOrder(db, r.param("orderNo", ""), o -> {
+            JsonObject cost = seatChangeCost(db, o, r.jsonObject());
+            if (cost.has("error")) return fail("250001", str(cost, "error"));
+            Object[] section = TravelRoutes.section(db, str(r.jsonObject(), "arrangeSectionNo"));
+            JsonObject sup = supplement(db, o, "change_seat", cost.get("differenceFee").getAsInt(), () -> {
+                JsonObject sc = (JsonObject) section[0];
+                o.addProperty("arrangeNo", str(r.jsonObject(), "arrangeSectionNo"));
+                item(o).addProperty("departureTime", ((LocalDateTime) section[1]).format(TravelRoutes.TIME));
+                item(o).addProperty("startRunTimeDyict", ((LocalDateTime) section[1]).format(TravelRoutes.TIME));
+                item(o).addProperty("startTitle", str(sc, "startParkName"));
+                item(o).addProperty("endTitle", str(sc, "endParkName"));
+                item(o).addProperty("orderAmount", String.valueOf(cost.get("newFee").getAsInt()));
+            });
+            sup.add("changeSeatBefore", cost.get("changeSeatBefore"));
+            sup.add("changeSeatAfter", cost.get("changeSeatAfter"));
+            return supplementReply(db, o, sup);
+        });
+        s.on("POST", "supplement/change/seat", changeSeat);
+        s.on("POST", "supplement/simple/change/seat", changeSeat);
+
+        StandInServer.Route addressCost = r -> withOrder(db, r.param("orderNo", ""), o -> ok(addressChangeCost(db, o, r.jsonObject())));
+        s.on("POST", "supplement/simple/change/address/cost/query", addressCost);
+        s.on("POST", "supplement/address/update/cost/query", addressCost);
+        StandInServer.Route changeAddress = r -> withOrder(db, r.param("orderNo", ""), o -> {
+            JsonObject cost = addressChangeCost(db, o, r.jsonObject());
+            JsonObject sup = supplement(db, o, "change_address", Integer.parseInt(str(cost, "differenceFee")), () -> {
+                for (JsonElement e : itinerary(r.jsonObject())) {
+                    JsonObject g = e.getAsJsonObject();
+                    String address = str(g, "detail").isEmpty() ? str(g, "startAddress") + str(g, "endAddress") : str(g, "detail");
+                    item(o).addProperty("start".equals(str(g, "addressType")) || g.has("startAddress") ? "startTitle" : "endTitle", address);
+                }
+            });
+            sup.add("addressBefore", cost.get("oldCostItems"));
+            sup.add("addressAfter", cost.get("newCostItems"));
+            return supplementReply(db, o, sup);
+        });
+        s.on("POST", "supplement/simple/change/address", changeAddress);
+        s.on("POST", "supplement/address/update", changeAddress);
+
+        s.on("POST", "supplement/partRefund/cost/query", r -> withOrder(db, r.param("orderNo", ""), o -> {
+            JsonObject cost = partRefundCost(o, strings(r.jsonObject().getAsJsonArray("dyictItemNos")));
+            return cost.has("error") ? fail("250001", str(cost, "error")) : ok(cost);
+        }));
+        s.on("POST", "supplement/partRefund", r -> withOrder(db, r.param("orderNo", ""), o -> {
+            List<String> items = strings(r.jsonObject().getAsJsonArray("dyictItemNos"));
+            JsonObject cost = partRefundCost(o, items);
+            if (cost.has("error")) return fail("250001", str(cost, "error"));
+            int refund = cost.getAsJsonObject("partRefundCostVO").get("actualRefundAmount").getAsInt();
+            JsonObject sup = supplement(db, o, "part_refund_supplement", -refund, () -> {
+                JsonArray left = new JsonArray();
+                for (JsonElement e : passengers(o)) {
+                    if (!items.contains(str(e.getAsJsonObject(), "dyictItemNo"))) left.add(e);
+                }
+                o.add("orderPassengers", left);
+                item(o).addProperty("seatNum", String.valueOf(left.size()));
+                item(o).addProperty("orderAmount", String.valueOf(Integer.parseInt(str(item(o), "orderAmount")) - refund));
+                if (left.size() == 0) setStatus(o, 4);
+            });
+            sup.addProperty("refundReasonCode", r.param("refundReasonCode", ""));
+            sup.addProperty("refundReasonRemark", r.param("refundReasonRemark", ""));
+            sup.add("partRefundCostVO", cost.get("partRefundCostVO"));
+            sup.add("arrangeSectionRefunds", cost.get("arrangeSectionRefunds"));
+            return ok(null);
+        }));
+
+        StandInServer.Route query = r -> withUser(db, u -> {
+            JsonObject sup = db.find("i2Supplements", "supplementNo", r.param("supplementNo", ""));
+            return sup == null || !str(sup, "userId").equals(str(u, "uid")) ? fail("250001", "补单不存在") : ok(sup);
+        });
+        s.on("GET", "supplement/query", query);
+        s.on("GET", "supplement/changeSeat/query", query);
+        s.on("GET", "supplement/changeAddress/query", query);
+        s.on("GET", "supplement/partRefund/query", query);
+        s.on("POST", "supplement/newSupplementNo/query", r -> withOrder(db, r.param("orderNo", ""), o -> {
+            for (JsonObject sup : db.where("i2Supplements", x -> str(x, "orderNo").equals(str(vo(o), "orderNum"))
+                    && x.get("supplementStatus").getAsInt() == 1)) {
+                JsonObject data = new JsonObject();
+                data.addProperty("supplementType", str(sup, "supplementType"));
+                data.addProperty("supplementNo", str(sup, "supplementNo"));
+                return ok(data);
+            }
+            return ok(null);
+        }));
+        s.on("POST", "supplement/cancel", r -> withUser(db, u -> {
+            JsonObject sup = db.find("i2Supplements", "supplementNo", r.param("supplementNo", ""));
+            if (sup == null || !str(sup, "userId").equals(str(u, "uid"))) return fail("250001", "补单不存在");
+            if (sup.get("supplementStatus").getAsInt() != 1) return fail("250001", "补单不可取消");
+            sup.addProperty("supplementStatus", 3);
+            sup.addProperty("supplementStatusName", "已取消");
+            JsonObject listed = findOrder(db, u, str(sup, "supplementNo"));
+            if (listed != null) setStatus(listed, 6);
+            return ok(null);
+        }));
+        s.on("POST", "supplement/delete", r -> withUser(db, u -> {
+            JsonObject sup = db.find("i2Supplements", "supplementNo", r.param("supplementNo", ""));
+            if (sup == null || !str(sup, "userId").equals(str(u, "uid"))) return fail("250001", "补单不存在");
+            if (sup.get("supplementStatus").getAsInt() == 1) return fail("250001", "待支付的补单不能删除");
+            db.remove("i2Supplements", sup);
+            JsonObject listed = findOrder(db, u, str(sup, "supplementNo"));
+            if (listed != null) db.remove("travelOrders", listed);
+            return ok(null);
+        }));
+    }
+
+    /** The seat change of an order to the section the request names: the fees before and after. */
+    private static JsonObject seatChangeCost(Store db, JsonObject o, JsonObject q) {
+        JsonObject out = new JsonObject();
+        Object[] section = TravelRoutes.section(db, str(q, "arrangeSectionNo"));
+        if (section == null) {
+            out.addProperty("error", "班次不存在");
+            return out;
+        }
+        int seats = passengers(o).size();
+        int oldFee = Integer.parseInt(str(item(o), "orderAmount").isEmpty() ? "0" : str(item(o), "orderAmount"));
+        int newFee = ((JsonObject) section[0]).get("seatPrice").getAsInt() * seats;
+        out.addProperty("differenceFee", newFee - oldFee);
+        out.addProperty("newFee", newFee);
+        out.addProperty("oldSeatFee", String.valueOf(oldFee));
+        out.addProperty("newSeatFee", String.valueOf(newFee));
+        out.add("changeSeatBefore", groups("座位费", oldFee));
+        out.add("changeSeatAfter", groups("座位费", newFee));
+        return out;
+    }
+
+    /** The pick-up and drop-off changes of an order: 1 yuan a started kilometre from the section's park. */
+    private static JsonObject addressChangeCost(Store db, JsonObject o, JsonObject q) {
+        Object[] section = TravelRoutes.section(db, str(o, "arrangeNo"));
+        int fee = 0;
+        for (JsonElement e : itinerary(q)) {
+            JsonObject g = e.getAsJsonObject();
+            boolean start = "start".equals(str(g, "addressType")) || g.has("startAddressPointXy");
+            JsonObject point = g.has("pointXy") ? g.getAsJsonObject("pointXy") : g.getAsJsonObject(start ? "startAddressPointXy" : "endAddressPointXy");
+            JsonObject park = section == null ? null : db.find("i2Parks", "id", str((JsonObject) section[0], start ? "startParkId" : "endParkId"));
+            if (point == null || park == null || !point.has("bd09ll")) continue;
+            JsonObject ll = point.getAsJsonObject("bd09ll");
+            fee += (int) Math.ceil(metres(ll.get("lat").getAsDouble(), ll.get("lng").getAsDouble(), park) / 1000) * 100;
+        }
+        JsonObject out = new JsonObject();
+        out.addProperty("differenceFee", String.valueOf(fee));
+        out.add("oldCostItems", groups("接送费", 0));
+        out.add("newCostItems", groups("接送费", fee));
+        return out;
+    }
+
+    private static JsonArray itinerary(JsonObject q) {
+        return q.has("itineraryGroup") && q.get("itineraryGroup").isJsonArray() ? q.getAsJsonArray("itineraryGroup") : new JsonArray();
+    }
+
+    /** Refunding some passengers of an order: their seat fees less 10% within 2 hours of departure. */
+    private static JsonObject partRefundCost(JsonObject o, List<String> items) {
+        JsonObject out = new JsonObject();
+        if (vo(o).get("orderStatus").getAsInt() != 2) {
+            out.addProperty("error", "订单未支付，不能退费");
+            return out;
+        }
+        int total = 0;
+        JsonArray refundSeats = new JsonArray();
+        for (JsonElement e : passengers(o)) {
+            JsonObject p = e.getAsJsonObject();
+            if (!items.contains(str(p, "dyictItemNo"))) continue;
+            total += p.get("originalPrice").getAsInt();
+            JsonObject seat = new JsonObject();
+            seat.addProperty("desc", str(p, "passengerName"));
+            seat.addProperty("seatName", str(p, "seatName"));
+            seat.addProperty("startStationName", str(item(o), "startTitle"));
+            seat.addProperty("endStationName", str(item(o), "endTitle"));
+            seat.addProperty("originalPrice", String.valueOf(p.get("originalPrice").getAsInt()));
+            refundSeats.add(seat);
+        }
+        if (refundSeats.size() == 0) {
+            out.addProperty("error", "请选择退费的乘车人");
+            return out;
+        }
+        boolean late = departure(o).minusHours(2).isBefore(LocalDateTime.now());
+        int fee = late ? total / 10 : 0;
+        JsonObject vo = new JsonObject();
+        vo.addProperty("totalCost", total);
+        vo.addProperty("actualTotalCost", total);
+        vo.addProperty("refundFee", fee);
+        vo.addProperty("refundFeeDesc", late ? "发车前2小时内退票收取10%手续费" : "免手续费");
+        vo.addProperty("refundFeeProportion", late ? "10%" : "0%");
+        vo.addProperty("actualRefundAmount", total - fee);
+        out.add("partRefundCostVO", vo);
+        JsonObject section = new JsonObject();
+        section.addProperty("arrangeNo", str(o, "arrangeNo"));
+        section.addProperty("arrangeSectionNo", str(o, "arrangeNo"));
+        section.addProperty("startStationName", str(item(o), "startTitle"));
+        section.addProperty("endStationName", str(item(o), "endTitle"));
+        section.addProperty("departureTime", str(item(o), "departureTime"));
+        section.addProperty("seatRefundFree", String.valueOf(total - fee));
+        section.add("refundSeats", refundSeats);
+        section.add("refundOrderItemDistributeGroup", new JsonArray());
+        JsonArray sections = new JsonArray();
+        sections.add(section);
+        out.add("arrangeSectionRefunds", sections);
+        out.add("otherRefunds", new JsonArray());
+        JsonArray reasons = new JsonArray();
+        String[][] labels = {{"plan_change", "行程有变"}, {"wrong_order", "信息填错"}, {"other", "其他原因"}};
+        for (String[] l : labels) {
+            JsonObject reason = new JsonObject();
+            reason.addProperty("reasonCode", l[0]);
+            reason.addProperty("reasonLabel", l[1]);
+            reasons.add(reason);
+        }
+        out.add("refundReasonItems", reasons);
+        return out;
+    }
+
+    private static JsonArray groups(String name, int amount) {
+        JsonObject g = new JsonObject();
+        g.addProperty("costName", name);
+        g.addProperty("costCode", "basePriceGroup");
+        g.addProperty("costAmount", amount);
+        g.addProperty("costDesc", name);
+        g.addProperty("amountCalculateDesc", name + amount / 100.0 + "元");
+        JsonArray a = new JsonArray();
+        a.add(g);
+        return a;
+    }
+
+    /**
+     * A supplement of an order for a difference (fen; negative a refund). A difference to pay waits
+     * as an unpaid supplement order; otherwise apply runs now and the supplement is done.
+     */
+    private static JsonObject supplement(Store db, JsonObject o, String type, int difference, Runnable apply) {
+        String no = "S" + db.newId();
+        JsonObject sup = new JsonObject();
+        sup.addProperty("supplementNo", no);
+        sup.addProperty("supplementType", type);
+        sup.addProperty("orderNo", str(vo(o), "orderNum"));
+        sup.addProperty("middleOrderNum", str(vo(o), "unionOrderNum"));
+        sup.addProperty("userId", str(o, "userId"));
+        sup.addProperty("createTime", LocalDateTime.now().format(TravelRoutes.TIME));
+        sup.addProperty("fundFlowType", difference < 0 ? 2 : 1);
+        sup.addProperty("fundFlowTypeName", difference < 0 ? "退款" : "补款");
+        sup.addProperty("originalPrice", Math.abs(difference));
+        sup.addProperty("actualPrice", Math.abs(difference));
+        boolean pay = difference > 0;
+        sup.addProperty("supplementStatus", pay ? 1 : 2);
+        sup.addProperty("supplementStatusName", pay ? "待支付" : "补单成功");
+        sup.addProperty("fundStatus", pay ? 0 : 1);
+        sup.addProperty("fundStatusName", pay ? "未支付" : difference < 0 ? "已退款" : "无需支付");
+        db.add("i2Supplements", sup);
+        if (pay) {
+            JsonObject listed = newOrder(db, db.find("users", "uid", str(o, "userId")), no, 101, str(vo(o), "orderName") + "补单", difference);
+            item(listed).addProperty("typeCode", type);
+            item(listed).addProperty("bizOrderNo", no);
+            listed.addProperty("cancelBtnIsShow", true);
+        } else {
+            apply.run();
+        }
+        return sup;
+    }
+
+    /** The answer to a change: the prepay of the supplement to pay, or none. */
+    private static Object supplementReply(Store db, JsonObject o, JsonObject sup) {
+        if (sup.get("supplementStatus").getAsInt() != 1) return ok(null);
+        return prepay(db, db.find("users", "uid", str(o, "userId")), 2, str(sup, "supplementNo"));
+    }
+
+    // -------------------------------------------------------------------- helpers
+
+    /** The intercity envelope around data (code "000000"). */
+    static Map<String, Object> ok(Object data) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("code", OK);
+        m.put("msg", "成功");
+        m.put("data", data);
+        return m;
+    }
+
+    static Map<String, Object> fail(String code, String msg) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("code", code);
+        m.put("msg", msg);
+        m.put("data", null);
+        return m;
+    }
+
+    /** The current app's reply ({code 0, data, msg}) in this envelope. */
+    @SuppressWarnings("unchecked")
+    private static Object envelope(Object reply) {
+        Object body = reply instanceof Reply ? ((Reply) reply).body : reply;
+        if (!(body instanceof Map)) return body;
+        Map<String, Object> m = (Map<String, Object>) body;
+        return "0".equals(String.valueOf(m.get("code"))) ? ok(m.get("data")) : fail(String.valueOf(m.get("code")), String.valueOf(m.get("msg")));
+    }
+
+    private interface UserAction {
+        Object run(JsonObject user) throws Exception;
+    }
+
+    private static Object withUser(Store db, UserAction action) throws Exception {
+        JsonObject u = StartRoutes.currentUser(db);
+        return u == null ? fail("-401", "请先登录") : action.run(u);
+    }
+
+    /** Runs action on the signed-in user's order with that number (or business number). */
+    private static Object withOrder(Store db, String orderNo, UserAction action) throws Exception {
+        return withUser(db, u -> {
+            JsonObject o = findOrder(db, u, orderNo);
+            return o == null ? fail("250001", "订单不存在") : action.run(o);
+        });
+    }
+
+    static JsonObject findOrder(Store db, JsonObject user, String orderNo) {
+        for (JsonObject o : db.where("travelOrders", o -> str(o, "userId").equals(str(user, "uid")))) {
+            if (str(vo(o), "orderNum").equals(orderNo) || str(vo(o), "bizNum").equals(orderNo)) return o;
+        }
+        return null;
+    }
+
+    static JsonObject vo(JsonObject order) {
+        return order.getAsJsonObject("orderBizVo");
+    }
+
+    private static JsonObject item(JsonObject order) {
+        JsonArray items = vo(order).getAsJsonArray("orderListItems");
+        return items.size() > 0 ? items.get(0).getAsJsonObject() : new JsonObject();
+    }
+
+    private static LocalDateTime departure(JsonObject order) {
+        String t = str(item(order), "departureTime");
+        return t.isEmpty() ? LocalDateTime.now() : LocalDateTime.parse(t, TravelRoutes.TIME);
+    }
+
+    /** Sets an order's status and the buttons and texts that follow from it. */
+    private static void setStatus(JsonObject o, int status) {
+        vo(o).addProperty("orderStatus", status);
+        for (JsonElement e : vo(o).getAsJsonArray("orderListItems")) {
+            e.getAsJsonObject().addProperty("showStatus", String.valueOf(status));
+            e.getAsJsonObject().addProperty("showStatusName", STATUS_NAMES[status]);
+        }
+        boolean unpaid = status == 1;
+        boolean paid = status == 2;
+        o.addProperty("payBtnIsShow", unpaid);
+        o.addProperty("cancelBtnIsShow", unpaid);
+        o.addProperty("refundBtnIsShow", paid);
+        o.addProperty("modifyArrangeBtnIsShow", paid);
+        o.addProperty("modifyAddressBtnIsShow", paid);
+        o.addProperty("modifyContactBtnIsShow", paid);
+        o.addProperty("modifyPassengerBtnIsShow", paid);
+        o.addProperty("tripBtnIsShow", paid);
+        o.addProperty("deleteBtnIsShow", status == 4 || status == 6);
+        if (status != 2) o.addProperty("commentBtnIsShow", false);
+    }
+
+    /** A refunded or cancelled order gives its seats back. */
+    private static void freeSeats(Store db, JsonObject o) {
+        for (JsonObject seat : db.where("seats", seat -> str(seat, "orderNo").equals(str(vo(o), "orderNum")))) {
+            db.remove("seats", seat);
+        }
+    }
+
+    /** The order's passengers: those it was booked with, else its seats held by the contact. */
+    private static JsonArray passengers(JsonObject o) {
+        if (!o.has("orderPassengers")) {
+            JsonArray list = new JsonArray();
+            int seats = Math.max(1, Integer.parseInt(str(item(o), "seatNum").isEmpty() ? "1" : str(item(o), "seatNum")));
+            for (int i = 1; i <= seats; i++) {
+                JsonObject p = new JsonObject();
+                p.addProperty("orderPassengerId", str(vo(o), "orderNum") + "-P" + i);
+                p.addProperty("passengerId", "");
+                p.addProperty("passengerName", str(vo(o), "createOrderUserName"));
+                p.addProperty("passengerMobile", str(vo(o), "createUserPhone"));
+                p.addProperty("passengerType", "成人");
+                p.addProperty("passengerTypeCode", 1);
+                p.addProperty("certType", 1);
+                p.addProperty("certNum", "");
+                p.addProperty("orderItemNo", str(item(o), "id") + "-" + i);
+                p.addProperty("dyictItemNo", str(item(o), "id") + "-" + i);
+                p.addProperty("seatName", i + "号座");
+                p.addProperty("seatType", 1);
+                p.addProperty("originalPrice", Integer.parseInt(str(item(o), "orderAmount").isEmpty() ? "0" : str(item(o), "orderAmount")) / seats);
+                list.add(p);
+            }
+            o.add("orderPassengers", list);
+        }
+        return o.getAsJsonArray("orderPassengers");
+    }
+
+    /** The order as the older screens' OrderDetailNew. */
+    private static JsonObject detail(Store db, JsonObject o) {
+        JsonObject v = vo(o);
+        JsonObject it = item(o);
+        int status = v.get("orderStatus").getAsInt();
+        JsonObject d = new JsonObject();
+        d.addProperty("orderNo", str(v, "orderNum"));
+        d.addProperty("orderStatus", status);
+        d.addProperty("orderCreateTime", str(v, "createOrderTime"));
+        d.addProperty("orderPayStatusName", status == 1 ? "未支付" : status == 6 ? "已取消" : "已支付");
+        d.addProperty("orderPayTypeName", "微信支付");
+        d.addProperty("channelTransactionPayTime", str(v, "paymentTime"));
+        d.addProperty("orderRemark", str(v, "orderNotes"));
+        JsonArray contacts = new JsonArray();
+        JsonObject c = new JsonObject();
+        c.addProperty("name", str(v, "createOrderUserName"));
+        c.addProperty("phone", str(v, "createUserPhone"));
+        contacts.add(c);
+        d.add("contacts", contacts);
+        JsonArray items = new JsonArray();
+        JsonObject costItem = new JsonObject();
+        costItem.addProperty("itemType", "seat_fee");
+        costItem.addProperty("itemTitle", str(it, "seatTitle"));
+        costItem.addProperty("itemAmount", str(it, "orderAmount"));
+        items.add(costItem);
+        d.add("orderCostItems", items);
+        JsonArray groups = new JsonArray();
+        JsonObject g = new JsonObject();
+        g.addProperty("costName", "座位费");
+        g.addProperty("costCode", "basePriceGroup");
+        g.addProperty("costAmount", Integer.parseInt(str(it, "orderAmount").isEmpty() ? "0" : str(it, "orderAmount")));
+        g.addProperty("costDesc", str(it, "seatNum") + "座");
+        g.addProperty("isRefundSeat", status == 4);
+        groups.add(g);
+        d.add("orderCostItemGroup", groups);
+        JsonObject section = new JsonObject();
+        section.addProperty("arrangeNo", str(o, "arrangeNo"));
+        section.addProperty("arrangeSectionNo", str(o, "arrangeNo"));
+        section.addProperty("lineId", str(o, "lineId"));
+        section.addProperty("startStationName", str(it, "startTitle"));
+        section.addProperty("endStationName", str(it, "endTitle"));
+        section.addProperty("startParkName", str(it, "startTitle"));
+        section.addProperty("endParkName", str(it, "endTitle"));
+        section.addProperty("departureTime", str(it, "departureTime"));
+        JsonArray passengers = new JsonArray();
+        for (JsonElement e : passengers(o)) {
+            JsonObject p = e.getAsJsonObject().deepCopy();
+            p.addProperty("orderItemStatus", status == 4 ? 10 : status);
+            p.addProperty("orderItemStatusName", STATUS_NAMES[status]);
+            p.addProperty("refundDyict", status == 4);
+            p.addProperty("predictStartPickupTime", departure(o).minusMinutes(30).format(TravelRoutes.TIME));
+            JsonObject pick = new JsonObject();
+            pick.addProperty("orderNo", str(v, "orderNum"));
+            pick.addProperty("startAddress", str(it, "startTitle"));
+            pick.add("startAddressPointXy", pointXy(db, o, "startParkId"));
+            p.add("pickUp", pick);
+            JsonObject send = new JsonObject();
+            send.addProperty("orderNo", str(v, "orderNum"));
+            send.addProperty("endAddress", str(it, "endTitle"));
+            send.add("endAddressPointXy", pointXy(db, o, "endParkId"));
+            p.add("sendOff", send);
+            passengers.add(p);
+        }
+        section.add("orderDetailPassengers", passengers);
+        JsonArray addresses = new JsonArray();
+        for (int type = 1; type <= 2; type++) {
+            JsonObject a = new JsonObject();
+            a.addProperty("distributeType", type);
+            a.addProperty("address", str(it, type == 1 ? "startTitle" : "endTitle"));
+            a.add("passengerNames", new JsonArray());
+            a.add("orderItemNos", new JsonArray());
+            a.add("arrangeSeatIds", new JsonArray());
+            a.add("orderCostItems", new JsonArray());
+            a.add("orderCostItemGroups", new JsonArray());
+            addresses.add(a);
+        }
+        section.add("orderDetailAddresses", addresses);
+        JsonArray sections = new JsonArray();
+        sections.add(section);
+        d.add("orderArgSectionDetails", sections);
+        for (String f : new String[]{"payBtnIsShow", "cancelBtnIsShow", "deleteBtnIsShow", "refundBtnIsShow", "healthBtnIsShow",
+                "complaintBtnIsShow", "invoiceBtnIsShow", "tripBtnIsShow", "modifyArrangeBtnIsShow", "modifyAddressBtnIsShow",
+                "modifyContactBtnIsShow", "modifyPassengerBtnIsShow"}) {
+            d.addProperty(f, bool(o, f));
+        }
+        d.addProperty("commentBtnIsShowx", bool(o, "commentBtnIsShow"));
+        return d;
+    }
+
+    /** The point of the order's section park, {bd09ll: {lat, lng}} (0, 0 when unknown). */
+    private static JsonObject pointXy(Store db, JsonObject o, String parkField) {
+        Object[] section = TravelRoutes.section(db, str(o, "arrangeNo"));
+        JsonObject park = section == null ? null : db.find("i2Parks", "id", str((JsonObject) section[0], parkField));
+        JsonObject ll = new JsonObject();
+        ll.addProperty("lat", park == null ? 0.0 : park.get("lat").getAsDouble());
+        ll.addProperty("lng", park == null ? 0.0 : park.get("lng").getAsDouble());
+        JsonObject point = new JsonObject();
+        point.add("bd09ll", ll);
+        return point;
+    }
+
+    private static JsonArray drivers(JsonObject o, boolean all) {
+        JsonArray out = new JsonArray();
+        if (vo(o).get("driverUserName").isJsonNull()) return out;
+        JsonObject d = new JsonObject();
+        d.addProperty("driverTypeName", "主线司机");
+        d.addProperty("driverType", 1);
+        d.addProperty("driverId", str(vo(o), "driverUserId"));
+        d.addProperty("driverName", str(vo(o), "driverUserName"));
+        d.addProperty("driverPhone", str(vo(o), "driverUserPhone"));
+        d.addProperty("vehicleNo", str(vo(o), "carNum"));
+        if (all) {
+            d.addProperty("orderNo", str(vo(o), "orderNum"));
+            d.addProperty("orderId", str(vo(o), "id"));
+            d.addProperty("orderName", str(vo(o), "orderName"));
+            d.addProperty("arrangeRunTime", str(item(o), "departureTime"));
+            d.add("labelConfigs", new JsonArray());
+        }
+        out.add(d);
+        return out;
+    }
+
+    private static JsonObject plan(LocalDateTime t, String title, String description) {
+        JsonObject p = new JsonObject();
+        p.addProperty("date", t.toLocalDate().toString());
+        p.addProperty("time", t.toLocalTime().toString());
+        p.addProperty("title", title);
+        p.addProperty("description", description);
+        return p;
+    }
+
+    /**
+     * A WeChat prepay for an order (type 1), a supplement (2) or a joint order (3) that still waits
+     * for payment. The stand-in pay never completes, so the order stays unpaid.
+     */
+    private static Object prepay(Store db, JsonObject user, int type, String bizNo) {
+        JsonObject o = null;
+        for (JsonObject x : db.where("travelOrders", x -> str(x, "userId").equals(str(user, "uid")))) {
+            if (type == 3 ? str(vo(x), "unionOrderNum").equals(bizNo) : (str(vo(x), "bizNum").equals(bizNo) || str(vo(x), "orderNum").equals(bizNo))) {
+                o = x;
+            }
+        }
+        if (o == null) return fail("250001", "订单不存在");
+        if (!bool(o, "payBtnIsShow")) return fail("200001", "订单已支付或已关闭，无需支付");
+        JsonObject prepay = new JsonObject();
+        String id = "wx" + db.newId();
+        prepay.addProperty("prepayId", id);
+        prepay.addProperty("orderNo", str(vo(o), "orderNum"));
+        prepay.addProperty("amount", vo(o).get("payAmount").getAsInt());
+        prepay.addProperty("status", "UNPAID");
+        db.add("prepays", prepay);
+        JsonObject pay = new JsonObject();
+        pay.addProperty("appid", str(db.object("config"), "wechatPay"));
+        pay.addProperty("partnerid", "1900000109");
+        pay.addProperty("prepayid", id);
+        pay.addProperty("packagex", "Sign=WXPay");
+        pay.addProperty("noncestr", UUID.randomUUID().toString().replace("-", ""));
+        pay.addProperty("timestamp", String.valueOf(System.currentTimeMillis() / 1000));
+        pay.addProperty("sign", Integer.toHexString((id + pay.get("noncestr").getAsString()).hashCode()));
+        JsonObject data = new JsonObject();
+        data.addProperty("orderNo", str(vo(o), "orderNum"));
+        data.add("prePay", pay);
+        return ok(data);
+    }
+
+    private static JsonObject shareQr(Store db, StandInServer s, JsonObject user, boolean delay) {
+        JsonObject qr = db.find("i2ShareQrcodes", "uid", str(user, "uid"));
+        LocalDateTime now = LocalDateTime.now();
+        if (qr == null) {
+            qr = new JsonObject();
+            qr.addProperty("uid", str(user, "uid"));
+            qr.addProperty("url", s.baseUrl() + "qr/share-" + str(user, "uid") + ".png");
+            qr.addProperty("endTime", now.plusDays(7).format(TravelRoutes.TIME));
+            db.add("i2ShareQrcodes", qr);
+        } else if (delay) {
+            qr.addProperty("endTime", LocalDateTime.parse(str(qr, "endTime"), TravelRoutes.TIME).plusDays(7).format(TravelRoutes.TIME));
+        }
+        return qr;
+    }
+
+    /** A passenger of the user as the older screens' Person. */
+    private static JsonObject person(JsonObject p) {
+        JsonObject out = new JsonObject();
+        out.addProperty("id", str(p, "contactId"));
+        out.addProperty("userType", str(p, "userType"));
+        out.addProperty("userName", str(p, "userName"));
+        out.addProperty("mobile", str(p, "mobile"));
+        out.addProperty("hideMobile", hide(str(p, "mobile"), 3, 4));
+        out.addProperty("idCardType", str(p, "idCardType"));
+        out.addProperty("idCard", str(p, "idCard"));
+        out.addProperty("hideIdCard", hide(str(p, "idCard"), 6, 4));
+        out.addProperty("guardian", str(p, "guardian"));
+        return out;
+    }
+
+    private static String hide(String s, int head, int tail) {
+        if (s.length() <= head + tail) return s;
+        StringBuilder b = new StringBuilder(s.substring(0, head));
+        for (int i = head; i < s.length() - tail; i++) b.append('*');
+        return b.append(s.substring(s.length() - tail)).toString();
+    }
+
+    /** The sections a QuerySectionRequest asks: the day's schedules between the areas in the time window, with its filters. */
+    private static List<JsonObject> sections(Store db, JsonObject q) {
+        String startId = str(q, "startStationId");
+        String endId = str(q, "endStationId");
+        LocalDateTime from = parse(str(q, "startDatetime"), LocalDateTime.now().toLocalDate().atStartOfDay());
+        LocalDateTime to = parse(str(q, "endDatetime"), from.toLocalDate().atTime(23, 59));
+        List<String> parks = strings(q.getAsJsonArray("parkIds"));
+        String carTypes = str(q, "carTypeId");
+        String children = str(q, "isChildrenAvailable");
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject sc : db.where("schedules", sc -> str(sc, "startAreaId").equals(startId) && str(sc, "endAreaId").equals(endId))) {
+            LocalDateTime dep = LocalDateTime.parse(from.toLocalDate() + " " + str(sc, "departure"), TravelRoutes.TIME);
+            if (dep.isBefore(from) || dep.isAfter(to)) continue;
+            if (!parks.isEmpty() && !parks.contains(str(sc, "startParkId"))) continue;
+            if (!carTypes.isEmpty() && !("," + carTypes + ",").contains("," + str(sc, "carTypeId") + ",")) continue;
+            if (!children.isEmpty() && !("," + children + ",").contains("," + str(sc, "isChildrenAvailable") + ",")) continue;
+            out.add(TravelRoutes.record(db, sc, dep));
+        }
+        out.sort(Comparator.comparing(r -> str(r, "departureTime")));
+        return out;
+    }
+
+    private static LocalDateTime parse(String text, LocalDateTime fallback) {
+        if (text.isEmpty()) return fallback;
+        return text.length() > 16 ? LocalDateTime.parse(text, TravelRoutes.TIME) : LocalDateTime.parse(text, MINUTES);
+    }
+
+    /** A park's fence: the square of about a kilometre around it. */
+    private static JsonObject fence(String side, JsonObject park, String cityName) {
+        double lat = park.get("lat").getAsDouble();
+        double lng = park.get("lng").getAsDouble();
+        double d = 0.01;
+        JsonObject f = new JsonObject();
+        f.addProperty("arrangeSectionFenceId", "f-" + str(park, "id"));
+        f.addProperty("fenceName", str(park, "parkName"));
+        f.addProperty("fenceUseType", side + "_park_fence");
+        JsonObject config = new JsonObject();
+        JsonObject other = new JsonObject();
+        other.addProperty("cityName", cityName);
+        other.addProperty("howToRide", 3);
+        other.addProperty("otherFeePreferentialWay", 1);
+        config.add("other_config", other);
+        JsonObject cost = new JsonObject();
+        cost.addProperty("otherFee", 0);
+        config.add("cost_config", cost);
+        f.addProperty("fencePropertyConfig", config.toString());
+        JsonObject points = new JsonObject();
+        JsonArray ring = new JsonArray();
+        double[][] corners = {{lat - d, lng - d}, {lat - d, lng + d}, {lat + d, lng + d}, {lat + d, lng - d}};
+        for (double[] p : corners) {
+            JsonObject pt = new JsonObject();
+            pt.addProperty("lat", p[0]);
+            pt.addProperty("lng", p[1]);
+            ring.add(pt);
+        }
+        points.add("bd09ll", ring);
+        JsonObject center = new JsonObject();
+        center.addProperty("lat", lat);
+        center.addProperty("lng", lng);
+        points.add("bd09llCenter", center);
+        f.add("fenceMapPointList", points);
+        return f;
+    }
+
+    /** The seat fees of the chosen seats of a section: each seat its price, children's seats half. */
+    private static JsonObject costEntity(Store db, JsonObject q) {
+        Object[] section = TravelRoutes.section(db, str(q, "arrangeSectionNo"));
+        int price = section == null ? 0 : ((JsonObject) section[0]).get("seatPrice").getAsInt();
+        JsonArray items = new JsonArray();
+        int total = 0;
+        JsonArray seats = q.has("seatCostQueryDTOs") && q.get("seatCostQueryDTOs").isJsonArray() ? q.getAsJsonArray("seatCostQueryDTOs") : new JsonArray();
+        for (JsonElement e : seats) {
+            JsonObject seat = e.getAsJsonObject();
+            int amount = "2".equals(str(seat, "seatType")) ? price / 2 : price;
+            JsonObject item = new JsonObject();
+            item.addProperty("itemGroup", "seat_fee");
+            item.addProperty("itemType", "seat_fee");
+            item.addProperty("itemTypeTxt", "2".equals(str(seat, "seatType")) ? "儿童座" : "普通座");
+            item.addProperty("itemTitle", "座位 " + str(seat, "arrangeSeatId"));
+            item.addProperty("itemAmount", String.valueOf(amount));
+            item.addProperty("amountCalculateDesc", "单价" + amount / 100.0 + "元");
+            items.add(item);
+            total += amount;
+        }
+        JsonObject group = new JsonObject();
+        group.addProperty("itemGroup", "basePriceGroup");
+        group.addProperty("itemTitle", "座位费");
+        group.addProperty("itemAmount", String.valueOf(total));
+        JsonArray groups = new JsonArray();
+        groups.add(group);
+        JsonObject out = new JsonObject();
+        out.add("orderCostItems", items);
+        out.add("orderCostItemGroups", groups);
+        return out;
+    }
+
+    private static String remark(Store db, String lineOrSectionId) {
+        for (JsonObject sc : db.where("schedules", sc -> str(sc, "lineSectionId").equals(lineOrSectionId)
+                || str(sc, "lineId").equals(lineOrSectionId))) {
+            return str(sc, "lineName") + "：请提前15分钟到达" + str(sc, "startParkName");
+        }
+        return "";
+    }
+
+    private static double metres(double lat, double lng, JsonObject p) {
+        double dLat = Math.toRadians(p.get("lat").getAsDouble() - lat);
+        double dLng = Math.toRadians(p.get("lng").getAsDouble() - lng);
+        double a = Math.sin(dLat / 2) * Math.sin(dLat / 2) + Math.cos(Math.toRadians(lat))
+                * Math.cos(Math.toRadians(p.get("lat").getAsDouble())) * Math.sin(dLng / 2) * Math.sin(dLng / 2);
+        return 6371000 * 2 * Math.atan2(Math.sqrt(a), Math.sqrt(1 - a));
+    }
+
+    /** index.php do=api_intercity_v3, op=getLineIndexData: the lines of the city picker and the user's frequent lines. */
+    static Object lineIndexData(Store db, Request r) {
+        JsonObject data = new JsonObject();
+        JsonObject station = new JsonObject();
+        station.add("all_line_list", db.list("i2Lines").deepCopy());
+        data.add("station_data", station);
+        JsonObject user = StartRoutes.currentUser(db);
+        JsonArray often = new JsonArray();
+        if (user != null) db.where("i2OftenLines", l -> str(l, "userId").equals(str(user, "uid"))).forEach(often::add);
+        data.add("often_list", often);
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("error_code", 0);
+        m.put("msg", "success");
+        m.put("data", data);
+        return m;
+    }
+
+    /** index.php do=api_intercity_v4, op=getHealthCodeListByNewSys: an order's passengers with their health and trip codes. */
+    static Object healthCodes(Store db, Request r) {
+        JsonObject u = StartRoutes.currentUser(db);
+        if (u == null) return fail("-401", "请先登录");
+        JsonObject o = findOrder(db, u, r.param("order_no", ""));
+        if (o == null) return fail("250001", "订单不存在");
+        JsonObject info = new JsonObject();
+        info.addProperty("arrange_code", str(o, "arrangeNo"));
+        info.addProperty("order_no", str(vo(o), "orderNum"));
+        info.addProperty("start_address", str(item(o), "startTitle"));
+        info.addProperty("end_address", str(item(o), "endTitle"));
+        info.addProperty("format_start_time", str(item(o), "departureTime"));
+        JsonArray list = new JsonArray();
+        for (JsonElement e : passengers(o)) {
+            JsonObject p = e.getAsJsonObject();
+            JsonObject row = new JsonObject();
+            row.addProperty("passenger_id", str(p, "orderPassengerId"));
+            row.addProperty("passenger_name", str(p, "passengerName"));
+            row.addProperty("order_id", str(vo(o), "orderNum"));
+            row.addProperty("arrange_code", str(o, "arrangeNo"));
+            row.addProperty("health_code_type", "1");
+            JsonObject saved = db.find("i2HealthCodes", "passenger_id", str(p, "orderPassengerId"));
+            row.addProperty("health_code_img", saved == null ? "" : str(saved, "health_code_img"));
+            row.addProperty("xc_img", saved == null ? "" : str(saved, "xc_img"));
+            list.add(row);
+        }
+        JsonObject data = new JsonObject();
+        data.add("arrange_info", info);
+        data.add("passenger_list", list);
+        return ok(data);
+    }
+
+    /** index.php do=api_intercity_v4, op=saveHealthCodeNewSys: keeps a passenger's health code or trip code picture. */
+    static Object saveHealthCode(Store db, Request r) {
+        JsonObject u = StartRoutes.currentUser(db);
+        if (u == null) return fail("-401", "请先登录");
+        if (findOrder(db, u, r.param("order_id", "")) == null) return fail("250001", "订单不存在");
+        JsonObject saved = db.find("i2HealthCodes", "passenger_id", r.param("passenger_id", ""));
+        if (saved == null) {
+            saved = new JsonObject();
+            saved.addProperty("passenger_id", r.param("passenger_id", ""));
+            db.add("i2HealthCodes", saved);
+        }
+        for (String f : new String[]{"health_code_img", "xc_img"}) {
+            if (r.param(f) != null) saved.addProperty(f, r.param(f));
+        }
+        return ok(null);
+    }
+
+    private static boolean bool(JsonObject o, String field) {
+        return o.has(field) && !o.get(field).isJsonNull() && o.get(field).getAsBoolean();
+    }
+
+    private static List<Integer> ints(JsonArray array) {
+        List<Integer> out = new ArrayList<>();
+        if (array != null) for (JsonElement e : array) out.add(e.getAsInt());
+        return out;
+    }
+
+    private static List<String> strings(JsonArray array) {
+        List<String> out = new ArrayList<>();
+        if (array != null) for (JsonElement e : array) out.add(e.getAsString());
+        return out;
+    }
+
+    static String str(JsonObject o, String field) {
+        return o != null && o.has(field) && !o.get(field).isJsonNull() ? o.get(field).getAsString() : "";
     }
 }

@@ -60,6 +60,63 @@ final class OldAppRoutes {
                             && !"canceled".equals(str(o, "status")));
                     return orders.isEmpty() ? fail(1, "没有进行中的订单") : ok(orders.get(0));
                 });
+            case "api_intercity_v3/getOrderList": return OldOrderRoutes.orderList(store, r);
+            case "api_driver_order/getCustomerOrderList": return OldOrderRoutes.taxiOrderList(store, r);
+            case "api_intercity_v4/getOrderDetail": return OldOrderRoutes.orderDetail(store, r);
+            case "api_intercity_v3/getOrderDetail": return OldOrderRoutes.orderDetail(store, r);
+            case "api_rent_car/order_detail": return OldOrderRoutes.orderDetail(store, r);
+            case "api_express_v2/order_detail": return OldOrderRoutes.orderDetail(store, r);
+            case "api_intercity_v3/memberDelOrder": return OldOrderRoutes.deleteOrder(store, r);
+            case "api_intercity_v4/refundData": return OldOrderRoutes.refundData(store, r);
+            case "api_express/order_refund_data": return OldOrderRoutes.refundData(store, r);
+            case "api_intercity_v3/submitRefund": return OldOrderRoutes.submitRefund(store, r);
+            case "api_intercity_v3/wxPay": return OldOrderRoutes.wxPay(store, r);
+            case "api_driver_order/wx_pay": return OldOrderRoutes.wxPay(store, r);
+            case "api_driver_order/getLatestOrder": return OldOrderRoutes.latestOrder(store, r);
+            case "api_customer_city/calc_fare": return OldOrderRoutes.calcFare(store, r);
+            case "api_customer_city/get_fare_rule": return OldOrderRoutes.fareRuleOf(store, r);
+            case "api_customer_city/get_comment_label": return OldOrderRoutes.commentLabels(store, r);
+            case "api_customer_city/submit_comment": return OldOrderRoutes.submitComment(store, r);
+            case "api_intercity_v3/getLineIndexData": return IntercityRoutes.lineIndexData(store, r);
+            case "api_intercity_v4/getHealthCodeListByNewSys": return IntercityRoutes.healthCodes(store, r);
+            case "api_intercity_v4/saveHealthCodeNewSys": return IntercityRoutes.saveHealthCode(store, r);
+            case "api_customer_city/city_list":
+                return ok(store.list("oldCities"));
+            case "api_version/newest":
+                return newestVersion(store, r);
+            case "api_version/history":
+                return ok(versionsOf(store, r));
+            case "api_customer_login/send_code": return AccountRoutes.sendCode(store, r);
+            case "api_customer_login/register": return AccountRoutes.registerUser(store, r);
+            case "api_customer_login/forgot": return AccountRoutes.forgot(store, r);
+            case "api_customer_login/repwd": return AccountRoutes.repwd(store, r);
+            case "api_customer_login/delete_account": return AccountRoutes.deleteAccount(store, r);
+            case "api_trans/login": return AccountRoutes.transLogin(store, r);
+            case "api_trans/complaint": return AccountRoutes.complaint(store, r);
+            case "api_intercity_v3/getLabelConfig": return AccountRoutes.labelConfig(store, r);
+            case "api_intercity_v3/submitOrderComment": return AccountRoutes.submitComment(store, r);
+            case "api_intercity_v3/refundPartData": return AccountRoutes.refundPartData(store, r);
+            case "api_intercity_v3/submitRefundPart": return AccountRoutes.submitRefundPart(store, r);
+            case "api_intercity_v4/submitRefund": return AccountRoutes.submitRefundV4(store, r);
+            case "api_trans/cityLines": return CoachRoutes.cityLines(store, r);
+            case "api_trans/arranges": return CoachRoutes.arranges(store, r);
+            case "api_intercity_v3/getSeatListData": return CoachRoutes.seatList(store, r);
+            case "api_trans/initConfirmOrder": return CoachRoutes.initConfirmOrder(store, r);
+            case "api_trans/calcAdditionalFee": return CoachRoutes.calcAdditionalFee(store, r);
+            case "api_trans/predictTravel": return CoachRoutes.predictTravel(store, r);
+            case "api_trans/submitOrder": return CoachRoutes.submitOrder(store, r);
+            case "api_trans/submitChange": return CoachRoutes.submitChange(store, r);
+            case "api_intercity_v3/getContactList": return CoachRoutes.contactList(store, r);
+            case "api_intercity_v3/addContact": return CoachRoutes.addContact(store, r);
+            case "api_intercity_v3/delContact": return CoachRoutes.delContact(store, r);
+            case "api_intercity_v3/getCertificateType": return CoachRoutes.certificateTypes(store, r);
+            case "api_trans/addressBook": return CoachRoutes.addressBook(store, r);
+            case "api_trans/delAddressBook": return CoachRoutes.delAddressBook(store, r);
+            case "api_trans/suggestionPOIs": return CoachRoutes.suggestionPOIs(store, r);
+            case "api_intercity_v3/getAddressConstPoint": return CoachRoutes.addressPoint(store, r);
+            case "api_trans/calcAdditionalFeeByPoi": return CoachRoutes.calcAdditionalFeeByPoi(store, r);
+            case "api_trans/onConfirmPoi": return CoachRoutes.onConfirmPoi(store, r);
+            case "api_intercity_v3/batchCalcDistance": return CoachRoutes.batchCalcDistance(store, r);
             default:
                 return new Reply(404, fail(404, "no stand-in call " + call));
         }
@@ -109,6 +166,23 @@ final class OldAppRoutes {
             data.addProperty("token", str(u, "token"));
             return ok(data);
         });
+    }
+
+    /** The versions published for the app named by app_user_type (3 the passenger app), newest first. */
+    private static List<JsonObject> versionsOf(Store store, Request r) {
+        List<JsonObject> versions = store.where("oldAppVersions", v -> str(v, "app_user_type").equals(r.param("app_user_type", "")));
+        versions.sort((a, b) -> Integer.parseInt(str(b, "version_code")) - Integer.parseInt(str(a, "version_code")));
+        return versions;
+    }
+
+    private static Object newestVersion(Store store, Request r) {
+        List<JsonObject> versions = versionsOf(store, r);
+        if (versions.isEmpty()) {
+            JsonObject none = new JsonObject();
+            none.addProperty("message", "暂无版本信息");
+            return ok(none);
+        }
+        return ok(versions.get(0));
     }
 
     static String str(JsonObject o, String key) {

@@ -1,10 +1,327 @@
 // Stand-in for the app's backend: the routes of the older screens' part "oldorder" (see README).
+// The older app's orders (intercity tickets, express, charter and city taxi orders) of the user,
+// kept in the seed's "oldOrders": the order list by status tab, the details, delete, refund (a
+// fee by the hours left before departure, halved for members), the WeChat pay (a prepay that
+// stays unpaid), the city fare (from the area's "fareRules"), the comment labels and comments.
+// Reached through OldAppRoutes (index.php do/op).
 package server;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.math.BigDecimal;
+import java.math.RoundingMode;
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.List;
+import java.util.Locale;
+import java.util.TimeZone;
+
+import static server.OldAppRoutes.fail;
+import static server.OldAppRoutes.ok;
+import static server.OldAppRoutes.str;
+
 final class OldOrderRoutes {
+    static final TimeZone ZONE = TimeZone.getTimeZone("Asia/Shanghai");
+    static final String[] NESTED = {"arrange_info", "seat_list", "passenger_list", "supplier", "sub_order_list"};
+
     private OldOrderRoutes() {
     }
 
     static void register(StandInServer s) {
+    }
+
+    /** The user of user_id and token, or null (an expired login). */
+    private static JsonObject user(Store store, Request r) {
+        JsonObject u = store.find("users", "id", r.param("user_id", ""));
+        return u == null || str(u, "token").isEmpty() || !str(u, "token").equals(r.param("token", "")) ? null : u;
+    }
+
+    private static Object expired() {
+        return fail(-2, "登录已过期，请重新登录");
+    }
+
+    /** The user's order of order_id (or order_no), or null. */
+    private static JsonObject order(Store store, Request r, JsonObject u) {
+        String id = r.param("order_id", "");
+        for (JsonObject o : store.where("oldOrders", o -> str(o, "customer_id").equals(str(u, "id")))) {
+            if (!id.isEmpty() ? id.equals(str(o, "id")) : r.param("order_no", "").equals(str(o, "order_no"))) return o;
+        }
+        return null;
+    }
+
+    private static boolean departed(JsonObject o) {
+        return Long.parseLong(str(o, "start_time")) <= System.currentTimeMillis() / 1000;
+    }
+
+    /** The order as the lists show it: its own fields, the status text and which buttons apply. */
+    static JsonObject view(JsonObject o) {
+        JsonObject v = o.deepCopy();
+        for (String k : NESTED) v.remove(k);
+        String status = str(o, "status");
+        boolean paid = "5".equals(status), over = departed(o);
+        v.addProperty("order_status_str", "1".equals(status) ? "待支付" : paid ? (over ? "待评论" : "已支付")
+                : "7".equals(status) ? "已评论" : "-1".equals(status) ? "已退款" : "");
+        v.addProperty("order_name_str", str(o, "order_name"));
+        v.addProperty("format_start_time", format(str(o, "start_time"), "yyyy-MM-dd HH:mm"));
+        v.addProperty("is_show_pay_btn", "1".equals(status) ? "1" : "0");
+        v.addProperty("is_show_refund_btn", paid && !over ? "1" : "0");
+        v.addProperty("is_show_change_btn", paid && !over && "1".equals(str(o, "order_type")) ? "1" : "0");
+        v.addProperty("is_show_update_address_btn", paid && !over ? "1" : "0");
+        v.addProperty("is_show_comment_btn", paid && over ? "1" : "0");
+        v.addProperty("is_show_complaint_btn", paid || "7".equals(status) ? "1" : "0");
+        v.addProperty("is_show_health_code_btn", paid && !over ? "1" : "0");
+        v.addProperty("is_show_del_btn", "7".equals(status) || "-1".equals(status) ? "1" : "0");
+        return v;
+    }
+
+    static String format(String seconds, String pattern) {
+        SimpleDateFormat f = new SimpleDateFormat(pattern, Locale.CHINA);
+        f.setTimeZone(ZONE);
+        return f.format(new Date(Long.parseLong(seconds) * 1000));
+    }
+
+    /** api_intercity_v3/getOrderList: the user's intercity, express and charter orders of one status, paged. */
+    static Object orderList(Store store, Request r) {
+        JsonObject u = user(store, r);
+        if (u == null) return expired();
+        String status = r.param("status", "");
+        return ok(page(store, r, o -> !"6".equals(str(o, "order_type")), status, "data_list"));
+    }
+
+    /** api_driver_order/getCustomerOrderList: the user's city taxi orders of one status, paged. */
+    static Object taxiOrderList(Store store, Request r) {
+        JsonObject u = user(store, r);
+        if (u == null) return expired();
+        JsonObject page = page(store, r, o -> "6".equals(str(o, "order_type")), r.param("order_status", ""), "list");
+        return ok(page.get("list"));
+    }
+
+    private static JsonObject page(Store store, Request r, java.util.function.Predicate<JsonObject> kind, String status, String key) {
+        String uid = r.param("user_id", "");
+        List<JsonObject> all = store.where("oldOrders", o -> str(o, "customer_id").equals(uid) && kind.test(o)
+                && str(o, "status").equals(status));
+        all.sort((a, b) -> Long.compare(Long.parseLong(str(b, "start_time")), Long.parseLong(str(a, "start_time"))));
+        int size = r.intParam("page_size", 10), index = r.intParam("page_index", 1);
+        JsonArray list = new JsonArray();
+        for (int i = (index - 1) * size; i < Math.min(all.size(), index * size); i++) list.add(view(all.get(i)));
+        JsonObject data = new JsonObject();
+        data.add(key, list);
+        return data;
+    }
+
+    /**
+     * getOrderDetail / order_detail: order_info (the list view of the order) and its nested parts
+     * (arrange_info, seat_list, passenger_list, supplier, sub_order_list) beside it.
+     */
+    static Object orderDetail(Store store, Request r) {
+        JsonObject u = user(store, r);
+        if (u == null) return expired();
+        JsonObject o = order(store, r, u);
+        if (o == null) return fail(1, "订单不存在");
+        JsonObject data = new JsonObject();
+        data.add("order_info", view(o));
+        for (String k : NESTED) {
+            if (o.has(k)) data.add(k, o.get(k).deepCopy());
+        }
+        if (!data.has("arrange_info")) data.add("arrange_info", new JsonObject());
+        return ok(data);
+    }
+
+    /** api_intercity_v3/memberDelOrder: only a commented or refunded order can be deleted. */
+    static Object deleteOrder(Store store, Request r) {
+        JsonObject u = user(store, r);
+        if (u == null) return expired();
+        JsonObject o = order(store, r, u);
+        if (o == null) return fail(1, "订单不存在");
+        if (!"1".equals(str(view(o), "is_show_del_btn"))) return fail(1, "进行中的订单不能删除");
+        store.remove("oldOrders", o);
+        return ok(null);
+    }
+
+    /**
+     * The refund terms of a paid order before departure: the fee percent is 0 from 24 hours
+     * before departure, 0.2 from 2 hours, 0.5 in the last 2 hours; members (vip "1") pay half of it.
+     */
+    private static JsonObject refundInfo(JsonObject u, JsonObject o) {
+        long hours = (Long.parseLong(str(o, "start_time")) - System.currentTimeMillis() / 1000) / 3600;
+        String percent = hours >= 24 ? "0" : hours >= 2 ? "0.2" : "0.5";
+        String vipRate = "1".equals(str(u, "vip")) ? "0.5" : "1";
+        BigDecimal pay = new BigDecimal(str(o, "pay_money"));
+        BigDecimal fee = pay.multiply(new BigDecimal(percent)).multiply(new BigDecimal(vipRate)).setScale(2, RoundingMode.HALF_UP);
+        JsonObject info = new JsonObject();
+        info.addProperty("order_pay_money", pay.toPlainString());
+        info.addProperty("refund_percent", percent);
+        info.addProperty("refund_scheme", hours >= 24 ? "1" : hours >= 2 ? "2" : "3");
+        info.addProperty("refund_fee", fee.toPlainString());
+        info.addProperty("actual_refund_fee", pay.subtract(fee).toPlainString());
+        JsonObject rate = new JsonObject();
+        rate.addProperty("vip_rate", vipRate);
+        info.add("vip_refund_rate", rate);
+        info.addProperty("vip_refund_rule_url", "https://service.example/refund-rule.html");
+        return info;
+    }
+
+    private static Object refundable(JsonObject o) {
+        if (o == null) return fail(1, "订单不存在");
+        if (!"5".equals(str(o, "status"))) return fail(1, "该订单不能退款");
+        if (departed(o)) return fail(1, "车辆已发车，不能退款");
+        return null;
+    }
+
+    /** refundData / order_refund_data: refund_info and order_info of a paid order. */
+    static Object refundData(Store store, Request r) {
+        JsonObject u = user(store, r);
+        if (u == null) return expired();
+        JsonObject o = order(store, r, u);
+        Object no = refundable(o);
+        if (no != null) return no;
+        JsonObject data = new JsonObject();
+        data.add("refund_info", refundInfo(u, o));
+        data.add("order_info", view(o));
+        return ok(data);
+    }
+
+    /** api_intercity_v3/submitRefund: refunds the pay money less the fee; the order moves to the refund records. */
+    static Object submitRefund(Store store, Request r) {
+        JsonObject u = user(store, r);
+        if (u == null) return expired();
+        JsonObject o = order(store, r, u);
+        Object no = refundable(o);
+        if (no != null) return no;
+        JsonObject info = refundInfo(u, o);
+        o.addProperty("status", "-1");
+        o.addProperty("refund_money", str(info, "actual_refund_fee"));
+        o.addProperty("refund_fee", str(info, "refund_fee"));
+        java.util.Map<String, Object> m = ok(null);
+        m.put("msg", "退款申请成功，退款金额" + str(info, "actual_refund_fee") + "元将原路退回");
+        return m;
+    }
+
+    /** wxPay / wx_pay: a WeChat prepay for an unpaid order (the stand-in never reports it paid). */
+    static Object wxPay(Store store, Request r) {
+        JsonObject u = user(store, r);
+        if (u == null) return expired();
+        JsonObject o = order(store, r, u);
+        if (o == null) return fail(1, "订单不存在");
+        if ("1".equals(str(o, "is_pay"))) return fail(1, "订单已支付");
+        JsonObject prepay = new JsonObject();
+        prepay.addProperty("order_id", str(o, "id"));
+        prepay.addProperty("appid", "wx-stand-in");
+        prepay.addProperty("partnerid", "1900000000");
+        prepay.addProperty("prepayid", "wx" + store.newId());
+        prepay.addProperty("package", "Sign=WXPay");
+        prepay.addProperty("noncestr", Long.toHexString(System.nanoTime()));
+        prepay.addProperty("timestamp", String.valueOf(System.currentTimeMillis() / 1000));
+        prepay.addProperty("sign", "unsigned");
+        prepay.addProperty("money", str(o, "should_pay_money"));
+        store.add("prepays", prepay.deepCopy());
+        return ok(prepay);
+    }
+
+    /** api_driver_order/getLatestOrder: a city taxi order. */
+    static Object latestOrder(Store store, Request r) {
+        JsonObject u = user(store, r);
+        if (u == null) return expired();
+        JsonObject o = order(store, r, u);
+        return o == null ? fail(1, "订单不存在") : ok(view(o));
+    }
+
+    private static JsonObject fareRule(Store store, Request r) {
+        return store.find("fareRules", "ad_code", r.param("ad_code", ""));
+    }
+
+    /** api_customer_city/get_fare_rule: the area's fare rule. */
+    static Object fareRuleOf(Store store, Request r) {
+        JsonObject rule = fareRule(store, r);
+        return rule == null ? fail(1, "该城市暂未开通") : ok(rule);
+    }
+
+    private static String money(BigDecimal d) {
+        return d.setScale(2, RoundingMode.HALF_UP).toPlainString();
+    }
+
+    /**
+     * api_customer_city/calc_fare: start fare (covering start_mile km), the km beyond it and the
+     * minutes at day or night prices (night 23:00-06:00 by start_time, else now), a peak surcharge
+     * per km in the morning and evening peaks, the low-speed minutes and the other fare.
+     */
+    static Object calcFare(Store store, Request r) {
+        JsonObject rule = fareRule(store, r);
+        if (rule == null) return fail(1, "该城市暂未开通");
+        String st = r.param("start_time", "");
+        long start = st.isEmpty() ? System.currentTimeMillis() / 1000 : (long) Double.parseDouble(st);
+        Calendar c = Calendar.getInstance(ZONE);
+        c.setTimeInMillis(start * 1000);
+        int hour = c.get(Calendar.HOUR_OF_DAY);
+        boolean night = hour >= 23 || hour < 6;
+        boolean peak = hour >= 7 && hour < 9 || hour >= 17 && hour < 19;
+        BigDecimal km = new BigDecimal(r.param("mile", "0")).divide(BigDecimal.valueOf(1000), 2, RoundingMode.HALF_UP);
+        BigDecimal extraKm = km.subtract(new BigDecimal(str(rule, "start_mile"))).max(BigDecimal.ZERO);
+        BigDecimal min = new BigDecimal(r.param("min", "0")).setScale(0, RoundingMode.HALF_UP);
+        BigDecimal lowMin = new BigDecimal(r.param("low_speed_min", "0"));
+        BigDecimal startFare = new BigDecimal(str(rule, "start_fare"));
+        BigDecimal mileFare = extraKm.multiply(new BigDecimal(str(rule, night ? "night_price_per_mile" : "unit_price_per_mile")));
+        BigDecimal minFare = min.multiply(new BigDecimal(str(rule, night ? "night_price_per_minute" : "unit_price_per_minute")));
+        BigDecimal peakFare = peak ? km.multiply(new BigDecimal(str(rule, "peak_unit_price"))) : BigDecimal.ZERO;
+        BigDecimal upFare = BigDecimal.ZERO;
+        BigDecimal lowFare = lowMin.multiply(new BigDecimal(str(rule, "low_speed_price_minute")));
+        BigDecimal other = new BigDecimal(str(rule, "other_price"));
+        BigDecimal sum = startFare.add(mileFare).add(minFare).add(peakFare).add(upFare).add(lowFare).add(other);
+        String when = night ? "夜间" : "日间";
+        JsonObject d = new JsonObject();
+        d.addProperty("sum_fare", money(sum));
+        d.addProperty("start_fare", money(startFare));
+        d.addProperty("start_txt", "起步价(含" + str(rule, "start_mile") + "公里)");
+        d.addProperty("mile_fare", money(mileFare));
+        d.addProperty("mile_total", extraKm.toPlainString());
+        d.addProperty("mile_unit", "公里");
+        d.addProperty("mile_txt", when);
+        d.addProperty("min_fare", money(minFare));
+        d.addProperty("min_total", min.toPlainString());
+        d.addProperty("min_unit", "分钟");
+        d.addProperty("min_txt", when);
+        d.addProperty("peak_fare", money(peakFare));
+        d.addProperty("peak_total", km.toPlainString());
+        d.addProperty("peak_unit", "公里");
+        d.addProperty("peak_txt", hour < 12 ? "早高峰" : "晚高峰");
+        d.addProperty("up_fare", money(upFare));
+        d.addProperty("up_total", "0");
+        d.addProperty("up_unit", "公里");
+        d.addProperty("up_txt", str(rule, "up_str"));
+        d.addProperty("low_speed_min_fare", money(lowFare));
+        d.addProperty("low_speed_min_total", lowMin.toPlainString());
+        d.addProperty("low_speed_min_unit", "分钟");
+        d.addProperty("low_speed_min_txt", "低速");
+        d.addProperty("other_fare", money(other));
+        d.addProperty("query_time", String.valueOf(start));
+        return ok(d);
+    }
+
+    /** api_customer_city/get_comment_label: the labels of each score "1" to "5". */
+    static Object commentLabels(Store store, Request r) {
+        return ok(store.object("commentLabels"));
+    }
+
+    /** api_customer_city/submit_comment: a paid order's comment (score 1-5); the order becomes "已评论". */
+    static Object submitComment(Store store, Request r) {
+        JsonObject u = user(store, r);
+        if (u == null) return expired();
+        JsonObject o = order(store, r, u);
+        if (o == null) return fail(1, "订单不存在");
+        if (!"1".equals(str(o, "is_pay"))) return fail(1, "订单未支付，不能评价");
+        if ("7".equals(str(o, "status"))) return fail(1, "该订单已评价");
+        int score = r.intParam("score", 0);
+        if (score < 1 || score > 5) return fail(1, "请选择评分");
+        JsonObject comment = new JsonObject();
+        comment.addProperty("order_id", str(o, "id"));
+        comment.addProperty("score", String.valueOf(score));
+        comment.addProperty("label_ids", r.param("label_ids", ""));
+        comment.addProperty("other", r.param("other", ""));
+        store.add("oldComments", comment);
+        o.addProperty("status", "7");
+        return ok(null);
     }
 }

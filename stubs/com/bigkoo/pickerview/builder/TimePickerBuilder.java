@@ -31,6 +31,8 @@ public class TimePickerBuilder {
     public TimePickerBuilder setSubCalSize(int size) { return this; }
     public TimePickerBuilder setTitleSize(int size) { return this; }
     public TimePickerBuilder setLineSpacingMultiplier(float m) { return this; }
+    public TimePickerBuilder setGravity(int gravity) { return this; }
+    public TimePickerBuilder setTextXOffset(int y, int m, int d, int h, int min, int s) { return this; }
     public TimePickerBuilder setTitleText(String text) { o.titleText = text; return this; }
     public TimePickerBuilder setSubmitText(String text) { o.submitText = text; return this; }
     public TimePickerBuilder setCancelText(String text) { o.cancelText = text; return this; }

@@ -263,6 +263,9 @@ public class MainActivity extends TopBarActivity {
         tvNavUserName = navigationView.getHeaderView(0).findViewById(R.id.tvNavUserName);
         btnToolbarCity = findViewById(R.id.btnToolbarCity);
 
+        // The taxi map is the layout's fragment tagged with its tab name.
+        mapFragment = (TaxiFragment) fragmentManager.findFragmentByTag("市内快车");
+
         // 默认选中市内快车
         changeTab("市内快车");
 
@@ -548,7 +551,7 @@ public class MainActivity extends TopBarActivity {
         iFilter.addAction(MESSAGE_RECEIVED_ACTION);
         iFilter.addAction(MESSAGE_REGISTRATION_ID);
         // Not exported, so other apps cannot deliver to this receiver.
-        ContextCompat.registerReceiver(this, mMessageReceiver, iFilter, ContextCompat.RECEIVER_NOT_EXPORTED);
+        registerReceiver(mMessageReceiver, iFilter, Context.RECEIVER_NOT_EXPORTED);
     }
 
     public void registerBroadcastReceiver() {
@@ -557,7 +560,7 @@ public class MainActivity extends TopBarActivity {
         iFilter.addAction("2");
         iFilter.addAction("3");
         iFilter.addAction("push_callback");
-        ContextCompat.registerReceiver(this, mBroadcastReceiver, iFilter, ContextCompat.RECEIVER_NOT_EXPORTED);
+        registerReceiver(mBroadcastReceiver, iFilter, Context.RECEIVER_NOT_EXPORTED);
     }
 
     /**

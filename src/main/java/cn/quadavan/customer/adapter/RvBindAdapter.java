@@ -20,7 +20,7 @@ import java.util.List;
  * itemVarId and the click listener under clickVarId (0 leaves it out). Subclasses finish a row in
  * initView.
  */
-public class RvBindAdapter<T> extends RecyclerView.Adapter<RvBindAdapter.BindHolder> {
+public class RvBindAdapter<T> extends RecyclerView.Adapter<RvBindAdapter.ViewHolder> {
     protected final Context context;
     private final int layoutId;
     private final int itemVarId;
@@ -57,13 +57,13 @@ public class RvBindAdapter<T> extends RecyclerView.Adapter<RvBindAdapter.BindHol
 
     @NonNull
     @Override
-    public BindHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+    public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(context), layoutId, parent, false);
-        return new BindHolder(binding);
+        return new ViewHolder(binding);
     }
 
     @Override
-    public void onBindViewHolder(@NonNull BindHolder holder, int position) {
+    public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
         holder.binding.setVariable(itemVarId, getItem(position));
         if (clickVarId > 0) {
             holder.binding.setVariable(clickVarId, onRvItemClickListener);
@@ -81,10 +81,10 @@ public class RvBindAdapter<T> extends RecyclerView.Adapter<RvBindAdapter.BindHol
         return itemList.size();
     }
 
-    public static class BindHolder extends RecyclerView.ViewHolder {
+    public static class ViewHolder extends RecyclerView.ViewHolder {
         public final ViewDataBinding binding;
 
-        public BindHolder(ViewDataBinding binding) {
+        public ViewHolder(ViewDataBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
         }

@@ -77,4 +77,21 @@ public class POIItem {
     public void setRecordFlag(boolean recordFlag) { this.recordFlag = recordFlag; }
     public int getDyParkId() { return dyParkId; }
     public void setDyParkId(int dyParkId) { this.dyParkId = dyParkId; }
+
+    /** The place as an {@link Address}: its name is the place name, its description the detail. */
+    public Address transToAddress() {
+        Address a = new Address();
+        a.setProvince(province);
+        a.setCity(city);
+        a.setDistrict(district);
+        a.setStreet(street);
+        a.setName(address);
+        a.setBusinessArea(address);
+        a.setAddressDesc(addressDetail);
+        if (location != null) {
+            a.setLatitude(location.latitude);
+            a.setLongitude(location.longitude);
+        }
+        return a;
+    }
 }

@@ -26,6 +26,7 @@ public class DownloadHelper {
     private final String path;
     private final Handler handler;
     private volatile Call call;
+    private volatile boolean downloading;
 
     public DownloadHelper(String url, String path, Handler handler) {
         this.url = url;
@@ -34,7 +35,13 @@ public class DownloadHelper {
     }
 
     public void startDownload() {
+        downloading = true;
         new Thread(this::download).start();
+    }
+
+    /** True from startDownload until the file is saved, fails or is cancelled. */
+    public boolean isDownloading() {
+        return downloading;
     }
 
     public void cancelDownload() {
@@ -65,8 +72,10 @@ public class DownloadHelper {
                     }
                 }
             }
+            downloading = false;
             handler.obtainMessage(2, path).sendToTarget();
         } catch (Exception e) {
+            downloading = false;
             handler.obtainMessage(3, e.getMessage()).sendToTarget();
         }
     }

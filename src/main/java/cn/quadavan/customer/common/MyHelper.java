@@ -54,6 +54,10 @@ public class MyHelper {
         com.selsaza.p.dycom.common.MyHelper.showSoftInput(context, v);
     }
 
+    public static void showSoftInput(View v) {
+        showSoftInput(v.getContext(), v);
+    }
+
     public static void hideSoftInput(Context context, View v) {
         com.selsaza.p.dycom.common.MyHelper.hideSoftInput(context, v);
     }

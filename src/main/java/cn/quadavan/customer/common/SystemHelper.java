@@ -1,5 +1,7 @@
 package cn.quadavan.customer.common;
 
+import android.app.Activity;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
@@ -11,10 +13,18 @@ import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
 import android.util.DisplayMetrics;
 
+import cn.quadavan.customer.http.HttpTask;
+import cn.quadavan.customer.ui.version.VersionActivity;
+import cn.quadavan.customer.util.DialogUtil;
+import cn.quadavan.customer.util.NumUtil;
+
+import com.google.gson.JsonObject;
+
 import java.net.Inet4Address;
 import java.net.InetAddress;
 import java.net.NetworkInterface;
 import java.util.Collections;
+import java.util.Map;
 
 /** Device and app facts: version, network type and addresses, screen size; opening URLs. */
 public class SystemHelper {
@@ -98,5 +108,27 @@ public class SystemHelper {
         it.setDataAndType(Uri.fromFile(new java.io.File(path)), "application/vnd.android.package-archive");
         it.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         context.startActivity(it);
+    }
+
+    /**
+     * Asks the server for the newest app version (the query SettingActivity also makes); when its
+     * version_code is above the installed one, offers to open VersionActivity with the version.
+     */
+    public static void checkUpdate(Activity act, Map<String, String> params) {
+        params.put(HttpTask.PARAM_DO, "api_version");
+        params.put(HttpTask.PARAM_OP, "newest");
+        params.put("m", "mobile_manage");
+        params.put("app_user_type", "3");
+        HttpTask.launchGet(params, (res) -> {
+            if (!res.has("data") || !res.get("data").isJsonObject() || act.isFinishing()) return;
+            JsonObject data = res.getAsJsonObject("data");
+            if (NumUtil.getInt(GsonHelper.joAsString(data, "version_code")) <= getAppVersionCode(act)) return;
+            Dialog dlg = DialogUtil.createCancelConfirmDlg(act, "发现新版本V" + GsonHelper.joAsString(data, "version") + "，是否更新？", v -> {
+                Intent it = new Intent(act, VersionActivity.class);
+                it.putExtra("detail", data.toString());
+                act.startActivity(it);
+            });
+            dlg.show();
+        });
     }
 }

@@ -273,7 +273,7 @@ class ChoiceDetailActivity : TopBarActivity(), IPayProc, View.OnTouchListener {
         infoBinding.rvPerson.layoutManager = LinearLayoutManager(this)
         personAdapter = SelectPersonFinishAdapter(this, personList)
         personAdapter!!.setOnItemClickListener(object : SelectPersonFinishAdapter.OnItemClickListener {
-            override fun onItemClick(entity: Person) {
+            override fun onDeleteClick(entity: Person) {
                 // Removing a passenger leaves connectPerson untouched, even when it was the
                 // removed person.
                 personList.remove(entity)
@@ -1199,7 +1199,7 @@ class ChoiceDetailActivity : TopBarActivity(), IPayProc, View.OnTouchListener {
             // querySectionRequest itself is not modified. If querySectionRequest is null, nothing
             // is checked and the costs are not refreshed by this path.
             val sectionSuitRequest = GsonHelper.fromJson(gson.toJson(it), SectionSuitRequest::class.java)
-            sectionSuitRequest.seatAndOr = true
+            sectionSuitRequest.isSeatAndOr = true
             sectionSuitRequest.startParkId = seatDetail!!.startParkId
             sectionSuitRequest.endParkId = seatDetail!!.endParkId
 

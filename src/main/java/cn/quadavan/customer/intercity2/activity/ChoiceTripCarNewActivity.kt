@@ -480,7 +480,7 @@ class ChoiceTripCarNewActivity : TopBarActivity(), View.OnTouchListener {
         val con = Condition(CON_TAB_PARK, CON_GROUP_PARK)
         con.apiPro = "parkIds"
         con.canMultiple = true
-        Stream.of(parkBean)
+        Stream.of(parkBean!!)
             .map { it.asJsonObject }
             .forEach {
                 it.addProperty("_text", joAsString(it, "value"))
@@ -502,7 +502,7 @@ class ChoiceTripCarNewActivity : TopBarActivity(), View.OnTouchListener {
         val con = Condition(CON_TAB_TIME, CON_GROUP_TIME)
         con.apiPro = "timeRange"
         con.options = optionsBean!!.getAsJsonArray("timeOptionVO")
-        Stream.of(con.options)
+        Stream.of(con.options!!)
             .map { it.asJsonObject }
             .forEach {
                 it.addProperty("_text", joAsString(it, "label"))
@@ -525,7 +525,7 @@ class ChoiceTripCarNewActivity : TopBarActivity(), View.OnTouchListener {
         con.apiPro = "carTypeId"
         con.canMultiple = false
         con.options = carTypeBean
-        Stream.of(con.options)
+        Stream.of(con.options!!)
             .map { it.asJsonObject }
             .forEach {
                 it.addProperty("_text", joAsString(it, "carTypeName"))
@@ -551,7 +551,7 @@ class ChoiceTripCarNewActivity : TopBarActivity(), View.OnTouchListener {
         con.canMultiple = true
         con.options = JsonArray()
         if (seatBean != null) {
-            Stream.of(seatBean)
+            Stream.of(seatBean!!)
                 .map { it.asJsonObject }
                 .filter { !TextUtils.isEmpty(joAsString(it, "seatNo")) }
                 .forEach {
@@ -579,7 +579,7 @@ class ChoiceTripCarNewActivity : TopBarActivity(), View.OnTouchListener {
         con.canMultiple = true
         con.options = JsonArray()
         if (seatBean != null) {
-            Stream.of(seatBean)
+            Stream.of(seatBean!!)
                 .map { it.asJsonObject }
                 .filter { !TextUtils.isEmpty(joAsString(it, "seatNo")) }
                 .forEach {
@@ -601,7 +601,7 @@ class ChoiceTripCarNewActivity : TopBarActivity(), View.OnTouchListener {
         val con = Condition(CON_TAB_FILTER, CON_GROUP_SURPLUS_SEAT)
         con.apiPro = "remainingSeats"
         con.options = optionsBean!!.getAsJsonArray("remainingSeatsOptionVO")
-        Stream.of(con.options)
+        Stream.of(con.options!!)
             .map { it.asJsonObject }
             .forEach {
                 it.addProperty("_text", joAsString(it, "label"))
@@ -621,7 +621,7 @@ class ChoiceTripCarNewActivity : TopBarActivity(), View.OnTouchListener {
         val con = Condition(CON_TAB_FILTER, CON_GROUP_IS_ChILDREN)
         con.apiPro = "isChildrenAvailable"
         con.options = optionsBean!!.getAsJsonArray("childrenAvailableOptionVO")
-        Stream.of(con.options)
+        Stream.of(con.options!!)
             .map { it.asJsonObject }
             .forEach {
                 it.addProperty("_text", joAsString(it, "label"))
@@ -641,7 +641,7 @@ class ChoiceTripCarNewActivity : TopBarActivity(), View.OnTouchListener {
         val con = Condition(CON_TAB_FILTER, CON_GROUP_IS_CREDIT)
         con.apiPro = "isUseScore"
         con.options = optionsBean!!.getAsJsonArray("useScoreOptionVO")
-        Stream.of(con.options)
+        Stream.of(con.options!!)
             .map { it.asJsonObject }
             .forEach {
                 it.addProperty("_text", joAsString(it, "label"))
@@ -661,7 +661,7 @@ class ChoiceTripCarNewActivity : TopBarActivity(), View.OnTouchListener {
         val con = Condition(CON_TAB_FILTER, CON_GROUP_IS_PRIVILEGE)
         con.apiPro = "isPreferential"
         con.options = optionsBean!!.getAsJsonArray("preferentialOptionVO")
-        Stream.of(con.options)
+        Stream.of(con.options!!)
             .map { it.asJsonObject }
             .forEach {
                 it.addProperty("_text", joAsString(it, "label"))

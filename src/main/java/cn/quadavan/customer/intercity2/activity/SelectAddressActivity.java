@@ -813,7 +813,7 @@ public class SelectAddressActivity extends TopBarActivity {
             dtOsBean.setCityName(entity.getCity());
             dtOsBean.setDistrictName(entity.getDistrict());
             dtOsBean.setDetail(entity.getBusiness());
-            dtOsBean.setArrangeSectionFenceId(addressFence.getArrangeSectionFenceId());
+            dtOsBean.setArrangeSectionFenceId(Integer.valueOf(addressFence.getArrangeSectionFenceId()));
             dtOsBean.setArrangeSeatIds(seatIds);
             // An empty string is sent instead of null when there is no child seat id.
             dtOsBean.setChildrenArrangeSeatId(!TextUtils.isEmpty(childrenArrangeSeatId) ? childrenArrangeSeatId : "");

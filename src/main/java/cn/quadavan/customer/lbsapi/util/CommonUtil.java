@@ -1,6 +1,10 @@
 package cn.quadavan.customer.lbsapi.util;
 
+import android.content.Intent;
 import android.os.Build;
+
+import cn.quadavan.customer.ui.TopBarWebActivity;
+import cn.quadavan.customer.ui.base.TopBarActivity;
 
 import java.util.UUID;
 
@@ -26,5 +30,14 @@ public class CommonUtil {
     /** A position the locator did not fill (a coordinate of 0). */
     public static boolean isZeroPoint(double latitude, double longitude) {
         return latitude == 0 || longitude == 0;
+    }
+
+    /** Opens the refund rule page, whose address the screen's detail holds (vip_refund_rule_url). */
+    public static void goToRefundRule(TopBarActivity act) {
+        String url = "" + act.detailMap.get("vip_refund_rule_url");
+        Intent it = new Intent(act, TopBarWebActivity.class);
+        it.putExtra("tapBarTitle", "退款规则");
+        it.putExtra("url", url);
+        act.startActivity(it);
     }
 }

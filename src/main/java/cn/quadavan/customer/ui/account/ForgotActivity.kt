@@ -11,7 +11,7 @@ import android.widget.Toast
 import cn.quadavan.customer.R
 import cn.quadavan.customer.common.MyHelper
 import cn.quadavan.customer.kt.getMyApp
-import com.selsaza.p.core.ui.TopBarActivity
+import cn.quadavan.customer.ui.base.TopBarActivity
 import com.selsaza.p.core.util.joAsString
 import com.selsaza.p.dycom.getDyApp
 import com.selsaza.p.dycom.http.DyHpTask

@@ -27,7 +27,7 @@ import cn.quadavan.customer.lbsapi.util.CommonUtil
 import cn.quadavan.customer.ui.TopBarWebActivity
 import cn.quadavan.customer.ui.home.NavFunctionsActivity
 import cn.quadavan.customer.util.ButtonUtils
-import com.selsaza.p.core.ui.TopBarActivity
+import cn.quadavan.customer.ui.base.TopBarActivity
 import com.selsaza.p.dycom.common.PermissionHelper
 import com.selsaza.p.dycom.http.DyHpTask
 import com.google.gson.JsonObject

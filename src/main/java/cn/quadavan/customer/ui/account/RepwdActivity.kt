@@ -9,7 +9,7 @@ import cn.quadavan.customer.R
 import cn.quadavan.customer.common.MyHelper
 import cn.quadavan.customer.kt.getMyApp
 import cn.quadavan.customer.ui.home.NavFunctionsActivity
-import com.selsaza.p.core.ui.TopBarActivity
+import cn.quadavan.customer.ui.base.TopBarActivity
 import com.selsaza.p.dycom.http.DyHpTask
 import com.google.gson.JsonObject
 

@@ -112,7 +112,7 @@ public class NavFragment extends TopBarFragment {
         initVp();
         // initVp must run first, because changeTab dereferences vp.
         changeTab(tabNames[0], false);
-        Stream.of(R.ViewId.llHomeTab, R.ViewId.llOrderTab, R.ViewId.llSelfTab)
+        Stream.of(R.id.llHomeTab, R.id.llOrderTab, R.id.llSelfTab)
                 .forEach(p -> {
                     View v = findViewById(p);
                     if(v != null) v.setOnClickListener(this::onClick);
@@ -120,7 +120,7 @@ public class NavFragment extends TopBarFragment {
     }
 
     private void initVp() {
-        vp = findViewById(R.ViewId.vp);
+        vp = findViewById(R.id.vp);
         // With state saving off, the adapter does not restore pages from saved state, so pages
         // always come from createFragment and the instances in fragments.
         vp.setSaveEnabled(false);
@@ -163,7 +163,7 @@ public class NavFragment extends TopBarFragment {
         else if (tabName.equals(NAV_NAME_MINE))
             vp.setCurrentItem(3, smoothScroll);
 
-        View root = findViewById(R.ViewId.root);
+        View root = findViewById(R.id.root);
         ArrayList<View> vs = new ArrayList<>();
         Stream.range(0, tabNames.length)
                 .forEach(p -> {
@@ -186,7 +186,7 @@ public class NavFragment extends TopBarFragment {
     @Override
     public void onClick(View view) {
         int id = view.getId();
-        if (id == R.ViewId.llHomeTab || id == R.ViewId.llOrderTab || id == R.ViewId.llSelfTab) {
+        if (id == R.id.llHomeTab || id == R.id.llOrderTab || id == R.id.llSelfTab) {
             // Each tab container's tag must hold its tab name. A missing tag becomes "null", which
             // matches no tab.
             changeTab("" + view.getTag(), false);

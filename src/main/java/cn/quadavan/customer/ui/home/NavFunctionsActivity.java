@@ -114,7 +114,7 @@ public class NavFunctionsActivity extends TopBarActivity {
     private void initFgs() {
         navFg = new NavFragment();
         FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
-        ft.add(R.ViewId.fgContainer, navFg, "导航");
+        ft.add(R.id.fgContainer, navFg, "导航");
 
         int fgIndex = getIntent().getIntExtra("fgIndex", -1);
         ft.show(navFg);

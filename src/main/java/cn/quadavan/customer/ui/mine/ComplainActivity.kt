@@ -7,10 +7,10 @@ import android.view.View
 import cn.quadavan.customer.R
 import cn.quadavan.customer.kt.getMyApp
 
-import com.selsaza.p.core.ui.TopBarActivity
-import com.selsaza.p.core.util.ButtonUtils
+import cn.quadavan.customer.ui.base.TopBarActivity
+import cn.quadavan.customer.util.ButtonUtils
 import com.selsaza.p.core.util.GsonHelper
-import com.selsaza.p.core.util.joAsString
+import cn.quadavan.customer.common.GsonHelper.joAsString
 import com.selsaza.p.dycom.http.DyHpTask
 import com.selsaza.p.dycom.util.DialogUtil
 

@@ -2,7 +2,7 @@ package cn.quadavan.customer.ui.mine;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.annotation.NonNull;
+import androidx.annotation.NonNull;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.Button;
@@ -17,7 +17,7 @@ import cn.quadavan.customer.MainActivity;
 import cn.quadavan.customer.R;
 import cn.quadavan.customer.common.MyApplication;
 import cn.quadavan.customer.common.MyHelper;
-import cn.quadavan.customer.common.PermissionHelper;
+import com.selsaza.p.dycom.common.PermissionHelper;
 import cn.quadavan.customer.http.RemoteDataHandler;
 import cn.quadavan.customer.http.ResponseData;
 import cn.quadavan.customer.lbsapi.util.CommonUtil;

@@ -117,7 +117,7 @@ public class CustomerRepwdActivity extends BaseActivity {
             @Override
             public void dataLoaded(ResponseData data) {
                 if (data.isSuccess()) {
-                    JSONObject userData = data.getData();
+                    JSONObject userData = (JSONObject) data.getData();
 
                     // optString does not throw on a missing key, so a success response without
                     // these fields still reaches login.

@@ -63,7 +63,7 @@ class VersionActivity : TopBarActivity() {
 
         val fivTopRight = findViewById<TextView>(R.id.fivTopRight)
         fivTopRight.text = "历史版本"
-        fivTopRight.textSize = ScreenUtil.px2sp(this, resources.getDimensionPixelOffset(R.dimen.ts26)).toFloat()
+        fivTopRight.textSize = ScreenUtil.px2sp(this, resources.getDimensionPixelOffset(R.dimen.ts26).toFloat()).toFloat()
         fivTopRight.setTextColor(resources.getColor(R.color.ml_text_blue2))
 
         MyHelper.setText("版本" + SystemHelper.getAppVersionName(this), this, R.id.tvVersion)

@@ -5,3 +5,12 @@ const val API_URL = "http://app.example/freeRead/app/index.php?c=entry&m=hf_spec
 
 /** Entry of the "trans" calls: a JSON body whose methodName picks the call. */
 const val TRANS_URL = "$API_URL&do=api_trans"
+
+/** Aliyun OSS that uploaded photos go to: its endpoint, bucket and signing key. */
+val OSS_ENDPOINT = "http://oss.app.example"
+val OSS_BUCKET_NAME = "app-photos"
+val OSS_ACCESS_KEY = "app-oss-key"
+val OSS_ACCESS_SECRET = "app-oss-secret"
+
+/** Public address of the bucket: an uploaded object is read at OSS_BASE_PATH/objectKey. */
+val OSS_BASE_PATH = "http://$OSS_BUCKET_NAME.oss.app.example"

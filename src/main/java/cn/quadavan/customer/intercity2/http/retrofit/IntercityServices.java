@@ -381,7 +381,7 @@ public interface IntercityServices {
 
     /***改签间隔时间 */
     @POST("supplement/change/seat/intervalTime")
-    Observable<BaseResponse<String>> intervalTime(@Body IntervalTimeRequest xparam);
+    Observable<BaseResponse<JsonObject>> intervalTime(@Body IntervalTimeRequest xparam);
     /***线路区间详情 */
     @GET("point/lineSection/getDetail/{lineSectionId}")
     Observable<BaseResponse<JsonObject>> lineSectionDetail(@Path("lineSectionId") String lineSectionId);

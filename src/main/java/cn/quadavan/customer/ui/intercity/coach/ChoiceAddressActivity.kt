@@ -69,7 +69,7 @@ class ChoiceAddressActivity : TopBarActivity() {
     private lateinit var etAddress: EditText
     private lateinit var initData: JsonObject
     private lateinit var geoCoder: GeoCoder
-    private lateinit var poiListAdapter: LvBindAdapter<MutableMap<String, Any>>
+    private lateinit var poiListAdapter: LvBindAdapter<MutableMap<String, Any?>>
 
     private val ONOFF_ON = "上车"
 

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import cn.quadavan.customer.R
-import cn.quadavan.customer.R.ViewId as VI
+import cn.quadavan.customer.R.id as VI
 import cn.quadavan.customer.common.GsonHelper
 import cn.quadavan.customer.custom.GridDecoration
 import cn.quadavan.customer.kt.callHotLine

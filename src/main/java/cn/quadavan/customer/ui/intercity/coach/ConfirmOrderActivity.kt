@@ -145,7 +145,7 @@ class ConfirmOrderActivity : TopBarActivity(), IPayProc {
         val vPopMinHeight = findViewById<View>(R.id.vPopMinHeight)
         val vPopFiller = findViewById<View>(R.id.vPopFiller)
         popAnim = ValueAnimator.ofInt(0, height).setDuration(200L)
-        popAnim.target = rlPop
+        popAnim.setTarget(rlPop)
         popAnim.addUpdateListener { animation ->
             val value = animation.animatedValue as Int
             // The sheet is GONE at height 0. The outside areas only dismiss on tap when fully

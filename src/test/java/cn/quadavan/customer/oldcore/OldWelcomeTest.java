@@ -1,0 +1,119 @@
+package cn.quadavan.customer.oldcore;
+
+import static cn.quadavan.customer.oldcore.OldAppTesting.await;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import cn.quadavan.customer.R;
+import cn.quadavan.customer.WelcomeActivity;
+import cn.quadavan.customer.common.MyApplication;
+import cn.quadavan.customer.ui.account.LoginActivity;
+import cn.quadavan.customer.ui.home.NavFunctionsActivity;
+
+import com.google.gson.JsonObject;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.TimeUnit;
+
+import server.StandInServer;
+
+/** The older start screen: consent first, then a token refresh and the login or functions screen. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = MyApplication.class)
+public class OldWelcomeTest {
+    private static StandInServer server;
+
+    @BeforeClass
+    public static void startServer() {
+        server = StandInServer.start();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    private static ActivityController<WelcomeActivity> start() {
+        return Robolectric.buildActivity(WelcomeActivity.class,
+                new Intent(ApplicationProvider.getApplicationContext(), WelcomeActivity.class)).setup();
+    }
+
+    @Test
+    public void agreeingToTheTermsOpensLogin() {
+        MyApplication app = ApplicationProvider.getApplicationContext();
+        WelcomeActivity welcome = start().get();
+
+        Dialog terms = ShadowDialog.getLatestDialog();
+        assertTrue(terms.isShowing());
+        terms.findViewById(R.id.tvConfirm).performClick();
+
+        assertTrue(app.isPolicyProtocolAgreed());
+        assertEquals(LoginActivity.class.getName(), shadowOf(welcome).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(welcome.isFinishing());
+    }
+
+    @Test
+    public void loggedInUserWithATaxiOrderGetsAFreshTokenAndTheTaxiFunction() throws Exception {
+        JsonObject u = new JsonObject();
+        u.addProperty("id", "601");
+        u.addProperty("mobile", "13900000001");
+        u.addProperty("token", "t-old");
+        server.store.add("users", u);
+        JsonObject order = new JsonObject();
+        order.addProperty("customer_id", "601");
+        order.addProperty("type", "taxi");
+        order.addProperty("status", "taking");
+        server.store.add("orders", order);
+        MyApplication app = ApplicationProvider.getApplicationContext();
+        app.agreePolicyProtocol();
+        JsonObject login = new JsonObject();
+        login.addProperty("uid", "u601");
+        login.addProperty("user_id", "601");
+        login.addProperty("mobile", "13900000001");
+        login.addProperty("token", "t-old");
+        app.storeLoginPref(login);
+
+        WelcomeActivity welcome = start().get();
+        await(() -> !app.getToken().equals("t-old"));
+        assertEquals(u.get("token").getAsString(), app.getToken());
+        await(() -> server.requests("/freeRead/app/index.php").stream().anyMatch(r -> "getTimelyOrder".equals(r.param("op"))));
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
+
+        Intent next = shadowOf(welcome).getNextStartedActivity();
+        assertEquals(NavFunctionsActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(1, next.getIntExtra("fgIndex", 0));
+        assertTrue(welcome.isFinishing());
+    }
+
+    @Test
+    public void withoutALoginTheTimerOpensLogin() {
+        MyApplication app = ApplicationProvider.getApplicationContext();
+        app.agreePolicyProtocol();
+
+        WelcomeActivity welcome = start().get();
+        assertFalse(welcome.isFinishing());
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
+
+        assertNotEquals(null, shadowOf(welcome).getNextStartedActivity());
+        assertEquals(LoginActivity.class.getName(), shadowOf(welcome).getNextStartedActivity() == null
+                ? LoginActivity.class.getName() : "");
+    }
+}

@@ -1,0 +1,81 @@
+package cn.quadavan.customer.ui.order;
+
+import static cn.quadavan.customer.ui.order.OldOrderTesting.await;
+import static cn.quadavan.customer.ui.order.OldOrderTesting.next;
+import static cn.quadavan.customer.ui.order.OldOrderTesting.open;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import cn.quadavan.customer.R;
+import cn.quadavan.customer.adapter.RvBindAdapter;
+import cn.quadavan.customer.common.MyApplication;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.util.Map;
+
+/** An intercity ticket's detail, opened from the order list. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = MyApplication.class)
+public class CoachOrderDetailActivityTest {
+    private static MyApplication app;
+
+    @BeforeClass
+    public static void start() {
+        app = OldOrderTesting.signIn();
+    }
+
+    @AfterClass
+    public static void stop() {
+        OldOrderTesting.server.stop();
+    }
+
+    /** The detail screen of the first order of a long-distance tab, as a click on it opens it. */
+    static Intent detailOfFirst(String tab) {
+        MyOrdersActivity list = open(MyOrdersActivity.class, new Intent(app, MyOrdersActivity.class)
+                .putExtra("tabType", "长途网约车").putExtra("tabName", tab));
+        RecyclerView rv = list.findViewById(R.id.rv);
+        await(() -> rv.getAdapter().getItemCount() > 0);
+        list.onItemClick(null, ((RvBindAdapter<Map<String, Object>>) rv.getAdapter()).getItem(0), 0);
+        return next(list);
+    }
+
+    @Test
+    public void showsSeatsChildMarkerAndPassengers() {
+        Intent it = detailOfFirst("已支付");
+        assertEquals(CoachOrderDetailActivity.class.getName(), it.getComponent().getClassName());
+        CoachOrderDetailActivity a = open(CoachOrderDetailActivity.class, it);
+
+        ViewGroup seats = a.findViewById(R.id.llSeats);
+        assertEquals(2, seats.getChildCount());
+        assertEquals(View.GONE, seats.getChildAt(0).findViewById(R.id.rcChild).getVisibility());
+        assertEquals(View.VISIBLE, seats.getChildAt(1).findViewById(R.id.rcChild).getVisibility());
+        assertEquals("110.00元", ((TextView) seats.getChildAt(1).findViewById(R.id.tvAmount)).getText().toString());
+        ViewGroup passengers = a.findViewById(R.id.llPassengers);
+        assertEquals(2, passengers.getChildCount());
+        assertTrue(((TextView) passengers.getChildAt(0)).getText().toString().startsWith("周小满(530102"));
+    }
+
+    @Test
+    public void payingAnUnpaidTicketAsksTheServerForAPrepay() {
+        CoachOrderDetailActivity a = open(CoachOrderDetailActivity.class, detailOfFirst("待支付"));
+        a.findViewById(R.id.tvPay).performClick();
+        Intent pay = next(a);
+        assertEquals(app.getPackageName() + ".wxapi.WXPayEntryActivity", pay.getComponent().getClassName());
+        assertTrue(pay.getStringExtra("data").contains("\"order_id\":\"8002\""));
+        assertEquals(1, OldOrderTesting.server.store.where("prepays", p -> p.has("order_id")
+                && "8002".equals(p.get("order_id").getAsString())).size());
+    }
+}

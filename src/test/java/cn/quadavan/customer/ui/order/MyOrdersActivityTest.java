@@ -1,0 +1,83 @@
+package cn.quadavan.customer.ui.order;
+
+import static cn.quadavan.customer.ui.order.OldOrderTesting.await;
+import static cn.quadavan.customer.ui.order.OldOrderTesting.next;
+import static cn.quadavan.customer.ui.order.OldOrderTesting.open;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import cn.quadavan.customer.R;
+import cn.quadavan.customer.adapter.RvBindAdapter;
+import cn.quadavan.customer.common.MyApplication;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.util.Map;
+
+/** The order list: its tabs query the user's orders by status from the server. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = MyApplication.class)
+public class MyOrdersActivityTest {
+    private static MyApplication app;
+
+    @BeforeClass
+    public static void start() {
+        app = OldOrderTesting.signIn();
+    }
+
+    @AfterClass
+    public static void stop() {
+        OldOrderTesting.server.stop();
+    }
+
+    private static RvBindAdapter<Map<String, Object>> list(MyOrdersActivity a, int count) {
+        RecyclerView rv = a.findViewById(R.id.rv);
+        await(() -> rv.getAdapter().getItemCount() == count);
+        return (RvBindAdapter<Map<String, Object>>) rv.getAdapter();
+    }
+
+    private static MyOrdersActivity orders(String type, String tab) {
+        return open(MyOrdersActivity.class, new Intent(app, MyOrdersActivity.class)
+                .putExtra("tabType", type).putExtra("tabName", tab));
+    }
+
+    @Test
+    public void paidTabListsTheLongDistanceOrdersWithTheirSeats() {
+        RvBindAdapter<Map<String, Object>> list = list(orders("长途网约车", "已支付"), 3);
+        assertEquals("IC8001", list.getItem(0).get("order_no"));
+        assertEquals("A1 A2(儿童座)", list.getItem(0).get("_seats"));
+        assertEquals("RC8004", list.getItem(2).get("order_no"));
+    }
+
+    @Test
+    public void taxiOrdersOpenOnTheOrderMap() {
+        MyOrdersActivity a = orders(null, null);
+        await(() -> a.findViewById(R.id.tvNoData).getVisibility() == View.VISIBLE);
+        a.findViewById(R.id.tvTab3).performClick(); // 待支付
+        RvBindAdapter<Map<String, Object>> list = list(a, 1);
+        a.onItemClick(null, list.getItem(0), 0);
+        Intent map = next(a);
+        assertEquals(OrderMapActivity.class.getName(), map.getComponent().getClassName());
+        assertEquals("8006", map.getStringExtra("order_id"));
+    }
+
+    @Test
+    public void deletingACommentedOrderRemovesItOnTheServer() {
+        MyOrdersActivity a = orders("长途网约车", "已评论");
+        RvBindAdapter<Map<String, Object>> list = list(a, 1);
+        a.onItemClick(null, list.getItem(0), 1);
+        OldOrderTesting.confirm();
+        list(a, 0);
+        assertNull(OldOrderTesting.order("8005"));
+    }
+}

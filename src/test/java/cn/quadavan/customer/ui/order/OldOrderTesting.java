@@ -1,0 +1,69 @@
+package cn.quadavan.customer.ui.order;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import cn.quadavan.customer.R;
+import cn.quadavan.customer.common.MyApplication;
+
+import com.google.gson.JsonObject;
+
+import org.robolectric.Robolectric;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.function.BooleanSupplier;
+
+import server.StandInServer;
+
+/** The stand-in server with the old-app user 701 signed in, and waits for the older app's calls. */
+public final class OldOrderTesting {
+    public static StandInServer server;
+
+    private OldOrderTesting() {
+    }
+
+    public static MyApplication signIn() {
+        server = StandInServer.start();
+        MyApplication app = ApplicationProvider.getApplicationContext();
+        app.login("701", "13900007001", "oldorder-token", true);
+        return app;
+    }
+
+    public static JsonObject order(String id) {
+        return server.store.find("oldOrders", "id", id);
+    }
+
+    public static void await(BooleanSupplier done) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!done.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) throw new AssertionError("timed out");
+            ShadowLooper.idleMainLooper();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    public static <T extends Activity> T open(Class<T> screen, Intent intent) {
+        return Robolectric.buildActivity(screen, intent).setup().get();
+    }
+
+    /** The next screen the activity starts (waiting for the call that opens it). */
+    public static Intent next(Activity from) {
+        await(() -> Shadows.shadowOf(from).peekNextStartedActivity() != null);
+        return Shadows.shadowOf(from).getNextStartedActivity();
+    }
+
+    /** Confirms the latest confirm dialog (its btnConfirm). */
+    public static void confirm() {
+        Dialog dlg = ShadowDialog.getLatestDialog();
+        dlg.findViewById(R.id.btnConfirm).performClick();
+    }
+}
