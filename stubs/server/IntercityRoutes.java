@@ -250,20 +250,14 @@ final class IntercityRoutes {
         });
         s.on("POST", "arrange/query/seat/costDetail", r -> ok(costEntity(db, r.jsonObject())));
         s.on("POST", "arrange/query/simple/seat/costDetail", r -> ok(costEntity(db, r.jsonObject()).get("orderCostItems")));
+        // The filter options of the section list: time ranges, seats left, children's seats, points, offers.
         s.on("GET", "arrange/query/getQueryOptions", r -> {
             JsonObject data = new JsonObject();
-            JsonArray carTypes = new JsonArray();
-            List<String> seen = new ArrayList<>();
-            for (JsonElement e : db.list("schedules")) {
-                JsonObject sc = e.getAsJsonObject();
-                if (seen.contains(str(sc, "carTypeId"))) continue;
-                seen.add(str(sc, "carTypeId"));
-                JsonObject c = new JsonObject();
-                c.addProperty("id", str(sc, "carTypeId"));
-                c.addProperty("name", str(sc, "carTypeName"));
-                carTypes.add(c);
-            }
-            data.add("carTypes", carTypes);
+            data.add("timeOptionVO", options("上午", "06:00~12:00", "下午", "12:00~18:00", "晚上", "18:00~23:59"));
+            data.add("remainingSeatsOptionVO", options("1座以上", "1", "2座以上", "2", "4座以上", "4"));
+            data.add("childrenAvailableOptionVO", options("可带儿童", "1", "不可带儿童", "0"));
+            data.add("useScoreOptionVO", options("可用积分", "1"));
+            data.add("preferentialOptionVO", options("有优惠", "1"));
             return ok(data);
         });
         s.on("POST", "point/line/getCarTypeList", r -> {
@@ -277,13 +271,25 @@ final class IntercityRoutes {
                 c.addProperty("carTypeId", str(sc, "carTypeId"));
                 c.addProperty("carTypeName", str(sc, "carTypeName"));
                 c.addProperty("seatNum", sc.get("seatTotalNum").getAsInt());
+                JsonArray seats = new JsonArray();
+                for (int i = 1; i <= sc.get("seatTotalNum").getAsInt(); i++) {
+                    JsonObject seat = new JsonObject();
+                    seat.addProperty("seatNo", String.valueOf(i));
+                    seat.addProperty("label", i + "号座");
+                    seats.add(seat);
+                }
+                c.add("carTypeSeats", seats);
                 out.add(c);
             }
             return ok(out);
         });
         s.on("GET", "point/park/getListByAreaId", r -> {
             JsonArray out = new JsonArray();
-            db.where("i2Parks", p -> r.param("areaId") == null || str(p, "areaId").equals(r.param("areaId"))).forEach(out::add);
+            for (JsonObject p : db.where("i2Parks", p -> r.param("areaId") == null || str(p, "areaId").equals(r.param("areaId")))) {
+                JsonObject park = p.deepCopy();
+                park.addProperty("value", str(p, "parkName"));
+                out.add(park);
+            }
             return ok(out);
         });
         s.on("POST", "point/park/getXyList", r -> {
@@ -1137,6 +1143,18 @@ final class IntercityRoutes {
         return out;
     }
 
+    /** Filter options from label, value pairs. */
+    private static JsonArray options(String... pairs) {
+        JsonArray out = new JsonArray();
+        for (int i = 0; i + 1 < pairs.length; i += 2) {
+            JsonObject o = new JsonObject();
+            o.addProperty("label", pairs[i]);
+            o.addProperty("value", pairs[i + 1]);
+            out.add(o);
+        }
+        return out;
+    }
+
     private static JsonObject plan(LocalDateTime t, String title, String description) {
         JsonObject p = new JsonObject();
         p.addProperty("date", t.toLocalDate().toString());
@@ -1233,10 +1251,20 @@ final class IntercityRoutes {
             if (!parks.isEmpty() && !parks.contains(str(sc, "startParkId"))) continue;
             if (!carTypes.isEmpty() && !("," + carTypes + ",").contains("," + str(sc, "carTypeId") + ",")) continue;
             if (!children.isEmpty() && !("," + children + ",").contains("," + str(sc, "isChildrenAvailable") + ",")) continue;
-            out.add(TravelRoutes.record(db, sc, dep));
+            JsonObject record = TravelRoutes.record(db, sc, dep);
+            if (!str(q, "remainingSeats").isEmpty() && record.get("seatRestNum").getAsInt() < minOf(str(q, "remainingSeats"))) continue;
+            if (!str(q, "isUseScore").isEmpty() && !("," + str(q, "isUseScore") + ",").contains("," + str(record, "isUseScore") + ",")) continue;
+            if (!str(q, "isPreferential").isEmpty() && !("," + str(q, "isPreferential") + ",").contains("," + str(record, "isPreferential") + ",")) continue;
+            out.add(record);
         }
         out.sort(Comparator.comparing(r -> str(r, "departureTime")));
         return out;
+    }
+
+    private static int minOf(String commaList) {
+        int min = Integer.MAX_VALUE;
+        for (String v : commaList.split(",")) min = Math.min(min, Integer.parseInt(v.trim()));
+        return min;
     }
 
     private static LocalDateTime parse(String text, LocalDateTime fallback) {

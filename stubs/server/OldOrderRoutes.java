@@ -56,10 +56,11 @@ final class OldOrderRoutes {
         return Long.parseLong(str(o, "start_time")) <= System.currentTimeMillis() / 1000;
     }
 
-    /** The order as the lists show it: its own fields, the status text and which buttons apply. */
+    /** The order as the lists show it: its own fields, its seats, the status text and which buttons apply. */
     static JsonObject view(JsonObject o) {
         JsonObject v = o.deepCopy();
         for (String k : NESTED) v.remove(k);
+        v.add("seat_list", o.has("seat_list") ? o.get("seat_list").deepCopy() : new JsonArray());
         String status = str(o, "status");
         boolean paid = "5".equals(status), over = departed(o);
         v.addProperty("order_status_str", "1".equals(status) ? "待支付" : paid ? (over ? "待评论" : "已支付")

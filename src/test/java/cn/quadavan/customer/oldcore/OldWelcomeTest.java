@@ -3,7 +3,6 @@ package cn.quadavan.customer.oldcore;
 import static cn.quadavan.customer.oldcore.OldAppTesting.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -95,6 +94,8 @@ public class OldWelcomeTest {
         await(() -> !app.getToken().equals("t-old"));
         assertEquals(u.get("token").getAsString(), app.getToken());
         await(() -> server.requests("/freeRead/app/index.php").stream().anyMatch(r -> "getTimelyOrder".equals(r.param("op"))));
+        Thread.sleep(300);
+        ShadowLooper.idleMainLooper();
         ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
 
         Intent next = shadowOf(welcome).getNextStartedActivity();
@@ -112,8 +113,6 @@ public class OldWelcomeTest {
         assertFalse(welcome.isFinishing());
         ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
 
-        assertNotEquals(null, shadowOf(welcome).getNextStartedActivity());
-        assertEquals(LoginActivity.class.getName(), shadowOf(welcome).getNextStartedActivity() == null
-                ? LoginActivity.class.getName() : "");
+        assertEquals(LoginActivity.class.getName(), shadowOf(welcome).getNextStartedActivity().getComponent().getClassName());
     }
 }

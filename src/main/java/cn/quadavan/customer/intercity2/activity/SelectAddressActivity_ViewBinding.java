@@ -47,8 +47,8 @@ public class SelectAddressActivity_ViewBinding implements Unbinder {
     View view;
     // findRequiredView throws if the id is absent from source. The description string names the
     // field and method for that error message.
-    view = Utils.findRequiredView(source, R.ViewId.city, "field 'tvCity' and method 'onClick'");
-    target.tvCity = Utils.castView(view, R.ViewId.city, "field 'tvCity'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.city, "field 'tvCity' and method 'onClick'");
+    target.tvCity = Utils.castView(view, R.id.city, "field 'tvCity'", TextView.class);
     // Kept so unbind() can detach the listener later.
     viewCity = view;
     // A debounced listener drops a click that arrives while an earlier debounced click is still
@@ -59,12 +59,12 @@ public class SelectAddressActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    target.search = Utils.findRequiredViewAsType(source, R.ViewId.search, "field 'search'", EditText.class);
-    target.mapview = Utils.findRequiredViewAsType(source, R.ViewId.mapview, "field 'mapview'", TextureMapView.class);
-    target.rvAddress = Utils.findRequiredViewAsType(source, R.ViewId.rv_address, "field 'rvAddress'", RecyclerView.class);
-    target.llSearchContent = Utils.findRequiredViewAsType(source, R.ViewId.ll_search_content, "field 'llSearchContent'", LinearLayout.class);
-    view = Utils.findRequiredView(source, R.ViewId.cl_park_name, "field 'clParkName' and method 'onClick'");
-    target.clParkName = Utils.castView(view, R.ViewId.cl_park_name, "field 'clParkName'", ConstraintLayout.class);
+    target.search = Utils.findRequiredViewAsType(source, R.id.search, "field 'search'", EditText.class);
+    target.mapview = Utils.findRequiredViewAsType(source, R.id.mapview, "field 'mapview'", TextureMapView.class);
+    target.rvAddress = Utils.findRequiredViewAsType(source, R.id.rv_address, "field 'rvAddress'", RecyclerView.class);
+    target.llSearchContent = Utils.findRequiredViewAsType(source, R.id.ll_search_content, "field 'llSearchContent'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.cl_park_name, "field 'clParkName' and method 'onClick'");
+    target.clParkName = Utils.castView(view, R.id.cl_park_name, "field 'clParkName'", ConstraintLayout.class);
     viewClParkName = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -72,12 +72,12 @@ public class SelectAddressActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    target.parkNameTv = Utils.findRequiredViewAsType(source, R.ViewId.park_name, "field 'parkNameTv'", TextView.class);
-    target.costInfo = Utils.findRequiredViewAsType(source, R.ViewId.cost_info, "field 'costInfo'", LinearLayout.class);
-    target.describe = Utils.findRequiredViewAsType(source, R.ViewId.describe, "field 'describe'", TextView.class);
-    target.address = Utils.findRequiredViewAsType(source, R.ViewId.address, "field 'address'", TextView.class);
-    view = Utils.findRequiredView(source, R.ViewId.update_address, "field 'updateAddress' and method 'onClick'");
-    target.updateAddress = Utils.castView(view, R.ViewId.update_address, "field 'updateAddress'", TextView.class);
+    target.parkNameTv = Utils.findRequiredViewAsType(source, R.id.park_name, "field 'parkNameTv'", TextView.class);
+    target.costInfo = Utils.findRequiredViewAsType(source, R.id.cost_info, "field 'costInfo'", LinearLayout.class);
+    target.describe = Utils.findRequiredViewAsType(source, R.id.describe, "field 'describe'", TextView.class);
+    target.address = Utils.findRequiredViewAsType(source, R.id.address, "field 'address'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.update_address, "field 'updateAddress' and method 'onClick'");
+    target.updateAddress = Utils.castView(view, R.id.update_address, "field 'updateAddress'", TextView.class);
     viewUpdateAddress = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -85,16 +85,16 @@ public class SelectAddressActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    target.fenceName = Utils.findRequiredViewAsType(source, R.ViewId.fence_name, "field 'fenceName'", TextView.class);
-    target.billingType = Utils.findRequiredViewAsType(source, R.ViewId.billing_type, "field 'billingType'", TextView.class);
-    target.costType = Utils.findRequiredViewAsType(source, R.ViewId.cost_type, "field 'costType'", TextView.class);
-    target.cost = Utils.findRequiredViewAsType(source, R.ViewId.cost, "field 'cost'", TextView.class);
-    target.fee = Utils.findRequiredViewAsType(source, R.ViewId.fee, "field 'fee'", LinearLayout.class);
-    target.time = Utils.findRequiredViewAsType(source, R.ViewId.time, "field 'time'", TextView.class);
-    target.llTime = Utils.findRequiredViewAsType(source, R.ViewId.ll_time, "field 'llTime'", LinearLayout.class);
-    target.remark = Utils.findRequiredViewAsType(source, R.ViewId.remark, "field 'remark'", TextView.class);
-    view = Utils.findRequiredView(source, R.ViewId.go_to, "field 'goTo' and method 'onClick'");
-    target.goTo = Utils.castView(view, R.ViewId.go_to, "field 'goTo'", TextView.class);
+    target.fenceName = Utils.findRequiredViewAsType(source, R.id.fence_name, "field 'fenceName'", TextView.class);
+    target.billingType = Utils.findRequiredViewAsType(source, R.id.billing_type, "field 'billingType'", TextView.class);
+    target.costType = Utils.findRequiredViewAsType(source, R.id.cost_type, "field 'costType'", TextView.class);
+    target.cost = Utils.findRequiredViewAsType(source, R.id.cost, "field 'cost'", TextView.class);
+    target.fee = Utils.findRequiredViewAsType(source, R.id.fee, "field 'fee'", LinearLayout.class);
+    target.time = Utils.findRequiredViewAsType(source, R.id.time, "field 'time'", TextView.class);
+    target.llTime = Utils.findRequiredViewAsType(source, R.id.ll_time, "field 'llTime'", LinearLayout.class);
+    target.remark = Utils.findRequiredViewAsType(source, R.id.remark, "field 'remark'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.go_to, "field 'goTo' and method 'onClick'");
+    target.goTo = Utils.castView(view, R.id.go_to, "field 'goTo'", TextView.class);
     viewGoTo = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -104,7 +104,7 @@ public class SelectAddressActivity_ViewBinding implements Unbinder {
     });
     // cancel and sure are bound only for clicks and have no activity field. These private
     // references are the only handles for clearing their listeners.
-    view = Utils.findRequiredView(source, R.ViewId.cancel, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.cancel, "method 'onClick'");
     viewCancel = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -112,7 +112,7 @@ public class SelectAddressActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewId.sure, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.sure, "method 'onClick'");
     viewSure = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

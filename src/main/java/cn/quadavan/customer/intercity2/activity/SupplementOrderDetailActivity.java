@@ -90,10 +90,10 @@ public class SupplementOrderDetailActivity extends TopBarActivity implements IPa
     }
 
     @Override
-    @OnClick({R.ViewId.kefu})
+    @OnClick({R.id.kefu})
     public void onClick(View view) {
         switch (view.getId()){
-            case R.ViewId.kefu:
+            case R.id.kefu:
                 CustomerServicePopWindow servicePopWindow = new CustomerServicePopWindow(this);
                 servicePopWindow.showAtLocation(getWindow().getDecorView(),
                         Gravity.BOTTOM, 0, 0);

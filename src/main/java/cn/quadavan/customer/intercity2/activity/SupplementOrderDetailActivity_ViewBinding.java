@@ -25,7 +25,7 @@ public class SupplementOrderDetailActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = Utils.findRequiredView(source, R.ViewId.kefu, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.kefu, "method 'onClick'");
     viewKefu = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

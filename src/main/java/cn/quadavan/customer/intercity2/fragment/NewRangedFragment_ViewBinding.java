@@ -18,11 +18,11 @@ public final class NewRangedFragment_ViewBinding implements Unbinder {
 
     // These are optional lookups: a view absent from the layout leaves its field null instead of
     // throwing, so the fragment must null-check these fields.
-    target.startLabel = Utils.findOptionalViewAsType(source, R.ViewId.start_label, "field 'startLabel'", TextView.class);
-    target.endLabel = Utils.findOptionalViewAsType(source, R.ViewId.end_label, "field 'endLabel'", TextView.class);
-    target.group = Utils.findOptionalViewAsType(source, R.ViewId.lin_group, "field 'group'", Group.class);
-    target.tvStart = Utils.findOptionalViewAsType(source, R.ViewId.tv_start, "field 'tvStart'", TextView.class);
-    target.tvEnd = Utils.findOptionalViewAsType(source, R.ViewId.tv_end, "field 'tvEnd'", TextView.class);
+    target.startLabel = Utils.findOptionalViewAsType(source, R.id.start_label, "field 'startLabel'", TextView.class);
+    target.endLabel = Utils.findOptionalViewAsType(source, R.id.end_label, "field 'endLabel'", TextView.class);
+    target.group = Utils.findOptionalViewAsType(source, R.id.lin_group, "field 'group'", Group.class);
+    target.tvStart = Utils.findOptionalViewAsType(source, R.id.tv_start, "field 'tvStart'", TextView.class);
+    target.tvEnd = Utils.findOptionalViewAsType(source, R.id.tv_end, "field 'tvEnd'", TextView.class);
   }
 
   @Override

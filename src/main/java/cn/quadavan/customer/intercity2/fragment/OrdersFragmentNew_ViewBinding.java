@@ -21,10 +21,10 @@ public class OrdersFragmentNew_ViewBinding implements Unbinder {
 
     // Required lookups throw if the view is absent from the layout, so every layout used with this
     // fragment must contain all four ids.
-    target.tvNoData = Utils.findRequiredViewAsType(source, R.ViewId.tvNoData, "field 'tvNoData'", TextView.class);
-    target.rv = Utils.findRequiredViewAsType(source, R.ViewId.rv, "field 'rv'", RecyclerView.class);
-    target.srl = Utils.findRequiredViewAsType(source, R.ViewId.srl, "field 'srl'", SmartRefreshLayout.class);
-    target.changeOrder = Utils.findRequiredViewAsType(source, R.ViewId.change_order, "field 'changeOrder'", LinearLayout.class);
+    target.tvNoData = Utils.findRequiredViewAsType(source, R.id.tvNoData, "field 'tvNoData'", TextView.class);
+    target.rv = Utils.findRequiredViewAsType(source, R.id.rv, "field 'rv'", RecyclerView.class);
+    target.srl = Utils.findRequiredViewAsType(source, R.id.srl, "field 'srl'", SmartRefreshLayout.class);
+    target.changeOrder = Utils.findRequiredViewAsType(source, R.id.change_order, "field 'changeOrder'", LinearLayout.class);
   }
 
   @Override

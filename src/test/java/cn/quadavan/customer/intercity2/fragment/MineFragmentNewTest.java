@@ -40,6 +40,7 @@ public class MineFragmentNewTest {
     public void showsTheMemberFromTheServer() throws Exception {
         NavFunctionsActivity home = I2Testing.home().get();
         MineFragmentNew page = I2Testing.page(home, MineFragmentNew.class);
+        home.findViewById(R.id.llSelfTab).performClick();
 
         await(() -> page.getView() != null
                 && "林小舟乘客".equals(((TextView) page.getView().findViewById(R.id.name)).getText().toString()));

@@ -18,6 +18,7 @@ import cn.quadavan.customer.adapter.RvBindAdapter;
 import cn.quadavan.customer.common.MyApplication;
 
 import org.junit.AfterClass;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,6 +35,11 @@ public class CoachOrderDetailActivityTest {
 
     @BeforeClass
     public static void start() {
+        OldOrderTesting.start();
+    }
+
+    @Before
+    public void signIn() {
         app = OldOrderTesting.signIn();
     }
 

@@ -16,6 +16,7 @@ import cn.quadavan.customer.adapter.RvBindAdapter;
 import cn.quadavan.customer.common.MyApplication;
 
 import org.junit.AfterClass;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,6 +33,11 @@ public class MyOrdersActivityTest {
 
     @BeforeClass
     public static void start() {
+        OldOrderTesting.start();
+    }
+
+    @Before
+    public void signIn() {
         app = OldOrderTesting.signIn();
     }
 

@@ -27,8 +27,11 @@ public final class OldOrderTesting {
     private OldOrderTesting() {
     }
 
-    public static MyApplication signIn() {
+    public static void start() {
         server = StandInServer.start();
+    }
+
+    public static MyApplication signIn() {
         MyApplication app = ApplicationProvider.getApplicationContext();
         app.login("701", "13900007001", "oldorder-token", true);
         return app;

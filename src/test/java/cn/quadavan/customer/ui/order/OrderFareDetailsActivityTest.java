@@ -15,6 +15,7 @@ import cn.quadavan.customer.R;
 import cn.quadavan.customer.common.MyApplication;
 
 import org.junit.AfterClass;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,6 +30,11 @@ public class OrderFareDetailsActivityTest {
 
     @BeforeClass
     public static void start() {
+        OldOrderTesting.start();
+    }
+
+    @Before
+    public void signIn() {
         app = OldOrderTesting.signIn();
     }
 

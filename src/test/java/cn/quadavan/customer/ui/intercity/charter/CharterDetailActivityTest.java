@@ -18,6 +18,7 @@ import cn.quadavan.customer.ui.order.MyOrdersActivity;
 import cn.quadavan.customer.ui.order.OldOrderTesting;
 
 import org.junit.AfterClass;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,6 +36,11 @@ public class CharterDetailActivityTest {
 
     @BeforeClass
     public static void start() {
+        OldOrderTesting.start();
+    }
+
+    @Before
+    public void signIn() {
         app = OldOrderTesting.signIn();
     }
 

@@ -17,6 +17,7 @@ import cn.quadavan.customer.ui.order.MyOrdersActivity;
 import cn.quadavan.customer.ui.order.OldOrderTesting;
 
 import org.junit.AfterClass;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,6 +35,11 @@ public class ExpressOrderDetailActivityTest {
 
     @BeforeClass
     public static void start() {
+        OldOrderTesting.start();
+    }
+
+    @Before
+    public void signIn() {
         app = OldOrderTesting.signIn();
     }
 

@@ -18,6 +18,7 @@ import cn.quadavan.customer.ui.order.presenter.OrderPresenter;
 import com.google.gson.JsonObject;
 
 import org.junit.AfterClass;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,6 +37,11 @@ public class ExpressRefundActivityTest {
 
     @BeforeClass
     public static void start() {
+        OldOrderTesting.start();
+    }
+
+    @Before
+    public void signIn() {
         OldOrderTesting.signIn();
     }
 

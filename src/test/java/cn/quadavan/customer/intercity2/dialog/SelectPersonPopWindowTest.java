@@ -1,0 +1,80 @@
+package cn.quadavan.customer.intercity2.dialog;
+
+import static cn.quadavan.customer.intercity2.I2Testing.await;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.core.app.ApplicationProvider;
+
+import cn.quadavan.customer.R;
+import cn.quadavan.customer.common.MyApplication;
+import cn.quadavan.customer.intercity2.activity.OrderDetailNewActivity;
+
+import com.google.gson.JsonObject;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.time.LocalDateTime;
+
+import server.StandInServer;
+
+/** Changing an order's contact: the order detail's "更改联系人" lists the adult contacts to pick one. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = MyApplication.class)
+public class SelectPersonPopWindowTest {
+    private StandInServer server;
+
+    @Before
+    public void startServer() {
+        server = StandInServer.start();
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void thePickedAdultBecomesTheContact() throws Exception {
+        JsonObject order = server.store.where("travelOrders",
+                o -> o.getAsJsonObject("orderBizVo").get("orderNum").getAsString().equals("T240502001")).get(0);
+        order.addProperty("modifyContactBtnIsShow", true);
+        order.getAsJsonObject("orderBizVo").getAsJsonArray("orderListItems").get(0).getAsJsonObject()
+                .addProperty("departureTime", LocalDateTime.now().plusDays(1).withNano(0).toString().replace('T', ' '));
+
+        Application app = ApplicationProvider.getApplicationContext();
+        ((MyApplication) app).login("u1", "13812345678", "i2-token", true);
+        Intent it = new Intent(app, OrderDetailNewActivity.class).putExtra("orderNum", "T240502001")
+                .putExtra("fragmentOrder", "0").putExtra("operation", "更改联系人");
+        Robolectric.buildActivity(OrderDetailNewActivity.class, it).setup();
+        await(() -> shadowOf(app).getLatestPopupWindow() instanceof SelectPersonPopWindow);
+        View content = shadowOf(app).getLatestPopupWindow().getContentView();
+        assertEquals("选择联系人", ((TextView) content.findViewById(R.id.title)).getText().toString());
+
+        RecyclerView rv = content.findViewById(R.id.rv);
+        await(() -> rv.getAdapter().getItemCount() > 0);
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        rv.layout(0, 0, 1080, rv.getMeasuredHeight());
+        // The child contact (林朵朵) is left out: only the two adults can be the contact.
+        assertEquals(2, rv.getAdapter().getItemCount());
+        rv.findViewHolderForAdapterPosition(1).itemView.performClick();
+        ShadowLooper.idleMainLooper();
+        content.findViewById(R.id.sure).performClick();
+
+        await(() -> !server.requests("/order/update/contact").isEmpty());
+        assertEquals("周明远", server.requests("/order/update/contact").get(0).param("name"));
+    }
+}

@@ -1,0 +1,105 @@
+package cn.quadavan.customer.oldcore;
+
+import static cn.quadavan.customer.oldcore.OldAppTesting.await;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import cn.quadavan.customer.CustomerWelcomeActivity;
+import cn.quadavan.customer.MainActivity;
+import cn.quadavan.customer.R;
+import cn.quadavan.customer.common.MyApplication;
+import cn.quadavan.customer.ui.mine.CustomerLoginActivity;
+import cn.quadavan.customer.ui.mine.SettingActivity;
+import cn.quadavan.customer.ui.order.MyOrdersActivity;
+
+import com.google.android.material.navigation.NavigationView;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.concurrent.TimeUnit;
+
+import server.StandInServer;
+
+/** The older main screen (drawer, tab row, city picker, broadcasts) and the customer welcome before it. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = MyApplication.class)
+public class OldMainScreenTest {
+    private static StandInServer server;
+
+    @BeforeClass
+    public static void startServer() {
+        server = StandInServer.start();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    private static MyApplication loggedIn() {
+        MyApplication app = ApplicationProvider.getApplicationContext();
+        app.login("701", "13900000002", "t701", true);
+        return app;
+    }
+
+    @Test
+    public void customerWelcomeOpensMainWhenRememberedElseLogin() {
+        CustomerWelcomeActivity first = Robolectric.buildActivity(CustomerWelcomeActivity.class).setup().get();
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        assertEquals(CustomerLoginActivity.class.getName(), shadowOf(first).getNextStartedActivity().getComponent().getClassName());
+
+        loggedIn();
+        CustomerWelcomeActivity again = Robolectric.buildActivity(CustomerWelcomeActivity.class).setup().get();
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        assertEquals(MainActivity.class.getName(), shadowOf(again).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(again.isFinishing());
+    }
+
+    @Test
+    public void citiesComeFromTheServerAndPickingOneSetsTheToolbar() throws Exception {
+        loggedIn();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class,
+                new Intent(ApplicationProvider.getApplicationContext(), MainActivity.class)).setup().get();
+        assertEquals("13900000002", ((TextView) main.findViewById(R.id.tvNavUserName)).getText().toString());
+
+        ListView lvCity = main.findViewById(R.id.lvCity);
+        await(() -> lvCity.getAdapter().getCount() == 3);
+        assertTrue(main.isCityOpen("530100"));
+        lvCity.performItemClick(null, 2, 2);
+        assertEquals("抱歉，该城市暂未开通", ShadowToast.getTextOfLatestToast());
+
+        lvCity.performItemClick(null, 1, 1);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertEquals("曲靖市", ((TextView) main.findViewById(R.id.btnToolbarCity)).getText().toString());
+        assertEquals("530300", main.getCurAdCode());
+    }
+
+    @Test
+    public void drawerAndBroadcastsOpenTheirScreens() {
+        loggedIn();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+
+        NavigationView nav = main.findViewById(R.id.main_nav_view);
+        nav.getMenu().performIdentifierAction(R.id.itemNavOrder, 0);
+        assertEquals(MyOrdersActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+
+        main.sendBroadcast(new Intent("3").setPackage(main.getPackageName()));
+        ShadowLooper.idleMainLooper();
+        assertEquals(SettingActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+}

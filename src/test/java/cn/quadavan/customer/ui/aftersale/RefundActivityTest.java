@@ -1,0 +1,95 @@
+package cn.quadavan.customer.ui.aftersale;
+
+import static cn.quadavan.customer.ui.account.AccountTesting.await;
+import static cn.quadavan.customer.ui.account.AccountTesting.server;
+import static cn.quadavan.customer.ui.account.AccountTesting.tap;
+import static cn.quadavan.customer.ui.order.OldOrderTesting.confirm;
+import static cn.quadavan.customer.ui.order.OldOrderTesting.next;
+import static cn.quadavan.customer.ui.order.OldOrderTesting.open;
+import static org.junit.Assert.assertEquals;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.ViewGroup;
+import android.widget.TableLayout;
+import android.widget.TextView;
+
+import cn.quadavan.customer.R;
+import cn.quadavan.customer.common.MyApplication;
+import cn.quadavan.customer.ui.account.AccountTesting;
+import cn.quadavan.customer.ui.home.NavFunctionsActivity;
+import cn.quadavan.customer.ui.home.OrdersFragment;
+
+import com.google.gson.JsonObject;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Refunding some seats of a paid order, opened from the old order list. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = MyApplication.class)
+public class RefundActivityTest {
+    private MyApplication app;
+
+    @Before
+    public void start() {
+        app = AccountTesting.start(true);
+    }
+
+    @After
+    public void stop() {
+        server.stop();
+    }
+
+    /** The refund screen of order 8602 (three seats) in partial mode, its seat rows loaded. */
+    private RefundActivity partial() {
+        OrdersFragment of = AccountTesting.orders(app, "已支付", 2);
+        of.onItemClick(of.requireView(), of.rvAdapter.getItem(0), 3);
+        RefundActivity a = open(RefundActivity.class, next(of.requireActivity()));
+        tap(a, R.id.tvRefundPart);
+        TableLayout seats = a.findViewById(R.id.tlSeats);
+        await(() -> seats.getChildCount() == 2);
+        return a;
+    }
+
+    private static ViewGroup seat(RefundActivity a, int i) {
+        ViewGroup row = (ViewGroup) ((TableLayout) a.findViewById(R.id.tlSeats)).getChildAt(i / 2);
+        return (ViewGroup) row.getChildAt(i % 2);
+    }
+
+    @Test
+    public void chosenSeatsAreRefunded() {
+        RefundActivity a = partial();
+        assertEquals("A3(儿童座)(陈小帆) ¥100.00", ((TextView) seat(a, 2).getChildAt(1)).getText().toString());
+        seat(a, 0).performClick();
+        assertEquals("100.00", a.detailMap.get("_seats_money"));
+        tap(a, R.id.tvConfirmRefund);
+        confirm();
+        await(() -> ShadowDialog.getLatestDialog().findViewById(R.id.tvContent) != null
+                && ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tvContent)).getText().toString().startsWith("退款申请成功"));
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnCancel).performClick();
+
+        Intent orders = next(a);
+        assertEquals(NavFunctionsActivity.class.getName(), orders.getComponent().getClassName());
+        assertEquals("已退款", orders.getStringExtra("tabName"));
+        JsonObject o = server.store.find("oldOrders", "id", "8602");
+        assertEquals(2, o.getAsJsonArray("seat_list").size());
+        assertEquals("200.00", o.get("pay_money").getAsString());
+        assertEquals("A1", server.store.find("partRefunds", "order_id", "8602").get("seat_codes").getAsString());
+    }
+
+    @Test
+    public void allSeatsMustGoThroughTheFullRefund() {
+        RefundActivity a = partial();
+        for (int i = 0; i < 3; i++) seat(a, i).performClick();
+        tap(a, R.id.tvConfirmRefund);
+        Dialog dlg = ShadowDialog.getLatestDialog();
+        assertEquals("请点击下方“全部退款”按钮，退款全部座位", ((TextView) dlg.findViewById(R.id.tvContent)).getText().toString());
+        assertEquals(3, server.store.find("oldOrders", "id", "8602").getAsJsonArray("seat_list").size());
+    }
+}

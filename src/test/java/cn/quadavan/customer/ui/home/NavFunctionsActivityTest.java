@@ -1,0 +1,80 @@
+package cn.quadavan.customer.ui.home;
+
+import static cn.quadavan.customer.ui.account.AccountTesting.await;
+import static cn.quadavan.customer.ui.account.AccountTesting.server;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.viewpager2.widget.ViewPager2;
+
+import cn.quadavan.customer.R;
+import cn.quadavan.customer.common.MyApplication;
+import cn.quadavan.customer.intercity2.fragment.MineFragmentNew;
+import cn.quadavan.customer.ui.account.AccountTesting;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
+
+import java.util.Map;
+
+/** The functions screen: its tab host and the old order list that other screens send the user to. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = MyApplication.class)
+public class NavFunctionsActivityTest {
+    private MyApplication app;
+
+    @Before
+    public void start() {
+        app = AccountTesting.start(true);
+    }
+
+    @After
+    public void stop() {
+        server.stop();
+    }
+
+    @Test
+    public void orderTabListsThePaidOrdersWithTheirSeats() {
+        OrdersFragment of = AccountTesting.orders(app, "已支付", 2);
+        ViewPager2 vp = of.requireActivity().findViewById(R.id.vp);
+        assertEquals(2, vp.getCurrentItem());
+        Map<String, Object> first = of.rvAdapter.getItem(0);
+        assertEquals("IC8602", first.get("order_no"));
+        assertEquals("已支付", first.get("_statusName"));
+        assertEquals("A1 A2 A3(儿童座)", first.get("_seats"));
+        assertEquals(View.GONE, of.requireView().findViewById(R.id.tvNoData).getVisibility());
+        assertTrue(server.requests("/freeRead/app/index.php").stream()
+                .anyMatch(r -> "getOrderList".equals(r.param("op")) && "5".equals(r.param("status"))));
+    }
+
+    @Test
+    public void tabsSwitchPagesAndAnExpiredLoginOpensLogin() {
+        NavFunctionsActivity a = Robolectric.buildActivity(NavFunctionsActivity.class,
+                new Intent(app, NavFunctionsActivity.class)).setup().get();
+        NavFragment nav = (NavFragment) a.getSupportFragmentManager().findFragmentByTag("导航");
+        await(() -> nav.fragments.size() == 4);
+        a.findViewById(R.id.llSelfTab).performClick();
+        assertEquals(3, ((ViewPager2) a.findViewById(R.id.vp)).getCurrentItem());
+        assertTrue(nav.fragments.get(3) instanceof MineFragmentNew);
+        TextView mine = (TextView) ((android.view.ViewGroup) a.findViewById(R.id.llSelfTab)).getChildAt(1);
+        assertEquals(a.getResources().getColor(R.color.nc_orange_dp), mine.getCurrentTextColor());
+
+        app.logout();
+        Robolectric.buildActivity(NavFunctionsActivity.class, new Intent(app, NavFunctionsActivity.class)).setup();
+        Intent next = Shadows.shadowOf(app).getNextStartedActivity();
+        while (next != null && !next.getComponent().getClassName().endsWith("LoginActivity")) {
+            next = Shadows.shadowOf(app).getNextStartedActivity();
+        }
+        assertEquals("cn.quadavan.customer.ui.account.LoginActivity", next.getComponent().getClassName());
+    }
+}

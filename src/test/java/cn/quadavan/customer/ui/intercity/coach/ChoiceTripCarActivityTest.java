@@ -1,0 +1,73 @@
+package cn.quadavan.customer.ui.intercity.coach;
+
+import static cn.quadavan.customer.ui.intercity.coach.CoachTesting.await;
+import static cn.quadavan.customer.ui.intercity.coach.CoachTesting.next;
+import static cn.quadavan.customer.ui.intercity.coach.CoachTesting.open;
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import cn.quadavan.customer.R;
+import cn.quadavan.customer.adapter.RvBindAdapter;
+import cn.quadavan.customer.common.GsonHelper;
+import cn.quadavan.customer.common.MyApplication;
+
+import com.google.gson.JsonObject;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.util.Map;
+
+/** The trip list of a line: a day's trips from the server, and a trip opens its seat map. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = MyApplication.class)
+public class ChoiceTripCarActivityTest {
+    @BeforeClass
+    public static void start() {
+        CoachTesting.startServer();
+    }
+
+    @Before
+    public void signIn() {
+        CoachTesting.signIn();
+    }
+
+    @AfterClass
+    public static void stop() {
+        CoachTesting.server.stop();
+    }
+
+    /** The trips of tomorrow (every trip of today may have left already). */
+    static RvBindAdapter<Map<String, Object>> tomorrow(ChoiceTripCarActivity a) throws InterruptedException {
+        Thread.sleep(1100); // the list ignores a second tap within a second
+        await(() -> a.findViewById(R.id.srl) != null);
+        a.onClick(a.findViewById(R.id.llNextDay));
+        RecyclerView rv = a.findViewById(R.id.rv);
+        await(() -> rv.getAdapter().getItemCount() == 2);
+        return (RvBindAdapter<Map<String, Object>>) rv.getAdapter();
+    }
+
+    @Test
+    public void tomorrowsTripsOpenTheirSeatMap() throws InterruptedException {
+        ChoiceTripCarActivity a = open(ChoiceTripCarActivity.class, CoachTesting.tripList());
+        RvBindAdapter<Map<String, Object>> trips = tomorrow(a);
+        assertEquals("08:00", trips.getItem(0).get("start_time_format"));
+        assertEquals("14:30", trips.getItem(1).get("start_time_format"));
+        assertEquals("5", trips.getItem(0).get("surplus_seat_num"));
+
+        a.onItemClick(null, trips.getItem(1), 1);
+        Intent it = next(a);
+        assertEquals(ChoiceSeatActivity.class.getName(), it.getComponent().getClassName());
+        JsonObject seatInfo = GsonHelper.fromObject(it.getStringExtra("seatInfo"));
+        assertEquals(trips.getItem(1).get("id"), GsonHelper.joAsString(seatInfo, "arrange_info.arrange_id"));
+        assertEquals(3, seatInfo.getAsJsonObject("behindArr").size() + 1);
+    }
+}

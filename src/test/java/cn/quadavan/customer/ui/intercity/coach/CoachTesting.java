@@ -1,0 +1,80 @@
+package cn.quadavan.customer.ui.intercity.coach;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import cn.quadavan.customer.common.MyApplication;
+
+import com.google.gson.JsonObject;
+import com.selsaza.p.dycom.http.DyHpTask;
+
+import org.robolectric.Robolectric;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.Map;
+import java.util.function.BooleanSupplier;
+
+import server.StandInServer;
+
+/** The stand-in server with the coach user 702 signed in; opens the booking screens as the app does. */
+final class CoachTesting {
+    static StandInServer server;
+    static MyApplication app;
+
+    private CoachTesting() {
+    }
+
+    /** Starts the server (once a test class, in @BeforeClass). */
+    static void startServer() {
+        server = StandInServer.start();
+    }
+
+    /** Signs the coach user in (in @Before, once the app exists). */
+    static MyApplication signIn() {
+        app = ApplicationProvider.getApplicationContext();
+        app.login("702", "13900007002", "coach-token", true);
+        return app;
+    }
+
+    static void await(BooleanSupplier done) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!done.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) throw new AssertionError("timed out");
+            ShadowLooper.idleMainLooper();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    static <T extends Activity> T open(Class<T> screen, Intent intent) {
+        return Robolectric.buildActivity(screen, intent).setup().get();
+    }
+
+    /** The next screen the activity starts (waiting for the call that opens it). */
+    static Intent next(Activity from) {
+        await(() -> Shadows.shadowOf(from).peekNextStartedActivity() != null);
+        return Shadows.shadowOf(from).getNextStartedActivity();
+    }
+
+    /** A trans call through the app's own client, as the screens that open the booking make it. */
+    static JsonObject trans(String method, Map<String, String> params) {
+        JsonObject ps = app.getTransParams(method);
+        params.forEach(ps::addProperty);
+        JsonObject[] res = new JsonObject[1];
+        new DyHpTask(false).launchTrans(null, ps, r -> res[0] = r);
+        await(() -> res[0] != null);
+        return res[0];
+    }
+
+    /** The trip list of line 41, as the intercity tab opens it (lineInfo of cityLines). */
+    static Intent tripList() {
+        JsonObject lineInfo = trans("cityLines", Map.of("line_ids", "41")).getAsJsonObject("data");
+        return new Intent(app, ChoiceTripCarActivity.class).putExtra("lineInfo", lineInfo.toString());
+    }
+}

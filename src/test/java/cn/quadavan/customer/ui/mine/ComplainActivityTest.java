@@ -1,0 +1,74 @@
+package cn.quadavan.customer.ui.mine;
+
+import static cn.quadavan.customer.ui.account.AccountTesting.server;
+import static cn.quadavan.customer.ui.account.AccountTesting.tap;
+import static cn.quadavan.customer.ui.account.AccountTesting.type;
+import static cn.quadavan.customer.ui.order.OldOrderTesting.await;
+import static cn.quadavan.customer.ui.order.OldOrderTesting.open;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import cn.quadavan.customer.R;
+import cn.quadavan.customer.common.MyApplication;
+import cn.quadavan.customer.ui.account.AccountTesting;
+
+import com.google.gson.JsonObject;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** Complaints and advice, from the main screen's menu. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = MyApplication.class)
+public class ComplainActivityTest {
+    private static MyApplication app;
+
+    @BeforeClass
+    public static void start() {
+        app = AccountTesting.start(true);
+    }
+
+    @AfterClass
+    public static void stop() {
+        server.stop();
+    }
+
+    @Test
+    public void adviceReachesTheServer() {
+        ComplainActivity a = open(ComplainActivity.class, new Intent(app, ComplainActivity.class));
+        type(a, R.id.etContent, "希望增加夜间班次");
+        tap(a, R.id.tvSubmit);
+        await(a::isFinishing);
+        JsonObject c = server.store.find("complaints", "detail", "希望增加夜间班次");
+        assertEquals("3", c.get("type").getAsString());
+        assertEquals("601", c.get("user_id").getAsString());
+        assertEquals("感谢您的建议", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void emptyTextIsRefusedAndARepeatGetsAHint() {
+        ComplainActivity a = open(ComplainActivity.class, new Intent(app, ComplainActivity.class));
+        tap(a, R.id.llComplaint);
+        tap(a, R.id.tvSubmit);
+        assertEquals("请填写投诉内容", ShadowToast.getTextOfLatestToast());
+        JsonObject earlier = new JsonObject();
+        earlier.addProperty("user_id", "601");
+        earlier.addProperty("detail", "司机绕路");
+        server.store.add("complaints", earlier);
+        type(a, R.id.etContent, "司机绕路");
+        tap(a, R.id.tvSubmit);
+        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        TextView hint = ShadowDialog.getLatestDialog().findViewById(R.id.tvContent);
+        assertEquals("您已提交过相同的内容，我们会尽快处理", hint.getText().toString());
+        assertFalse(a.isFinishing());
+    }
+}
