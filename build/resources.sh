@@ -37,6 +37,15 @@ aapt package -f -m --auto-add-overlay --no-version-vectors \
   -I "$FRAMEWORK" --extra-packages "$extra" \
   -J "$T/generated-sources/r" -F "$T/resources.ap_"
 
+# The older screens read their view ids as R.ViewId: the app's R carries that copy of R.id.
+python3 - "$T/generated-sources/r/cn/quadavan/customer/R.java" <<'PY'
+import re, sys
+src = open(sys.argv[1]).read()
+ids = re.search(r"\n    public static final class id \{.*?\n    \}\n", src, re.S).group(0)
+src = src.rstrip()[:-1] + ids.replace("class id {", "class ViewId {") + "}\n"
+open(sys.argv[1], "w").write(src)
+PY
+
 cat > "$T/test-classes/com/android/tools/test_config.properties" <<PROPS
 android_merged_manifest=$PWD/src/main/AndroidManifest.xml
 android_resource_apk=$PWD/$T/resources.ap_

@@ -63,7 +63,7 @@ public class ChoiceTripCarActivityTest {
         assertEquals("14:30", trips.getItem(1).get("start_time_format"));
         assertEquals("5", trips.getItem(0).get("surplus_seat_num"));
 
-        a.onItemClick(null, trips.getItem(1), 1);
+        a.onItemClick(a.findViewById(R.id.rv), trips.getItem(1), 1);
         Intent it = next(a);
         assertEquals(ChoiceSeatActivity.class.getName(), it.getComponent().getClassName());
         JsonObject seatInfo = GsonHelper.fromObject(it.getStringExtra("seatInfo"));
