@@ -7,18 +7,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.test.core.app.ApplicationProvider;
 
 import cn.quadavan.customer.R;
 import cn.quadavan.customer.adapter.RvBindAdapter;
 import cn.quadavan.customer.common.MyApplication;
 import cn.quadavan.customer.intercity2.bean.ChoiceTripCarBean;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
@@ -26,25 +22,11 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import server.StandInServer;
 
 /** The schedule list of a city pair, opened as the booking page's line button opens it. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MyApplication.class)
-public class ChoiceTripCarNewActivityTest {
-    private StandInServer server;
-
-    @Before
-    public void startServer() {
-        server = StandInServer.start();
-        MyApplication app = ApplicationProvider.getApplicationContext();
-        app.login("u1", "13812345678", "i2-token", true);
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-    }
+public class ChoiceTripCarNewActivityTest extends I2ActTesting {
 
     @Test
     @SuppressWarnings("unchecked")
@@ -55,9 +37,8 @@ public class ChoiceTripCarNewActivityTest {
         bean.setStartAddress("海州");
         bean.setEndAddress("云城");
         bean.setLineIds(new ArrayList<>(List.of("801")));
-        Intent it = new Intent(ApplicationProvider.getApplicationContext(), ChoiceTripCarNewActivity.class)
-                .putExtra("ChoiceTripCarBean", bean);
-        ChoiceTripCarNewActivity a = Robolectric.buildActivity(ChoiceTripCarNewActivity.class, it).setup().get();
+        ChoiceTripCarNewActivity a = open(ChoiceTripCarNewActivity.class,
+                intent(ChoiceTripCarNewActivity.class).putExtra("ChoiceTripCarBean", bean));
 
         RecyclerView rv = a.findViewById(R.id.rv);
         List<Map<String, Object>> rows = ((RvBindAdapter<Map<String, Object>>) rv.getAdapter()).getItemList();

@@ -19,8 +19,8 @@ import cn.quadavan.customer.common.MyApplication;
 import cn.quadavan.customer.intercity2.util.SpUtils;
 import cn.quadavan.customer.ui.home.NavFunctionsActivity;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -31,19 +31,19 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MyApplication.class)
 public class LoginActivityTest {
-    private static MyApplication app;
+    private MyApplication app;
 
-    @BeforeClass
-    public static void start() {
+    @Before
+    public void start() {
         app = AccountTesting.start(false);
     }
 
-    @AfterClass
-    public static void stop() {
+    @After
+    public void stop() {
         server.stop();
     }
 
-    private static LoginActivity agreed(String mobile, String pwd) {
+    private LoginActivity agreed(String mobile, String pwd) {
         LoginActivity a = open(LoginActivity.class, new Intent(app, LoginActivity.class));
         ((CheckBox) a.findViewById(R.id.cbAgree)).setChecked(true);
         type(a, R.id.etCMobile, mobile);

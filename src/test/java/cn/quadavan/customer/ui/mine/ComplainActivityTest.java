@@ -17,8 +17,8 @@ import cn.quadavan.customer.ui.account.AccountTesting;
 
 import com.google.gson.JsonObject;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -30,15 +30,15 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MyApplication.class)
 public class ComplainActivityTest {
-    private static MyApplication app;
+    private MyApplication app;
 
-    @BeforeClass
-    public static void start() {
+    @Before
+    public void start() {
         app = AccountTesting.start(true);
     }
 
-    @AfterClass
-    public static void stop() {
+    @After
+    public void stop() {
         server.stop();
     }
 

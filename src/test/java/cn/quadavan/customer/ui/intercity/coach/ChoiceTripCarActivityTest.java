@@ -7,8 +7,6 @@ import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import cn.quadavan.customer.R;
 import cn.quadavan.customer.adapter.RvBindAdapter;
 import cn.quadavan.customer.common.GsonHelper;
@@ -45,20 +43,10 @@ public class ChoiceTripCarActivityTest {
         CoachTesting.server.stop();
     }
 
-    /** The trips of tomorrow (every trip of today may have left already). */
-    static RvBindAdapter<Map<String, Object>> tomorrow(ChoiceTripCarActivity a) throws InterruptedException {
-        Thread.sleep(1100); // the list ignores a second tap within a second
-        await(() -> a.findViewById(R.id.srl) != null);
-        a.onClick(a.findViewById(R.id.llNextDay));
-        RecyclerView rv = a.findViewById(R.id.rv);
-        await(() -> rv.getAdapter().getItemCount() == 2);
-        return (RvBindAdapter<Map<String, Object>>) rv.getAdapter();
-    }
-
     @Test
-    public void tomorrowsTripsOpenTheirSeatMap() throws InterruptedException {
+    public void tomorrowsTripsOpenTheirSeatMap() {
         ChoiceTripCarActivity a = open(ChoiceTripCarActivity.class, CoachTesting.tripList());
-        RvBindAdapter<Map<String, Object>> trips = tomorrow(a);
+        RvBindAdapter<Map<String, Object>> trips = CoachTesting.tomorrow(a);
         assertEquals("08:00", trips.getItem(0).get("start_time_format"));
         assertEquals("14:30", trips.getItem(1).get("start_time_format"));
         assertEquals("5", trips.getItem(0).get("surplus_seat_num"));

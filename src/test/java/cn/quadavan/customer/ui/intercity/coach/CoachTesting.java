@@ -3,8 +3,11 @@ package cn.quadavan.customer.ui.intercity.coach;
 import android.app.Activity;
 import android.content.Intent;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
+import cn.quadavan.customer.R;
+import cn.quadavan.customer.adapter.RvBindAdapter;
 import cn.quadavan.customer.common.MyApplication;
 
 import com.google.gson.JsonObject;
@@ -76,5 +79,28 @@ final class CoachTesting {
     static Intent tripList() {
         JsonObject lineInfo = trans("cityLines", Map.of("line_ids", "41")).getAsJsonObject("data");
         return new Intent(app, ChoiceTripCarActivity.class).putExtra("lineInfo", lineInfo.toString());
+    }
+
+    /** The trips of tomorrow on the trip list (every trip of today may have left already). */
+    static RvBindAdapter<Map<String, Object>> tomorrow(ChoiceTripCarActivity a) {
+        pause(1100); // the list ignores a second tap within a second
+        a.onClick(a.findViewById(R.id.llNextDay));
+        RecyclerView rv = a.findViewById(R.id.rv);
+        await(() -> rv.getAdapter().getItemCount() == 2);
+        return (RvBindAdapter<Map<String, Object>>) rv.getAdapter();
+    }
+
+    /** The seat map of tomorrow's trip (0: 08:00, 1: 14:30), opened from the trip list. */
+    static Intent seatMap(int trip) {
+        ChoiceTripCarActivity a = open(ChoiceTripCarActivity.class, tripList());
+        RvBindAdapter<Map<String, Object>> trips = tomorrow(a);
+        a.onItemClick(a.findViewById(R.id.rv), trips.getItem(trip), trip);
+        return next(a);
+    }
+
+    /** Lets real time pass (taps guarded against double taps), keeping the main looper going. */
+    static void pause(long millis) {
+        long end = System.currentTimeMillis() + millis;
+        await(() -> System.currentTimeMillis() >= end);
     }
 }

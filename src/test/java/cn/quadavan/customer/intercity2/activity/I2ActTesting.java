@@ -1,0 +1,44 @@
+package cn.quadavan.customer.intercity2.activity;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import cn.quadavan.customer.common.MyApplication;
+
+import org.junit.After;
+import org.junit.Before;
+import org.robolectric.Robolectric;
+
+import server.StandInServer;
+
+/** The stand-in server and a signed-in user for the intercity screens' tests. */
+public abstract class I2ActTesting {
+    protected StandInServer server;
+
+    @Before
+    public void startServer() {
+        server = StandInServer.start();
+        MyApplication app = ApplicationProvider.getApplicationContext();
+        app.login("u1", "13812345678", "i2-token", true);
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    protected static Intent intent(Class<? extends Activity> cls) {
+        return new Intent(ApplicationProvider.getApplicationContext(), cls);
+    }
+
+    protected static <T extends Activity> T open(Class<T> cls, Intent it) {
+        return Robolectric.buildActivity(cls, it).setup().get();
+    }
+
+    protected static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+}
