@@ -797,6 +797,7 @@ final class IntercityRoutes {
         }
         int total = 0;
         JsonArray refundSeats = new JsonArray();
+        JsonArray seatNames = new JsonArray();
         for (JsonElement e : passengers(o)) {
             JsonObject p = e.getAsJsonObject();
             if (!items.contains(str(p, "dyictItemNo"))) continue;
@@ -808,6 +809,7 @@ final class IntercityRoutes {
             seat.addProperty("endStationName", str(item(o), "endTitle"));
             seat.addProperty("originalPrice", String.valueOf(p.get("originalPrice").getAsInt()));
             refundSeats.add(seat);
+            seatNames.add(str(p, "seatName"));
         }
         if (refundSeats.size() == 0) {
             out.addProperty("error", "请选择退费的乘车人");
@@ -831,6 +833,9 @@ final class IntercityRoutes {
         section.addProperty("departureTime", str(item(o), "departureTime"));
         section.addProperty("seatRefundFree", String.valueOf(total - fee));
         section.add("refundSeats", refundSeats);
+        section.add("refundSeatNames", seatNames);
+        section.addProperty("seatOriginalPrice", String.valueOf(total));
+        section.addProperty("masterShuttleRefundFree", "0");
         section.add("refundOrderItemDistributeGroup", new JsonArray());
         JsonArray sections = new JsonArray();
         sections.add(section);

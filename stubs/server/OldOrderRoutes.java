@@ -195,7 +195,6 @@ final class OldOrderRoutes {
         JsonObject info = refundInfo(u, o);
         o.addProperty("status", "-1");
         o.addProperty("refund_money", str(info, "actual_refund_fee"));
-        o.addProperty("refund_fee", str(info, "refund_fee"));
         java.util.Map<String, Object> m = ok(null);
         m.put("msg", "退款申请成功，退款金额" + str(info, "actual_refund_fee") + "元将原路退回");
         return m;

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -18,8 +19,10 @@ import cn.quadavan.customer.common.MyApplication;
 import cn.quadavan.customer.ui.mine.CustomerLoginActivity;
 import cn.quadavan.customer.ui.mine.SettingActivity;
 import cn.quadavan.customer.ui.order.MyOrdersActivity;
+import cn.quadavan.customer.ui.version.VersionActivity;
 
 import com.google.android.material.navigation.NavigationView;
+import com.google.gson.JsonObject;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -28,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -53,7 +57,7 @@ public class OldMainScreenTest {
 
     private static MyApplication loggedIn() {
         MyApplication app = ApplicationProvider.getApplicationContext();
-        app.login("701", "13900000002", "t701", true);
+        app.login("9701", "13900000002", "t701", true);
         return app;
     }
 
@@ -87,6 +91,29 @@ public class OldMainScreenTest {
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         assertEquals("曲靖市", ((TextView) main.findViewById(R.id.btnToolbarCity)).getText().toString());
         assertEquals("530300", main.getCurAdCode());
+    }
+
+    @Test
+    public void aNewerVersionOnTheServerIsOfferedOnFirstResume() throws Exception {
+        JsonObject v = new JsonObject();
+        v.addProperty("app_user_type", "3");
+        v.addProperty("version", "1.1");
+        v.addProperty("version_code", "2");
+        v.addProperty("url", "http://app.example/download/customer-1.1.apk");
+        server.store.add("oldAppVersions", v);
+        try {
+            loggedIn();
+            MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+            await(() -> ShadowDialog.getLatestDialog() != null);
+            Dialog offer = ShadowDialog.getLatestDialog();
+            offer.findViewById(R.id.btnConfirm).performClick();
+
+            Intent next = shadowOf(main).getNextStartedActivity();
+            assertEquals(VersionActivity.class.getName(), next.getComponent().getClassName());
+            assertTrue(next.getStringExtra("detail").contains("customer-1.1.apk"));
+        } finally {
+            server.store.remove("oldAppVersions", v);
+        }
     }
 
     @Test

@@ -8,12 +8,17 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
+import android.webkit.WebView;
+import android.widget.TextView;
 
 import androidx.test.core.app.ApplicationProvider;
 
 import cn.quadavan.customer.R;
 import cn.quadavan.customer.WelcomeActivity;
 import cn.quadavan.customer.common.MyApplication;
+import cn.quadavan.customer.ui.TopBarWebActivity;
 import cn.quadavan.customer.ui.account.LoginActivity;
 import cn.quadavan.customer.ui.home.NavFunctionsActivity;
 
@@ -72,20 +77,20 @@ public class OldWelcomeTest {
     @Test
     public void loggedInUserWithATaxiOrderGetsAFreshTokenAndTheTaxiFunction() throws Exception {
         JsonObject u = new JsonObject();
-        u.addProperty("id", "601");
+        u.addProperty("id", "9601");
         u.addProperty("mobile", "13900000001");
         u.addProperty("token", "t-old");
         server.store.add("users", u);
         JsonObject order = new JsonObject();
-        order.addProperty("customer_id", "601");
+        order.addProperty("customer_id", "9601");
         order.addProperty("type", "taxi");
         order.addProperty("status", "taking");
         server.store.add("orders", order);
         MyApplication app = ApplicationProvider.getApplicationContext();
         app.agreePolicyProtocol();
         JsonObject login = new JsonObject();
-        login.addProperty("uid", "u601");
-        login.addProperty("user_id", "601");
+        login.addProperty("uid", "u9601");
+        login.addProperty("user_id", "9601");
         login.addProperty("mobile", "13900000001");
         login.addProperty("token", "t-old");
         app.storeLoginPref(login);
@@ -102,6 +107,20 @@ public class OldWelcomeTest {
         assertEquals(NavFunctionsActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(1, next.getIntExtra("fgIndex", 0));
         assertTrue(welcome.isFinishing());
+    }
+
+    @Test
+    public void termsLinkOpensTheAgreementPage() {
+        WelcomeActivity welcome = start().get();
+        TextView hint = ShadowDialog.getLatestDialog().findViewById(R.id.tvHint);
+        Spanned text = (Spanned) hint.getText();
+        ClickableSpan[] links = text.getSpans(0, text.length(), ClickableSpan.class);
+        links[0].onClick(hint);
+
+        Intent it = shadowOf(welcome).getNextStartedActivity();
+        TopBarWebActivity web = Robolectric.buildActivity(TopBarWebActivity.class, it).setup().get();
+        assertEquals("用户协议", ((TextView) web.findViewById(R.id.tvTopTitle)).getText().toString());
+        assertTrue(shadowOf((WebView) web.findViewById(R.id.wvTopBarWeb)).getLastLoadedUrl().endsWith("22222000000005"));
     }
 
     @Test

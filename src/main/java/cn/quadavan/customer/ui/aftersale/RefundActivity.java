@@ -102,7 +102,7 @@ public class RefundActivity extends TopBarActivity {
         detailMap.putAll(GsonHelper.toMap(REFUND_PART.equals(type) ? refundPart : refundAll));
         // Lifts order_info's fields to the top level, where they overwrite same-named keys from
         // the refund data.
-        detailMap.putAll((Map) detailMap.get("order_info"));
+        detailMap.putAll(GsonHelper.toMap((JsonObject) detailMap.get("order_info")));
         calcPartRefund();
 
         rebindDetail();

@@ -90,4 +90,24 @@ public final class AccountTesting {
         await(() -> of.rvAdapter.getItemCount() == count);
         return of;
     }
+
+    /** The next screen of that class the program starts (skipping others), waiting for it. */
+    public static Intent started(Class<?> screen) {
+        Intent[] found = new Intent[1];
+        await(() -> {
+            Intent it;
+            while ((it = Shadows.shadowOf((android.app.Application) ApplicationProvider.getApplicationContext()).getNextStartedActivity()) != null) {
+                if (it.getComponent() != null && screen.getName().equals(it.getComponent().getClassName())) found[0] = it;
+            }
+            return found[0] != null;
+        });
+        return found[0];
+    }
+
+    /** The text of the latest dialog's content, or "". */
+    public static String dialogText() {
+        android.app.Dialog d = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        TextView tv = d == null ? null : d.findViewById(cn.quadavan.customer.R.id.tvContent);
+        return tv == null ? "" : tv.getText().toString();
+    }
 }

@@ -5,7 +5,6 @@ import static cn.quadavan.customer.ui.account.AccountTesting.server;
 import static cn.quadavan.customer.ui.account.AccountTesting.tap;
 import static cn.quadavan.customer.ui.account.AccountTesting.type;
 import static cn.quadavan.customer.ui.order.OldOrderTesting.confirm;
-import static cn.quadavan.customer.ui.order.OldOrderTesting.next;
 import static cn.quadavan.customer.ui.order.OldOrderTesting.open;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -49,7 +48,7 @@ public class CommentActivityTest {
     private CommentActivity commentOf(int position) {
         OrdersFragment of = AccountTesting.orders(app, "已支付", 2);
         of.onItemClick(of.requireView(), of.rvAdapter.getItem(position), 2);
-        Intent it = next(of.requireActivity());
+        Intent it = AccountTesting.started(CommentActivity.class);
         assertEquals("IC8601", it.getStringExtra("order_no"));
         return open(CommentActivity.class, it);
     }

@@ -4,11 +4,9 @@ import static cn.quadavan.customer.ui.account.AccountTesting.await;
 import static cn.quadavan.customer.ui.account.AccountTesting.server;
 import static cn.quadavan.customer.ui.account.AccountTesting.tap;
 import static cn.quadavan.customer.ui.order.OldOrderTesting.confirm;
-import static cn.quadavan.customer.ui.order.OldOrderTesting.next;
 import static cn.quadavan.customer.ui.order.OldOrderTesting.open;
 import static org.junit.Assert.assertEquals;
 
-import android.app.Dialog;
 import android.content.Intent;
 import android.view.ViewGroup;
 import android.widget.TableLayout;
@@ -50,7 +48,7 @@ public class RefundActivityTest {
     private RefundActivity partial() {
         OrdersFragment of = AccountTesting.orders(app, "已支付", 2);
         of.onItemClick(of.requireView(), of.rvAdapter.getItem(0), 3);
-        RefundActivity a = open(RefundActivity.class, next(of.requireActivity()));
+        RefundActivity a = open(RefundActivity.class, AccountTesting.started(RefundActivity.class));
         tap(a, R.id.tvRefundPart);
         TableLayout seats = a.findViewById(R.id.tlSeats);
         await(() -> seats.getChildCount() == 2);
@@ -70,11 +68,10 @@ public class RefundActivityTest {
         assertEquals("100.00", a.detailMap.get("_seats_money"));
         tap(a, R.id.tvConfirmRefund);
         confirm();
-        await(() -> ShadowDialog.getLatestDialog().findViewById(R.id.tvContent) != null
-                && ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tvContent)).getText().toString().startsWith("退款申请成功"));
+        await(() -> AccountTesting.dialogText().startsWith("退款申请成功"));
         ShadowDialog.getLatestDialog().findViewById(R.id.btnCancel).performClick();
 
-        Intent orders = next(a);
+        Intent orders = AccountTesting.started(NavFunctionsActivity.class);
         assertEquals(NavFunctionsActivity.class.getName(), orders.getComponent().getClassName());
         assertEquals("已退款", orders.getStringExtra("tabName"));
         JsonObject o = server.store.find("oldOrders", "id", "8602");
@@ -88,8 +85,7 @@ public class RefundActivityTest {
         RefundActivity a = partial();
         for (int i = 0; i < 3; i++) seat(a, i).performClick();
         tap(a, R.id.tvConfirmRefund);
-        Dialog dlg = ShadowDialog.getLatestDialog();
-        assertEquals("请点击下方“全部退款”按钮，退款全部座位", ((TextView) dlg.findViewById(R.id.tvContent)).getText().toString());
+        assertEquals("请点击下方“全部退款”按钮，退款全部座位", AccountTesting.dialogText());
         assertEquals(3, server.store.find("oldOrders", "id", "8602").getAsJsonArray("seat_list").size());
     }
 }

@@ -9,7 +9,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
 import android.content.Intent;
-import android.widget.TextView;
 
 import cn.quadavan.customer.R;
 import cn.quadavan.customer.common.MyApplication;
@@ -23,7 +22,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** Complaints and advice, from the main screen's menu. */
@@ -66,9 +64,7 @@ public class ComplainActivityTest {
         server.store.add("complaints", earlier);
         type(a, R.id.etContent, "司机绕路");
         tap(a, R.id.tvSubmit);
-        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        TextView hint = ShadowDialog.getLatestDialog().findViewById(R.id.tvContent);
-        assertEquals("您已提交过相同的内容，我们会尽快处理", hint.getText().toString());
+        await(() -> "您已提交过相同的内容，我们会尽快处理".equals(AccountTesting.dialogText()));
         assertFalse(a.isFinishing());
     }
 }

@@ -53,6 +53,7 @@ public class SettingActivityTest {
 
     @Test
     public void deletingTheAccountRemovesItOnTheServer() {
+        server.store.find("oldOrders", "id", "8602").addProperty("status", "-1");
         SettingActivity s = open(SettingActivity.class, new Intent(app, SettingActivity.class));
         tap(s, R.id.delete_account);
         DeleAccountActivity a = open(DeleAccountActivity.class, next(s));

@@ -20,7 +20,7 @@ import java.util.function.BooleanSupplier;
 
 import server.StandInServer;
 
-/** The stand-in server with the old-app user 701 signed in, and waits for the older app's calls. */
+/** The stand-in server with the old-app user 710 signed in, and waits for the older app's calls. */
 public final class OldOrderTesting {
     public static StandInServer server;
 
@@ -33,7 +33,7 @@ public final class OldOrderTesting {
 
     public static MyApplication signIn() {
         MyApplication app = ApplicationProvider.getApplicationContext();
-        app.login("701", "13900007001", "oldorder-token", true);
+        app.login("710", "13900007100", "oldorder-token", true);
         return app;
     }
 

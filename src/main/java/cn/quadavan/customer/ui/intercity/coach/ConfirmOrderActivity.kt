@@ -63,17 +63,17 @@ import java.util.ArrayList
 import java.util.HashMap
 
 class ConfirmOrderActivity : TopBarActivity(), IPayProc {
-    private lateinit var feeDetailBinding: ViewDataBinding
+    internal lateinit var feeDetailBinding: ViewDataBinding
     private lateinit var lv: ListView
     private var lvAdapter: SimpleAdapter? = null
     private val lvAdapterSrc: MutableList<MutableMap<String, Any?>> = ArrayList()
     private var lvHeader: View? = null
     private lateinit var popAnim: ValueAnimator
-    private var pvFeeDetail: TimePickerView? = null
-    private lateinit var pvPredictTravel: TimePickerView
+    internal var pvFeeDetail: TimePickerView? = null
+    internal lateinit var pvPredictTravel: TimePickerView
     private lateinit var seatInfo: JsonObject
     private var tvPopTitle: TextView? = null
-    private lateinit var vPredictTravel: View
+    internal lateinit var vPredictTravel: View
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         bindContentView(R.layout.activity_confirm_order)
@@ -506,9 +506,7 @@ class ConfirmOrderActivity : TopBarActivity(), IPayProc {
 
     private fun initFeeDetailPop() {
         pvFeeDetail = TimePickerBuilder(this, null)
-            .setLayoutRes(R.layout.base_pop_root, CustomListener { v ->
-                feeDetailBinding = DataBindingUtil.bind<ViewDataBinding>(v)!!
-            })
+            .setLayoutRes(R.layout.base_pop_root, FeeDetailCustomListener(this))
             .isDialog(false)
             .build()
     }
@@ -847,9 +845,7 @@ class ConfirmOrderActivity : TopBarActivity(), IPayProc {
     private fun initPredictTravelPop() {
         pvPredictTravel =
             TimePickerBuilder(this, null)
-                .setLayoutRes(R.layout.base_pop_root, CustomListener { v ->
-                    vPredictTravel = v
-                })
+                .setLayoutRes(R.layout.base_pop_root, PredictTravelPopListener(this))
                 .isDialog(false)
                 .build()
     }

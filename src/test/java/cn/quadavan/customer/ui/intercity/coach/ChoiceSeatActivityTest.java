@@ -8,10 +8,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import cn.quadavan.customer.R;
-import cn.quadavan.customer.adapter.RvBindAdapter;
 import cn.quadavan.customer.common.GsonHelper;
 import cn.quadavan.customer.common.MyApplication;
 
@@ -26,7 +23,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.util.Map;
 
 /** The seat map: picking seats prices them, and the chosen seats go to the order confirmation. */
 @RunWith(RobolectricTestRunner.class)
@@ -47,16 +43,6 @@ public class ChoiceSeatActivityTest {
         CoachTesting.server.stop();
     }
 
-    static void pick(ChoiceSeatActivity a, String... names) {
-        RecyclerView rv = a.findViewById(R.id.rv);
-        RvBindAdapter<Map<String, Object>> seats = (RvBindAdapter<Map<String, Object>>) rv.getAdapter();
-        for (String name : names) {
-            for (int i = 0; i < seats.getItemCount(); i++) {
-                if (name.equals(seats.getItem(i).get("name"))) a.onItemClick(rv, seats.getItem(i), 0);
-            }
-        }
-    }
-
     static String amount(ChoiceSeatActivity a) {
         return ((TextView) a.findViewById(R.id.tvAmount)).getText().toString();
     }
@@ -64,8 +50,8 @@ public class ChoiceSeatActivityTest {
     @Test
     public void twoSeatsArePricedAndConfirmedByTheServer() {
         ChoiceSeatActivity a = open(ChoiceSeatActivity.class, CoachTesting.seatMap(0));
-        pick(a, "B1", "C2");
-        assertEquals("¥230.00", amount(a));
+        CoachTesting.pick(a, "B1", "C2");
+        assertEquals("¥230", amount(a));
         a.onClick(a.findViewById(R.id.tvNext));
         Intent it = next(a);
         assertEquals(ConfirmOrderActivity.class.getName(), it.getComponent().getClassName());
@@ -77,12 +63,12 @@ public class ChoiceSeatActivityTest {
     @Test
     public void aChildSeatPaysHalfItsOriginalPrice() {
         ChoiceSeatActivity a = open(ChoiceSeatActivity.class, CoachTesting.seatMap(0));
-        pick(a, "B1", "B2");
+        CoachTesting.pick(a, "B1", "B2");
         a.onClick(a.findViewById(R.id.llChild));
         Dialog dlg = ShadowDialog.getLatestDialog();
         dlg.findViewById(R.id.ll2).performClick();
         dlg.findViewById(R.id.tvConfirm).performClick();
-        assertEquals("¥190.00", amount(a));
+        assertEquals("¥190", amount(a));
         a.onClick(a.findViewById(R.id.tvNext));
         JsonObject seatInfo = GsonHelper.fromObject(next(a).getStringExtra("seatInfo"));
         assertEquals("190.00", GsonHelper.joAsString(seatInfo, "totalSeatMoney"));

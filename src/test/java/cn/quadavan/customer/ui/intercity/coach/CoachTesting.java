@@ -1,7 +1,10 @@
 package cn.quadavan.customer.ui.intercity.coach;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
@@ -17,6 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.time.Duration;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
@@ -102,5 +106,25 @@ final class CoachTesting {
     static void pause(long millis) {
         long end = System.currentTimeMillis() + millis;
         await(() -> System.currentTimeMillis() >= end);
+    }
+
+    /** Picks the named seats on the seat map. */
+    static void pick(ChoiceSeatActivity a, String... names) {
+        RecyclerView rv = a.findViewById(R.id.rv);
+        RvBindAdapter<Map<String, Object>> seats = (RvBindAdapter<Map<String, Object>>) rv.getAdapter();
+        for (String name : names) {
+            for (int i = 0; i < seats.getItemCount(); i++) {
+                if (name.equals(seats.getItem(i).get("name"))) a.onItemClick(rv, seats.getItem(i), 0);
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); // the chosen seats are laid out
+        }
+    }
+
+    /** The order confirmation of the named seats of tomorrow's 08:00 trip, as the seat map opens it. */
+    static Intent confirmOrder(String... seats) {
+        ChoiceSeatActivity a = open(ChoiceSeatActivity.class, seatMap(0));
+        pick(a, seats);
+        a.onClick(a.findViewById(R.id.tvNext));
+        return next(a);
     }
 }

@@ -55,7 +55,7 @@ public class ExpressRefundActivityTest {
         JsonObject order = OldOrderTesting.order("8003");
         order.addProperty("status", "5");
         order.addProperty("start_time", String.valueOf(System.currentTimeMillis() / 1000 + hoursLeft * 3600 + 60));
-        OldOrderTesting.server.store.find("users", "id", "701").addProperty("vip", vip);
+        OldOrderTesting.server.store.find("users", "id", "710").addProperty("vip", vip);
         Activity from = Robolectric.buildActivity(Activity.class).setup().get();
         Map<String, Object> item = new HashMap<>();
         item.put("order_type", "2");

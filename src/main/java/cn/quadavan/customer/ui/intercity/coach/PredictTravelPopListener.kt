@@ -16,7 +16,7 @@ class PredictTravelPopListener(private val activity: ConfirmOrderActivity) : Cus
         val pView = View.inflate(activity, R.layout.pop_predict_travel, null)
         // Keeps the inflated popup on the activity so the activity can reach it later.
         activity.vPredictTravel = pView
-        pView.findViewById<View>(R.id.fivClose).setOnClickListener(PredictTravelCloseListener(this))
+        pView.findViewById<View>(R.id.fivClose).setOnClickListener(PredictTravelCloseListener(activity))
         flContent.addView(pView)
 
         // keep the content clear of the virtual navigation bar

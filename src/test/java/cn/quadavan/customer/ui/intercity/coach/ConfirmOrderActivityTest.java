@@ -1,0 +1,117 @@
+package cn.quadavan.customer.ui.intercity.coach;
+
+import static cn.quadavan.customer.ui.intercity.coach.CoachTesting.await;
+import static cn.quadavan.customer.ui.intercity.coach.CoachTesting.next;
+import static cn.quadavan.customer.ui.intercity.coach.CoachTesting.open;
+import static cn.quadavan.customer.ui.intercity.coach.CoachTesting.pause;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.ListView;
+
+import cn.quadavan.customer.R;
+import cn.quadavan.customer.bean.Address;
+import cn.quadavan.customer.common.GsonHelper;
+import cn.quadavan.customer.common.MyApplication;
+
+import com.google.gson.JsonObject;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+
+/** The order confirmation: addresses priced by the server, passengers, and the order it submits. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = MyApplication.class)
+public class ConfirmOrderActivityTest {
+    @BeforeClass
+    public static void start() {
+        CoachTesting.startServer();
+    }
+
+    @Before
+    public void signIn() {
+        CoachTesting.signIn();
+    }
+
+    @AfterClass
+    public static void stop() {
+        CoachTesting.server.stop();
+    }
+
+    /** What the address screen returns for a place (its Address JSON and the side). */
+    static Intent address(String onOff, String name, double lat, double lng) {
+        Address ad = new Address();
+        ad.setName(name);
+        ad.setAddressDesc(name);
+        ad.setLatitude(lat);
+        ad.setLongitude(lng);
+        return new Intent().putExtra("onOff", onOff).putExtra("address", GsonHelper.GSON.toJson(ad));
+    }
+
+    /** Taps a view of the screen (its taps are guarded against double taps). */
+    static void tap(ConfirmOrderActivity a, int id) {
+        pause(1100);
+        a.onClick(a.findViewById(id));
+    }
+
+    /** Chooses both addresses (the boarding one through the address screen) and waits for the fee. */
+    static void chooseAddresses(ConfirmOrderActivity a, double lat, double lng) {
+        tap(a, R.id.vChoiceStartAddress);
+        Intent it = next(a);
+        assertEquals(ChoiceAddressActivity.class.getName(), it.getComponent().getClassName());
+        assertEquals("上车", it.getStringExtra("onOff"));
+        shadowOf(a).receiveResult(it, Activity.RESULT_OK, address("上车", "上车点", lat, lng));
+        tap(a, R.id.vChoiceEndAddress);
+        shadowOf(a).receiveResult(next(a), Activity.RESULT_OK, address("下车", "大理站", 25.588, 100.242));
+        await(() -> "1".equals(a.detailMap.get("isCalcAdditionalFeeCompleted")));
+    }
+
+    /** Checks the first two contacts as passengers in the passenger sheet. */
+    static void choosePassengers(ConfirmOrderActivity a) {
+        tap(a, R.id.tvSelectPassenger);
+        ListView lv = a.findViewById(R.id.lv);
+        await(() -> lv.getAdapter().getCount() > 2);
+        for (int position : new int[]{1, 2}) lv.performItemClick(lv, position, position);
+        a.findViewById(R.id.llFixHeader).findViewById(R.id.tvConfirm).performClick();
+    }
+
+    @Test
+    public void submitsAnUnpaidOrderForTheSeatsAndPassengers() {
+        ConfirmOrderActivity a = open(ConfirmOrderActivity.class, CoachTesting.confirmOrder("B1", "C1"));
+        chooseAddresses(a, 25.07, 102.76);
+        assertEquals("7.34", a.detailMap.get("start_additional_money"));
+        shadowOf(a).receiveResult(new Intent(a, ChoosePickUpTimeActivity.class), Activity.RESULT_OK,
+                new Intent().putExtra("custom_pick_up_time", "2030-01-01 07:00"));
+        choosePassengers(a);
+        assertEquals("赵小青", a.detailMap.get("contact_name"));
+
+        tap(a, R.id.tvPay);
+        Intent pay = next(a);
+        assertEquals(a.getPackageName() + ".wxapi.WXPayEntryActivity", pay.getComponent().getClassName());
+        List<JsonObject> orders = CoachTesting.server.store.where("oldOrders", o -> "702".equals(o.get("customer_id").getAsString()));
+        assertEquals(1, orders.size());
+        // seats 120 + 110, pick-up fee 7.34, activity discount 2 x 10
+        assertEquals("217.34", orders.get(0).get("should_pay_money").getAsString());
+        assertEquals("217.34", a.detailMap.get("should_pay"));
+        assertEquals(2, orders.get(0).getAsJsonArray("passenger_list").size());
+    }
+
+    @Test
+    public void refusesToPayBeforeThePickUpTimeIsChosen() {
+        ConfirmOrderActivity a = open(ConfirmOrderActivity.class, CoachTesting.confirmOrder("C2"));
+        chooseAddresses(a, 25.048, 102.704);
+        assertEquals("0.00", a.detailMap.get("start_additional_money"));
+        tap(a, R.id.tvPay);
+        assertEquals("请选择接你的时间", ShadowToast.getTextOfLatestToast());
+    }
+}
