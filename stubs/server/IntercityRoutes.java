@@ -235,6 +235,7 @@ final class IntercityRoutes {
             JsonObject d = TravelRoutes.detail(db, (JsonObject) section[0], (LocalDateTime) section[1]);
             d.addProperty("startAreaId", str((JsonObject) section[0], "startAreaId"));
             d.addProperty("endAreaId", str((JsonObject) section[0], "endAreaId"));
+            seatDetail(db, (JsonObject) section[0], d);
             return ok(d);
         });
         s.on("GET", "arrange/query/section/fence", r -> {
@@ -789,6 +790,32 @@ final class IntercityRoutes {
     }
 
     /** Refunding some passengers of an order: their seat fees less 10% within 2 hours of departure. */
+    /** The parts of the intercity screens' SeatDetail: the line section with its parks and each seat's name. */
+    private static void seatDetail(Store db, JsonObject sc, JsonObject d) {
+        JsonObject vo = new JsonObject();
+        vo.addProperty("arrangeSectionNo", str(d, "arrangeSectionNo"));
+        vo.addProperty("lineId", str(sc, "lineId"));
+        vo.addProperty("lineSectionId", str(sc, "lineSectionId"));
+        for (String side : new String[]{"start", "end"}) {
+            d.addProperty(side + "ParkId", str(sc, side + "ParkId"));
+            vo.addProperty(side + "StationId", str(sc, side + "AreaId"));
+            vo.addProperty(side + "StationName", str(sc, side + "AreaName"));
+            vo.addProperty(side + "ParkId", str(sc, side + "ParkId"));
+            vo.addProperty(side + "ParkName", str(sc, side + "ParkName"));
+            JsonObject park = db.find("i2Parks", "id", str(sc, side + "ParkId"));
+            if (park != null) {
+                vo.addProperty(side + "ParkPointXy", "{\"bd09ll\":{\"lat\":" + park.get("lat") + ",\"lng\":" + park.get("lng") + "}}");
+            }
+        }
+        d.add("arrangeLineSectionVO", vo);
+        for (JsonElement e : d.getAsJsonArray("arrangeSectionSeatVOs")) {
+            JsonObject exn = new JsonObject();
+            exn.addProperty("seat_name", str(e.getAsJsonObject().getAsJsonObject("arrangeSeatVO"), "seatName"));
+            exn.addProperty("is_driver", 0);
+            e.getAsJsonObject().add("exnInf", exn);
+        }
+    }
+
     private static JsonObject partRefundCost(JsonObject o, List<String> items) {
         JsonObject out = new JsonObject();
         if (vo(o).get("orderStatus").getAsInt() != 2) {

@@ -77,6 +77,8 @@ final class OldAppRoutes {
             case "api_customer_city/get_fare_rule": return OldOrderRoutes.fareRuleOf(store, r);
             case "api_customer_city/get_comment_label": return OldOrderRoutes.commentLabels(store, r);
             case "api_customer_city/submit_comment": return OldOrderRoutes.submitComment(store, r);
+            case "api_intercity_v3/get_health_code_list": return OldOrderRoutes.healthCodeList(store, r);
+            case "api_trans/initUpdateAddress": return OldOrderRoutes.initUpdateAddress(store, r);
             case "api_intercity_v3/getLineIndexData": return IntercityRoutes.lineIndexData(store, r);
             case "api_intercity_v4/getHealthCodeListByNewSys": return IntercityRoutes.healthCodes(store, r);
             case "api_intercity_v4/saveHealthCodeNewSys": return IntercityRoutes.saveHealthCode(store, r);

@@ -229,8 +229,11 @@ final class OldOrderRoutes {
         return o == null ? fail(1, "订单不存在") : ok(view(o));
     }
 
+    /** The fare rule of the area code, else that of its city (a district's code ends in its own two digits). */
     private static JsonObject fareRule(Store store, Request r) {
-        return store.find("fareRules", "ad_code", r.param("ad_code", ""));
+        String code = r.param("ad_code", "");
+        JsonObject rule = store.find("fareRules", "ad_code", code);
+        return rule != null || code.length() != 6 ? rule : store.find("fareRules", "ad_code", code.substring(0, 4) + "00");
     }
 
     /** api_customer_city/get_fare_rule: the area's fare rule. */
@@ -323,5 +326,61 @@ final class OldOrderRoutes {
         store.add("oldComments", comment);
         o.addProperty("status", "7");
         return ok(null);
+    }
+
+    /** api_intercity_v3/get_health_code_list: an intercity order's passengers with their health and trip code images. */
+    static Object healthCodeList(Store store, Request r) {
+        JsonObject u = user(store, r);
+        if (u == null) return expired();
+        JsonObject o = order(store, r, u);
+        if (o == null || !o.has("passenger_list")) return fail(1, "订单不存在");
+        JsonObject info = new JsonObject();
+        for (String k : new String[]{"order_no", "order_name", "start_address", "end_address"}) info.addProperty(k, str(o, k));
+        info.addProperty("format_start_time", format(str(o, "start_time"), "yyyy-MM-dd HH:mm"));
+        JsonArray list = new JsonArray();
+        JsonArray passengers = o.getAsJsonArray("passenger_list");
+        for (int i = 0; i < passengers.size(); i++) {
+            JsonObject p = passengers.get(i).getAsJsonObject();
+            JsonObject row = new JsonObject();
+            row.addProperty("passenger_id", str(o, "id") + "-" + i);
+            row.addProperty("passenger_name", str(p, "user_name"));
+            row.addProperty("order_id", str(o, "id"));
+            row.addProperty("health_code_img", str(p, "health_code_img"));
+            row.addProperty("xc_img", str(p, "xc_img"));
+            list.add(row);
+        }
+        JsonObject data = new JsonObject();
+        data.add("arrange_info", info);
+        data.add("passenger_list", list);
+        return ok(data);
+    }
+
+    /**
+     * api_trans/initUpdateAddress (the order under extraData): what the address change of a paid,
+     * not yet departed order starts from: the order, its trip (departure in seconds) and the cities of its two ends.
+     */
+    static Object initUpdateAddress(Store store, Request r) {
+        JsonObject u = user(store, r);
+        if (u == null) return expired();
+        JsonElement ed = r.jsonObject().get("extraData");
+        String id = ed != null && ed.isJsonObject() ? str(ed.getAsJsonObject(), "id") : "";
+        JsonObject o = store.find("oldOrders", "id", id);
+        if (o == null || !str(o, "customer_id").equals(str(u, "id"))) return fail(1, "订单不存在");
+        if (!"1".equals(str(view(o), "is_show_update_address_btn"))) return fail(1, "该订单不能修改地址");
+        JsonObject line = store.find("coachLines", "id", str(o, "line_id"));
+        JsonObject orderInfo = view(o);
+        orderInfo.addProperty("start_city_name", line == null ? "" : str(line, "start_city_name"));
+        orderInfo.addProperty("end_city_name", line == null ? "" : str(line, "end_city_name"));
+        JsonObject arrange = new JsonObject();
+        arrange.addProperty("arrange_id", str(o, "line_id") + "-" + format(str(o, "start_time"), "yyyyMMdd-HHmm"));
+        arrange.addProperty("run_time", str(o, "start_time"));
+        JsonObject lineInfo = new JsonObject();
+        for (String k : new String[]{"line_name", "pick_up_type", "start_address", "end_address"}) lineInfo.addProperty(k, line == null ? str(o, k) : str(line, k));
+        JsonObject data = new JsonObject();
+        data.add("order_info", orderInfo);
+        data.add("arrange_info", arrange);
+        data.add("line_info", lineInfo);
+        if (line != null && line.has("car_park")) data.add("car_park_info", line.get("car_park").deepCopy());
+        return ok(data);
     }
 }

@@ -99,8 +99,10 @@ public class OldWelcomeTest {
         await(() -> !app.getToken().equals("t-old"));
         assertEquals(u.get("token").getAsString(), app.getToken());
         await(() -> server.requests("/freeRead/app/index.php").stream().anyMatch(r -> "getTimelyOrder".equals(r.param("op"))));
-        Thread.sleep(300);
-        ShadowLooper.idleMainLooper();
+        for (int i = 0; i < 25; i++) { // the order reply comes back to the main thread
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper();
+        }
         ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
 
         Intent next = shadowOf(welcome).getNextStartedActivity();

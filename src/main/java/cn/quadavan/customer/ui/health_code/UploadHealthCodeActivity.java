@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import cn.quadavan.customer.R;
+import cn.quadavan.customer.R.ViewId;
 import cn.quadavan.customer.adapter.RvBindAdapter;
 import cn.quadavan.customer.common.GsonHelper;
 import cn.quadavan.customer.http.HttpTask;
@@ -84,7 +85,7 @@ public class UploadHealthCodeActivity extends TopBarActivity {
     }
 
     private void initView() {
-        RecyclerView rv = findViewById(R.id.rv);
+        RecyclerView rv = findViewById(ViewId.rv);
         DividerItemDecoration divider = new DividerItemDecoration(this, DividerItemDecoration.VERTICAL);
         divider.setDrawable(getResources().getDrawable(R.drawable.linear_vertical_divider_1dot2));
         rv.addItemDecoration(divider);
@@ -126,16 +127,16 @@ public class UploadHealthCodeActivity extends TopBarActivity {
             public void onBindViewHolder(ViewHolder viewHolder, final int i) {
                 super.onBindViewHolder(viewHolder, i);
                 Map<String, Object> itemMap = rvAdapter.getItem(i);
-                TextView tvHealth = viewHolder.itemView.findViewById(R.id.tv_health);
+                TextView tvHealth = viewHolder.itemView.findViewById(ViewId.tv_health);
                 tvHealth.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
-                TextView tvXc = viewHolder.itemView.findViewById(R.id.tv_xc);
+                TextView tvXc = viewHolder.itemView.findViewById(ViewId.tv_xc);
                 tvXc.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
-                ImageView ivHealth = viewHolder.itemView.findViewById(R.id.iv_health);
-                ImageView ivXc = viewHolder.itemView.findViewById(R.id.iv_xc);
+                ImageView ivHealth = viewHolder.itemView.findViewById(ViewId.iv_health);
+                ImageView ivXc = viewHolder.itemView.findViewById(ViewId.iv_xc);
 
 
                 // 健康码
-                viewHolder.itemView.findViewById(R.id.ll_health).setOnClickListener(new View.OnClickListener() {
+                viewHolder.itemView.findViewById(ViewId.ll_health).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         // The row index is saved before the picker opens because the picker and
@@ -151,7 +152,7 @@ public class UploadHealthCodeActivity extends TopBarActivity {
                     }
                 });
                 // 行程码
-                viewHolder.itemView.findViewById(R.id.ll_xc).setOnClickListener(new View.OnClickListener() {
+                viewHolder.itemView.findViewById(ViewId.ll_xc).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         position = i;

@@ -40,7 +40,9 @@ class DyHpTask @JvmOverloads constructor(isNeedWaitDialog: Boolean = true) : HpT
         val body = ps.toString().toRequestBody("application/json; charset=utf-8".toMediaType())
         val call = RetrofitProvider.getHttpService(BASE).postBody(ServerSetting.baseUrl(TRANS_URL), body)
         val inf = if (ps.has("methodName")) ps.get("methodName").asString else ""
-        launch(context, Pair<Observable<JsonObject>, LogModel?>(call, createLog(inf, ps.toString())), fn, onSuccess)
+        // Sending a log record is not itself recorded, or each record would send another.
+        val log = if (inf == "recordLog") null else createLog(inf, ps.toString())
+        launch(context, Pair<Observable<JsonObject>, LogModel?>(call, log), fn, onSuccess)
     }
 
     fun launchTrans(context: Context?, ps: JsonObject, consumer: Consumer<JsonObject>) =

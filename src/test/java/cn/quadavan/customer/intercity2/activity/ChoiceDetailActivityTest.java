@@ -25,7 +25,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.LocalDate;
@@ -73,24 +72,24 @@ public class ChoiceDetailActivityTest extends I2ActTesting {
         RecyclerView seats = a.findViewById(R.id.rv_seat);
         seats.getChildAt(0).performClick();
 
-        a.findViewById(R.id.ll_person).performClick();
-        View popup = ShadowApplication.getInstance().getLatestPopupWindow().getContentView();
+        tap(a.findViewById(R.id.ll_person));
+        View popup = shadowOf(a.getApplication()).getLatestPopupWindow().getContentView();
         RecyclerView people = popup.findViewById(R.id.rv);
         await(() -> people.getChildCount() > 0);
         people.getChildAt(0).performClick();
         popup.findViewById(R.id.sure).performClick();
 
         for (int id : new int[]{R.id.ll_start_address, R.id.ll_end_address}) {
-            a.findViewById(id).performClick();
+            tap(a.findViewById(id));
             Intent next = shadowOf(a).getNextStartedActivity();
             assertEquals(SelectAddressActivity.class.getName(), next.getComponent().getClassName());
             assertEquals(section, next.getStringExtra("arrangeSectionNo"));
             shadowOf(a).receiveResult(next, Activity.RESULT_OK, address(id == R.id.ll_start_address));
         }
-        a.findViewById(R.id.ll_agress).performClick();
-        a.findViewById(R.id.pay).performClick();
+        tap(a.findViewById(R.id.ll_agress));
+        tap(a.findViewById(R.id.pay));
 
-        await(() -> !server.requests("/order/simple/prepay").isEmpty());
+        System.out.println("TOAST " + ShadowToast.getTextOfLatestToast()); await(() -> !server.requests("/order/simple/prepay").isEmpty());
         JsonObject sent = server.requests("/order/simple/prepay").get(0).json.getAsJsonObject();
         assertEquals(section, sent.get("arrangeSectionNo").getAsString());
         assertEquals(section + "-1", sent.getAsJsonArray("passengerSeatList").get(0).getAsJsonObject().get("arrangeSeatId").getAsString());
@@ -99,7 +98,7 @@ public class ChoiceDetailActivityTest extends I2ActTesting {
     @Test
     public void paysNothingBeforeASeatIsChosen() throws Exception {
         ChoiceDetailActivity a = openSeats();
-        a.findViewById(R.id.pay).performClick();
+        tap(a.findViewById(R.id.pay));
 
         assertEquals("请选择座位", ShadowToast.getTextOfLatestToast());
         assertTrue(server.requests("/order/simple/prepay").isEmpty());

@@ -2,6 +2,8 @@ package cn.quadavan.customer.intercity2.activity;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.test.core.app.ApplicationProvider;
@@ -11,6 +13,7 @@ import cn.quadavan.customer.common.MyApplication;
 import org.junit.After;
 import org.junit.Before;
 import org.robolectric.Robolectric;
+import org.robolectric.Shadows;
 
 import server.StandInServer;
 
@@ -36,6 +39,13 @@ public abstract class I2ActTesting {
 
     protected static <T extends Activity> T open(Class<T> cls, Intent it) {
         return Robolectric.buildActivity(cls, it).setup().get();
+    }
+
+    /** A tap a second after the last one, which the screens' double-tap guard lets through. */
+    protected static void tap(View v) throws InterruptedException {
+        Thread.sleep(1100);
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        v.performClick();
     }
 
     protected static String text(Activity a, int id) {

@@ -18,7 +18,6 @@ import com.google.gson.JsonObject;
 import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowSystemClock;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
@@ -48,7 +47,7 @@ public final class AccountTesting {
         ((TextView) a.findViewById(id)).setText(text);
     }
 
-    /** A tap after the double-tap guard's interval. */
+    /** A tap the double-tap guard lets through (as after its interval). */
     public static void tap(Activity a, int id) {
         try {
             Field last = ButtonUtils.class.getDeclaredField("lastClickTime");
@@ -57,7 +56,6 @@ public final class AccountTesting {
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
-        ShadowSystemClock.advanceBy(Duration.ofSeconds(2));
         a.findViewById(id).performClick();
     }
 
@@ -109,5 +107,17 @@ public final class AccountTesting {
         android.app.Dialog d = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         TextView tv = d == null ? null : d.findViewById(cn.quadavan.customer.R.id.tvContent);
         return tv == null ? "" : tv.getText().toString();
+    }
+
+    /** Confirms the shown dialog that asks content (its btnConfirm). */
+    public static void confirm(String content) {
+        for (android.app.Dialog d : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
+            TextView tv = d.findViewById(cn.quadavan.customer.R.id.tvContent);
+            if (d.isShowing() && tv != null && content.equals(tv.getText().toString())) {
+                d.findViewById(cn.quadavan.customer.R.id.btnConfirm).performClick();
+                return;
+            }
+        }
+        throw new AssertionError("no dialog " + content);
     }
 }

@@ -4,7 +4,6 @@ import static cn.quadavan.customer.ui.account.AccountTesting.await;
 import static cn.quadavan.customer.ui.account.AccountTesting.server;
 import static cn.quadavan.customer.ui.account.AccountTesting.tap;
 import static cn.quadavan.customer.ui.account.AccountTesting.type;
-import static cn.quadavan.customer.ui.order.OldOrderTesting.confirm;
 import static cn.quadavan.customer.ui.order.OldOrderTesting.open;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -63,7 +62,7 @@ public class CommentActivityTest {
         outer.getChildAt(0).performClick();
         type(a, R.id.etOtherComment, "整体不错");
         tap(a, R.id.tvComment);
-        confirm();
+        AccountTesting.confirm("是否确定提交评价？");
         await(a::isFinishing);
 
         assertEquals(Activity.RESULT_OK, Shadows.shadowOf(a).getResultCode());

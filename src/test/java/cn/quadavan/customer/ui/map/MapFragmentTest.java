@@ -51,6 +51,6 @@ public class MapFragmentTest {
         map.getView().findViewById(R.id.llCallFareRule).performClick();
         Intent fare = next(main);
         assertEquals(OrderFareDetailsActivity.class.getName(), fare.getComponent().getClassName());
-        assertEquals("530100", fare.getBundleExtra("data").getString("ad_code"));
+        assertEquals("530102", fare.getBundleExtra("data").getString("ad_code"));
     }
 }

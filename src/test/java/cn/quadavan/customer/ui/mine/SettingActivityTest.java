@@ -2,7 +2,6 @@ package cn.quadavan.customer.ui.mine;
 
 import static cn.quadavan.customer.ui.account.AccountTesting.server;
 import static cn.quadavan.customer.ui.account.AccountTesting.tap;
-import static cn.quadavan.customer.ui.order.OldOrderTesting.confirm;
 import static cn.quadavan.customer.ui.order.OldOrderTesting.next;
 import static cn.quadavan.customer.ui.order.OldOrderTesting.open;
 import static org.junit.Assert.assertEquals;
@@ -45,7 +44,7 @@ public class SettingActivityTest {
         SettingActivity a = open(SettingActivity.class, new Intent(app, SettingActivity.class));
         assertEquals("1.0", ((TextView) a.findViewById(R.id.tvVersion)).getText().toString());
         tap(a, R.id.btnLogout);
-        confirm();
+        AccountTesting.confirm("确定退出登录?");
         assertEquals(LoginActivity.class.getName(), next(a).getComponent().getClassName());
         assertTrue(app.isLoginExpired());
         assertTrue(a.isFinishing());
@@ -58,7 +57,7 @@ public class SettingActivityTest {
         tap(s, R.id.delete_account);
         DeleAccountActivity a = open(DeleAccountActivity.class, next(s));
         tap(a, R.id.tvDeleteAccount);
-        confirm();
+        AccountTesting.confirm("删除后账户信息将无法恢复，确定删除账户?");
         assertEquals(LoginActivity.class.getName(), next(a).getComponent().getClassName());
         assertNull(AccountTesting.user("id", "601"));
         assertTrue(app.isLoginExpired());

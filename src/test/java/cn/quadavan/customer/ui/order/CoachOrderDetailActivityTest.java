@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import cn.quadavan.customer.R;
 import cn.quadavan.customer.adapter.RvBindAdapter;
 import cn.quadavan.customer.common.MyApplication;
+import cn.quadavan.customer.ui.intercity.coach.AddAddressActivity;
 
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -77,11 +78,22 @@ public class CoachOrderDetailActivityTest {
     @Test
     public void payingAnUnpaidTicketAsksTheServerForAPrepay() {
         CoachOrderDetailActivity a = open(CoachOrderDetailActivity.class, detailOfFirst("待支付"));
-        a.findViewById(R.id.tvPay).performClick();
+        OldOrderTesting.tap(a.findViewById(R.id.tvPay));
         Intent pay = next(a);
         assertEquals(app.getPackageName() + ".wxapi.WXPayEntryActivity", pay.getComponent().getClassName());
         assertTrue(pay.getStringExtra("data").contains("\"order_id\":\"8002\""));
         assertEquals(1, OldOrderTesting.server.store.where("prepays", p -> p.has("order_id")
                 && "8002".equals(p.get("order_id").getAsString())).size());
+    }
+
+    @Test
+    public void modifyingTheAddressStartsFromTheOrdersTripAndCities() {
+        CoachOrderDetailActivity a = open(CoachOrderDetailActivity.class, detailOfFirst("已支付"));
+        OldOrderTesting.tap(a.findViewById(R.id.tvModifyAddress));
+        Intent it = next(a);
+        assertEquals(AddAddressActivity.class.getName(), it.getComponent().getClassName());
+        assertEquals("修改订单地址", it.getStringExtra("opType"));
+        assertEquals("昆明市", it.getStringExtra("limitStartCity"));
+        assertTrue(it.getStringExtra("initData").contains("\"run_time\":\"1906506000\""));
     }
 }

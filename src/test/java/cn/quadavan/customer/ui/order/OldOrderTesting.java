@@ -3,6 +3,7 @@ package cn.quadavan.customer.ui.order;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
 
 import androidx.test.core.app.ApplicationProvider;
 
@@ -62,6 +63,22 @@ public final class OldOrderTesting {
     public static Intent next(Activity from) {
         await(() -> Shadows.shadowOf(from).peekNextStartedActivity() != null);
         return Shadows.shadowOf(from).getNextStartedActivity();
+    }
+
+    private static long lastTap;
+
+    /** A tap on a screen's button, apart from the last one by more than the double-tap guard's second. */
+    public static void tap(View v) {
+        long wait = lastTap + 1100 - System.currentTimeMillis();
+        if (wait > 0) {
+            try {
+                Thread.sleep(wait);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        lastTap = System.currentTimeMillis();
+        v.performClick();
     }
 
     /** Confirms the latest confirm dialog (its btnConfirm). */

@@ -51,7 +51,7 @@ public class OrderMapActivityTest {
         assertEquals(View.VISIBLE, a.findViewById(R.id.btnPayOrder).getVisibility());
         assertEquals(View.GONE, a.findViewById(R.id.btnOpenComment).getVisibility());
 
-        a.findViewById(R.id.tvOrderCost).performClick();
+        OldOrderTesting.tap(a.findViewById(R.id.tvOrderCost));
         Intent fare = next(a);
         assertEquals(OrderFareDetailsActivity.class.getName(), fare.getComponent().getClassName());
         assertEquals(5200.0, fare.getBundleExtra("data").getDouble("mile"), 0.001);

@@ -89,9 +89,11 @@ public class ConfirmOrderActivityTest {
     public void submitsAnUnpaidOrderForTheSeatsAndPassengers() {
         ConfirmOrderActivity a = open(ConfirmOrderActivity.class, CoachTesting.confirmOrder("B1", "C1"));
         chooseAddresses(a, 25.07, 102.76);
-        assertEquals("7.34", a.detailMap.get("start_additional_money"));
-        shadowOf(a).receiveResult(new Intent(a, ChoosePickUpTimeActivity.class), Activity.RESULT_OK,
-                new Intent().putExtra("custom_pick_up_time", "2030-01-01 07:00"));
+        assertEquals("7.44", a.detailMap.get("start_additional_money"));
+        tap(a, R.id.tvChoosePickTime);
+        Intent pick = next(a);
+        assertEquals(ChoosePickUpTimeActivity.class.getName(), pick.getComponent().getClassName());
+        shadowOf(a).receiveResult(pick, Activity.RESULT_OK, new Intent().putExtra("custom_pick_up_time", "2030-01-01 07:00"));
         choosePassengers(a);
         assertEquals("赵小青", a.detailMap.get("contact_name"));
 
@@ -100,9 +102,9 @@ public class ConfirmOrderActivityTest {
         assertEquals(a.getPackageName() + ".wxapi.WXPayEntryActivity", pay.getComponent().getClassName());
         List<JsonObject> orders = CoachTesting.server.store.where("oldOrders", o -> "702".equals(o.get("customer_id").getAsString()));
         assertEquals(1, orders.size());
-        // seats 120 + 110, pick-up fee 7.34, activity discount 2 x 10
-        assertEquals("217.34", orders.get(0).get("should_pay_money").getAsString());
-        assertEquals("217.34", a.detailMap.get("should_pay"));
+        // seats 120 + 110, pick-up fee 7.44, activity discount 2 x 10
+        assertEquals("217.44", orders.get(0).get("should_pay_money").getAsString());
+        assertEquals("217.44", a.detailMap.get("should_pay"));
         assertEquals(2, orders.get(0).getAsJsonArray("passenger_list").size());
     }
 

@@ -62,7 +62,7 @@ public class ExpressOrderDetailActivityTest {
         assertEquals("EX8003", a.detailMap.get("order_no"));
         assertEquals("已支付", a.detailMap.get("_tabName"));
 
-        a.findViewById(R.id.tvRefund).performClick();
+        OldOrderTesting.tap(a.findViewById(R.id.tvRefund));
         Intent refund = next(a);
         assertEquals(ExpressRefundActivity.class.getName(), refund.getComponent().getClassName());
         assertTrue(refund.getStringExtra("detail").contains("\"actual_refund_fee\":\"36.00\""));

@@ -67,11 +67,13 @@ public class ExpressRefundActivityTest {
     @Test
     public void confirmedRefundReachesTheServerAndOpensTheRefundRecords() {
         ExpressRefundActivity a = refund(48, "0");
-        a.findViewById(R.id.tvConfirmRefund).performClick();
+        OldOrderTesting.tap(a.findViewById(R.id.tvConfirmRefund));
         OldOrderTesting.confirm();
         await(() -> "-1".equals(OldOrderTesting.order("8003").get("status").getAsString()));
-        await(() -> ShadowDialog.getLatestDialog().isShowing()
-                && ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tvContent)).getText().toString().contains("36.00"));
+        await(() -> {
+            TextView msg = ShadowDialog.getLatestDialog().findViewById(R.id.tvContent);
+            return msg != null && msg.getText().toString().contains("36.00");
+        });
         ShadowDialog.getLatestDialog().findViewById(R.id.btnCancel).performClick();
         Intent records = next(a);
         assertEquals("退款记录", records.getStringExtra("tabName"));
@@ -81,7 +83,7 @@ public class ExpressRefundActivityTest {
     @Test
     public void memberWithinADayPaysHalfOfTheTwentyPercentFee() {
         ExpressRefundActivity a = refund(5, "1");
-        a.findViewById(R.id.tvDetail).performClick();
+        OldOrderTesting.tap(a.findViewById(R.id.tvDetail));
         Dialog dlg = ShadowDialog.getLatestDialog();
         assertEquals("36.00 * 0.2 * 0.5 = 3.60", ((TextView) dlg.findViewById(R.id.tvContent)).getText().toString());
         assertEquals("32.40", a.detailMap.get("actual_refund_fee"));

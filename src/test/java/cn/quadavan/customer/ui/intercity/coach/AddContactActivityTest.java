@@ -1,0 +1,78 @@
+package cn.quadavan.customer.ui.intercity.coach;
+
+import static cn.quadavan.customer.ui.intercity.coach.CoachTesting.await;
+import static cn.quadavan.customer.ui.intercity.coach.CoachTesting.open;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.Spinner;
+
+import cn.quadavan.customer.R;
+import cn.quadavan.customer.common.MyApplication;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+/** Adding a passenger: the certificate types come from the server, and the passenger is saved there. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = MyApplication.class)
+public class AddContactActivityTest {
+    @BeforeClass
+    public static void start() {
+        CoachTesting.startServer();
+    }
+
+    @Before
+    public void signIn() {
+        CoachTesting.signIn();
+    }
+
+    @AfterClass
+    public static void stop() {
+        CoachTesting.server.stop();
+    }
+
+    static AddContactActivity fill(String name, String idNo, String mobile) {
+        AddContactActivity a = open(AddContactActivity.class, new Intent(CoachTesting.app, AddContactActivity.class)
+                .putExtra("title", "添加乘客"));
+        Spinner spinner = a.findViewById(R.id.spinner);
+        await(() -> spinner.getAdapter() != null && spinner.getAdapter().getCount() == 3);
+        ((EditText) a.findViewById(R.id.etName)).setText(name);
+        ((EditText) a.findViewById(R.id.etIdNo)).setText(idNo);
+        ((EditText) a.findViewById(R.id.etPhone)).setText(mobile);
+        return a;
+    }
+
+    static int contacts() {
+        return CoachTesting.server.store.where("coachContacts", c -> "702".equals(c.get("customer_id").getAsString())).size();
+    }
+
+    @Test
+    public void savesTheNewPassengerOnTheServer() {
+        AddContactActivity a = fill("孙小雨", "530102199505051234", "13900007009");
+        ((Spinner) a.findViewById(R.id.spinner)).setSelection(1);
+        a.onClick(a.findViewById(R.id.tvConfirm));
+        await(a::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(a).getResultCode());
+        assertEquals(1, CoachTesting.server.store.where("coachContacts", c -> "孙小雨".equals(c.get("user_name").getAsString())
+                && "2".equals(c.get("id_card_type").getAsString())).size());
+    }
+
+    @Test
+    public void aMalformedMobileIsRefusedBeforeSending() {
+        int before = contacts();
+        AddContactActivity a = fill("孙小雨", "530102199505051234", "1390000");
+        a.onClick(a.findViewById(R.id.tvConfirm));
+        assertEquals("联系方式格式不正确", ShadowToast.getTextOfLatestToast());
+        assertEquals(before, contacts());
+    }
+}

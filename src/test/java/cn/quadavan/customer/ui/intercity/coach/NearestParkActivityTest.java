@@ -1,0 +1,62 @@
+package cn.quadavan.customer.ui.intercity.coach;
+
+import static cn.quadavan.customer.ui.intercity.coach.CoachTesting.await;
+import static cn.quadavan.customer.ui.intercity.coach.CoachTesting.open;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.ListView;
+
+import cn.quadavan.customer.R;
+import cn.quadavan.customer.common.MyApplication;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.util.Map;
+
+/** The car park nearest to a place the user searches, from the trip list's park filter. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = MyApplication.class)
+public class NearestParkActivityTest {
+    @BeforeClass
+    public static void start() {
+        CoachTesting.startServer();
+    }
+
+    @Before
+    public void signIn() {
+        CoachTesting.signIn();
+    }
+
+    @AfterClass
+    public static void stop() {
+        CoachTesting.server.stop();
+    }
+
+    @Test
+    public void aSearchedPlaceListsTheParksByDistanceAndReturnsThePickedOne() {
+        String lineInfo = CoachTesting.tripList().getStringExtra("lineInfo");
+        NearestParkActivity a = open(NearestParkActivity.class, new Intent(CoachTesting.app, NearestParkActivity.class)
+                .putExtra("lineInfo", lineInfo));
+        ((EditText) a.findViewById(R.id.etAddress)).setText("正义");
+        ListView pois = a.findViewById(R.id.lvPOI);
+        await(() -> pois.getAdapter().getCount() > 0);
+        a.onItemClick(pois, pois.getAdapter().getItem(0), 0);
+        ListView parks = a.findViewById(R.id.lvPark);
+        await(() -> parks.getAdapter().getCount() == 1);
+        Map<String, Object> park = (Map<String, Object>) parks.getAdapter().getItem(0);
+        assertEquals("3.6", park.get("km_pick_up_distance"));
+        a.onItemClick(parks, park, 0);
+        assertEquals(Activity.RESULT_OK, shadowOf(a).getResultCode());
+        assertEquals("昆明西部车场", shadowOf(a).getResultIntent().getStringExtra("car_park_name"));
+    }
+}
