@@ -643,11 +643,13 @@ class ChoiceDetailActivity : TopBarActivity(), IPayProc, View.OnTouchListener {
                 break
             }
         }
-        // personList is handed to the popup and read back in onSureClick, so the popup's changes
-        // land directly in this list.
+        // personList is handed to the popup as the earlier picks, which it marks selected again;
+        // onSureClick hands back the new picks, which replace the list.
         personPopWindow = SelectPersonPopWindow(this, selectSeats.size, isChildren, radio, this.personList)
         personPopWindow!!.setOnSureListener(object : SelectPersonPopWindow.OnSureListener {
             override fun onSureClick(person: List<Person>) {
+                personList.clear()
+                personList.addAll(person)
                 personAdapter?.notifyDataSetChanged()
                 val hasPerson = personList.isNotEmpty()
                 infoBinding.rvPerson.visibility = if (hasPerson) View.VISIBLE else View.GONE

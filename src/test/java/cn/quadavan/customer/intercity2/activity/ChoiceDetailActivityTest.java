@@ -77,7 +77,7 @@ public class ChoiceDetailActivityTest extends I2ActTesting {
         RecyclerView people = popup.findViewById(R.id.rv);
         await(() -> people.getChildCount() > 0);
         people.getChildAt(0).performClick();
-        popup.findViewById(R.id.sure).performClick();
+        tap(popup.findViewById(R.id.sure));
 
         for (int id : new int[]{R.id.ll_start_address, R.id.ll_end_address}) {
             tap(a.findViewById(id));
@@ -89,7 +89,7 @@ public class ChoiceDetailActivityTest extends I2ActTesting {
         tap(a.findViewById(R.id.ll_agress));
         tap(a.findViewById(R.id.pay));
 
-        System.out.println("TOAST " + ShadowToast.getTextOfLatestToast()); await(() -> !server.requests("/order/simple/prepay").isEmpty());
+        await(() -> !server.requests("/order/simple/prepay").isEmpty());
         JsonObject sent = server.requests("/order/simple/prepay").get(0).json.getAsJsonObject();
         assertEquals(section, sent.get("arrangeSectionNo").getAsString());
         assertEquals(section + "-1", sent.getAsJsonArray("passengerSeatList").get(0).getAsJsonObject().get("arrangeSeatId").getAsString());
