@@ -1,0 +1,28 @@
+package cn.quadavan.customer.intercity2.activity;
+
+import static cn.quadavan.customer.intercity2.I2Testing.await;
+import static org.junit.Assert.assertEquals;
+
+import cn.quadavan.customer.R;
+import cn.quadavan.customer.common.MyApplication;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** The intercity order detail, opened as the order list's presenter opens it. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = MyApplication.class)
+public class OrderDetailNewActivityTest extends I2ActTesting {
+
+    @Test
+    public void showsThePaidOrderFromTheServer() throws Exception {
+        OrderDetailNewActivity a = open(OrderDetailNewActivity.class, intent(OrderDetailNewActivity.class)
+                .putExtra("orderNum", "T240502001").putExtra("fragmentOrder", "0"));
+
+        await(() -> "T240502001".equals(text(a, R.id.order_code)));
+        assertEquals("已支付", text(a, R.id.pay_status));
+        assertEquals("T240502001", server.requests("/order/detail/query").get(0).query.get("orderNum"));
+    }
+}
