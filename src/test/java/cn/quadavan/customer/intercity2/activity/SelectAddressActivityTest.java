@@ -1,0 +1,44 @@
+package cn.quadavan.customer.intercity2.activity;
+
+import static cn.quadavan.customer.intercity2.I2Testing.await;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import cn.quadavan.customer.R;
+import cn.quadavan.customer.common.MyApplication;
+import cn.quadavan.customer.intercity2.bean.request.QuerySectionRequest;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.time.LocalDate;
+
+/** The pick-up address screen, opened from the seat screen's start address row. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = MyApplication.class)
+public class SelectAddressActivityTest extends I2ActTesting {
+
+    @Test
+    public void opensOnTheStationOfTheSectionWithItsFences() throws Exception {
+        String section = "H301-" + LocalDate.now().plusDays(1).toString().replace("-", "");
+        ChoiceDetailActivity seats = open(ChoiceDetailActivity.class, intent(ChoiceDetailActivity.class)
+                .putExtra("arrangeNo", "H301").putExtra("arrangeSectionNo", section)
+                .putExtra("QuerySectionRequest", new QuerySectionRequest()));
+        RecyclerView rv = seats.findViewById(R.id.rv_seat);
+        await(() -> rv.getChildCount() > 2);
+        rv.getChildAt(0).performClick();
+        tap(seats.findViewById(R.id.ll_start_address));
+        Intent it = shadowOf(seats).getNextStartedActivity();
+
+        SelectAddressActivity a = open(SelectAddressActivity.class, it);
+        assertEquals("海州", text(a, R.id.city));
+        assertEquals("选择自行前往海州客运站", text(a, R.id.park_name));
+        await(() -> !server.requests("/appMember/addressBook/getListByStation").isEmpty());
+    }
+}
