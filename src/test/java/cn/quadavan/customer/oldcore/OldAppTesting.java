@@ -1,6 +1,5 @@
 package cn.quadavan.customer.oldcore;
 
-import org.robolectric.shadows.ShadowLooper;
 
 import java.util.function.BooleanSupplier;
 
@@ -10,11 +9,6 @@ final class OldAppTesting {
     }
 
     static void await(BooleanSupplier done) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10_000;
-        while (!done.getAsBoolean()) {
-            if (System.currentTimeMillis() > end) throw new AssertionError("timed out");
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(20);
-        }
+        cn.quadavan.customer.ui.order.OldOrderTesting.await(done);
     }
 }

@@ -18,7 +18,6 @@ import com.selsaza.p.dycom.http.DyHpTask;
 
 import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
-import org.robolectric.shadows.ShadowLooper;
 
 import java.time.Duration;
 import java.util.Map;
@@ -47,16 +46,7 @@ final class CoachTesting {
     }
 
     static void await(BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 10_000;
-        while (!done.getAsBoolean()) {
-            if (System.currentTimeMillis() > end) throw new AssertionError("timed out");
-            ShadowLooper.idleMainLooper();
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
+        cn.quadavan.customer.ui.order.OldOrderTesting.await(done);
     }
 
     static <T extends Activity> T open(Class<T> screen, Intent intent) {
