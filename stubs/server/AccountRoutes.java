@@ -86,7 +86,6 @@ final class AccountRoutes {
         u.addProperty("token", UUID.randomUUID().toString());
         if (!r.param("jpush_dev_id", "").isEmpty()) u.addProperty("jpush_dev_id", r.param("jpush_dev_id"));
         if (!r.param("unique_dev_id", "").isEmpty()) u.addProperty("unique_dev_id", r.param("unique_dev_id"));
-        store.object("session").addProperty("userId", str(u, "uid"));
         JsonObject data = u.deepCopy();
         data.remove("password");
         data.remove("password_md5");
@@ -178,7 +177,6 @@ final class AccountRoutes {
             store.remove("oldOrders", o);
         }
         store.remove("users", u);
-        if (str(u, "uid").equals(str(store.object("session"), "userId"))) store.object("session").addProperty("userId", "");
         return ok(null);
     }
 

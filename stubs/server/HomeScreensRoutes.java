@@ -19,12 +19,12 @@ final class HomeScreensRoutes {
         registerMember(s);
         Store db = s.store;
 
-        // A page of the user's coupons: status 2 asks for the usable ones (unused, not expired),
+        // A page of the user's coupons: status 1 asks for the usable ones (unused, not expired),
         // any other status for the used or expired ones.
         s.on("GET", "coupon/coupons", r -> {
             JsonObject user = StartRoutes.currentUser(db);
             if (user == null) return Reply.fail(401, "请先登录");
-            boolean usable = "2".equals(r.param("status"));
+            boolean usable = "1".equals(r.param("status"));
             List<JsonObject> mine = db.where("coupons", c -> str(c, "userId").equals(str(user, "uid"))
                     && usable(c) == usable);
             List<JsonObject> records = new ArrayList<>();
@@ -156,7 +156,7 @@ final class HomeScreensRoutes {
 
         // Applies to close the account: refused (closeStatus false) while an order is unfinished
         // (unpaid, paid or travelling) or a finished one is not invoiced yet; otherwise the account
-        // closes in 7 days unless the application is withdrawn, and the session ends.
+        // closes in 7 days unless the application is withdrawn, and the user's logins end.
         s.on("POST", "mine/cancel-account", r -> {
             JsonObject user = StartRoutes.currentUser(db);
             if (user == null) return Reply.fail(401, "请先登录");
@@ -173,7 +173,7 @@ final class HomeScreensRoutes {
                 apply.addProperty("applyAccountTime", LocalDate.now().toString());
                 apply.addProperty("applyAccountCompleteTime", LocalDate.now().plusDays(7).toString());
                 user.add("accountStatus", apply);
-                db.object("session").addProperty("userId", "");
+                db.where("tokens", t -> str(t, "uid").equals(str(user, "uid"))).forEach(t -> db.remove("tokens", t));
             }
             return Reply.ok(bean);
         });

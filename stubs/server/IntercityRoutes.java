@@ -180,11 +180,16 @@ final class IntercityRoutes {
             }
             return ok(m);
         }));
+        // The older login's intercity token (AccountRoutes) is exchanged for this system's token.
         s.on("POST", "member/loginByMp", r -> {
-            JsonObject u = StartRoutes.currentUser(db);
-            if (u == null) return fail("-401", "请先登录");
+            JsonObject u = db.find("users", "uid", r.param("memberId", ""));
+            if (u == null || !("ict-" + str(u, "uid")).equals(r.param("intercityToken"))) return fail("-401", "请先登录");
             JsonObject data = new JsonObject();
             data.addProperty("token", "i2-" + str(u, "uid") + "-" + UUID.randomUUID());
+            JsonObject issued = new JsonObject();
+            issued.addProperty("access_token", str(data, "token"));
+            issued.addProperty("uid", str(u, "uid"));
+            db.add("tokens", issued);
             JsonObject auth = new JsonObject();
             auth.addProperty("intercityToken", "ict-" + str(u, "uid"));
             data.add("oldSystemAuth", auth);

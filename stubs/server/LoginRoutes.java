@@ -2,8 +2,8 @@
 // (home/encrypt-key) seals the mobile number (AES/ECB/PKCS5, Base64) of the code requests; sending
 // a code keeps a six-digit code per mobile ("mobileCodes"), which a code login checks and uses up.
 // Every login (code, WeChat, one-key) finds the user by mobile or WeChat id, or registers one,
-// issues an access and a refresh token ("tokens") and makes the user the session's; a refresh
-// rotates both tokens. The advertisements are StartRoutes'.
+// issues an access and a refresh token ("tokens"), which the app sends back to be that user; a
+// refresh uses the refresh token up and issues new tokens. The advertisements are StartRoutes'.
 package server;
 
 import com.google.gson.JsonArray;
@@ -57,7 +57,10 @@ final class LoginRoutes {
                 return Reply.fail(1, "验证码错误");
             }
             db.remove("mobileCodes", entry);
-            return Reply.ok(login(db, user(db, "mobile", mobile)));
+            JsonObject user = user(db, "mobile", mobile);
+            // An account being closed signs in to nothing: 408 with its closing application.
+            if (user.has("accountStatus")) return closing(user);
+            return Reply.ok(login(db, user));
         });
 
         // The WeChat account stands for the authorisation code it was given for.
@@ -80,9 +83,11 @@ final class LoginRoutes {
         });
 
         s.on("POST", "login/refresh-token", r -> {
+            // A refresh token is used once; its access token stays valid for the requests on their
+            // way. A missing or spent one is refused without 401, which would only ask for another refresh.
             JsonObject token = db.find("tokens", "refresh_token", r.param("refreshToken", ""));
-            if (token == null) return Reply.fail(401, "登录已过期，请重新登录");
-            db.remove("tokens", token);
+            if (token == null) return Reply.fail(400, "登录已过期，请重新登录");
+            token.remove("refresh_token");
             return Reply.ok(login(db, db.find("users", "uid", StartRoutes.str(token, "uid"))));
         });
     }
@@ -121,7 +126,14 @@ final class LoginRoutes {
         return db.add("users", user);
     }
 
-    /** New tokens for the user, who becomes the session's: the app's LoginBean. */
+    /** The 408 answer of an account being closed: its closing application as data. */
+    private static java.util.Map<String, Object> closing(JsonObject user) {
+        java.util.Map<String, Object> reply = Reply.fail(408, "账号注销中");
+        reply.put("data", user.getAsJsonObject("accountStatus"));
+        return reply;
+    }
+
+    /** New tokens for the user: the app's LoginBean. */
     private static JsonObject login(Store db, JsonObject user) {
         JsonObject token = new JsonObject();
         token.addProperty("access_token", UUID.randomUUID().toString());
@@ -133,7 +145,6 @@ final class LoginRoutes {
         token.addProperty("jti", UUID.randomUUID().toString());
         token.addProperty("uid", StartRoutes.str(user, "uid"));
         db.add("tokens", token);
-        db.object("session").addProperty("userId", StartRoutes.str(user, "uid"));
         JsonObject bean = token.deepCopy();
         bean.remove("id");
         return bean;

@@ -226,7 +226,7 @@ final class MapRoutes {
         return 2 * r * Math.asin(Math.sqrt(a));
     }
 
-    /** The charter routes, for the session's member (StartRoutes.currentUser). */
+    /** The charter routes, for the requesting member (StartRoutes.currentUser). */
     private static void registerCharter(StandInServer s) {
         Store db = s.store;
 

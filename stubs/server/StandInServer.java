@@ -55,6 +55,8 @@ public final class StandInServer {
     /** Every request received, oldest first: "METHOD /path". */
     public final List<Request> received = new CopyOnWriteArrayList<>();
     public final Store store = Store.seeded();
+    /** The request each handler thread is answering, for routes that ask who sends it. */
+    private static final ThreadLocal<Request> CURRENT = new ThreadLocal<>();
 
     private StandInServer() throws IOException {
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
@@ -105,6 +107,11 @@ public final class StandInServer {
         return routes.get(method.toUpperCase() + " " + normalize(path));
     }
 
+    /** The request being answered on this thread, or null outside a route. */
+    static Request current() {
+        return CURRENT.get();
+    }
+
     /** The requests received on a path, oldest first. */
     public List<Request> requests(String path) {
         List<Request> out = new ArrayList<>();
@@ -133,12 +140,15 @@ public final class StandInServer {
             if (route == null) {
                 reply = new Reply(404, Reply.fail(404, "no stand-in route for " + request.method + " " + request.path));
             } else {
+                CURRENT.set(request);
                 Object out = route.handle(request);
                 reply = out instanceof Reply ? (Reply) out : new Reply(200, out);
             }
         } catch (Exception e) {
             e.printStackTrace();
             reply = new Reply(500, Reply.fail(500, String.valueOf(e)));
+        } finally {
+            CURRENT.remove();
         }
         byte[] body = reply.body instanceof String ? ((String) reply.body).getBytes(StandardCharsets.UTF_8)
                 : GSON.toJson(reply.body).getBytes(StandardCharsets.UTF_8);

@@ -43,15 +43,16 @@ final class StartRoutes {
                 ? Reply.ok(null) : Reply.fail(1, "保险服务未开通"));
 
         // Blacklisted while the member has an unpaid order: its business type and what to pay.
+        // Asked at every start, signed in or not: nobody owes nothing.
         s.on("GET", "home/member-black", r -> {
             JsonObject user = currentUser(db);
-            if (user == null) return Reply.fail(401, "请先登录");
             JsonObject black = new JsonObject();
-            black.addProperty("memberId", user.get("uid").getAsString());
+            String uid = user == null ? "" : user.get("uid").getAsString();
+            black.addProperty("memberId", uid);
             black.addProperty("tripStatus", false);
             black.addProperty("content", "");
             black.addProperty("busType", "");
-            for (JsonObject o : db.where("orders", o -> o.get("userId").getAsString().equals(user.get("uid").getAsString())
+            for (JsonObject o : db.where("orders", o -> o.get("userId").getAsString().equals(uid)
                     && "UNPAID".equals(str(o, "payStatus")))) {
                 black.addProperty("tripStatus", true);
                 black.addProperty("busType", str(o, "busType"));
@@ -116,6 +117,35 @@ final class StartRoutes {
             return user == null ? Reply.fail(401, "请先登录") : Reply.ok(user);
         });
 
+        // The companies the user is a member of (companyIds), without their balance and password,
+        // and the user's department in them.
+        s.on("GET", "mine/company", r -> {
+            JsonObject user = currentUser(db);
+            if (user == null) return Reply.fail(401, "请先登录");
+            JsonArray companies = new JsonArray();
+            JsonObject names = new JsonObject();
+            for (JsonElement id : user.getAsJsonArray("companyIds")) {
+                JsonObject company = db.find("companies", "id", id.getAsString());
+                if (company == null) continue;
+                JsonObject vo = company.deepCopy();
+                vo.remove("balance");
+                vo.remove("payPassword");
+                if (!vo.has("cooperationType")) vo.addProperty("cooperationType", 1);
+                companies.add(vo);
+                names.addProperty(str(company, "id"), str(company, "name"));
+            }
+            JsonObject info = new JsonObject();
+            info.addProperty("isCorporateMember", companies.size() > 0);
+            info.addProperty("cooperationType", companies.size() > 0 ? companies.get(0).getAsJsonObject().get("cooperationType").getAsInt() : 0);
+            info.add("frontCorporateVos", companies);
+            JsonObject department = new JsonObject();
+            department.addProperty("corporateId", companies.size() > 0 ? str(companies.get(0).getAsJsonObject(), "id") : "");
+            department.add("companyMap", names);
+            department.add("departmentMap", new JsonObject());
+            info.add("corporateDyCompanyDepartmentVo", department);
+            return Reply.ok(info);
+        });
+
         // The number of the user's unused coupons, as the message text.
         s.on("GET", "coupon/count", r -> {
             JsonObject user = currentUser(db);
@@ -125,10 +155,19 @@ final class StartRoutes {
         });
     }
 
-    /** The signed-in user (the session's), or null. */
+    /**
+     * The user whose token the request being answered carries, or null: a request from nobody is
+     * nobody's. The token is the authorization header (handed out at a login), or the older app's
+     * login token, which its HttpTask sends as the parameter token.
+     */
     static JsonObject currentUser(Store db) {
-        String id = str(db.object("session"), "userId");
-        return id.isEmpty() ? null : db.find("users", "uid", id);
+        Request r = StandInServer.current();
+        if (r == null) return null;
+        String token = r.header("authorization");
+        if (token == null || token.isEmpty()) token = r.param("token");
+        if (token == null || token.isEmpty()) return null;
+        JsonObject issued = db.find("tokens", "access_token", token);
+        return issued != null ? db.find("users", "uid", str(issued, "uid")) : db.find("users", "token", token);
     }
 
     private static boolean received(Store db, JsonObject user, JsonObject campaign) {

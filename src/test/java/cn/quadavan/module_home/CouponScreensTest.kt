@@ -10,6 +10,7 @@ import cn.quadavan.module_home.HomeScreens.awaitText
 import cn.quadavan.module_home.HomeScreens.open
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -35,7 +36,17 @@ class CouponScreensTest {
     }
 
     @Test fun mineCouponsListsUsableAndRedeemsACode() {
+        server.store.add("coupons", com.google.gson.JsonParser.parseString("""{"id": "cp2", "userId": "u1", "name": "已过期立减3元",
+            "couponType": "CASH", "deduction": 3.0, "fullAmount": 0.0, "expireTime": "2020-01-31", "status": 0}""").asJsonObject)
         val screen = open("/module_home/mine_coupon")
+        awaitText(screen, "城际满50减10")
+        assertFalse(HomeScreens.texts(screen).contains("已过期立减3元"))
+        // The second tab, 不可用, lists the expired one only; back on 可用, the usable one again.
+        val tabs = screen.findViewById<com.google.android.material.tabs.TabLayout>(R.id.tabLayout)
+        tabs.getTabAt(1)!!.select()
+        awaitText(screen, "已过期立减3元")
+        assertFalse(HomeScreens.texts(screen).contains("城际满50减10"))
+        tabs.getTabAt(0)!!.select()
         awaitText(screen, "城际满50减10")
         screen.findViewById<Toolbar>(R.id.toolbar).tvRight!!.performClick()
         val dialog = ShadowDialog.getLatestDialog()

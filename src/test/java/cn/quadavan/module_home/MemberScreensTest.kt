@@ -142,7 +142,7 @@ class MemberScreensTest {
         org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvSure).performClick()
         HomeScreens.await("refusal") { screen.findViewById<View>(R.id.tvOrderTitle).isShown }
         assertEquals(View.GONE, screen.findViewById<View>(R.id.tvInvoiceTitle).visibility)
-        assertEquals("u1", server.store.`object`("session").get("userId").asString)
+        assertEquals("u1", server.store.find("tokens", "access_token", "u1-access").get("uid").asString)
     }
 
     @Test fun accountStatusWithdrawsTheClosing() {

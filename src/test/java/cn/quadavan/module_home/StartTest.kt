@@ -3,6 +3,8 @@ package cn.quadavan.module_home
 import android.os.Looper
 import android.view.View
 import cn.quadavan.customer.R
+import cn.quadavan.library_common.cache.CompanyCache
+import cn.quadavan.library_common.cache.LoginCache
 import cn.quadavan.library_common.config.PayConfig
 import cn.quadavan.library_common.utils.UiUtils
 import cn.quadavan.module_home.HomeScreens.await
@@ -76,6 +78,33 @@ class StartTest {
         showTab(pager, 2)
         awaitText(pager, "林小舟")
         awaitText(pager, "黄金会员")
+        // The member info was asked for with the saved login's token.
+        assertEquals("u1-access", server.requests("mine/member-info")[0].header("authorization"))
+    }
+
+    @Test fun nobodySignedInSeesNoOnesDataAndTheTokenRefreshEnds() {
+        LoginCache.clear()
+        welcome()
+        tap(R.id.tvAgree)
+        val pager = awaitHomePager()
+        showTab(pager, 2)
+        await("member info refused") { server.requests("mine/member-info").isNotEmpty() }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        val refreshes = server.requests("login/refresh-token").size
+        repeat(20) { Thread.sleep(50); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)) }
+        assertEquals(refreshes, server.requests("login/refresh-token").size)
+        assertFalse(texts(pager).contains("林小舟"))
+    }
+
+    @Test fun aCompanyMemberSeesItsCompanyOnTheMineTab() {
+        server.store.find("users", "uid", "u1").add("companyIds", com.google.gson.JsonParser.parseString("[\"co1\"]"))
+        welcome()
+        tap(R.id.tvAgree)
+        val pager = awaitHomePager()
+        await("company info") { CompanyCache.getCompanyList().isNotEmpty() }
+        assertEquals("co1", CompanyCache.getCompanyList()[0].id)
+        showTab(pager, 2)
+        awaitText(pager, "海州科技有限公司")
     }
 
     @Test fun disagreeClosesTheApp() {

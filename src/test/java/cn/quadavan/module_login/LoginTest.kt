@@ -18,6 +18,7 @@ import com.chuanglan.shanyan_sdk.OneKeyLoginManager
 import com.chuanglan.shanyan_sdk.view.ShanYanOneKeyActivity
 import com.jeremyliao.liveeventbus.LiveEventBus
 import org.junit.AfterClass
+import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.BeforeClass
@@ -31,6 +32,8 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import server.StandInServer
 import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import cn.quadavan.module_home.ui.activity.mine.AccountStatusActivity
 
 /** Logging in by mobile code, WeChat and one-key login, against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
@@ -54,6 +57,9 @@ class LoginTest {
     }
 
     private val app: Application = ApplicationProvider.getApplicationContext()
+
+    /** Nobody is signed in on the device yet. */
+    @Before fun signedOut() = LoginCache.clear()
 
     private fun str(o: JsonObject?, field: String) = o?.get(field)?.asString ?: ""
 
@@ -81,7 +87,18 @@ class LoginTest {
         until { login.mVB.tvLogin.text == "登录成功" }
         val user = server.store.find("users", "mobile", "13900001111")
         assertEquals(token(str(user, "uid")), LoginCache.getLogin()!!.access_token)
-        assertEquals(str(user, "uid"), str(server.store.`object`("session"), "userId"))
+    }
+
+    @Test fun anAccountBeingClosedOpensItsStatusInsteadOfLoggingIn() {
+        server.store.add("users", JsonParser.parseString("""{"uid": "u77", "mobile": "13900007777", "companyIds": [],
+            "accountStatus": {"applyCloseAccountId": "ca7", "applyAccountTime": "2024-05-01", "applyAccountCompleteTime": "2024-05-08"}}""").asJsonObject)
+        val login = loginWithCodeSent("13900007777")
+
+        login.mVB.etCode.setText(str(server.store.find("mobileCodes", "mobile", "13900007777"), "code"))
+
+        until { shadowOf(app).peekNextStartedActivity()?.component?.className == AccountStatusActivity::class.java.name }
+        assertEquals("ca7", JsonParser.parseString(shadowOf(app).nextStartedActivity.getStringExtra("data")).asJsonObject.get("applyCloseAccountId").asString)
+        assertNull(LoginCache.getLogin())
     }
 
     @Test fun wrongCodeIsRefused() {
@@ -135,7 +152,8 @@ class LoginTest {
         until { login.loginError.value != null }
 
         assertEquals(token(first.uid), login.loginBean.value!!.access_token)
-        assertEquals(401, login.loginError.value!!.errorCode)
+        // Not 401, which would post login_token_past and ask for yet another refresh.
+        assertEquals(400, login.loginError.value!!.errorCode)
     }
 
     @Test fun guideOpensTheCodeLoginWhenTheDeviceHasNoNumber() {

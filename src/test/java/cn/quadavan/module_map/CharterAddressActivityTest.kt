@@ -1,5 +1,6 @@
 package cn.quadavan.module_map
 
+import cn.quadavan.customer.TestAppApplication
 import android.Manifest
 import android.app.Application
 import android.content.Intent
@@ -47,6 +48,7 @@ class CharterAddressActivityTest {
     fun locatesShowsSavedAddressesSearchesTheCityAndSavesThePickedPlace() {
         val app = ApplicationProvider.getApplicationContext<Application>()
         ModuleInit().onInitAhead(app)
+        TestAppApplication.signInSeedUser()
         stopKoin()
         startKoin { modules(KoinModuleList.modules) }
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)

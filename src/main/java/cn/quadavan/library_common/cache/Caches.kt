@@ -69,13 +69,13 @@ object CompanyCache {
 
     /** The companies (departments) the user pays through, as the company info lists them. */
     fun saveDepartments(companies: List<CompanyVo>?) {
-        mmkv.encode("company_department", gson.toJson(companies ?: emptyList<CompanyVo>()))
+        mmkv.encode("company_list", gson.toJson(companies ?: emptyList<CompanyVo>()))
     }
 
     fun saveCompanies(companies: List<CompanyVo>?) = saveDepartments(companies)
 
     fun getCompanyList(): List<CompanyVo> {
-        val json = mmkv.decodeString("company_department", "")
+        val json = mmkv.decodeString("company_list", "")
         if (json.isNullOrEmpty()) return emptyList()
         return gson.fromJson(json, object : TypeToken<List<CompanyVo>>() {}.type)
     }

@@ -33,6 +33,7 @@ public final class I2Testing {
     public static ActivityController<NavFunctionsActivity> home() {
         MyApplication app = ApplicationProvider.getApplicationContext();
         app.login("u1", "13812345678", "i2-token", true);
+        cn.quadavan.customer.common.Constants.newToken = "i2-token"; // the seed's token of u1, as LoginActivity keeps it
         return Robolectric.buildActivity(NavFunctionsActivity.class, new Intent(app, NavFunctionsActivity.class)).setup();
     }
 

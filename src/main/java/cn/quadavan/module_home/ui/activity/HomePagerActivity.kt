@@ -186,6 +186,7 @@ class HomePagerActivity : BaseVMActivity<HomeActivityHomePagerBinding>() {
             loginViewModel.refreshToken(LoginCache.getLogin()!!.refresh_token)
         }
         mineViewModel.getMemberInfo()
+        mineViewModel.getCompanyInfo()
         homeViewModel.checkMemberBlack()
         homeViewModel.checkEnableDigitalPay()
         homeViewModel.checkEnableRisk()

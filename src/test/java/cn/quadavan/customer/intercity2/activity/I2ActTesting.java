@@ -26,6 +26,7 @@ public abstract class I2ActTesting {
         server = StandInServer.start();
         MyApplication app = ApplicationProvider.getApplicationContext();
         app.login("u1", "13812345678", "i2-token", true);
+        cn.quadavan.customer.common.Constants.newToken = "i2-token"; // the seed's token of u1, as LoginActivity keeps it
     }
 
     @After

@@ -55,6 +55,7 @@ public class RefundPersonPopWindowTest {
 
         Application app = ApplicationProvider.getApplicationContext();
         ((MyApplication) app).login("u1", "13812345678", "i2-token", true);
+        cn.quadavan.customer.common.Constants.newToken = "i2-token"; // the seed's token of u1, as LoginActivity keeps it
         Intent it = new Intent(app, OrderDetailNewActivity.class).putExtra("orderNum", "T240502001")
                 .putExtra("fragmentOrder", "0").putExtra("operation", "退座");
         detail = Robolectric.buildActivity(OrderDetailNewActivity.class, it).setup().get();

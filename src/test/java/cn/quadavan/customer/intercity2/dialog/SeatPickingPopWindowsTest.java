@@ -55,6 +55,7 @@ public class SeatPickingPopWindowsTest {
         server = StandInServer.start();
         Application app = ApplicationProvider.getApplicationContext();
         ((MyApplication) app).login("u1", "13812345678", "i2-token", true);
+        cn.quadavan.customer.common.Constants.newToken = "i2-token"; // the seed's token of u1, as LoginActivity keeps it
         String day = LocalDate.now().plusDays(1).format(DateTimeFormatter.BASIC_ISO_DATE);
         Intent it = new Intent(app, ChoiceDetailActivity.class).putExtra("arrangeNo", "H301")
                 .putExtra("arrangeSectionNo", "H301-" + day);

@@ -57,6 +57,7 @@ public class SelectPersonPopWindowTest {
 
         Application app = ApplicationProvider.getApplicationContext();
         ((MyApplication) app).login("u1", "13812345678", "i2-token", true);
+        cn.quadavan.customer.common.Constants.newToken = "i2-token"; // the seed's token of u1, as LoginActivity keeps it
         Intent it = new Intent(app, OrderDetailNewActivity.class).putExtra("orderNum", "T240502001")
                 .putExtra("fragmentOrder", "0").putExtra("operation", "更改联系人");
         Robolectric.buildActivity(OrderDetailNewActivity.class, it).setup();

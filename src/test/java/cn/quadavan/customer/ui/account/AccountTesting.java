@@ -35,7 +35,11 @@ public final class AccountTesting {
     public static MyApplication start(boolean signedIn) {
         server = StandInServer.start();
         MyApplication app = ApplicationProvider.getApplicationContext();
-        if (signedIn) app.login("601", "13900006001", "account-token", true);
+        if (signedIn) {
+            app.login("601", "13900006001", "account-token", true);
+            // The intercity services' token, as LoginActivity keeps it after signing in.
+            cn.quadavan.customer.common.Constants.newToken = "account-token";
+        }
         return app;
     }
 

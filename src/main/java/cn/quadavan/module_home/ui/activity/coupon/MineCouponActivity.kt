@@ -37,7 +37,7 @@ class MineCouponActivity : BaseVMActivity<HomeActivityMineCouponBinding>(){
 private val tabMenuList = arrayOf("可用","不可用")
 private val pageSize: Int = 10
 var pageNum: Int = 1
-var pageStatus: String = "2"
+var pageStatus: String = "1"
 
 private lateinit var couponAdapter: CouponAdapter
 private lateinit var couponViewModel: CouponViewModel
