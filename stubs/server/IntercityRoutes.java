@@ -1394,11 +1394,31 @@ final class IntercityRoutes {
         return 6371000 * 2 * Math.atan2(Math.sqrt(a), Math.sqrt(1 - a));
     }
 
-    /** index.php do=api_intercity_v3, op=getLineIndexData: the lines of the city picker and the user's frequent lines. */
+    /**
+     * index.php do=api_intercity_v3, op=getLineIndexData: the lines, the city picker's stations by
+     * city (city_data) with their initials (letter_arr), and the user's frequent lines.
+     */
     static Object lineIndexData(Store db, Request r) {
         JsonObject data = new JsonObject();
         JsonObject station = new JsonObject();
         station.add("all_line_list", db.list("i2Lines").deepCopy());
+        Map<String, JsonArray> byCity = new LinkedHashMap<>();
+        java.util.TreeSet<String> letters = new java.util.TreeSet<>();
+        for (JsonElement e : db.list("i2Stations")) {
+            byCity.computeIfAbsent(str(e.getAsJsonObject(), "city_name"), c -> new JsonArray()).add(e.deepCopy());
+            letters.add(str(e.getAsJsonObject(), "letter"));
+        }
+        JsonArray cities = new JsonArray();
+        byCity.forEach((name, stations) -> {
+            JsonObject city = new JsonObject();
+            city.addProperty("city_name", name);
+            city.add("station_list", stations);
+            cities.add(city);
+        });
+        station.add("city_data", cities);
+        JsonArray letterArr = new JsonArray();
+        letters.forEach(letterArr::add);
+        station.add("letter_arr", letterArr);
         data.add("station_data", station);
         JsonObject user = StartRoutes.currentUser(db);
         JsonArray often = new JsonArray();

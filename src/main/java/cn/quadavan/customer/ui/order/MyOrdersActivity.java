@@ -55,7 +55,7 @@ public class MyOrdersActivity extends TopBarTabActivity implements IPayProc {
         // with {5, 7, -1, 1}.
         tabNames = new String[]{"已支付", "已评论", "退款记录", "待支付"};
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_my_orders);
+        bindContentView(R.layout.activity_my_orders);
         setTopBarTitle("我的订单");
         showSpitGap();
         hideSpitLine();

@@ -6,7 +6,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.ViewGroup;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import cn.quadavan.customer.R;
 import cn.quadavan.customer.common.MyApplication;
@@ -15,6 +17,10 @@ import cn.quadavan.customer.intercity2.activity.ChoiceTripCarNewActivity;
 import cn.quadavan.customer.intercity2.activity.ChoiceTripCarZHActivity;
 import cn.quadavan.customer.intercity2.bean.ChoiceTripCarBean;
 import cn.quadavan.customer.ui.home.NavFunctionsActivity;
+import cn.quadavan.customer.ui.intercity.coach.ChoiceCityActivity;
+import cn.quadavan.customer.ui.intercity.coach.ChoiceTripCarActivity;
+import com.google.gson.JsonParser;
+import org.robolectric.Robolectric;
 
 import org.junit.After;
 import org.junit.Before;
@@ -74,6 +80,39 @@ public class NewRangedFragmentTest {
         ChoiceTripCarBean bean = (ChoiceTripCarBean) next.getSerializableExtra("ChoiceTripCarBean");
         assertEquals("33", bean.getEndAreaId());
         assertEquals(List.of("803", "901"), bean.getLineIds());
+    }
+
+    @Test
+    public void theCityPickerOffersTheServersStationsAndACoachLineOpensTheCoachTripList() throws Exception {
+        pickInThePicker(R.id.tvStartCity, "昆明");
+        pickInThePicker(R.id.tvEndCity, "大理");
+
+        page.getView().findViewById(R.id.btnQuery).performClick();
+
+        Intent next;
+        do { // past the location permission request
+            await(() -> shadowOf(home).peekNextStartedActivity() != null);
+            next = shadowOf(home).getNextStartedActivity();
+        } while (next.getComponent() == null);
+        assertEquals(ChoiceTripCarActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("昆明-大理城际专线", JsonParser.parseString(next.getStringExtra("lineInfo")).getAsJsonObject()
+                .getAsJsonObject("line_info").get("line_name").getAsString());
+    }
+
+    /** Opens the city picker from the page, taps the station and hands its answer back, as the program does. */
+    private void pickInThePicker(int field, String station) {
+        page.getView().findViewById(field).performClick();
+        Intent it = shadowOf(home).getNextStartedActivity();
+        ChoiceCityActivity picker = Robolectric.buildActivity(ChoiceCityActivity.class, it).setup().get();
+        ListView cities = picker.findViewById(R.id.lvCity);
+        for (int i = 0; i < cities.getAdapter().getCount(); i++) {
+            ViewGroup stations = cities.getAdapter().getView(i, null, cities).findViewById(R.id.wllStation);
+            for (int j = 0; j < stations.getChildCount(); j++) {
+                if (station.equals(((TextView) stations.getChildAt(j)).getText().toString())) picker.onClick(stations.getChildAt(j));
+            }
+        }
+        assertEquals(Activity.RESULT_OK, shadowOf(picker).getResultCode());
+        page.onActivityResult(20, Activity.RESULT_OK, shadowOf(picker).getResultIntent());
     }
 
     /** The city picker's answer, as ChoiceCityActivity gives it back. */

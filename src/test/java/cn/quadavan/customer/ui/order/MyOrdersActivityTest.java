@@ -8,6 +8,7 @@ import static org.junit.Assert.assertNull;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -75,6 +76,16 @@ public class MyOrdersActivityTest {
         Intent map = next(a);
         assertEquals(OrderMapActivity.class.getName(), map.getComponent().getClassName());
         assertEquals("8006", map.getStringExtra("order_id"));
+    }
+
+    @Test
+    public void theTypeTabsSwitchFromTaxiToLongDistanceOrders() {
+        MyOrdersActivity a = orders(null, null);
+        TextView intercity = a.findViewById(R.id.tvTypeTab1);
+        assertEquals("市内打车", ((TextView) a.findViewById(R.id.tvTypeTab0)).getText().toString());
+        assertEquals("长途网约车", intercity.getText().toString());
+        intercity.performClick();
+        assertEquals("IC8001", list(a, 3).getItem(0).get("order_no"));
     }
 
     @Test
