@@ -78,6 +78,7 @@ final class OldAppRoutes {
             case "api_customer_city/get_comment_label": return OldOrderRoutes.commentLabels(store, r);
             case "api_customer_city/submit_comment": return OldOrderRoutes.submitComment(store, r);
             case "api_intercity_v3/get_health_code_list": return OldOrderRoutes.healthCodeList(store, r);
+            case "api_intercity_v4/save_health_code": return OldOrderRoutes.saveHealthCode(store, r);
             case "api_trans/initUpdateAddress": return OldOrderRoutes.initUpdateAddress(store, r);
             case "api_intercity_v3/getLineIndexData": return IntercityRoutes.lineIndexData(store, r);
             case "api_intercity_v4/getHealthCodeListByNewSys": return IntercityRoutes.healthCodes(store, r);

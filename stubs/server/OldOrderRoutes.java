@@ -31,6 +31,13 @@ final class OldOrderRoutes {
     }
 
     static void register(StandInServer s) {
+        // The photo store (OSS, path style): an uploaded object is kept by its key.
+        s.on("PUT", "app-photos/images/{folder}/{year}/{month}/{name}", r -> {
+            JsonObject object = new JsonObject();
+            object.addProperty("key", r.path.substring("/app-photos/".length()));
+            s.store.add("ossObjects", object);
+            return new Reply(200, "");
+        });
     }
 
     /** The user of user_id and token, or null (an expired login). */
@@ -353,6 +360,27 @@ final class OldOrderRoutes {
         data.add("arrange_info", info);
         data.add("passenger_list", list);
         return ok(data);
+    }
+
+    /**
+     * api_intercity_v4/save_health_code: keeps a passenger's health code (health_code_img) or trip
+     * code (xc_img) picture, by its key in the photo store.
+     */
+    static Object saveHealthCode(Store store, Request r) {
+        JsonObject u = user(store, r);
+        if (u == null) return expired();
+        JsonObject o = order(store, r, u);
+        String[] id = r.param("passenger_id", "").split("-");
+        if (o == null || !o.has("passenger_list") || id.length != 2 || !id[1].matches("\\d+")
+                || Integer.parseInt(id[1]) >= o.getAsJsonArray("passenger_list").size()) return fail(1, "乘客不存在");
+        JsonObject p = o.getAsJsonArray("passenger_list").get(Integer.parseInt(id[1])).getAsJsonObject();
+        for (String k : new String[]{"health_code_img", "xc_img"}) {
+            String key = r.param(k, "");
+            if (key.isEmpty()) continue;
+            if (store.find("ossObjects", "key", key) == null) return fail(1, "图片未上传");
+            p.addProperty(k, key);
+        }
+        return ok(null);
     }
 
     /**

@@ -22,6 +22,14 @@ import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
+import android.app.Activity;
+import cn.quadavan.customer.ui.health_code.UploadHealthCodeActivity;
+import com.google.gson.JsonObject;
+import com.huantansheng.easyphotos.models.album.entity.Photo;
+import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import static org.robolectric.Shadows.shadowOf;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
@@ -84,6 +92,30 @@ public class CoachOrderDetailActivityTest {
         assertTrue(pay.getStringExtra("data").contains("\"order_id\":\"8002\""));
         assertEquals(1, OldOrderTesting.server.store.where("prepays", p -> p.has("order_id")
                 && "8002".equals(p.get("order_id").getAsString())).size());
+    }
+
+    @Test
+    public void anUploadedHealthCodeIsKeptForThePassenger() throws Exception {
+        CoachOrderDetailActivity a = open(CoachOrderDetailActivity.class, detailOfFirst("已支付"));
+        OldOrderTesting.tap(a.findViewById(R.id.tvUploadHealthCode));
+        UploadHealthCodeActivity upload = open(UploadHealthCodeActivity.class, next(a));
+        RecyclerView rv = upload.findViewById(R.id.rv);
+        rv.measure(0, 0);
+        rv.layout(0, 0, 1080, 4000);
+        rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ll_health).performClick();
+        // The album answers with the picked photo, as EasyPhotos does.
+        File picture = File.createTempFile("code", ".jpg");
+        Files.write(picture.toPath(), new byte[]{1, 2, 3});
+        ArrayList<Photo> photos = new ArrayList<>();
+        photos.add(new Photo("code.jpg", null, picture.getPath(), 1700000000L, 1, 1, 0, 3, 0, "image/jpeg"));
+        shadowOf(upload).receiveResult(shadowOf(upload).getNextStartedActivity(), Activity.RESULT_OK,
+                new Intent().putParcelableArrayListExtra("keyOfEasyPhotosResult", photos));
+
+        JsonObject passenger = OldOrderTesting.order("8001").getAsJsonArray("passenger_list").get(0).getAsJsonObject();
+        await(() -> passenger.has("health_code_img"));
+        assertTrue(passenger.get("health_code_img").getAsString().startsWith("images/health_code/"));
+        assertEquals(1, OldOrderTesting.server.store.where("ossObjects",
+                o -> o.get("key").equals(passenger.get("health_code_img"))).size());
     }
 
     @Test
