@@ -16,7 +16,11 @@ import cn.quadavan.customer.common.MyApplication;
 import cn.quadavan.customer.intercity2.fragment.MineFragmentNew;
 import cn.quadavan.customer.ui.account.AccountTesting;
 
+import com.google.gson.JsonObject;
+import android.content.ComponentName;
+import android.content.pm.ActivityInfo;
 import org.junit.After;
+import org.robolectric.android.controller.ActivityController;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -55,6 +59,29 @@ public class NavFunctionsActivityTest {
         assertEquals(View.GONE, of.requireView().findViewById(R.id.tvNoData).getVisibility());
         assertTrue(server.requests("/freeRead/app/index.php").stream()
                 .anyMatch(r -> "getOrderList".equals(r.param("op")) && "5".equals(r.param("status"))));
+    }
+
+    @Test
+    public void aCancelledPaymentOpensTheUnpaidTabWithTheUnpaidOrder() throws Exception {
+        JsonObject unpaid = server.store.find("oldOrders", "id", "8601").deepCopy();
+        unpaid.addProperty("id", "8609");
+        unpaid.addProperty("order_no", "IC8609");
+        unpaid.addProperty("status", "1");
+        unpaid.addProperty("is_pay", "0");
+        server.store.add("oldOrders", unpaid);
+        // The home stays open below the booking, and the payment screen's intent reaches it again
+        // (singleTask): a new home would ask its order page for the tab before it has one.
+        assertEquals(ActivityInfo.LAUNCH_SINGLE_TASK, app.getPackageManager()
+                .getActivityInfo(new ComponentName(app, NavFunctionsActivity.class), 0).launchMode);
+        ActivityController<NavFunctionsActivity> home = Robolectric.buildActivity(NavFunctionsActivity.class,
+                new Intent(app, NavFunctionsActivity.class)).setup();
+        NavFragment nav = (NavFragment) home.get().getSupportFragmentManager().findFragmentByTag("导航");
+        await(() -> nav.fragments.size() == 4 && nav.fragments.get(2).getView() != null);
+        OrdersFragment of = (OrdersFragment) nav.fragments.get(2);
+        home.newIntent(new Intent(app, NavFunctionsActivity.class).putExtra("navName", "订单").putExtra("tabName", "待支付")
+                .putExtra("tabType", "长途网约车").putExtra("isNeedRefresh", true));
+        await(() -> of.rvAdapter.getItemCount() == 1);
+        assertEquals("IC8609", of.rvAdapter.getItem(0).get("order_no"));
     }
 
     @Test
