@@ -88,7 +88,7 @@ final class LoginRoutes {
     }
 
     /** The mobile number sealed under the request's key, or null. */
-    private static String openMobile(Store db, String reqId, String sealed) {
+    static String openMobile(Store db, String reqId, String sealed) {
         JsonObject key = reqId == null ? null : db.find("encryptKeys", "reqId", reqId);
         if (key == null || sealed == null) return null;
         try {

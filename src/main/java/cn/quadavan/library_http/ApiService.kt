@@ -191,7 +191,7 @@ import retrofit2.http.QueryMap
  * POST digital/sub-wallet/verify-info body SubWalletVerifyRequest -> DigitalWalletVerifyBean?
  * POST digital/wallet/verify-sign body WalletVerifyRequest -> DigitalWalletVerifyBean?
  * POST digital/wallet/security-code body JSON -> DigitalWalletVerifyBean?
- * POST digital/sub-wallet/verify body JSON -> status
+ * POST digital/sub-wallet/verify body WalletVerifyRequest2 -> DigitalWalletVerifyBean
  * GET  express/tips -> List<ExplainBean>
  * GET  express/areas -> SectionAreaBean
  * GET  express/schedules?startStationId&endStationId&startDatetime&endDatetime -> List<ExpressScheduleBean>
@@ -530,22 +530,22 @@ interface ApiService {
     suspend fun receiveHomeCoupon(@Body body: RequestBody): BaseResponse<Any?>
 
     @POST("digital/wallet")
-    suspend fun getDigitalWallet(@Body body: RequestBody): BaseResponse<DigitalWalletBean?>
+    suspend fun getDigitalWallet(@Body body: RequestBody): BaseResponse<DigitalWalletBean>
 
     @POST("digital/wallet/bills")
-    suspend fun getDigitalWalletBill(@Body body: RequestBody): BaseResponse<DigitalWalletBillBean?>
+    suspend fun getDigitalWalletBill(@Body body: RequestBody): BaseResponse<DigitalWalletBillBean>
 
     @POST("digital/sub-wallet/verify-info")
-    suspend fun getSubWalletVerify(@Body body: RequestBody): BaseResponse<DigitalWalletVerifyBean?>
+    suspend fun getSubWalletVerify(@Body body: RequestBody): BaseResponse<DigitalWalletVerifyBean>
 
     @POST("digital/wallet/verify-sign")
-    suspend fun verifyWalletSign(@Body body: RequestBody): BaseResponse<DigitalWalletVerifyBean?>
+    suspend fun verifyWalletSign(@Body body: RequestBody): BaseResponse<DigitalWalletVerifyBean>
 
     @POST("digital/wallet/security-code")
-    suspend fun setWalletSecurityCode(@Body body: RequestBody): BaseResponse<DigitalWalletVerifyBean?>
+    suspend fun setWalletSecurityCode(@Body body: RequestBody): BaseResponse<DigitalWalletVerifyBean>
 
     @POST("digital/sub-wallet/verify")
-    suspend fun subWalletVerify(@Body body: RequestBody): BaseResponse<Any?>
+    suspend fun subWalletVerify(@Body body: RequestBody): BaseResponse<DigitalWalletVerifyBean>
 
     @GET("express/tips")
     suspend fun getExpressTipList(): BaseResponse<List<ExplainBean>>

@@ -74,4 +74,25 @@ object HomeScreens {
     /** Waits until the screen shows the text. */
     fun awaitText(activity: Activity, text: String) =
         await("\"$text\" in ${texts(activity)}") { texts(activity).any { it.contains(text) } }
+
+    /** The signed-in user of the server's store, cached as the Mine tab caches it from mine/member-info. */
+    fun cacheUser(uid: String = "u1") = cn.quadavan.library_common.cache.UserCache.saveUser(
+        com.google.gson.Gson().fromJson(server.store.find("users", "uid", uid).toString(), cn.quadavan.library_common.bean.UserBean::class.java))
+
+    /** Clicks the view under root whose text is exactly the text (e.g. a key of a keypad dialog). */
+    fun click(root: View, text: String) {
+        fun find(v: View): View? = if (v is TextView && v.text.toString() == text && v.isShown) v
+            else if (v is ViewGroup) (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it)) } else null
+        (find(root) ?: error("no \"$text\" in ${texts(root)}")).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** The latest dialog's window content. */
+    fun dialog(): View = org.robolectric.shadows.ShadowDialog.getLatestDialog().window!!.decorView
+
+    /** Types each character on the latest keypad dialog. */
+    fun typeKeys(keys: String) = keys.forEach { click(dialog(), it.toString()) }
+
+    /** The text of the latest toast. */
+    fun toast(): String? = org.robolectric.shadows.ShadowToast.getTextOfLatestToast()
 }

@@ -154,4 +154,96 @@ class MemberScreensTest {
         screen.findViewById<View>(R.id.tvLogin).performClick()
         HomeScreens.await("withdrawn") { !server.store.find("users", "uid", "u1").has("accountStatus") }
     }
+
+    /** A company of the user's with no pay password yet, in the server and the user's cache. */
+    private fun newCompany() {
+        server.store.add("companies", com.google.gson.JsonObject().apply {
+            addProperty("id", "co2"); addProperty("name", "云城物流"); addProperty("bizType", "1,2,4"); addProperty("balance", 800.0)
+        })
+        CompanyCache.saveCompanies(listOf(CompanyVo(id = "co2", name = "云城物流", isReset = 0, cooperationType = 1)))
+    }
+
+    @Test fun companyPayPasswordIsSetTwiceTheSame() {
+        newCompany()
+        val set = open("/module_home/company_pay_setting", mapOf("companyId" to "co2"))
+        set.findViewById<View>(R.id.tvSetPayPassword).performClick()
+        val first = HomeScreens.startNext()
+        first.findViewById<View>(R.id.tvPayPassword).performClick()
+        HomeScreens.typeKeys("135790")
+        first.findViewById<View>(R.id.tvNext).performClick()
+        val again = HomeScreens.startNext()
+        again.findViewById<View>(R.id.tvPayPassword).performClick()
+        HomeScreens.typeKeys("135791")
+        again.findViewById<View>(R.id.tvConfirm).performClick()
+        assertEquals("两次输入支付密码不一致", HomeScreens.toast())
+        again.findViewById<View>(R.id.tvPayPassword).performClick()
+        HomeScreens.click(HomeScreens.dialog(), "删除")
+        HomeScreens.typeKeys("0")
+        again.findViewById<View>(R.id.tvConfirm).performClick()
+        HomeScreens.await("password set") { server.store.find("companies", "id", "co2").has("payPwdDigest") }
+        assertEquals(cn.quadavan.library_common.router.ArouterNavigator.encryptPassword("135790")!!.uppercase(),
+            server.store.find("companies", "id", "co2").get("payPwdDigest").asString)
+        HomeScreens.await("cache marked") { CompanyCache.getCompanies().first { it.id == "co2" }.isReset == 1 }
+    }
+
+    @Test fun companyPayPasswordIsChangedAfterTheOldOne() {
+        CompanyCache.saveCompanies(listOf(CompanyVo(id = "co1", name = "海州科技", isReset = 1, cooperationType = 1)))
+        val check = open("/module_home/old_pay_password_auth", mapOf("companyId" to "co1"))
+        check.findViewById<View>(R.id.tvPayPassword).performClick()
+        HomeScreens.typeKeys("123456")
+        check.findViewById<View>(R.id.tvNext).performClick()
+        HomeScreens.await("old password checked") { server.requests("mine/company/pay-password/check").isNotEmpty() }
+        HomeScreens.await("new password screen") { shadowOf(ApplicationProvider.getApplicationContext<android.app.Application>()).peekNextStartedActivity() != null }
+        val next = HomeScreens.startNext()
+        next.findViewById<View>(R.id.tvPayPassword).performClick()
+        HomeScreens.typeKeys("246810")
+        next.findViewById<View>(R.id.tvNext).performClick()
+        val again = HomeScreens.startNext()
+        again.findViewById<View>(R.id.tvPayPassword).performClick()
+        HomeScreens.typeKeys("246810")
+        again.findViewById<View>(R.id.tvConfirm).performClick()
+        HomeScreens.await("password changed") { server.store.find("companies", "id", "co1").has("payPwdDigest") }
+        assertEquals(cn.quadavan.library_common.router.ArouterNavigator.encryptPassword("246810")!!.uppercase(),
+            server.store.find("companies", "id", "co1").get("payPwdDigest").asString)
+    }
+
+    @Test fun memberInfoEditsTheNickname() {
+        HomeScreens.cacheUser()
+        val screen = open("/module_home/member_info")
+        assertTrue(texts(screen).containsAll(listOf("林小舟", "320", "138****5678")))
+        screen.findViewById<View>(R.id.llUserNickname).performClick()
+        HomeScreens.click(HomeScreens.dialog(), "确定")
+        assertEquals("请输入昵称", HomeScreens.toast())
+        HomeScreens.dialog().findViewById<android.widget.EditText>(R.id.etNickname).setText("小舟")
+        HomeScreens.click(HomeScreens.dialog(), "确定")
+        awaitText(screen, "小舟")
+        assertEquals("小舟", server.store.find("users", "uid", "u1").get("nickname").asString)
+    }
+
+    @Test fun bindMobileSendsACodeAndBindsTheNewNumber() {
+        HomeScreens.cacheUser()
+        val screen = open("/module_home/bind_mobile", mapOf("formType" to 0, "isBindMobile" to true))
+        assertTrue(texts(screen).toString(), texts(screen).contains("原手机号-138****5678"))
+        screen.findViewById<android.widget.EditText>(R.id.etMobile).setText("13900002222")
+        screen.findViewById<View>(R.id.tvGetCode).performClick()
+        HomeScreens.await("code sent") { server.store.find("mobileCodes", "mobile", "13900002222") != null }
+        HomeScreens.await("code field") { screen.findViewById<View>(R.id.llCodeView).isShown }
+        screen.findViewById<android.widget.EditText>(R.id.etCode).setText(server.store.find("mobileCodes", "mobile", "13900002222").get("code").asString)
+        screen.findViewById<View>(R.id.tvBindSure).performClick()
+        HomeScreens.await("bound") { screen.isFinishing }
+        assertEquals("13900002222", server.store.find("users", "uid", "u1").get("mobile").asString)
+        assertEquals("13900002222", UserCache.getUser()!!.mobile)
+    }
+
+    @Test fun safeCenterCallsThePoliceWithTheUsersPlace() {
+        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+        shadowOf(app).grantPermissions(android.Manifest.permission.CALL_PHONE)
+        val screen = open("/module_home/safe_center")
+        assertTrue(texts(screen).containsAll(listOf("严格规范司机", "24h客服在线")))
+        screen.findViewById<View>(R.id.llCallPolice).performClick()
+        HomeScreens.dialog().findViewById<View>(R.id.llCallPolice).performClick()
+        assertEquals("tel:110", shadowOf(app).nextStartedActivity.dataString)
+        HomeScreens.await("police called") { server.requests("home/call-police").isNotEmpty() }
+        assertTrue(server.store.list("policeCalls").size() == 1)
+    }
 }

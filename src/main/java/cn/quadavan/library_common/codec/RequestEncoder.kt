@@ -29,3 +29,9 @@ fun String.toJsonRequestBody(): RequestBody = RequestEncoder.encode(this)
 fun String.encodeJsonToRequestBody(): RequestBody = RequestEncoder.encode(this)
 
 fun String.encrypt(): RequestBody = RequestEncoder.encode(this)
+
+fun String.encodeRequest(): RequestBody = RequestEncoder.encode(this)
+
+fun String.encodeAes(): RequestBody = RequestEncoder.encode(this)
+
+fun String.encodeData(): RequestBody = RequestEncoder.encode(this)

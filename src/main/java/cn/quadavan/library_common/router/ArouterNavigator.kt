@@ -173,12 +173,31 @@ object ArouterNavigator {
 
     fun dpToPx(dp: Float): Int = dp2px(dp)
 
-    /** A text watcher that runs [block] after each change of the text. */
-    fun textWatcher(block: () -> Unit): TextWatcher = registerTextWatcher { afterTextChanged = { block() } }
+    /** A text watcher that runs [block] with the text after each change of it. */
+    fun textWatcher(block: (android.text.Editable?) -> Unit): TextWatcher = registerTextWatcher { afterTextChanged = { block(it) } }
 
     /** A wallet's title: the operator and the wallet number with its middle hidden. */
     fun formatWalletTitle(operatorId: String, walletId: String): String =
         operatorId + " " + if (walletId.length > 8) walletId.take(4) + "****" + walletId.takeLast(4) else walletId
+
+    /** The recent months ([cn.quadavan.module_home.util.DateTimeUtils.getDateTimes]), this month first. */
+    fun getRecentDates(type: Int): List<cn.quadavan.module_home.bean.DateTime> =
+        cn.quadavan.module_home.util.DateTimeUtils.getDateTimes(type)
+
+    /** A digital wallet operator's logo and card picture (see [common.getOperatorIcon]). */
+    fun getOperatorLogo(operatorId: String): Int = common.getOperatorIcon(operatorId)
+
+    fun getOperatorImage(operatorId: String): Int = common.getOperatorIcon(operatorId)
+
+    /** A wallet's name: its operator and the wallet number with its middle hidden. */
+    fun formatWalletName(operatorId: String, walletId: String): String =
+        formatWalletTitle(common.getOperatorName(operatorId), walletId)
+
+    /** The permission request (see [cn.quadavan.library_common.permission.requestPermission]). */
+    fun checkPermissions(
+        context: Context, isForce: Boolean, title: String, message: String, positionName: String,
+        permissions: Array<String>, callback: PermissionCallback
+    ) = cn.quadavan.library_common.permission.requestPermission(context, isForce, title, message, positionName, permissions, callback)
 
     fun requestPermission(
         context: Context, isForce: Boolean, title: String, message: String, positionName: String,
@@ -226,6 +245,11 @@ object ArouterNavigator {
     fun showDepartureTipDialog(context: Context, hasPark: Boolean, callback: (Int) -> Unit) =
         cn.quadavan.module_map.dialog.showDepartureTipDialog(context, hasPark, callback)
 }
+
+/** The pay password as sent to the server: its MD5 digest (see [ArouterNavigator.encryptPassword]). */
+fun String.digest(): String? = ArouterNavigator.encryptPassword(this)
+
+fun String.encryptMD5(): String? = ArouterNavigator.encryptPassword(this)
 
 fun Context.navigate(path: String, params: Map<String, Any?>? = null, isFinish: Boolean = false, clearTop: Boolean = false) =
     ArouterNavigator.navigate(this, path, params, clearTop = clearTop, isFinish = isFinish)

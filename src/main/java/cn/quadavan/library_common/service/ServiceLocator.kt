@@ -16,7 +16,7 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory
 object ServiceLocator {
 
     @JvmStatic
-    fun <T> getService(clazz: Class<out T>): T? = ARouter.getInstance().navigation(clazz)
+    fun <T> getService(clazz: Class<out T>): T = ARouter.getInstance().navigation(clazz)
 
     @JvmStatic
     fun <T> get(clazz: Class<out T>): T? = getService(clazz)

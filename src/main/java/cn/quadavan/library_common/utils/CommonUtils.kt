@@ -27,6 +27,15 @@ object CommonUtils {
     fun showWalletGuide(context: Context) =
         cn.quadavan.library_common.router.ArouterNavigator.navigate(context, "/module_home/digital_wallet_guide", mapOf("formType" to 0))
 
+    /**
+     * Adds a digital wallet: opens the digital RMB app, where wallets are tied to this app, or the
+     * guide to it when the app is not installed.
+     */
+    fun startAddWallet(context: Context) {
+        val intent = context.packageManager.getLaunchIntentForPackage("cn.gov.pbc.dcep")
+        if (intent != null) context.startActivity(intent) else showWalletGuide(context)
+    }
+
     /** A mobile number with its middle four digits hidden: 138****5678. */
     fun formatMobile(mobile: String): String =
         if (mobile.length == 11) mobile.substring(0, 3) + "****" + mobile.substring(7) else mobile
@@ -74,6 +83,13 @@ object CommonUtils {
     fun formatMoney(money: Double): String = BigDecimal.valueOf(money).setScale(2, RoundingMode.HALF_UP).toPlainString()
 
     fun formatPayMoney(money: Double): String = formatMoney(money)
+
+    fun format(money: Double): String = formatMoney(money)
+
+    /** A wallet pay password: eight letters and digits, with at least one of each. */
+    fun isLetterAndDigit(text: String): Boolean = text.isLetterAndNumberMixed()
+
+    fun isAlphanumeric(text: String): Boolean = text.isLetterAndNumberMixed()
 
 
     /** The product of two amounts given as text, unrounded. */

@@ -11,4 +11,12 @@ fun ImageView.loadAvatar(url: String?, placeholder: Int = 0) = loadImage(url, pl
 /** The screens' picture loader. */
 object ImageLoader {
     fun load(view: ImageView, url: String?) = view.loadImage(url)
+
+    /** A picture of the app's own (a drawable or mipmap resource). */
+    fun load(view: ImageView, res: Int) = view.setImageResource(res)
+
+    fun display(view: ImageView, res: Int) = load(view, res)
+
+    /** The picture at the url, [defId] standing in until it arrives or for a missing one. */
+    fun loadImage(view: ImageView, url: String?, defId: Int = 0) = view.loadImage(url, defId)
 }

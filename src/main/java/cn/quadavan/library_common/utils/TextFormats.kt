@@ -8,6 +8,10 @@ import java.math.BigDecimal
 fun formatAmount(amount: Double): String =
     BigDecimal.valueOf(amount).stripTrailingZeros().toPlainString()
 
+/** Only letters and digits, with at least one of each: "abc12345" is, "12345678" is not. */
+fun String.isLetterAndNumberMixed(): Boolean =
+    all { it in 'a'..'z' || it in 'A'..'Z' || it in '0'..'9' } && any { it.isDigit() } && any { it.isLetter() }
+
 /** A mobile number with its middle four digits hidden: 138****5678. */
 fun maskMobile(mobile: String): String = CommonUtils.formatMobile(mobile)
 

@@ -18,9 +18,15 @@ class DividerItemDecoration(val context: Context) : RecyclerView.ItemDecoration(
     var dividerSize: Int
         get() = size
         set(value) { size = value }
+    var dividerHeight: Int
+        get() = size
+        set(value) { size = value }
     var startMargin = 0
     var endMargin = 0
     var showLastDivider = false
+    var endWithTrailer: Boolean
+        get() = showLastDivider
+        set(value) { showLastDivider = value }
 
     private fun hasDivider(view: View, parent: RecyclerView): Boolean {
         val position = parent.getChildAdapterPosition(view)

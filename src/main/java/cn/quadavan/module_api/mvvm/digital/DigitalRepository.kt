@@ -15,27 +15,27 @@ import okhttp3.RequestBody
  */
 class DigitalRepository(private val apiService: ApiService) : BaseRepository() {
 
-    suspend fun getDigitalWallet(body: RequestBody, bean: MutableLiveData<DigitalWalletBean?>, error: MutableLiveData<ErrorBean>) {
+    suspend fun getDigitalWallet(body: RequestBody, bean: MutableLiveData<DigitalWalletBean>, error: MutableLiveData<ErrorBean>) {
         request(bean, error) { apiService.getDigitalWallet(body) }
     }
 
-    suspend fun getDigitalWalletBill(body: RequestBody, bean: MutableLiveData<DigitalWalletBillBean?>, error: MutableLiveData<ErrorBean>) {
+    suspend fun getDigitalWalletBill(body: RequestBody, bean: MutableLiveData<DigitalWalletBillBean>, error: MutableLiveData<ErrorBean>) {
         request(bean, error) { apiService.getDigitalWalletBill(body) }
     }
 
-    suspend fun getSubWalletVerify(body: RequestBody, bean: MutableLiveData<DigitalWalletVerifyBean?>, error: MutableLiveData<ErrorBean>) {
+    suspend fun getSubWalletVerify(body: RequestBody, bean: MutableLiveData<DigitalWalletVerifyBean>, error: MutableLiveData<ErrorBean>) {
         request(bean, error) { apiService.getSubWalletVerify(body) }
     }
 
-    suspend fun verifyWalletSign(body: RequestBody, bean: MutableLiveData<DigitalWalletVerifyBean?>, error: MutableLiveData<ErrorBean>) {
+    suspend fun verifyWalletSign(body: RequestBody, bean: MutableLiveData<DigitalWalletVerifyBean>, error: MutableLiveData<ErrorBean>) {
         request(bean, error) { apiService.verifyWalletSign(body) }
     }
 
-    suspend fun setWalletSecurityCode(body: RequestBody, bean: MutableLiveData<DigitalWalletVerifyBean?>, error: MutableLiveData<ErrorBean>) {
+    suspend fun setWalletSecurityCode(body: RequestBody, bean: MutableLiveData<DigitalWalletVerifyBean>, error: MutableLiveData<ErrorBean>) {
         request(bean, error) { apiService.setWalletSecurityCode(body) }
     }
 
-    suspend fun subWalletVerify(body: RequestBody) {
-        request<Any?>(null, null) { apiService.subWalletVerify(body) }
+    suspend fun subWalletVerify(body: RequestBody, bean: MutableLiveData<DigitalWalletVerifyBean>, error: MutableLiveData<ErrorBean>) {
+        request(bean, error) { apiService.subWalletVerify(body) }
     }
 }

@@ -19,14 +19,14 @@ import okhttp3.RequestBody
  */
 class DigitalViewModel(val digitalRepository: DigitalRepository) :
     ViewModel() {
-    val digitalWalletBean = MutableLiveData<DigitalWalletBean?>()
+    val digitalWalletBean = MutableLiveData<DigitalWalletBean>()
     val digitalWalletError = MutableLiveData<ErrorBean>()
 
     fun getDigitalWallet(body: RequestBody) {
         viewModelScope.launch(block = GetDigitalWalletCoroutine(this, body))
     }
 
-    val digitalWalletBillBean = MutableLiveData<DigitalWalletBillBean?>()
+    val digitalWalletBillBean = MutableLiveData<DigitalWalletBillBean>()
     val digitalWalletBillError = MutableLiveData<ErrorBean>()
 
     fun getDigitalWalletBill(body: RequestBody) {
@@ -37,21 +37,21 @@ class DigitalViewModel(val digitalRepository: DigitalRepository) :
      * walletVerifyBean, verifyWalletSignBean and setWalletSecurityCodeBean share one bean type but
      * are separate LiveData, so each observer sees only its own call's result.
      */
-    val walletVerifyBean = MutableLiveData<DigitalWalletVerifyBean?>()
+    val walletVerifyBean = MutableLiveData<DigitalWalletVerifyBean>()
     val walletVerifyError = MutableLiveData<ErrorBean>()
 
     fun getSubWalletVerify(body: RequestBody) {
         viewModelScope.launch(block = GetSubWalletVerifyCoroutine(this, body))
     }
 
-    val verifyWalletSignBean = MutableLiveData<DigitalWalletVerifyBean?>()
+    val verifyWalletSignBean = MutableLiveData<DigitalWalletVerifyBean>()
     val verifyWalletSignError = MutableLiveData<ErrorBean>()
 
     fun verifyWalletSign(body: RequestBody) {
         viewModelScope.launch(block = VerifyWalletSignCoroutine(this, body))
     }
 
-    val setWalletSecurityCodeBean = MutableLiveData<DigitalWalletVerifyBean?>()
+    val setWalletSecurityCodeBean = MutableLiveData<DigitalWalletVerifyBean>()
     val setWalletSecurityCodeError = MutableLiveData<ErrorBean>()
 
     fun setWalletSecurityCode(body: RequestBody) {
@@ -59,7 +59,8 @@ class DigitalViewModel(val digitalRepository: DigitalRepository) :
     }
 
     /**
-     * This class declares no LiveData for this call.
+     * Its answer (a password status, or a verified payment's sign) arrives in walletVerifyBean and
+     * walletVerifyError, as getSubWalletVerify's does.
      */
     fun subWalletVerify(body: RequestBody) {
         viewModelScope.launch(block = SubWalletVerifyCoroutine(this, body))

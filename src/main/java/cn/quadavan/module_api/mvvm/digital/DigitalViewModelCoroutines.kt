@@ -53,6 +53,6 @@ class SetWalletSecurityCodeCoroutine(private val viewModel: DigitalViewModel, pr
  */
 class SubWalletVerifyCoroutine(private val viewModel: DigitalViewModel, private val body: RequestBody) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        viewModel.digitalRepository.subWalletVerify(body)
+        viewModel.digitalRepository.subWalletVerify(body, viewModel.walletVerifyBean, viewModel.walletVerifyError)
     }
 }

@@ -14,6 +14,8 @@ import cn.quadavan.module_travel.ui.fragment.CandidateOrderFragment
 class IndexedLoadingListener(private val host: Any, private val index: Int) : () -> Unit {
     override fun invoke() {
         when (index) {
+            // The safety centre may dial: it offers the call to the police.
+            14 -> cn.quadavan.module_home.dialog.showCallPoliceDialog(host as cn.quadavan.module_home.ui.activity.home.SafeCenterActivity)
             // The candidate picker locates once it may.
             25 -> (host as CandidateAddressActivity).mLocationClient.start()
             // The travel picker locates once it may.

@@ -1,0 +1,276 @@
+// Stand-in for the app's backend: the routes of the rest of the home module's screens (issue 9):
+// the company pay password (set, check, change), the digital RMB wallets (their list, bills, the
+// wallet pay password with its SMS code and signs), binding a mobile, the nickname and the call to
+// the police. Data: seed_home9.json ("digitalWallets", "walletBills") and what the app submits.
+package server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import java.security.SecureRandom;
+import java.time.LocalDateTime;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Locale;
+import java.util.UUID;
+
+final class Home9Routes {
+    private static final SecureRandom RANDOM = new SecureRandom();
+
+    private Home9Routes() {
+    }
+
+    static void register(StandInServer s) {
+        registerCompany(s);
+        registerWallet(s);
+        registerAccount(s);
+    }
+
+    /** The company's pay password as the app sends it: MD5, upper case (a set one, else the seed's plain one). */
+    static String payDigest(JsonObject company) throws Exception {
+        if (company.has("payPwdDigest")) return str(company, "payPwdDigest");
+        return str(company, "payPassword").isEmpty() ? "" : OldAppRoutes.md5(str(company, "payPassword")).toUpperCase(Locale.ROOT);
+    }
+
+    static void registerCompany(StandInServer s) {
+        Store db = s.store;
+
+        // Sets the company pay password the first time (the company then counts as reset).
+        s.on("POST", "mine/company/pay-password", r -> {
+            JsonObject company = db.find("companies", "id", r.param("companyId", ""));
+            if (company == null) return Reply.fail(1, "企业不存在");
+            if (!payDigest(company).isEmpty()) return Reply.fail(1, "企业支付密码已设置");
+            company.addProperty("payPwdDigest", r.param("payPwd", ""));
+            company.addProperty("isReset", 1);
+            return Reply.ok(null);
+        });
+
+        s.on("POST", "mine/company/pay-password/check", r -> {
+            JsonObject company = db.find("companies", "id", r.param("companyId", ""));
+            if (company == null) return Reply.fail(1, "企业不存在");
+            if (!payDigest(company).equals(r.param("payPwd", ""))) return Reply.fail(1, "支付密码不正确");
+            return Reply.ok(null);
+        });
+
+        // Changes it: the old one must match, the new one must differ.
+        s.on("POST", "mine/company/pay-password/change", r -> {
+            JsonObject company = db.find("companies", "id", r.param("companyId", ""));
+            if (company == null) return Reply.fail(1, "企业不存在");
+            if (!payDigest(company).equals(r.param("oldPayPwd", ""))) return Reply.fail(1, "原支付密码不正确");
+            if (payDigest(company).equals(r.param("payPwd", ""))) return Reply.fail(1, "新密码不能与原密码相同");
+            company.addProperty("payPwdDigest", r.param("payPwd", ""));
+            return Reply.ok(null);
+        });
+    }
+
+    static void registerWallet(StandInServer s) {
+        Store db = s.store;
+
+        // A page of the user's wallets.
+        s.on("POST", "digital/wallet", r -> {
+            JsonObject user = StartRoutes.currentUser(db);
+            if (user == null) return Reply.fail(401, "请先登录");
+            List<JsonObject> wallets = db.where("digitalWallets", w -> str(w, "userId").equals(str(user, "uid")));
+            int size = r.intParam("size", 20);
+            int current = r.intParam("pageNum", 1);
+            JsonObject page = new JsonObject();
+            JsonArray records = new JsonArray();
+            for (int i = (current - 1) * size; i < Math.min(wallets.size(), current * size); i++) records.add(wallets.get(i));
+            page.add("records", records);
+            page.addProperty("total", wallets.size());
+            page.addProperty("size", size);
+            page.addProperty("current", current);
+            page.addProperty("pages", (wallets.size() + size - 1) / size);
+            return Reply.ok(page);
+        });
+
+        // The bills of a month (newest first, ten a page) with the month's paid and refunded totals.
+        s.on("POST", "digital/wallet/bills", r -> {
+            JsonObject user = StartRoutes.currentUser(db);
+            if (user == null) return Reply.fail(401, "请先登录");
+            String month = r.param("month", "");
+            List<JsonObject> bills = new ArrayList<>(db.where("walletBills", b -> str(b, "userId").equals(str(user, "uid"))
+                    && str(b, "tradeTime").startsWith(month)));
+            bills.sort((a, b) -> str(b, "tradeTime").compareTo(str(a, "tradeTime")));
+            double paid = 0, refunded = 0;
+            for (JsonObject b : bills) {
+                if (b.get("tradeType").getAsInt() == 1) paid += b.get("tradeAmount").getAsDouble();
+                else refunded += b.get("tradeAmount").getAsDouble();
+            }
+            int current = r.intParam("pageNum", 1);
+            JsonObject page = new JsonObject();
+            JsonArray records = new JsonArray();
+            for (int i = (current - 1) * 10; i < Math.min(bills.size(), current * 10); i++) records.add(bills.get(i));
+            page.add("records", records);
+            page.addProperty("total", bills.size());
+            page.addProperty("size", 10);
+            page.addProperty("current", current);
+            page.addProperty("pages", (bills.size() + 9) / 10);
+            JsonObject bean = new JsonObject();
+            bean.addProperty("totalPayAmount", Math.round(paid * 100) / 100.0);
+            bean.addProperty("totalRefundAmount", Math.round(refunded * 100) / 100.0);
+            bean.add("page", page);
+            return Reply.ok(bean);
+        });
+
+        // verifyType 4: whether the wallet pay password is set; 1 set it, 2 forgot it: an SMS code
+        // goes to the user's mobile and a sign opens the step; 3 change it: a sign for the old
+        // password's check; 0 pay: the password must match, and the sign lets the payment go.
+        StandInServer.Route verify = r -> {
+            JsonObject user = StartRoutes.currentUser(db);
+            if (user == null) return Reply.fail(401, "请先登录");
+            JsonObject password = db.find("walletPasswords", "userId", str(user, "uid"));
+            int type = r.intParam("verifyType", 4);
+            switch (type) {
+                case 4:
+                    return Reply.ok(verifyBean(password != null, "", ""));
+                case 1:
+                    if (password != null) return Reply.ok(verifyBean(false, "支付密码已设置", ""));
+                    return Reply.ok(verifyBean(true, "", issueSign(db, user, type, true)));
+                case 2:
+                case 3:
+                    if (password == null) return Reply.ok(verifyBean(false, "请先设置支付密码", ""));
+                    return Reply.ok(verifyBean(true, "", issueSign(db, user, type, type == 2)));
+                case 0:
+                    if (password == null || !str(password, "securityCode").equals(r.param("password", ""))) {
+                        return Reply.ok(verifyBean(false, "支付密码错误", ""));
+                    }
+                    return Reply.ok(verifyBean(true, "", issueSign(db, user, type, false)));
+                default:
+                    return Reply.fail(1, "不支持的验证类型");
+            }
+        };
+        s.on("POST", "digital/sub-wallet/verify-info", verify);
+        s.on("POST", "digital/sub-wallet/verify", verify);
+
+        // Checks a step's sign with its SMS code (set, forgot) or the old password (change), and
+        // answers the sign that lets the new password be set.
+        s.on("POST", "digital/wallet/verify-sign", r -> {
+            JsonObject user = StartRoutes.currentUser(db);
+            if (user == null) return Reply.fail(401, "请先登录");
+            JsonObject sign = db.find("walletSigns", "sign", r.param("sign", ""));
+            if (sign == null || !str(sign, "userId").equals(str(user, "uid")) || sign.get("verified").getAsBoolean()) {
+                return Reply.ok(verifyBean(false, "验证已失效，请重新获取", ""));
+            }
+            if (str(sign, "code").isEmpty()) {
+                JsonObject password = db.find("walletPasswords", "userId", str(user, "uid"));
+                if (password == null || !str(password, "securityCode").equals(r.param("password", ""))) {
+                    return Reply.ok(verifyBean(false, "原支付密码错误", ""));
+                }
+            } else if (!str(sign, "code").equals(r.param("smsCode", ""))) {
+                return Reply.ok(verifyBean(false, "验证码错误", ""));
+            }
+            db.remove("walletSigns", sign);
+            JsonObject verified = new JsonObject();
+            verified.addProperty("sign", UUID.randomUUID().toString());
+            verified.addProperty("userId", str(user, "uid"));
+            verified.addProperty("code", "");
+            verified.addProperty("verified", true);
+            db.add("walletSigns", verified);
+            return Reply.ok(verifyBean(true, "", str(verified, "sign")));
+        });
+
+        // Sets the wallet pay password under a verified sign: eight letters and digits, twice the same.
+        s.on("POST", "digital/wallet/security-code", r -> {
+            JsonObject user = StartRoutes.currentUser(db);
+            if (user == null) return Reply.fail(401, "请先登录");
+            JsonObject sign = db.find("walletSigns", "sign", r.param("sign", ""));
+            if (sign == null || !str(sign, "userId").equals(str(user, "uid")) || !sign.get("verified").getAsBoolean()) {
+                return Reply.ok(verifyBean(false, "验证已失效，请重新验证", ""));
+            }
+            String code = r.param("securityCode", "");
+            if (!code.equals(r.param("reSecurityCode", ""))) return Reply.ok(verifyBean(false, "两次输入密码不一致", ""));
+            if (!code.matches("(?=.*\\d)(?=.*[A-Za-z])[A-Za-z\\d]{8}")) return Reply.ok(verifyBean(false, "支付密码由8位字母加数字组成", ""));
+            db.remove("walletSigns", sign);
+            JsonObject password = db.find("walletPasswords", "userId", str(user, "uid"));
+            if (password == null) {
+                password = new JsonObject();
+                password.addProperty("userId", str(user, "uid"));
+                db.add("walletPasswords", password);
+            }
+            password.addProperty("securityCode", code);
+            password.addProperty("updateTime", LocalDateTime.now().toString());
+            return Reply.ok(verifyBean(true, "设置成功", ""));
+        });
+    }
+
+    static void registerAccount(StandInServer s) {
+        Store db = s.store;
+
+        // Sends a code to the new mobile (sealed under the request key); one bound to another user is refused.
+        s.on("POST", "mine/bind-mobile/code", r -> {
+            JsonObject user = StartRoutes.currentUser(db);
+            if (user == null) return Reply.fail(401, "请先登录");
+            String mobile = LoginRoutes.openMobile(db, r.param("reqId"), r.param("encryptedMobile"));
+            if (mobile == null || !mobile.matches("1\\d{10}")) return Reply.fail(400, "手机号码有误");
+            JsonObject owner = db.find("users", "mobile", mobile);
+            if (owner != null && owner != user) return Reply.fail(1, "该手机号已被其他账号绑定");
+            JsonObject entry = db.find("mobileCodes", "mobile", mobile);
+            if (entry == null) {
+                entry = new JsonObject();
+                entry.addProperty("mobile", mobile);
+                db.add("mobileCodes", entry);
+            }
+            entry.addProperty("code", String.format("%06d", RANDOM.nextInt(1_000_000)));
+            return Reply.ok(null);
+        });
+
+        // Binds the mobile once its code matches.
+        s.on("POST", "mine/bind-mobile", r -> {
+            JsonObject user = StartRoutes.currentUser(db);
+            if (user == null) return Reply.fail(401, "请先登录");
+            String mobile = LoginRoutes.openMobile(db, r.param("reqId"), r.param("encryptedMobile"));
+            JsonObject entry = mobile == null ? null : db.find("mobileCodes", "mobile", mobile);
+            if (entry == null || !str(entry, "code").equals(r.param("code", ""))) return Reply.fail(1, "验证码错误");
+            db.remove("mobileCodes", entry);
+            user.addProperty("mobile", mobile);
+            JsonObject bean = new JsonObject();
+            bean.add("tokenData", null);
+            return Reply.ok(bean);
+        });
+
+        s.on("POST", "mine/nickname", r -> {
+            JsonObject user = StartRoutes.currentUser(db);
+            if (user == null) return Reply.fail(401, "请先登录");
+            String nickname = r.param("nickname", "");
+            if (nickname.isEmpty() || nickname.length() > 16) return Reply.fail(1, "昵称为1-16个字符");
+            user.addProperty("nickname", nickname);
+            return Reply.ok(null);
+        });
+
+        // Records the user's call to the police with where they are, for the platform's safety desk.
+        s.on("POST", "home/call-police", r -> {
+            JsonObject user = StartRoutes.currentUser(db);
+            JsonObject call = r.jsonObject().deepCopy();
+            call.addProperty("userId", user == null ? "" : str(user, "uid"));
+            call.addProperty("createTime", LocalDateTime.now().toString());
+            db.add("policeCalls", call);
+            return Reply.ok(null);
+        });
+    }
+
+    /** A new sign for a wallet step, with an SMS code sent to the user's mobile when [withCode]. */
+    private static String issueSign(Store db, JsonObject user, int type, boolean withCode) {
+        JsonObject sign = new JsonObject();
+        sign.addProperty("sign", UUID.randomUUID().toString());
+        sign.addProperty("userId", str(user, "uid"));
+        sign.addProperty("verifyType", type);
+        sign.addProperty("mobile", str(user, "mobile"));
+        sign.addProperty("code", withCode ? String.format("%06d", RANDOM.nextInt(1_000_000)) : "");
+        sign.addProperty("verified", type == 0);
+        db.add("walletSigns", sign);
+        return str(sign, "sign");
+    }
+
+    private static JsonObject verifyBean(boolean status, String msg, String data) {
+        JsonObject bean = new JsonObject();
+        bean.addProperty("status", status);
+        bean.addProperty("msg", msg);
+        bean.addProperty("data", data);
+        return bean;
+    }
+
+    private static String str(JsonObject o, String field) {
+        return StartRoutes.str(o, field);
+    }
+}
