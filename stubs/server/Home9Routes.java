@@ -1,7 +1,7 @@
 // Stand-in for the app's backend: the routes of the rest of the home module's screens (issue 9):
 // the company pay password (set, check, change), the digital RMB wallets (their list, bills, the
 // wallet pay password with its SMS code and signs), binding a mobile, the nickname and the call to
-// the police. Data: seed_home9.json ("digitalWallets", "walletBills") and what the app submits.
+// the police, complaints and suggestions (with their pictures). Data: seed_home9.json ("digitalWallets", "walletBills") and what the app submits.
 package server;
 
 import com.google.gson.JsonArray;
@@ -24,6 +24,7 @@ final class Home9Routes {
         registerCompany(s);
         registerWallet(s);
         registerAccount(s);
+        registerComplaints(s);
     }
 
     /** The company's pay password as the app sends it: MD5, upper case (a set one, else the seed's plain one). */
@@ -245,6 +246,88 @@ final class Home9Routes {
             call.addProperty("userId", user == null ? "" : str(user, "uid"));
             call.addProperty("createTime", LocalDateTime.now().toString());
             db.add("policeCalls", call);
+            return Reply.ok(null);
+        });
+    }
+
+    static void registerComplaints(StandInServer s) {
+        Store db = s.store;
+
+        // Keeps the pictures of a complaint (multipart "file" parts) and answers their addresses.
+        s.on("POST", "mine/complaint/images", r -> {
+            JsonArray urls = new JsonArray();
+            java.util.regex.Matcher m = java.util.regex.Pattern.compile("filename=\"([^\"]*)\"").matcher(r.body);
+            while (m.find()) {
+                JsonObject image = db.add("complaintImages", new JsonObject());
+                image.addProperty("name", m.group(1));
+                urls.add(s.baseUrl() + "complaint-images/" + str(image, "id") + "/" + m.group(1));
+            }
+            if (urls.size() == 0) return Reply.fail(1, "请选择图片");
+            return Reply.ok(urls);
+        });
+
+        // Files a suggestion or complaint, waiting for the platform's reply (status 1).
+        s.on("POST", "mine/complaint", r -> {
+            JsonObject user = StartRoutes.currentUser(db);
+            if (user == null) return Reply.fail(401, "请先登录");
+            JsonObject in = r.jsonObject();
+            if (str(in, "content").length() < 10) return Reply.fail(1, "内容不能少于10个字");
+            if (!str(in, "contact").matches("1\\d{10}")) return Reply.fail(1, "请填写正确手机号");
+            String now = LocalDateTime.now().toString().replace('T', ' ').substring(0, 19);
+            JsonObject record = new JsonObject();
+            record.addProperty("id", "cp" + db.newId());
+            record.addProperty("uniacid", "");
+            record.addProperty("type", in.get("type").getAsInt());
+            record.addProperty("companyId", "");
+            record.addProperty("passengerMobile", str(in, "contact"));
+            record.addProperty("orderNo", str(in, "orderType"));
+            record.addProperty("complaintTime", now);
+            record.addProperty("detail", str(in, "content"));
+            record.addProperty("uid", str(user, "uid"));
+            record.add("result", null);
+            record.add("auditTime", null);
+            record.addProperty("status", 1);
+            record.addProperty("updateTime", now);
+            record.addProperty("updateUserId", "");
+            record.addProperty("fromType", "APP");
+            record.addProperty("updateUserName", "");
+            record.addProperty("isDel", 0);
+            record.add("objectUrls", in.has("imgUrlList") ? in.get("imgUrlList") : new JsonArray());
+            db.add("complaints", record);
+            return Reply.ok(null);
+        });
+
+        // A page (ten, newest first) of the user's records of the types, of one status or all.
+        s.on("POST", "mine/complaints", r -> {
+            JsonObject user = StartRoutes.currentUser(db);
+            if (user == null) return Reply.fail(401, "请先登录");
+            JsonObject in = r.jsonObject();
+            List<Integer> types = new ArrayList<>();
+            if (in.has("types")) in.getAsJsonArray("types").forEach(t -> types.add(t.getAsInt()));
+            String status = r.param("status");
+            List<JsonObject> records = new ArrayList<>(db.where("complaints", c -> str(c, "uid").equals(str(user, "uid"))
+                    && types.contains(c.get("type").getAsInt()) && (status == null || str(c, "status").equals(status))));
+            records.sort((a, b) -> str(b, "complaintTime").compareTo(str(a, "complaintTime")));
+            int current = r.intParam("current", 1);
+            JsonObject page = new JsonObject();
+            JsonArray out = new JsonArray();
+            for (int i = (current - 1) * 10; i < Math.min(records.size(), current * 10); i++) out.add(records.get(i));
+            page.add("records", out);
+            page.addProperty("total", records.size());
+            page.addProperty("size", 10);
+            page.addProperty("current", current);
+            page.addProperty("pages", (records.size() + 9) / 10);
+            return Reply.ok(page);
+        });
+
+        // Withdraws a record still waiting for its reply (status 4).
+        s.on("POST", "mine/complaint/cancel", r -> {
+            JsonObject user = StartRoutes.currentUser(db);
+            JsonObject record = db.find("complaints", "id", r.param("id", ""));
+            if (user == null || record == null || !str(record, "uid").equals(str(user, "uid"))) return Reply.fail(404, "记录不存在");
+            if (record.get("status").getAsInt() != 1) return Reply.fail(1, "平台已处理，无法撤销");
+            record.addProperty("status", r.intParam("status", 4));
+            record.addProperty("updateTime", LocalDateTime.now().toString().replace('T', ' ').substring(0, 19));
             return Reply.ok(null);
         });
     }

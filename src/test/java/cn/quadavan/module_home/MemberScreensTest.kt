@@ -246,4 +246,31 @@ class MemberScreensTest {
         HomeScreens.await("police called") { server.requests("home/call-police").isNotEmpty() }
         assertTrue(server.store.list("policeCalls").size() == 1)
     }
+
+    @Test fun complaintIsFiledWithAPictureAndListedInTheRecords() {
+        HomeScreens.cacheUser()
+        val screen = open("/module_home/home_complain") as androidx.fragment.app.FragmentActivity
+        HomeScreens.await("home page") { screen.findViewById<View>(R.id.tvSubmit) != null }
+        screen.findViewById<android.widget.EditText>(R.id.etContent).setText("司机很好")
+        screen.findViewById<View>(R.id.tvSubmit).performClick()
+        assertEquals("建议内容不能少于10个字", HomeScreens.toast())
+        screen.findViewById<android.widget.EditText>(R.id.etContent).setText("希望增加夜间发车的班次，方便下班晚的乘客")
+        screen.findViewById<android.widget.EditText>(R.id.etMobile).setText("13812345678")
+        // A picture from the system picker.
+        val picture = java.io.File(screen.cacheDir, "seat.jpg").apply { writeBytes(byteArrayOf(1, 2, 3)) }
+        screen.findViewById<View>(R.id.llSelectImage).performClick()
+        val pick = shadowOf(screen).nextStartedActivityForResult
+        shadowOf(screen).receiveResult(pick.intent, android.app.Activity.RESULT_OK,
+            android.content.Intent().setData(android.net.Uri.fromFile(picture)))
+        HomeScreens.await("picture added") { (screen.findViewById<View>(R.id.tvSelectNum) as android.widget.TextView).text == "1/3" }
+        screen.findViewById<View>(R.id.tvSubmit).performClick()
+        HomeScreens.await("filed") { server.store.list("complaints").size() == 1 }
+        val filed = server.store.list("complaints")[0].asJsonObject
+        assertEquals(3, filed.get("type").asInt)
+        assertEquals(1, filed.getAsJsonArray("objectUrls").size())
+        HomeScreens.await("thanks") { HomeScreens.toast() == "感谢您的宝贵意见，我们将在三个工作日内处理！" }
+        (screen as cn.quadavan.module_home.ui.activity.complain.ComplainActivity).initMenuClick(1)
+        HomeScreens.await("record") { texts(screen).contains("希望增加夜间发车的班次，方便下班晚的乘客") }
+        assertTrue(texts(screen).contains("待回复"))
+    }
 }

@@ -77,6 +77,10 @@ fun createDialog(
     return dialog
 }
 
+/** A dialog that shows without the window animation (see [createDialog]). */
+fun Context.showBottomDialogNoAnim(widthScale: Double = 1.0, heightScale: Double = 0.0, gravity: Int = Gravity.BOTTOM): Dialog =
+    createDialog(this, widthScale, heightScale, gravity).also { it.window?.setWindowAnimations(0) }
+
 /**
  * Asks the user to confirm [content] (under [title] when given): the callback hears 1 for the
  * confirm button and 0 for the cancel button; an empty cancel text leaves only the confirm button.

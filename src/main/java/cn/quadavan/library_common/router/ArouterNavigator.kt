@@ -251,6 +251,10 @@ fun String.digest(): String? = ArouterNavigator.encryptPassword(this)
 
 fun String.encryptMD5(): String? = ArouterNavigator.encryptPassword(this)
 
+/** Asks to confirm [content]: [buttonText] declines, "确定" confirms; the listener hears 1 or 0. */
+fun showConfirm(context: Context, content: String, buttonText: String, iConfirmClickListener: (Int) -> Unit) =
+    cn.quadavan.library_common.utils.UiUtils.showConfirmDialog(context, content = content, cancelText = buttonText, callback = iConfirmClickListener)
+
 fun Context.navigate(path: String, params: Map<String, Any?>? = null, isFinish: Boolean = false, clearTop: Boolean = false) =
     ArouterNavigator.navigate(this, path, params, clearTop = clearTop, isFinish = isFinish)
 
@@ -262,6 +266,8 @@ fun Context.navigateTo(path: String, params: Map<String, Any?>? = null) = Aroute
 fun Fragment.navigateTo(path: String, params: Map<String, Any?>? = null) = navigate(path, params)
 
 fun Context.navigation(path: String, params: Map<String, Any?>? = null) = ArouterNavigator.navigate(this, path, params)
+
+fun Fragment.navigation(path: String, params: Map<String, Any?>? = null) = navigate(path, params)
 
 fun Context.navigationByArouter(path: String, params: Map<String, Any?>? = null) = ArouterNavigator.navigate(this, path, params)
 

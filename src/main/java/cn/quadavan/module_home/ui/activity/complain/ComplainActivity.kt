@@ -12,7 +12,7 @@ import com.gyf.immersionbar.ImmersionBar
 import com.jeremyliao.liveeventbus.LiveEventBus
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.GridLayoutManager
-import navmenu.HomeNavAdapter
+import adapter.HomeNavAdapter
 
 @Route(path = "/module_home/home_complain")
 class ComplainActivity : BaseVMActivity<HomeActivityComplainBinding>() {
@@ -25,9 +25,9 @@ class ComplainActivity : BaseVMActivity<HomeActivityComplainBinding>() {
 
         // Swiping is off so pages change only through the nav menu, which also updates the menu
         // selection and the toolbar colours.
-        mVB.viewPager2.isUserInputEnabled = false
+        mVB.homeViewPager.isUserInputEnabled = false
         val pagerHomeAdapter = ComplainPagerAdapter(this, 2)
-        mVB.viewPager2.adapter = pagerHomeAdapter
+        mVB.homeViewPager.adapter = pagerHomeAdapter
 
         menuList.clear()
         menuList.add(
@@ -43,15 +43,15 @@ class ComplainActivity : BaseVMActivity<HomeActivityComplainBinding>() {
 
         // The first item starts selected to match the pager's initial page 0.
         menuList[0].isSelected = true
-        val adapter = HomeNavAdapter(1)
+        val adapter = HomeNavAdapter(R.layout.home_adapter_nav_tab)
         adapter.setList(menuList)
         adapter.setOnItemClickListener { adapter, view, position ->
             initMenuClick(position)
         }
         homeNavAdapter = adapter
         // Two columns give each of the two menu items its own cell.
-        mVB.recyclerViewNav.layoutManager = GridLayoutManager(mContext, 2)
-        mVB.recyclerViewNav.adapter = homeNavAdapter
+        mVB.homeNavigationView.layoutManager = GridLayoutManager(mContext, 2)
+        mVB.homeNavigationView.adapter = homeNavAdapter
     }
 
     fun initMenuClick(position: Int) {
@@ -60,7 +60,7 @@ class ComplainActivity : BaseVMActivity<HomeActivityComplainBinding>() {
         menuList[position].isSelected = true
         homeNavAdapter.notifyDataSetChanged()
         // false switches pages without the smooth-scroll animation.
-        mVB.viewPager2.setCurrentItem(position, false)
+        mVB.homeViewPager.setCurrentItem(position, false)
         initToolbar(position)
     }
 
@@ -69,11 +69,11 @@ class ComplainActivity : BaseVMActivity<HomeActivityComplainBinding>() {
         // dark ones.
         ImmersionBar.with(this).statusBarDarkFont(position != 0).init()
         if (position == 0) {
-            mVB.toolbar.setTitleColor(R.color.color_FF)
-            mVB.toolbar.setLeftDrawable(R.mipmap.icon_back_white)
+            mVB.toolbar.titleColor = R.color.color_FF
+            mVB.toolbar.leftDrawable = R.mipmap.icon_back_white
         } else {
-            mVB.toolbar.setTitleColor(R.color.color_1F)
-            mVB.toolbar.setLeftDrawable(R.mipmap.icon_back_black)
+            mVB.toolbar.titleColor = R.color.color_1F
+            mVB.toolbar.leftDrawable = R.mipmap.icon_back_black
         }
     }
 
@@ -87,7 +87,7 @@ class ComplainActivity : BaseVMActivity<HomeActivityComplainBinding>() {
     }
 
     override fun initView() {
-        ImmersionBar.with(this).statusBarView(mVB.statusBarView).init()
+        ImmersionBar.with(this).statusBarView(mVB.viewBar).init()
         initToolbar(0)
         // Clearing first keeps a repeated initView from adding the fragments twice.
         fragmentList.clear()

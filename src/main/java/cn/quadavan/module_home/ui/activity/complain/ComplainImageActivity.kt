@@ -19,7 +19,7 @@ class ComplainImageActivity : BaseActivity<HomeActivityComplainImageBinding>() {
     lateinit var path: String
     override fun initView() {
         // A white status bar needs a dark font to keep its icons visible.
-        ImmersionBar.with(this).statusBarView(mVB.statusBarView).statusBarColor(R.color.color_FF)
+        ImmersionBar.with(this).statusBarView(mVB.viewBar).statusBarColor(R.color.color_FF)
             .statusBarDarkFont(true).init()
         ImageLoader.load(mVB.ivImage, path)
     }

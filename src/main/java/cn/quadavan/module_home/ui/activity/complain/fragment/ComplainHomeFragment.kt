@@ -72,7 +72,7 @@ class ComplainHomeFragment : BaseVMFragment<HomeFragmentComplainHomeBinding>(), 
         binding.etContent.addTextChangedListener(registerTextWatcher {
             afterTextChanged = {
                 val remainNum = contentNum - it!!.length
-                binding.tvInputNum.text = "$remainNum/$contentNum"
+                binding.tvContentNum.text = "$remainNum/$contentNum"
                 val editText = binding.etContent
                 selectionStart = editText.selectionStart
                 selectionEnd = editText.selectionEnd
@@ -110,7 +110,7 @@ class ComplainHomeFragment : BaseVMFragment<HomeFragmentComplainHomeBinding>(), 
             if (it.errorCode == 0) {
                 UiUtils.toast(this@ComplainHomeFragment, "感谢您的宝贵意见，我们将在三个工作日内处理！")
                 mVB.etContent.setText("")
-                mVB.editTextMobile.setText("")
+                mVB.etMobile.setText("")
                 imageFileList.clear()
                 imageAdapter.setList(imageFileList)
                 setImageOption()
@@ -122,7 +122,7 @@ class ComplainHomeFragment : BaseVMFragment<HomeFragmentComplainHomeBinding>(), 
     }
 
     override fun initView() {
-        ImmersionBar.with(this).statusBarView(mVB.statusBarView).statusBarDarkFont(false).init()
+        ImmersionBar.with(this).statusBarView(mVB.viewBar).statusBarDarkFont(false).init()
         mineViewModel = getViewModel()
         // Tabs follow the titles order, and the tab index decides inputType.
         titles.forEach { title ->
@@ -143,9 +143,9 @@ class ComplainHomeFragment : BaseVMFragment<HomeFragmentComplainHomeBinding>(), 
             adapter.removeAt(position)
             setImageOption()
         }
-        mVB.recyclerViewImage.layoutManager =
+        mVB.rvComplainImage.layoutManager =
             FlexboxLayoutManager(mContext, FlexDirection.ROW, FlexWrap.WRAP)
-        mVB.recyclerViewImage.adapter = imageAdapter
+        mVB.rvComplainImage.adapter = imageAdapter
     }
 
     override fun onClick(v: View?) {
@@ -187,7 +187,7 @@ class ComplainHomeFragment : BaseVMFragment<HomeFragmentComplainHomeBinding>(), 
                     )
                     return
                 }
-                mobile = mVB.editTextMobile.text.toString()
+                mobile = mVB.etMobile.text.toString()
                 // Only the length is checked: exactly 11 characters.
                 if (mobile.isEmpty() || mobile.length != 11) {
                     UiUtils.toast(this@ComplainHomeFragment, "请填写正确手机号")
@@ -197,7 +197,7 @@ class ComplainHomeFragment : BaseVMFragment<HomeFragmentComplainHomeBinding>(), 
                 // With images, submission waits until the upload observer receives the result.
                 if (imageFileList.size > 0) {
                     //上传图片
-                    mineViewModel.uploadComplaintImage(createImageMultipartBody())
+                    mineViewModel.uploadComplaintImage(createImageMultipartBody().toMutableList())
                 } else {
                     //提交
                     submitComplain(mutableListOf())
@@ -213,15 +213,15 @@ class ComplainHomeFragment : BaseVMFragment<HomeFragmentComplainHomeBinding>(), 
         } else {
             UiUtils.gone(mVB.llSelectImage)
         }
-        mVB.tvNum.text = "${imageFileList.size}/3"
+        mVB.tvSelectNum.text = "${imageFileList.size}/3"
     }
 
     fun setViewInfo() {
         if (inputType == 2) {
-            mVB.tvContentTag.text = "投诉内容"
+            mVB.tvComplainType.text = "投诉内容"
             mVB.tvSubmit.text = "提交投诉"
         } else {
-            mVB.tvContentTag.text = "建议内容"
+            mVB.tvComplainType.text = "建议内容"
             mVB.tvSubmit.text = "提交建议"
         }
     }

@@ -1,17 +1,17 @@
 package cn.quadavan.module_home.ui.activity.complain.fragment
 
 import cn.quadavan.library_common.ext.gone
-import ext.showBottomDialogNoAnim
+import cn.quadavan.library_common.ext.showBottomDialogNoAnim
 import cn.quadavan.library_common.ext.showToast
 import cn.quadavan.library_common.ext.visible
 import homeadapter.ComplainRecordAdapter
 import homeadapter.OptionAdapter
 import params.ComplainPageRequest
 import recycler.FeedbackQuestionAdapter
-import recycler.SpaceItemDecoration
+import cn.quadavan.library_common.decoration.SpaceItemDecoration
 import cn.quadavan.library_common.codec.RequestEncoder
 import cn.quadavan.library_common.router.navigation
-import router.showConfirm
+import cn.quadavan.library_common.router.showConfirm
 import cn.quadavan.library_common.cache.UserCache
 
 import android.annotation.SuppressLint
@@ -58,9 +58,10 @@ class ComplainRecordFragment :
         mVB.apply {
             tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
                 override fun onTabSelected(tab: TabLayout.Tab?) {
-                    // Tab positions 0, 1, 2 map to input types 1, 2, 3; a change of type restarts
+                    // Tab positions 0, 1, 2 (suggestions, complaints, order complaints) map to types
+                    // 3, 2, 1, as the records are filed; a change of type restarts
                     // paging at page 1.
-                    inputType = (tab?.position ?: 0)+1
+                    inputType = 3 - (tab?.position ?: 0)
                     pageNum = 1
                     getComplainPage()
                 }
@@ -249,7 +250,7 @@ class ComplainRecordFragment :
     @SuppressLint("NotifyDataSetChanged")
     private fun initAdapter() {
         optionList = ArrayList<OptionItem>().apply {
-            add(OptionItem(R.mipmap.icon_complain_all_s,R.mipmap.icon_complain_all_n,"全部",select=true))
+            add(OptionItem(R.mipmap.icon_complain_all_s,R.mipmap.icon_complain_all_n,"全部",isSelect=true))
             add(OptionItem(R.mipmap.icon_complain_replied_s,R.mipmap.icon_complain_replied_n,"已回复"))
             add(OptionItem(R.mipmap.icon_complain_wait_reply_s,R.mipmap.icon_complain_wait_reply_n,"待回复"))
         }
@@ -257,8 +258,8 @@ class ComplainRecordFragment :
         optionAdapter = OptionAdapter(R.layout.home_adapter_complain_option).apply {
             setList(optionList)
             setOnItemClickListener { _, _, position ->
-                optionList.forEach { it.select = false }
-                optionList[position].select = true
+                optionList.forEach { it.isSelect = false }
+                optionList[position].isSelect = true
                 notifyDataSetChanged()
                 // Position 1 ("已回复") sends status 2 and position 2 ("待回复") sends status 1; the
                 // first option ("全部") sends null so no status filter is applied.
@@ -272,9 +273,9 @@ class ComplainRecordFragment :
         }
 
         mVB.apply {
-            complainOptionList.layoutManager = GridLayoutManager(mContext,3)
-            complainOptionList.addItemDecoration(SpaceItemDecoration(mContext,R.dimen.m_10,R.dimen.m_20))
-            complainOptionList.adapter = optionAdapter
+            rvComplainOption.layoutManager = GridLayoutManager(mContext,3)
+            rvComplainOption.addItemDecoration(SpaceItemDecoration(mContext,R.dimen.m_10,R.dimen.m_20))
+            rvComplainOption.adapter = optionAdapter
         }
 
         recordAdapter = ComplainRecordAdapter(R.layout.home_adapter_complain_record).apply {
@@ -285,8 +286,8 @@ class ComplainRecordFragment :
                 navigation("/module_home/complain_image", mapOf("path" to path))
             }
         }
-        mVB.complainRecordList.layoutManager = LinearLayoutManager(mContext)
-        mVB.complainRecordList.adapter = recordAdapter
+        mVB.rvComplainRecord.layoutManager = LinearLayoutManager(mContext)
+        mVB.rvComplainRecord.adapter = recordAdapter
 
     }
 
@@ -295,7 +296,7 @@ class ComplainRecordFragment :
     @SuppressLint("CheckResult")
     override fun initView() {
         ImmersionBar.with(this).apply {
-            statusBarView(mVB.barView)
+            statusBarView(mVB.viewBar)
             statusBarDarkFont(true)
             init()
         }
