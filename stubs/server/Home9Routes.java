@@ -1,7 +1,9 @@
 // Stand-in for the app's backend: the routes of the rest of the home module's screens (issue 9):
 // the company pay password (set, check, change), the digital RMB wallets (their list, bills, the
 // wallet pay password with its SMS code and signs), binding a mobile, the nickname and the call to
-// the police, complaints and suggestions (with their pictures). Data: seed_home9.json ("digitalWallets", "walletBills") and what the app submits.
+// the police, complaints and suggestions (with their pictures), the promoter's real name, commission,
+// records and withdrawals. Data: seed_home9.json ("digitalWallets", "walletBills", "promoters", "popularizeRecords",
+// "incomeRecords", "popularizeRules") and what the app submits.
 package server;
 
 import com.google.gson.JsonArray;
@@ -25,6 +27,7 @@ final class Home9Routes {
         registerWallet(s);
         registerAccount(s);
         registerComplaints(s);
+        registerPopularize(s);
     }
 
     /** The company's pay password as the app sends it: MD5, upper case (a set one, else the seed's plain one). */
@@ -330,6 +333,195 @@ final class Home9Routes {
             record.addProperty("updateTime", LocalDateTime.now().toString().replace('T', ' ').substring(0, 19));
             return Reply.ok(null);
         });
+    }
+
+    /** The user's promoter account (created unverified on first use). */
+    private static JsonObject promoter(Store db, JsonObject user) {
+        JsonObject p = db.find("promoters", "userId", str(user, "uid"));
+        if (p == null) {
+            p = new JsonObject();
+            p.addProperty("userId", str(user, "uid"));
+            p.addProperty("real", false);
+            p.addProperty("name", "");
+            p.addProperty("idcard", "");
+            p.addProperty("countPrice", 0.0);
+            p.addProperty("financePrice", 0.0);
+            p.addProperty("wechatBound", false);
+            db.add("promoters", p);
+        }
+        return p;
+    }
+
+    /** Whether a time falls in the asked date: a month ("yyyy-MM"), up to a day ("yyyy-MM-dd"), or any (""). */
+    private static boolean inDate(String time, String date) {
+        if (date.isEmpty()) return true;
+        if (date.length() == 7) return time.startsWith(date);
+        return time.substring(0, Math.min(10, time.length())).compareTo(date) <= 0;
+    }
+
+    static void registerPopularize(StandInServer s) {
+        Store db = s.store;
+
+        s.on("GET", "popularize/real-name", r -> {
+            JsonObject user = StartRoutes.currentUser(db);
+            if (user == null) return Reply.fail(401, "请先登录");
+            JsonObject p = promoter(db, user);
+            JsonObject bean = new JsonObject();
+            bean.addProperty("name", str(p, "name"));
+            bean.addProperty("idcard", mask(str(p, "idcard")));
+            bean.addProperty("real", p.get("real").getAsBoolean());
+            return Reply.ok(bean);
+        });
+
+        // Verifies the user's real name: an 18-character ID number whose check digit holds.
+        s.on("POST", "popularize/real-name", r -> {
+            JsonObject user = StartRoutes.currentUser(db);
+            if (user == null) return Reply.fail(401, "请先登录");
+            String idcard = r.param("idcard", "").trim().toUpperCase(Locale.ROOT);
+            String name = r.param("name", "").trim();
+            if (name.length() < 2) return Reply.fail(1, "请输入真实姓名");
+            if (!validIdCard(idcard)) return Reply.fail(1, "身份证号码有误");
+            JsonObject p = promoter(db, user);
+            p.addProperty("real", true);
+            p.addProperty("name", name);
+            p.addProperty("idcard", idcard);
+            JsonObject bean = new JsonObject();
+            bean.addProperty("name", name);
+            bean.addProperty("idcard", mask(idcard));
+            bean.addProperty("real", true);
+            return Reply.ok(bean);
+        });
+
+        s.on("GET", "popularize/finance", r -> {
+            JsonObject user = StartRoutes.currentUser(db);
+            if (user == null) return Reply.fail(401, "请先登录");
+            JsonObject p = promoter(db, user);
+            JsonObject bean = new JsonObject();
+            bean.add("countPrice", p.get("countPrice"));
+            bean.add("financePrice", p.get("financePrice"));
+            return Reply.ok(bean);
+        });
+
+        // How many promoted users have completed their first ride (the promotions rewarded).
+        s.on("GET", "popularize/promoted-all", r -> {
+            JsonObject user = StartRoutes.currentUser(db);
+            if (user == null) return Reply.fail(401, "请先登录");
+            JsonObject bean = new JsonObject();
+            bean.addProperty("promotedSuccess", db.where("popularizeRecords", p -> str(p, "userId").equals(str(user, "uid"))
+                    && p.get("incomeStatus").getAsInt() == 1).size());
+            return Reply.ok(bean);
+        });
+
+        s.on("GET", "popularize/records", r -> {
+            JsonObject user = StartRoutes.currentUser(db);
+            if (user == null) return Reply.fail(401, "请先登录");
+            String date = r.param("date", "");
+            List<JsonObject> records = new ArrayList<>(db.where("popularizeRecords", p -> str(p, "userId").equals(str(user, "uid"))
+                    && inDate(str(p, "createTime"), date)));
+            records.sort((a, b) -> str(b, "createTime").compareTo(str(a, "createTime")));
+            JsonObject bean = new JsonObject();
+            bean.add("records", HomeScreensRoutes.page(records, r.intParam("current", 1), 10).get("records"));
+            return Reply.ok(bean);
+        });
+
+        // The commission earned (type 1) and withdrawn (type 2) in the date, and its records.
+        s.on("GET", "popularize/income", r -> {
+            JsonObject user = StartRoutes.currentUser(db);
+            if (user == null) return Reply.fail(401, "请先登录");
+            String date = r.param("date", "");
+            double income = 0, transfer = 0;
+            for (JsonObject i : db.where("incomeRecords", i -> str(i, "userId").equals(str(user, "uid")) && inDate(str(i, "time"), date))) {
+                if (i.get("type").getAsInt() == 1) income += i.get("price").getAsDouble();
+                else transfer += i.get("price").getAsDouble();
+            }
+            JsonObject bean = new JsonObject();
+            bean.addProperty("incomeCount", income);
+            bean.addProperty("transferCount", transfer);
+            return Reply.ok(bean);
+        });
+
+        s.on("GET", "popularize/income-records", r -> {
+            JsonObject user = StartRoutes.currentUser(db);
+            if (user == null) return Reply.fail(401, "请先登录");
+            String date = r.param("date", "");
+            List<JsonObject> records = new ArrayList<>(db.where("incomeRecords", i -> str(i, "userId").equals(str(user, "uid"))
+                    && inDate(str(i, "time"), date)));
+            records.sort((a, b) -> str(b, "time").compareTo(str(a, "time")));
+            JsonObject bean = new JsonObject();
+            bean.add("records", HomeScreensRoutes.page(records, r.intParam("current", 1), 10).get("records"));
+            return Reply.ok(bean);
+        });
+
+        s.on("GET", "popularize/rules", r -> {
+            JsonArray rules = new JsonArray();
+            for (JsonObject rule : db.where("popularizeRules", x -> str(x, "type").equals(r.param("type", "")))) {
+                JsonObject bean = new JsonObject();
+                bean.add("content", rule.get("content"));
+                rules.add(bean);
+            }
+            return Reply.ok(rules);
+        });
+
+        s.on("GET", "popularize/wechat/bound", r -> {
+            JsonObject user = StartRoutes.currentUser(db);
+            if (user == null) return Reply.fail(401, "请先登录");
+            return Reply.ok(promoter(db, user).get("wechatBound").getAsBoolean());
+        });
+
+        // Binds the WeChat account (from its authorisation code) that withdrawals are paid to.
+        s.on("POST", "popularize/wechat/bind", r -> {
+            JsonObject user = StartRoutes.currentUser(db);
+            if (user == null) return Reply.fail(401, "请先登录");
+            if (r.param("wxCode", "").isEmpty()) return Reply.fail(1, "微信授权失败");
+            promoter(db, user).addProperty("wechatBound", true);
+            return Reply.ok(null);
+        });
+
+        // The user's promotion mini program code (a picture address).
+        s.on("POST", "popularize/share-code", r -> {
+            JsonObject user = StartRoutes.currentUser(db);
+            if (user == null) return Reply.fail(401, "请先登录");
+            return Reply.ok(s.baseUrl() + "popularize/code/" + str(user, "uid") + ".png");
+        });
+
+        // Withdraws commission to the bound WeChat account: more than 0, at most what can be withdrawn.
+        s.on("POST", "popularize/withdrawal", r -> {
+            JsonObject user = StartRoutes.currentUser(db);
+            if (user == null) return Reply.fail(401, "请先登录");
+            JsonObject p = promoter(db, user);
+            if (!p.get("wechatBound").getAsBoolean()) return Reply.fail(1, "请先绑定提现账户");
+            java.math.BigDecimal price = new java.math.BigDecimal(r.param("price", "0"));
+            java.math.BigDecimal left = p.get("financePrice").getAsBigDecimal();
+            if (price.signum() <= 0) return Reply.fail(1, "请输入大于0元的提现金额");
+            if (price.compareTo(left) > 0) return Reply.fail(1, "可提现佣金不足");
+            left = left.subtract(price);
+            p.addProperty("financePrice", left);
+            JsonObject record = new JsonObject();
+            record.addProperty("userId", str(user, "uid"));
+            record.addProperty("desc", "佣金提现");
+            record.addProperty("price", price);
+            record.addProperty("time", LocalDateTime.now().toString().replace('T', ' ').substring(0, 19));
+            record.addProperty("finance", left);
+            record.addProperty("type", 2);
+            record.addProperty("status", 1);
+            db.add("incomeRecords", record);
+            JsonObject bean = new JsonObject();
+            bean.addProperty("promotedSuccess", 0);
+            return Reply.ok(bean);
+        });
+    }
+
+    /** A mainland ID number: 17 digits and a check character by ISO 7064 MOD 11-2. */
+    static boolean validIdCard(String id) {
+        if (!id.matches("\\d{17}[\\dX]")) return false;
+        int[] weights = {7, 9, 10, 5, 8, 4, 2, 1, 6, 3, 7, 9, 10, 5, 8, 4, 2};
+        int sum = 0;
+        for (int i = 0; i < 17; i++) sum += (id.charAt(i) - '0') * weights[i];
+        return "10X98765432".charAt(sum % 11) == id.charAt(17);
+    }
+
+    private static String mask(String idcard) {
+        return idcard.length() < 8 ? idcard : HomeScreensRoutes.mask(idcard, 4, 4);
     }
 
     /** A new sign for a wallet step, with an SMS code sent to the user's mobile when [withCode]. */

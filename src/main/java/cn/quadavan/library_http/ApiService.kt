@@ -318,12 +318,12 @@ import retrofit2.http.QueryMap
  * GET  popularize/real-name -> PopularizeRealNameBean
  * POST popularize/share-code {} -> String
  * GET  popularize/finance -> PopularizeFinanceBean
- * GET  popularize/promoted-all -> PopularizeRecordBean
+ * GET  popularize/promoted-all -> PopularizeSuccessBean
  * GET  popularize/income?date -> PopularizeIncomeBean
  * GET  popularize/income-records?current&date -> PopularizeIncomeRecordBean
  * GET  popularize/records?current&date -> PopularizeRecordBean
  * GET  popularize/rules?type -> List<PopularizeRuleBean>
- * POST popularize/real-name body RealNameRequest -> PopularizeSuccessBean
+ * POST popularize/real-name body RealNameRequest -> PopularizeRealNameBean
  * GET  popularize/wechat/bound -> Boolean
  * POST popularize/withdrawal body JSON -> PopularizeSuccessBean
  * GET  travel/section-areas -> SectionAreaBean
@@ -927,7 +927,7 @@ interface ApiService {
     suspend fun getMeFinance(): BaseResponse<PopularizeFinanceBean>
 
     @GET("popularize/promoted-all")
-    suspend fun getPromotedAllData(): BaseResponse<PopularizeRecordBean>
+    suspend fun getPromotedAllData(): BaseResponse<PopularizeSuccessBean>
 
     @GET("popularize/income")
     suspend fun getPromotedMeIncomeData(@Query("date") date: String): BaseResponse<PopularizeIncomeBean>
@@ -942,7 +942,7 @@ interface ApiService {
     suspend fun getRuleDataByType(@Query("type") type: String): BaseResponse<List<PopularizeRuleBean>>
 
     @POST("popularize/real-name")
-    suspend fun uploadRealName(@Body body: RequestBody): BaseResponse<PopularizeSuccessBean>
+    suspend fun uploadRealName(@Body body: RequestBody): BaseResponse<PopularizeRealNameBean>
 
     @GET("popularize/wechat/bound")
     suspend fun isBindWechat(): BaseResponse<Boolean>

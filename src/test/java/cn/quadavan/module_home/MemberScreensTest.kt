@@ -273,4 +273,71 @@ class MemberScreensTest {
         HomeScreens.await("record") { texts(screen).contains("希望增加夜间发车的班次，方便下班晚的乘客") }
         assertTrue(texts(screen).contains("待回复"))
     }
+
+    /** The user as a verified promoter with commission to withdraw, paid to a bound WeChat account. */
+    private fun promoter() = server.store.add("promoters", com.google.gson.JsonObject().apply {
+        addProperty("userId", "u1"); addProperty("real", true); addProperty("name", "林小舟"); addProperty("idcard", "11010519491231002X")
+        addProperty("countPrice", 40.0); addProperty("financePrice", 30.0); addProperty("wechatBound", true)
+    })
+
+    @Test fun popularizeApplicationVerifiesTheRealName() {
+        val home = open("/module_home/popularize_home")
+        awaitText(home, "成为推广大使")
+        home.findViewById<View>(R.id.tvPopularizeMenu).performClick()
+        val apply = HomeScreens.startNext()
+        apply.findViewById<android.widget.EditText>(R.id.etName).setText("林小舟")
+        apply.findViewById<android.widget.EditText>(R.id.etIDCard).setText("110105194912310021")
+        apply.findViewById<View>(R.id.tvSubmit).performClick()
+        awaitText(apply, "身份证号码有误")
+        apply.findViewById<android.widget.EditText>(R.id.etIDCard).setText("11010519491231002X")
+        apply.findViewById<View>(R.id.tvSubmit).performClick()
+        HomeScreens.await("verified") { apply.isFinishing }
+        awaitText(home, "立即推广")
+        awaitText(home, "周**")
+        assertTrue(server.store.find("promoters", "userId", "u1").get("real").asBoolean)
+    }
+
+    @Test fun popularizeRecordCountsTheRewardedPromotions() {
+        promoter()
+        val home = open("/module_home/popularize_home")
+        awaitText(home, "查看更多")
+        home.findViewById<View>(R.id.tvMorePopularizeRecord).performClick()
+        val records = HomeScreens.startNext()
+        awaitText(records, "1次")
+        assertTrue(texts(records).containsAll(listOf("周**", "已获得奖励", "+10.00", "陈**")))
+    }
+
+    @Test fun popularizeCommissionShowsWithdrawableAndItsDetail() {
+        promoter()
+        val home = open("/module_home/popularize_home")
+        awaitText(home, "去提现")
+        home.findViewById<View>(R.id.tvPopularizeWithdraw).performClick()
+        val commission = HomeScreens.startNext()
+        awaitText(commission, "30元")
+        awaitText(commission, "每次提现金额须大于0元")
+        commission.findViewById<View>(R.id.tvCommissionDetail).performClick()
+        val detail = HomeScreens.startNext()
+        awaitText(detail, "推广奖励-周**")
+        assertTrue(texts(detail).contains("+10.00"))
+    }
+
+    @Test fun popularizeWithdrawTakesOutNoMoreThanTheCommission() {
+        promoter()
+        val commission = open("/module_home/popularize_commission")
+        awaitText(commission, "30元")
+        commission.findViewById<View>(R.id.tvWithdraw).performClick()
+        val withdraw = HomeScreens.startNext()
+        assertTrue(texts(withdraw).contains("可提现拥金 ￥30.00"))
+        withdraw.findViewById<android.widget.EditText>(R.id.etMoney).setText("50")
+        withdraw.findViewById<View>(R.id.tvWithdraw).performClick()
+        assertEquals("提现金额不能大于可提现拥金30.00元", HomeScreens.toast())
+        withdraw.findViewById<android.widget.EditText>(R.id.etMoney).setText("12.5")
+        // The button takes one tap in half a second.
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+        withdraw.findViewById<View>(R.id.tvWithdraw).performClick()
+        HomeScreens.await("withdrawn") { withdraw.isFinishing }
+        assertEquals(17.5, server.store.find("promoters", "userId", "u1").get("financePrice").asDouble, 0.001)
+        val result = HomeScreens.startNext()
+        assertTrue(texts(result).contains("￥17.50"))
+    }
 }

@@ -77,6 +77,9 @@ fun createDialog(
     return dialog
 }
 
+/** The length of the view's text, blanks at its ends left out. */
+fun android.widget.TextView.textLength(): Int = text.toString().trim().length
+
 /** A dialog that shows without the window animation (see [createDialog]). */
 fun Context.showBottomDialogNoAnim(widthScale: Double = 1.0, heightScale: Double = 0.0, gravity: Int = Gravity.BOTTOM): Dialog =
     createDialog(this, widthScale, heightScale, gravity).also { it.window?.setWindowAnimations(0) }

@@ -12,6 +12,17 @@ fun formatAmount(amount: Double): String =
 fun String.isLetterAndNumberMixed(): Boolean =
     all { it in 'a'..'z' || it in 'A'..'Z' || it in '0'..'9' } && any { it.isDigit() } && any { it.isLetter() }
 
+@JvmName("formatAmountOf")
+fun Double.formatAmount(): String = formatAmount(this)
+
+/** Money with two decimals: a yuan amount, or the server's fen (4500 is 45.00). */
+fun formatMoney(money: Double): String = CommonUtils.formatMoney(money)
+
+fun formatMoney(fen: Int): String = CommonUtils.formatMoney(fen / 100.0)
+
+/** The time of the millis in the pattern (see [CommonUtils.formatTime]). */
+fun formatTime(millis: Long, pattern: String): String = CommonUtils.formatTime(millis, pattern)
+
 /** A mobile number with its middle four digits hidden: 138****5678. */
 fun maskMobile(mobile: String): String = CommonUtils.formatMobile(mobile)
 

@@ -64,6 +64,20 @@ object UiUtils {
 
     fun toast(activity: Context?, message: CharSequence?) = showToast(activity, message)
 
+    fun showToastMessage(context: Context?, message: CharSequence?) = showToast(context, message)
+
+    /** Runs [action] on a click of the view, once per half second at most (a double tap acts once). */
+    fun setOnClick(view: View, action: () -> Unit) {
+        var last = 0L
+        view.setOnClickListener {
+            val now = android.os.SystemClock.elapsedRealtime()
+            if (last == 0L || now - last > 500) {
+                last = now
+                action()
+            }
+        }
+    }
+
     fun gone(view: View?) {
         view?.visibility = View.GONE
     }

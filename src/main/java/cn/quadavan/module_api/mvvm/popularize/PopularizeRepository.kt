@@ -42,7 +42,7 @@ class PopularizeRepository(private val apiService: ApiService) : BaseRepository(
         request({ apiService.getMeFinance() }, success, error)
     }
 
-    suspend fun getPromotedAllData(success: (PopularizeRecordBean) -> Unit, error: (ErrorBean) -> Unit) {
+    suspend fun getPromotedAllData(success: (PopularizeSuccessBean) -> Unit, error: (ErrorBean) -> Unit) {
         request({ apiService.getPromotedAllData() }, success, error)
     }
 
@@ -62,7 +62,7 @@ class PopularizeRepository(private val apiService: ApiService) : BaseRepository(
         request({ apiService.getRuleDataByType(type) }, success, error)
     }
 
-    suspend fun uploadRealName(body: RequestBody, success: (PopularizeSuccessBean) -> Unit, error: (ErrorBean) -> Unit) {
+    suspend fun uploadRealName(body: RequestBody, success: (PopularizeRealNameBean) -> Unit, error: (ErrorBean) -> Unit) {
         request({ apiService.uploadRealName(body) }, success, error)
     }
 

@@ -114,8 +114,8 @@ class PopularizeViewModel(val popularizeRepository: PopularizeRepository) : View
     fun getPromotedAllData() {
         viewModelScope.launch {
             popularizeRepository.getPromotedAllData(
-                { popularizeRecordBean.value = it },
-                { popularizeRecordError.value = it })
+                { popularizeSuccessBean.value = it },
+                { popularizeSuccessError.value = it })
         }
 
     }
@@ -170,8 +170,8 @@ class PopularizeViewModel(val popularizeRepository: PopularizeRepository) : View
     fun uploadRealName(body: RequestBody) {
         viewModelScope.launch {
             popularizeRepository.uploadRealName(body,
-                { popularizeSuccessBean.value = it },
-                { popularizeSuccessError.value = it })
+                { popularizeRealNameBean.value = it },
+                { popularizeRealNameError.value = it })
         }
 
     }

@@ -1,8 +1,8 @@
 package cn.quadavan.module_home.ui.activity.popularize
 
-import I.RequestEncoder
-import L0.UiUtils
-import S.WithdrawRequest
+import cn.quadavan.library_common.codec.RequestEncoder
+import cn.quadavan.library_common.utils.UiUtils
+import request.WithdrawRequest
 import android.view.View
 import androidx.lifecycle.Observer
 import cn.quadavan.customer.R
@@ -98,7 +98,7 @@ class WithdrawActivity : BaseVMActivity<HomeActivityWithdrawBinding>(), View.OnC
                       this,
                       "/module_home/withdraw_result",
                       mapOf("commission" to (commission - inputCommission)),
-                      finish = true
+                      isFinish = true
                   )
               } else {
                   UiUtils.showToast(this, it.errorMsg)

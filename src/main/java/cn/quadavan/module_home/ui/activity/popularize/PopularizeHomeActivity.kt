@@ -1,7 +1,7 @@
 package cn.quadavan.module_home.ui.activity.popularize
 
 import cn.quadavan.library_common.utils.UiUtils
-import touch.StationAreaSyncTask
+import cn.quadavan.module_home.anim.PressTouchListener as StationAreaSyncTask
 import android.app.Dialog
 import android.graphics.BitmapFactory
 import android.graphics.Color
@@ -16,7 +16,7 @@ import android.view.View
 import android.view.animation.Animation
 import android.view.animation.ScaleAnimation
 import androidx.recyclerview.widget.LinearLayoutManager
-import adapter.RebindCarryChildRequest
+import cn.quadavan.module_home.adapter.PopularizeRecordAdapter as RebindCarryChildRequest
 import cn.quadavan.customer.R
 import cn.quadavan.library_common.base.BaseVMActivity
 import cn.quadavan.library_common.utils.AdRepository
@@ -40,7 +40,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import java.io.File
 import anim.ImageAnimationListener
 import cn.quadavan.library_common.permission.PermissionConstants
-import poster.RecordClickListener
+import cn.quadavan.module_home.share.ShareHelper as RecordClickListener
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 import cn.quadavan.library_common.router.ArouterNavigator
 import cn.quadavan.library_common.config.PayConfig
@@ -50,7 +50,7 @@ class PopularizeHomeActivity: BaseVMActivity<HomeActivityPopularizeBinding>(), V
 
     private lateinit var mineViewModel: MineViewModel
     private lateinit var popularizeViewModel: PopularizeViewModel
-    private lateinit var popularizeRecordAdapter: RebindCarryChildRequest<PopularizeRecord>
+    private lateinit var popularizeRecordAdapter: RebindCarryChildRequest
 
     private var ruleList: MutableList<PopularizeRuleBean> = arrayListOf()
     private var miniCodePath = ""
@@ -75,13 +75,13 @@ class PopularizeHomeActivity: BaseVMActivity<HomeActivityPopularizeBinding>(), V
 
     override fun initListener() {
         with(mVB){
-            llBack.setOnClickListener(this@PopularizeHomeActivity)
-            ivPopularizeRule.setOnClickListener(this@PopularizeHomeActivity)
-            ivPopularizeShare.setOnClickListener(this@PopularizeHomeActivity)
-            ivPopularizeAnim.setOnClickListener(this@PopularizeHomeActivity)
-            tvPopularizeMenu.setOnClickListener(this@PopularizeHomeActivity)
-            tvPopularizeWithdraw.setOnClickListener(this@PopularizeHomeActivity)
-            tvMorePopularizeRecord.setOnClickListener(this@PopularizeHomeActivity)
+            backLayout.setOnClickListener(this@PopularizeHomeActivity)
+            ruleIcon.setOnClickListener(this@PopularizeHomeActivity)
+            shareIcon.setOnClickListener(this@PopularizeHomeActivity)
+            animImage.setOnClickListener(this@PopularizeHomeActivity)
+            menu.setOnClickListener(this@PopularizeHomeActivity)
+            withdraw.setOnClickListener(this@PopularizeHomeActivity)
+            moreRecord.setOnClickListener(this@PopularizeHomeActivity)
         }
     }
 
@@ -179,10 +179,10 @@ class PopularizeHomeActivity: BaseVMActivity<HomeActivityPopularizeBinding>(), V
         // Cancelling first means a tap restarts the scale from 0 instead of stacking on a running
         // animation.
         with(mVB) {
-            if(ivPopularizeAnim.animation != null){
-                ivPopularizeAnim.animation.cancel()
+            if(animImage.animation != null){
+                animImage.animation.cancel()
             }
-            ivPopularizeAnim.setOnTouchListener(StationAreaSyncTask(ivPopularizeAnim, 1))
+            animImage.setOnTouchListener(StationAreaSyncTask(animImage, 1))
             // This grows from 0 to 1.1 times on both axes, pivoting on the view centre, over 300
             // ms.
             val scaleAnimation = ScaleAnimation(
@@ -193,9 +193,9 @@ class PopularizeHomeActivity: BaseVMActivity<HomeActivityPopularizeBinding>(), V
             //设置图片缩放动画的持续时间
             scaleAnimation.duration = 300
             // 设置动画监听
-            scaleAnimation.setAnimationListener(ImageAnimationListener(ivPopularizeAnim))
+            scaleAnimation.setAnimationListener(ImageAnimationListener(animImage))
             // 启动动画效果
-            ivPopularizeAnim.startAnimation(scaleAnimation)
+            animImage.startAnimation(scaleAnimation)
         }
     }
 
@@ -305,9 +305,9 @@ class PopularizeHomeActivity: BaseVMActivity<HomeActivityPopularizeBinding>(), V
         val dialog = UiUtils.createDialog(mContext, 1.0)
         val shareBinding = HomeDialogPopularizePlacardBinding.inflate(dialog.layoutInflater)
         dialog.setContentView(shareBinding.root)
-        ImageLoader.load(shareBinding.ivShareCode, urlPath)
+        ImageLoader.load(shareBinding.shareCodeImage, urlPath)
         shareBinding.saveText.setOnClickListener {
-            createPlacardPermission(shareBinding.clShareView)
+            createPlacardPermission(shareBinding.shareView)
         }
         shareBinding.closeIcon.setOnClickListener { dialog.dismiss() }
         // The reference is kept because saving captures this dialog's window. Each call replaces
@@ -373,20 +373,20 @@ class PopularizeHomeActivity: BaseVMActivity<HomeActivityPopularizeBinding>(), V
             // The verified branch does not decide the record list's visibility.
             // setPopularizeRecordView sets it when the record response arrives.
             if(isRealName){
-                tvPopularizeMenu.text = "立即推广"
-                UiUtils.showView(llCommission)
-                UiUtils.showView(tvPopularizeWithdraw)
-                UiUtils.hideView(tvCommissionEmpty)
-                UiUtils.hideView(tvPopularizeRecordEmpty)
+                menu.text = "立即推广"
+                UiUtils.showView(commissionLayout)
+                UiUtils.showView(withdraw)
+                UiUtils.hideView(commissionEmpty)
+                UiUtils.hideView(recordEmpty)
             }else{
-                tvPopularizeMenu.text = "成为推广大使"
-                UiUtils.hideView(llCommission)
-                UiUtils.hideView(tvPopularizeWithdraw)
-                UiUtils.showView(tvCommissionEmpty)
-                UiUtils.hideView(tvMorePopularizeRecord)
-                UiUtils.hideView(llRecordDetail)
-                UiUtils.showView(tvPopularizeRecordEmpty)
-                tvPopularizeRecordEmpty.text = "暂未成为推广大使~"
+                menu.text = "成为推广大使"
+                UiUtils.hideView(commissionLayout)
+                UiUtils.hideView(withdraw)
+                UiUtils.showView(commissionEmpty)
+                UiUtils.hideView(moreRecord)
+                UiUtils.hideView(recordDetailLayout)
+                UiUtils.showView(recordEmpty)
+                recordEmpty.text = "暂未成为推广大使~"
             }
         }
     }
@@ -428,14 +428,14 @@ class PopularizeHomeActivity: BaseVMActivity<HomeActivityPopularizeBinding>(), V
     private fun setPopularizeRecordView(recordList: List<PopularizeRecord>) {
         with(mVB) {
             if(recordList.isEmpty()){
-                UiUtils.showView(tvPopularizeRecordEmpty)
-                tvPopularizeRecordEmpty.text = "暂无推广记录~"
-                UiUtils.hideView(tvMorePopularizeRecord)
-                UiUtils.hideView(llRecordDetail)
+                UiUtils.showView(recordEmpty)
+                recordEmpty.text = "暂无推广记录~"
+                UiUtils.hideView(moreRecord)
+                UiUtils.hideView(recordDetailLayout)
             }else{
-                UiUtils.hideView(tvPopularizeRecordEmpty)
-                UiUtils.showView(tvMorePopularizeRecord)
-                UiUtils.showView(llRecordDetail)
+                UiUtils.hideView(recordEmpty)
+                UiUtils.showView(moreRecord)
+                UiUtils.showView(recordDetailLayout)
             }
             popularizeRecordAdapter.setList(recordList)
         }
@@ -460,6 +460,6 @@ class PopularizeHomeActivity: BaseVMActivity<HomeActivityPopularizeBinding>(), V
     private fun showCodePosterShareDialog() {
         // This is reached only after extensionCode has been set by the observer or was already
         // cached.
-        RecordClickListener.showPoster(mContext, extensionCode!!.url, extensionCode!!.endTime)
+        RecordClickListener.share(mContext, extensionCode!!.url, extensionCode!!.endTime)
     }
 }

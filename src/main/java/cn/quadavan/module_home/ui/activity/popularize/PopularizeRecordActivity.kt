@@ -8,12 +8,12 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import cn.quadavan.customer.R
 import cn.quadavan.library_common.base.BaseVMActivity
 import cn.quadavan.library_common.utils.CommonUtils
-import L0.UiUtils
+import cn.quadavan.library_common.utils.UiUtils
 import cn.quadavan.module_api.mvvm.popularize.PopularizeViewModel
 import cn.quadavan.module_home.databinding.HomeActivityPopularizeRecordBinding
 import cn.quadavan.module_home.databinding.HomeDialogPersonStatisticBinding
-import c0.RecordListAdapter
-import G0.DateSelectDialog
+import cn.quadavan.module_home.adapter.PopularizeDetailAdapter as RecordListAdapter
+import cn.quadavan.module_home.dialog.DateSelectDialog
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.gyf.immersionbar.ImmersionBar
 import org.koin.androidx.viewmodel.ext.android.getViewModel
@@ -39,7 +39,7 @@ class PopularizeRecordActivity : BaseVMActivity<HomeActivityPopularizeRecordBind
 
     private fun initAdapter() {
         recordAdapter = RecordListAdapter(R.layout.home_adapter_popularize_detail_record)
-        mVB.rvRecord.layoutManager = LinearLayoutManager(getMContext())
+        mVB.rvRecord.layoutManager = LinearLayoutManager(mContext)
         mVB.rvRecord.adapter = recordAdapter
     }
 
@@ -53,7 +53,7 @@ class PopularizeRecordActivity : BaseVMActivity<HomeActivityPopularizeRecordBind
     /** 设置推广成功次数文本内容*/
     private fun setPopularizeSuccessInfo(promotedSuccess: Int) {
         // 推广成功次数
-        mVB.tvTotalPopularizeNum.text = SpannableString("$promotedSuccess次").apply {
+        mVB.tvTotalPopularizeNum.text = SpannableString("${promotedSuccess}次").apply {
             // The span stops one character short so only the number is enlarged to 24dp and the
             // trailing "次" keeps the default size. For 12, the text "12次" has length 3, so the
             // span covers 0..2, which is "12".
@@ -74,8 +74,8 @@ class PopularizeRecordActivity : BaseVMActivity<HomeActivityPopularizeRecordBind
 
     override fun initListener() = mVB.run {
         tvTimeFilter.setOnClickListener {
-            val dateSelectDialog = DateSelectDialog(getMContext(), 0)
-            dateSelectDialog.setOnDateSelectedListener {
+            val dateSelectDialog = DateSelectDialog(mContext, 0)
+            dateSelectDialog.setOnDateSelectListener {
                 // An empty start date clears the month filter.
                 dateTime = if (it.startDate.isEmpty()) {
                     ""
@@ -93,7 +93,7 @@ class PopularizeRecordActivity : BaseVMActivity<HomeActivityPopularizeRecordBind
         }
         // 查看统计数据
         tvStatisticData.setOnClickListener {
-            val dialog = UiUtils.createDialog(getMContext())
+            val dialog = UiUtils.createDialog(mContext)
             val dialogBinding = HomeDialogPersonStatisticBinding.inflate(dialog.layoutInflater)
             dialog.setContentView(dialogBinding.root)
             dialogBinding.closeIcon.setOnClickListener {
@@ -153,7 +153,7 @@ class PopularizeRecordActivity : BaseVMActivity<HomeActivityPopularizeRecordBind
                 if (it.records.size < 10) {
                     mVB.refreshLayout.finishLoadMoreWithNoMoreData()
                 } else {
-                    mVB.refreshLayout.t(false)
+                    mVB.refreshLayout.setNoMoreData(false)
                 }
             })
             popularizeRecordError.observe(this@PopularizeRecordActivity, Observer {

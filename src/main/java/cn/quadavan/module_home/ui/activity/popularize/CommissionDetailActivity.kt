@@ -1,6 +1,6 @@
 package cn.quadavan.module_home.ui.activity.popularize
 
-import adapter.RecordAdapter
+import cn.quadavan.module_home.adapter.CommissionRecordAdapter as RecordAdapter
 import android.text.SpannableString
 import android.text.Spanned
 import android.text.style.AbsoluteSizeSpan
@@ -14,7 +14,7 @@ import cn.quadavan.module_home.databinding.HomeActivityCommissionDetailBinding
 import cn.quadavan.module_home.databinding.HomeDialogPersonStatisticBinding
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.gyf.immersionbar.ImmersionBar
-import dialog.DateSelectDialog
+import cn.quadavan.module_home.dialog.DateSelectDialog
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 import cn.quadavan.library_common.utils.UiUtils
 
@@ -31,7 +31,7 @@ class CommissionDetailActivity :
     private lateinit var detailAdapter: RecordAdapter
 
     override fun initView() {
-        ImmersionBar.with(this).statusBarView(getMVB().viewBar).statusBarColor(R.color.color_FF)
+        ImmersionBar.with(this).statusBarView(mVB.viewBar).statusBarColor(R.color.color_FF)
             .statusBarDarkFont(true).init()
 
         popularizeViewModel = getViewModel()
@@ -42,21 +42,21 @@ class CommissionDetailActivity :
     }
 
     override fun initListener() {
-        getMVB().apply {
+        mVB.apply {
 
             tvTimeFilter.setOnClickListener {
                 val dialog = DateSelectDialog(mContext, 0)
-                dialog.setOnDateSelectedListener {
+                dialog.setOnDateSelectListener {
                     // An empty start date means no filter and sends "". Otherwise only the year
                     // and month are sent.
                     this@CommissionDetailActivity.dateTime = if (it.startDate.isEmpty()) "" else {
                         val date = CommonUtils.formatDate(it.startDate, "yyyy-MM")
                         date
                     }
-                    getMVB().tvTimeFilter.text = it.date
+                    mVB.tvTimeFilter.text = it.date
                     pageNum = 1
                     initData()
-                    getMVB().statusLayout.showLoading()
+                    mVB.statusLayout.showLoading()
                 }
                 dialog.show()
             }
@@ -92,7 +92,7 @@ class CommissionDetailActivity :
 
 
     private fun setViewInfo() {
-        val mvb = getMVB()
+        val mvb = mVB
         // The amount is enlarged, the trailing currency sign keeps its size
         val incomeText = if (popularizeIncome == null) "0.00元"
         else CommonUtils.formatAmount(popularizeIncome!!.incomeCount) + "元"
@@ -113,7 +113,7 @@ class CommissionDetailActivity :
 
     private fun initAdapter() {
         detailAdapter = RecordAdapter(R.layout.home_adapter_popularize_detail_record)
-        getMVB().rvCommission.apply {
+        mVB.rvCommission.apply {
             layoutManager = LinearLayoutManager(mContext)
             adapter = detailAdapter
         }
@@ -148,33 +148,33 @@ class CommissionDetailActivity :
             // Refresh, retry and a new date filter all reset pageNum to 1, so page 1 replaces the
             // list and any later page is appended.
             if (pageNum == 1) {
-                getMVB().refreshLayout.k()
+                mVB.refreshLayout.finishRefresh()
                 if (it.records.size <= 0) {
-                    getMVB().statusLayout.showEmpty()
+                    mVB.statusLayout.showEmpty()
                 } else {
-                    getMVB().statusLayout.hide()
+                    mVB.statusLayout.hide()
                 }
                 detailAdapter.setList(it.records)
             } else {
-                getMVB().refreshLayout.i(true)
+                mVB.refreshLayout.finishLoadMore(true)
                 detailAdapter.addData(it.records)
             }
             // A page of fewer than 10 records is taken as the last one, which ends further
             // load-more.
             if (it.records.size < 10) {
-                getMVB().refreshLayout.m()
+                mVB.refreshLayout.finishLoadMoreWithNoMoreData()
             } else {
-                getMVB().refreshLayout.t(false)
+                mVB.refreshLayout.setNoMoreData(false)
             }
         }
 
         popularizeViewModel.popularizeIncomeRecordError.observe(this) {
             if (pageNum == 1) {
-                getMVB().statusLayout.showErrorMessage(it.errorMsg)
-                getMVB().refreshLayout.finishRefresh(0, false, null)
+                mVB.statusLayout.showErrorMessage(it.errorMsg)
+                mVB.refreshLayout.finishRefresh(0, false, null)
             } else {
-                getMVB().statusLayout.hide()
-                getMVB().refreshLayout.i(false)
+                mVB.statusLayout.hide()
+                mVB.refreshLayout.finishLoadMore(false)
                 // Undo the increment made by load-more, so the next load-more asks for the same
                 // page again.
                 --pageNum

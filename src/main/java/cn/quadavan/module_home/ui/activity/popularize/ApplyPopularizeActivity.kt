@@ -4,7 +4,7 @@ import requestbean.RealNameRequest
 import cn.quadavan.library_common.codec.toJsonRequestBody
 import cn.quadavan.library_common.ext.showToast
 import cn.quadavan.library_common.ext.visible
-import viewext.textLength
+import cn.quadavan.library_common.ext.textLength
 import cn.quadavan.library_common.ext.registerTextWatcher
 
 import cn.quadavan.customer.R
@@ -29,7 +29,7 @@ class ApplyPopularizeActivity : BaseVMActivity<HomeActivityApplyPopularizeBindin
 
     override fun initView() {
         ImmersionBar.with(this)
-            .statusBarView(mVB.barView)
+            .statusBarView(mVB.viewBar)
             .statusBarColor(R.color.color_00)
             .statusBarDarkFont(false)
             .init()
@@ -70,22 +70,22 @@ class ApplyPopularizeActivity : BaseVMActivity<HomeActivityApplyPopularizeBindin
     }
 
     override fun initListener() {
-        mVB.nameInput.addTextChangedListener(registerTextWatcher {
+        mVB.etName.addTextChangedListener(registerTextWatcher {
             onTextChanged = { _, _, _, _ ->
                 setSubmitEnabled()
             }
         })
-        mVB.idCardInput.addTextChangedListener(registerTextWatcher {
+        mVB.etIDCard.addTextChangedListener(registerTextWatcher {
             onTextChanged = { _, _, _, _ ->
                 setSubmitEnabled()
             }
         })
-        mVB.submitText.setOnClickListener {
-            if (mVB.nameInput.textLength() == 0) {
+        mVB.tvSubmit.setOnClickListener {
+            if (mVB.etName.textLength() == 0) {
                 showToast("请输入真实姓名")
                 return@setOnClickListener
             }
-            if (mVB.idCardInput.textLength() == 0) {
+            if (mVB.etIDCard.textLength() == 0) {
                 showToast("请输入身份证号")
                 return@setOnClickListener
             }
@@ -94,8 +94,8 @@ class ApplyPopularizeActivity : BaseVMActivity<HomeActivityApplyPopularizeBindin
             // RealNameRequest's constructor.
             val json = Gson().toJson(
                 RealNameRequest(
-                    mVB.idCardInput.text.toString(),
-                    mVB.nameInput.text.toString()
+                    mVB.etIDCard.text.toString(),
+                    mVB.etName.text.toString()
                 )
             )
             popularizeViewModel.uploadRealName(
@@ -109,14 +109,14 @@ class ApplyPopularizeActivity : BaseVMActivity<HomeActivityApplyPopularizeBindin
      * filled.
      */
     private fun setSubmitEnabled() {
-        if (mVB.nameInput.text.toString().isNotEmpty()
-            && mVB.idCardInput.text.toString().isNotEmpty()
+        if (mVB.etName.text.toString().isNotEmpty()
+            && mVB.etIDCard.text.toString().isNotEmpty()
         ) {
-            mVB.submitText.setBackgroundResource(R.drawable.home_bg_ff793b_radius_25)
-            mVB.submitText.isEnabled = true
+            mVB.tvSubmit.setBackgroundResource(R.drawable.home_bg_ff793b_radius_25)
+            mVB.tvSubmit.isEnabled = true
         } else {
-            mVB.submitText.setBackgroundResource(R.drawable.home_bg_ffe8db_radius_25)
-            mVB.submitText.isEnabled = false
+            mVB.tvSubmit.setBackgroundResource(R.drawable.home_bg_ffe8db_radius_25)
+            mVB.tvSubmit.isEnabled = false
         }
     }
 

@@ -1,6 +1,6 @@
 package cn.quadavan.module_home.ui.activity.popularize
 
-import C.ServiceLocator
+import cn.quadavan.library_common.service.ServiceLocator
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
 

@@ -48,7 +48,7 @@ class PopularizeCommissionActivity : BaseVMActivity<HomeActivityPopularizeCommis
 
     override fun initView() {
         ImmersionBar.with(this)
-            .statusBarView(getMVB().viewBar)
+            .statusBarView(mVB.viewBar)
             .statusBarColor(R.color.color_00)
             .statusBarDarkFont(false)
             .init()
@@ -56,21 +56,21 @@ class PopularizeCommissionActivity : BaseVMActivity<HomeActivityPopularizeCommis
     }
 
     override fun initListener() {
-        getMVB().tvWithdraw.setOnClickListener(this)
-        getMVB().tvRealNameInfo.setOnClickListener(this)
-        getMVB().tvCommissionDetail.setOnClickListener(this)
+        mVB.tvWithdraw.setOnClickListener(this)
+        mVB.tvRealNameInfo.setOnClickListener(this)
+        mVB.tvCommissionDetail.setOnClickListener(this)
     }
 
     override fun initObserve() {
         popularizeViewModel.run {
             popularizeFinanceBean.observe(this@PopularizeCommissionActivity) {
                 withdrawCommission = it.financePrice
-                getMVB().tvWithdrawCommission.text = "${withdrawCommission.formatAmount()}元"
+                mVB.tvWithdrawCommission.text = "${withdrawCommission.formatAmount()}元"
             }
             popularizeFinanceError.observe(this@PopularizeCommissionActivity) {
                 // Resets to zero so a stale balance cannot be carried into a withdrawal.
                 withdrawCommission = 0.0
-                getMVB().tvWithdrawCommission.text = "${withdrawCommission.formatAmount()}元"
+                mVB.tvWithdrawCommission.text = "${withdrawCommission.formatAmount()}元"
                 UiUtils.showToast(this@PopularizeCommissionActivity, it.errorMsg)
             }
             isBindWechatBean.observe(this@PopularizeCommissionActivity) {
@@ -215,7 +215,7 @@ class PopularizeCommissionActivity : BaseVMActivity<HomeActivityPopularizeCommis
             content = "$content$count. ${value.content}\n"
             count++
         }
-        getMVB().tvWithdrawRule.text = content
+        mVB.tvWithdrawRule.text = content
     }
 
 }
