@@ -39,7 +39,8 @@ public final class StandInServer {
             CoachRoutes::register,
             IntercityRoutes::register,
             IntercityScreenRoutes::register,
-            Home9Routes::register
+            Home9Routes::register,
+            Home9InvoiceRoutes::register
     );
 
     /** Answers one request; the returned object is sent as JSON (a {@link Reply} sets status and body). */

@@ -248,7 +248,7 @@ import retrofit2.http.QueryMap
  * GET  invoice/consignees -> List<InvoiceAddressBean>
  * POST invoice/consignee/delete {contactId} -> status (code 0 = ok; text data goes to errorMsg)
  * POST invoice/consignee body ConsigneeEditRequest -> status (code 0 = ok; text data goes to errorMsg)
- * POST invoice/records-by-mobile body InvoiceOrderListRequest -> InvoiceRecordBean
+ * POST invoice/records-by-mobile body InvoiceOrderListRequest -> InvoiceOrderBean
  * GET  map/park-point?parkId -> ParkPointBean
  * POST map/addresses body StationIdRequest -> List<AddressBean>
  * POST map/address/delete body AddressIdRequest -> status (code 0 = ok; text data goes to errorMsg)
@@ -716,7 +716,7 @@ interface ApiService {
     suspend fun editConsignee(@Body body: RequestBody): BaseResponse<Any?>
 
     @POST("invoice/records-by-mobile")
-    suspend fun getInvoicePageByMobile(@Body body: RequestBody): BaseResponse<InvoiceRecordBean>
+    suspend fun getInvoicePageByMobile(@Body body: RequestBody): BaseResponse<InvoiceOrderBean>
 
     @GET("map/park-point")
     suspend fun getParkPointById(@Query("parkId") parkId: String): BaseResponse<ParkPointBean>

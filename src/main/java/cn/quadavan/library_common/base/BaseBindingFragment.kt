@@ -16,6 +16,8 @@ import java.lang.reflect.ParameterizedType
  */
 abstract class BaseBindingFragment<VB : ViewBinding> : Fragment() {
     lateinit var mVB: VB
+    /** The binding under the name some screens use. */
+    val mvb: VB get() = mVB
     lateinit var mContext: Context
     private var mLoadingDialog: LoadingDialog? = null
 

@@ -28,6 +28,8 @@ fun String.toJsonRequestBody(): RequestBody = RequestEncoder.encode(this)
 
 fun String.encodeJsonToRequestBody(): RequestBody = RequestEncoder.encode(this)
 
+fun String.encodeToRequestBody(): RequestBody = RequestEncoder.encode(this)
+
 fun String.encrypt(): RequestBody = RequestEncoder.encode(this)
 
 fun String.encodeRequest(): RequestBody = RequestEncoder.encode(this)

@@ -15,6 +15,11 @@ class TextWatcherHolder : TextWatcher {
         set(value) { afterTextChanged = value }
 
     /** The same action as [afterTextChanged]. */
+    var textWatcher: ((Editable?) -> Unit)?
+        get() = afterTextChanged
+        set(value) { afterTextChanged = value }
+
+    /** The same action as [afterTextChanged]. */
     var watcher: ((Editable?) -> Unit)?
         get() = afterTextChanged
         set(value) { afterTextChanged = value }

@@ -19,13 +19,13 @@ object ServiceLocator {
     fun <T> getService(clazz: Class<out T>): T = ARouter.getInstance().navigation(clazz)
 
     @JvmStatic
-    fun <T> get(clazz: Class<out T>): T? = getService(clazz)
+    fun <T> get(clazz: Class<out T>): T = getService(clazz)
 
     @JvmStatic
     fun <T> navigation(clazz: Class<out T>): T? = getService(clazz)
 
     @JvmStatic
-    fun <T> resolve(clazz: Class<out T>): T? = getService(clazz)
+    fun <T> resolve(clazz: Class<out T>): T = getService(clazz)
 
     @JvmStatic
     fun <T> find(clazz: Class<out T>): T? = getService(clazz)

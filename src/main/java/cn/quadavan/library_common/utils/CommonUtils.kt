@@ -86,6 +86,11 @@ object CommonUtils {
 
     fun format(money: Double): String = formatMoney(money)
 
+    /** The server's fen as yuan with two decimals, and yuan text with two decimals. */
+    fun formatMoney(fen: Int): String = formatMoney(fen / 100.0)
+
+    fun formatMoney(yuan: String): String = if (yuan.isBlank()) "0.00" else formatMoney(yuan.trim().toDouble())
+
     /** A wallet pay password: eight letters and digits, with at least one of each. */
     fun isLetterAndDigit(text: String): Boolean = text.isLetterAndNumberMixed()
 

@@ -23,6 +23,16 @@ fun formatMoney(fen: Int): String = CommonUtils.formatMoney(fen / 100.0)
 /** The time of the millis in the pattern (see [CommonUtils.formatTime]). */
 fun formatTime(millis: Long, pattern: String): String = CommonUtils.formatTime(millis, pattern)
 
+/** The text without any blanks (an ID, tax or phone number typed with spaces). */
+fun String.removeBlanks(): String = filterNot { it.isWhitespace() }
+
+/** Fen as yuan with two decimals: 4500 is "45.00". */
+fun Int.toYuan(): String = CommonUtils.formatMoney(this / 100.0)
+
+/** A yuan amount in [parts] of a yuan, as text: "45.5".divide("100") is "4550" (fen); an empty amount is "0". */
+fun String.divide(parts: String): String =
+    if (isBlank()) "0" else java.math.BigDecimal(trim()).multiply(java.math.BigDecimal(parts)).stripTrailingZeros().toPlainString()
+
 /** A mobile number with its middle four digits hidden: 138****5678. */
 fun maskMobile(mobile: String): String = CommonUtils.formatMobile(mobile)
 

@@ -66,6 +66,38 @@ object UiUtils {
 
     fun showToastMessage(context: Context?, message: CharSequence?) = showToast(context, message)
 
+    /** Where an invoice application's itinerary (its trips, as a PDF) is downloaded. */
+    fun getItineraryUrl(mainOrderNo: String?): String =
+        cn.quadavan.library_http.ServerSetting.baseUrl(cn.quadavan.library_http.ApiClient.BASE_URL) + "invoice/itinerary?mainOrderNo=" + (mainOrderNo ?: "")
+
+    fun buildItineraryUrl(mainOrderNo: String?): String = getItineraryUrl(mainOrderNo)
+
+    /** Hands the address to the system, which downloads or shows the file. */
+    fun downloadFile(context: Context, url: String) = openUrl(context, url)
+
+    /** Asks for the email address to send invoices to (filled with [email]); [callback] hears the one entered. */
+    fun showEmailDialog(context: Context, email: String?, callback: (String) -> Unit): Dialog {
+        val dialog = createDialog(context, 1.0, gravity = Gravity.BOTTOM)
+        val binding = cn.quadavan.module_home.databinding.HomeDialogSendEmailBinding.inflate(dialog.layoutInflater)
+        dialog.setContentView(binding.root)
+        binding.etEmail.setText(email ?: "")
+        gone(binding.llWechatAuth)
+        binding.ivClose.setOnClickListener { dialog.dismiss() }
+        binding.tvSure.setOnClickListener {
+            val address = binding.etEmail.text.toString().trim()
+            if (!android.util.Patterns.EMAIL_ADDRESS.matcher(address).matches()) {
+                showToast(context, "请输入正确的电子邮箱地址")
+                return@setOnClickListener
+            }
+            dialog.dismiss()
+            callback(address)
+        }
+        dialog.show()
+        return dialog
+    }
+
+    fun sendEmailWithCallback(context: Context, email: String?, callback: (String) -> Unit) = showEmailDialog(context, email, callback)
+
     /** Runs [action] on a click of the view, once per half second at most (a double tap acts once). */
     fun setOnClick(view: View, action: () -> Unit) {
         var last = 0L

@@ -96,7 +96,7 @@ class InvoiceRepository(private val apiService: ApiService) : BaseRepository() {
         requestStatus(error) { apiService.editConsignee(body) }
     }
 
-    suspend fun getInvoicePageByMobile(body: RequestBody, bean: MutableLiveData<InvoiceRecordBean>, error: MutableLiveData<ErrorBean>) {
+    suspend fun getInvoicePageByMobile(body: RequestBody, bean: MutableLiveData<InvoiceOrderBean>, error: MutableLiveData<ErrorBean>) {
         request(bean, error) { apiService.getInvoicePageByMobile(body) }
     }
 }

@@ -87,8 +87,7 @@ class InvoiceViewModel(val invoiceRepository: InvoiceRepository) : ViewModel() {
         }
     }
     /**
-     * Shares invoiceRecordBean and invoiceRecordError with getInvoicePageByMobile, so records from
-     * either request arrive through the same observer.
+     * The invoice records; getInvoicePageByMobile's orders arrive with getInvoiceOrderRecord's.
      */
     fun getInvoiceRecord(body: RequestBody){
         viewModelScope.launch {
@@ -172,7 +171,7 @@ class InvoiceViewModel(val invoiceRepository: InvoiceRepository) : ViewModel() {
     }
     fun getInvoicePageByMobile(body: RequestBody){
         viewModelScope.launch {
-            invoiceRepository.getInvoicePageByMobile(body,invoiceRecordBean,invoiceRecordError)
+            invoiceRepository.getInvoicePageByMobile(body,invoiceOrderBean,invoiceOrderError)
         }
     }
 }

@@ -3,7 +3,7 @@ package cn.quadavan.module_home.ui.activity.invoice
 import cn.quadavan.library_common.codec.encode
 import cn.quadavan.library_common.utils.UiUtils
 import request.InvoiceCustomerRequest
-import adapter.InvoiceInfoAdapter
+import cn.quadavan.module_home.adapter.InvoiceInfoAdapter
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import cn.quadavan.customer.R
@@ -136,7 +136,7 @@ class InvoiceInfoActivity : BaseVMActivity<HomeActivityInvoiceInfoBinding>() {
     override fun initObserve() {
         invoiceViewModel.invoiceInfoBean.observe(this) {
             mVB.statusLayout.showContent()
-            mVB.refreshLayout.k()
+            mVB.refreshLayout.finishRefresh()
             // Replaced with a fresh copy each load instead of being merged, so removed titles
             // disappear.
             invoiceInfoList = it.toMutableList()
@@ -146,7 +146,7 @@ class InvoiceInfoActivity : BaseVMActivity<HomeActivityInvoiceInfoBinding>() {
 
         invoiceViewModel.invoiceInfoError.observe(this) {
             mVB.statusLayout.showError(it.errorMsg)
-            mVB.refreshLayout.l(0, false, null)
+            mVB.refreshLayout.finishRefresh(0, false, null)
         }
 
         // This stream carries success too: errorCode 0 means deleted, so reload the list.

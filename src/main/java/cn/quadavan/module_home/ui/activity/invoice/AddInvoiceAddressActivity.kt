@@ -1,6 +1,6 @@
 package cn.quadavan.module_home.ui.activity.invoice
 
-import dialog.CityPickerDialog
+import cn.quadavan.library_common.widget.CityPickerDialog
 import cn.quadavan.library_common.codec.encode
 import cn.quadavan.library_common.ext.showToast
 import request.ConsigneeEditRequest
@@ -37,19 +37,19 @@ class AddInvoiceAddressActivity : BaseVMActivity<HomeActivityAddInvoiceAddressBi
     private fun addAddress() {
         // Checks run in field order and stop at the first empty one. Input is not trimmed, so
         // spaces pass.
-        if (mVB.nameInput.text.toString().isEmpty()) {
+        if (mVB.etName.text.toString().isEmpty()) {
             showToast(this@AddInvoiceAddressActivity, "请输入姓名")
             return
         }
-        if (mVB.mobileInput.text.toString().isEmpty()) {
+        if (mVB.etMobile.text.toString().isEmpty()) {
             showToast(this@AddInvoiceAddressActivity, "请输入联系方式")
             return
         }
-        if (mVB.cityText.text.toString().isEmpty()) {
+        if (mVB.tvCity.text.toString().isEmpty()) {
             showToast(this@AddInvoiceAddressActivity, "请选择地址")
             return
         }
-        if (mVB.addressInput.text.toString().isEmpty()) {
+        if (mVB.etAddress.text.toString().isEmpty()) {
             showToast(this@AddInvoiceAddressActivity, "请输入详细地址")
             return
         }
@@ -57,8 +57,8 @@ class AddInvoiceAddressActivity : BaseVMActivity<HomeActivityAddInvoiceAddressBi
         // A null consigneeId asks the server to add a new address, while an edit passes the
         // existing id so the same record is updated.
         val editRequest = ConsigneeEditRequest(
-            if (::addressInfo.isInitialized) addressInfo.consigneeId else null, mVB.nameInput.text.toString(), mVB.mobileInput.text.toString(),
-            province,city, district, mVB.addressInput.text.toString()
+            if (::addressInfo.isInitialized) addressInfo.consigneeId else null, mVB.etName.text.toString(), mVB.etMobile.text.toString(),
+            province,city, district, mVB.etAddress.text.toString()
         )
         val toJson = Gson().toJson(editRequest)
         // The result arrives through editConsigneeError, whose observer also hides the loading
@@ -72,11 +72,11 @@ class AddInvoiceAddressActivity : BaseVMActivity<HomeActivityAddInvoiceAddressBi
                 this.province = it.province
                 this.city = it.city
                 this.district = it.district
-                mVB.nameInput.setText(it.userName)
-                mVB.mobileInput.setText(it.userMobile)
+                mVB.etName.setText(it.userName)
+                mVB.etMobile.setText(it.userMobile)
                 // Same display format as the picker, e.g. "A-B-C".
-                mVB.cityText.setText(province + "-" + city + "-" + district)
-                mVB.addressInput.setText(it.address)
+                mVB.tvCity.setText(province + "-" + city + "-" + district)
+                mVB.etAddress.setText(it.address)
 
             }
         }
@@ -85,21 +85,21 @@ class AddInvoiceAddressActivity : BaseVMActivity<HomeActivityAddInvoiceAddressBi
     /* 地址选择  */
     private fun initCityPickerDialog() {
         CityPickerDialog(mContext, 0).run {
-            callback { province, city, district ->
+            setOnCitySelectedListener { province, city, district ->
                 this@AddInvoiceAddressActivity.province = province
                 this@AddInvoiceAddressActivity.city = city
                 this@AddInvoiceAddressActivity.district = district
-                this@AddInvoiceAddressActivity.mVB.cityText.text = "$province-$city-$district"
+                this@AddInvoiceAddressActivity.mVB.tvCity.text = "$province-$city-$district"
             }
             show()
         }
     }
 
     override fun initListener() {
-        mVB.cityText.setOnClickListener {
+        mVB.tvCity.setOnClickListener {
             initCityPickerDialog()
         }
-        mVB.addSureText.setOnClickListener {
+        mVB.tvAddSure.setOnClickListener {
             addAddress()
         }
     }
@@ -121,14 +121,14 @@ class AddInvoiceAddressActivity : BaseVMActivity<HomeActivityAddInvoiceAddressBi
     override fun initView() {
         //状态栏初始化
         ImmersionBar.with(this).run {
-            statusBarView(mVB.dividerBar)
+            statusBarView(mVB.viewBar)
             statusBarColor(R.color.color_FF)
             statusBarDarkFont(true)
             init()
         }
         // Must be assigned before initObserve or addAddress use it, or the lateinit access throws.
         this.invoiceViewModel = getViewModel()
-        mVB.toolbar.setTitle(if (::addressInfo.isInitialized) "编辑地址" else "新增地址")
+        mVB.toolbar.title = if (::addressInfo.isInitialized) "编辑地址" else "新增地址"
         setViewInfo()
     }
 }

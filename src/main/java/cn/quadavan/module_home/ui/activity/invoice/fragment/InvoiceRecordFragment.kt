@@ -1,11 +1,11 @@
 package cn.quadavan.module_home.ui.activity.invoice.fragment
 
-import adapter.InvoiceRecordAdapter
+import cn.quadavan.module_home.adapter.InvoiceRecordAdapter
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
-import bean.InvoiceOrderListRequest
-import bean.OpenInvoiceRequest2
-import bean.SendEmailRequest
+import request.InvoiceOrderListRequest
+import request.OpenInvoiceRequest2
+import request.SendEmailRequest
 import cn.quadavan.customer.R
 import cn.quadavan.library_common.base.BaseVMFragment
 import cn.quadavan.module_api.bean.home.InvoiceRecord
@@ -45,7 +45,7 @@ class InvoiceRecordFragment : BaseVMFragment<HomeFragmentInvoiceRecordBinding>()
                 pageNum = 1
                 initData()
             }
-            u {
+            setOnLoadMoreListener {
                 pageNum++
                 initData()
             }
@@ -78,7 +78,7 @@ class InvoiceRecordFragment : BaseVMFragment<HomeFragmentInvoiceRecordBinding>()
             // pageNum is only changed before a request, so it still names the page this result
             // belongs to.
             if (pageNum == 1) {
-                mVB.refreshLayout.k()
+                mVB.refreshLayout.finishRefresh()
                 if (it.records.isEmpty()) {
                     mVB.statusLayout.showEmpty()
                 } else {
@@ -86,25 +86,25 @@ class InvoiceRecordFragment : BaseVMFragment<HomeFragmentInvoiceRecordBinding>()
                 }
                 recordAdapter.setList(it.records)
             } else {
-                mVB.refreshLayout.i(true)
+                mVB.refreshLayout.finishLoadMore(true)
                 recordAdapter.addData(it.records as List<InvoiceRecord>)
             }
             // A short page means there is no more data. With 23 records, page 3 returns 3 and
             // load-more stops there.
             if (it.records.size < 10) {
-                mVB.refreshLayout.j()
+                mVB.refreshLayout.finishLoadMoreWithNoMoreData()
             } else {
-                mVB.refreshLayout.t(false)
+                mVB.refreshLayout.setNoMoreData(false)
             }
         }
         //获取发票记录失败
         invoiceViewModel.invoiceRecordError.observe(this) {
             if (pageNum == 1) {
                 mVB.statusLayout.showError(it.errorMsg)
-                mVB.refreshLayout.l(0, false, null)
+                mVB.refreshLayout.finishRefresh(0, false, null)
             } else {
                 mVB.statusLayout.showContent()
-                mVB.refreshLayout.i(false)
+                mVB.refreshLayout.finishLoadMore(false)
                 // Undo the load-more increment so the next attempt requests the same page again.
                 pageNum--
             }
@@ -179,7 +179,7 @@ class InvoiceRecordFragment : BaseVMFragment<HomeFragmentInvoiceRecordBinding>()
                 }
             }
         }
-        mVB.invoiceRecordList.run {
+        mVB.rvInvoiceRecord.run {
             layoutManager = LinearLayoutManager(mContext)
             adapter = recordAdapter
         }

@@ -5,9 +5,9 @@ import cn.quadavan.library_common.ext.showConfirmDialog
 import cn.quadavan.library_common.ext.toast
 import cn.quadavan.library_common.ext.visible
 
-import model.InvoiceCustomerRequest
+import request.InvoiceCustomerRequest
 
-import http.encodeToRequestBody
+import cn.quadavan.library_common.codec.encodeToRequestBody
 
 import cn.quadavan.customer.R
 import cn.quadavan.library_common.base.BaseVMActivity
@@ -36,7 +36,7 @@ class AddInvoiceInfoActivity : BaseVMActivity<HomeActivityAddInvoiceInfoBinding>
     lateinit var invoiceInfo : InvoiceInfoBean
     override fun initView() {
         ImmersionBar.with(this).apply {
-            statusBarView(mVB.barView)
+            statusBarView(mVB.viewBar)
             statusBarColor(R.color.color_00)
             statusBarDarkFont(true)
             init()
@@ -44,7 +44,7 @@ class AddInvoiceInfoActivity : BaseVMActivity<HomeActivityAddInvoiceInfoBinding>
         invoiceViewModel= getViewModel()
         // Whether invoiceInfo was injected decides edit mode versus add mode here and in every
         // later isInitialized check.
-        mVB.toolbar.setTitle (if (::invoiceInfo.isInitialized) "编辑发票抬头" else "新增发票抬头" )
+        mVB.toolbar.title = if (::invoiceInfo.isInitialized) "编辑发票抬头" else "新增发票抬头"
         setInvoiceTypeInfo()
         setViewInfo()
     }
@@ -54,7 +54,7 @@ class AddInvoiceInfoActivity : BaseVMActivity<HomeActivityAddInvoiceInfoBinding>
             if (this@AddInvoiceInfoActivity::invoiceInfo.isInitialized) {
                 invoiceType = invoiceInfo.customerType
                 setInvoiceTypeInfo()
-                val radioGroup = invoiceTypeGroup
+                val radioGroup = radioGroup
                 // Radio buttons must sit in the group in type order (1, 2, 3), since the child
                 // index is customerType minus one.
                 val radioButton = radioGroup.getChildAt(invoiceType -1)
@@ -63,26 +63,26 @@ class AddInvoiceInfoActivity : BaseVMActivity<HomeActivityAddInvoiceInfoBinding>
                 for (i in 0 until radioGroup.childCount) {
                     radioGroup.getChildAt(i).isEnabled = false
                 }
-                defaultSwitch.isChecked = invoiceInfo.isDefault == 1
+                switchDefault.isChecked = invoiceInfo.isDefault == 1
                 if (invoiceType == 1) {
-                    personNameInput.setText(invoiceInfo.customerName)
-                    personCardNoInput.setText(invoiceInfo.taxNo)
+                    etPersonName.setText(invoiceInfo.customerName)
+                    etPersonCardNo.setText(invoiceInfo.taxNo)
                 }else {
-                    companyNameInput.setText(invoiceInfo.customerName)
-                    companyTaxNoInput.setText(invoiceInfo.taxNo)
-                    companyAccountBankInput.setText(invoiceInfo.bankName)
-                    companyBankAccountInput.setText(invoiceInfo.bankAccount)
-                    buyerAddressInput.setText(invoiceInfo.address)
+                    etCompanyName.setText(invoiceInfo.customerName)
+                    etCompanyTaxNo.setText(invoiceInfo.taxNo)
+                    etCompanyAccountBank.setText(invoiceInfo.bankName)
+                    etCompanyBankAccount.setText(invoiceInfo.bankAccount)
+                    etBuyerAddress.setText(invoiceInfo.address)
                 }
-                mobileInput.setText(invoiceInfo.phone)
-                emailInput.setText(invoiceInfo.email)
+                etMobile.setText(invoiceInfo.phone)
+                etEmail.setText(invoiceInfo.email)
             }
         }
     }
 
     override fun initListener() {
         mVB.apply {
-            invoiceTypeGroup.setOnCheckedChangeListener { _, checkedId ->
+            radioGroup.setOnCheckedChangeListener { _, checkedId ->
                 if (checkedId == R.id.rbPerson) {
                     invoiceType = 1
                 }else if (checkedId == R.id.rbCompany) {
@@ -93,7 +93,7 @@ class AddInvoiceInfoActivity : BaseVMActivity<HomeActivityAddInvoiceInfoBinding>
                 }
                 setInvoiceTypeInfo()
             }
-            addSureText.setOnClickListener {
+            tvAddSure.setOnClickListener {
                 addInvoiceInfo()
             }
         }
@@ -103,17 +103,17 @@ class AddInvoiceInfoActivity : BaseVMActivity<HomeActivityAddInvoiceInfoBinding>
         mVB.apply {
             //个人
             if (invoiceType == 1) {
-                if (  personNameInput.text.toString().isEmpty()) {
+                if (  etPersonName.text.toString().isEmpty()) {
                     toast( this@AddInvoiceInfoActivity,"请输入姓名")
                     return
                 }
-                if ( personCardNoInput.text.toString().isEmpty()) {
+                if ( etPersonCardNo.text.toString().isEmpty()) {
                     toast( this@AddInvoiceInfoActivity,"请输入证件号码")
                     return
                 }
                 // Validation runs on the text as typed. Blanks are removed only when the request
                 // is built.
-                val cardNo = personCardNoInput.text.toString()
+                val cardNo = etPersonCardNo.text.toString()
                 // 15 digits, or 17 digits followed by a check character chosen by the weighted digit sum mod 11
                 val cardNoValid = if (cardNo.length == 15) {
                     Pattern.compile("^\\d{15}$").matcher(cardNo).matches()
@@ -149,18 +149,18 @@ class AddInvoiceInfoActivity : BaseVMActivity<HomeActivityAddInvoiceInfoBinding>
                 }
             }else if (invoiceType == 2) {
                 //公司
-                if ( companyNameInput.text.toString().isEmpty()){
+                if ( etCompanyName.text.toString().isEmpty()){
                     toast( this@AddInvoiceInfoActivity,"请输入企业全称")
                     return
                 }
-                if ( companyTaxNoInput.text.toString().isEmpty()) {
+                if ( etCompanyTaxNo.text.toString().isEmpty()) {
                     toast(this@AddInvoiceInfoActivity, "请填写纳税人识别号")
                     return
                 }
                 // The length limit is inclusive on both ends (8 and 20) and counts any blanks
                 // typed.
-                if (!(companyTaxNoInput.text.toString().isNotEmpty() &&
-                    (companyTaxNoInput.text.toString().length in 8..20))
+                if (!(etCompanyTaxNo.text.toString().isNotEmpty() &&
+                    (etCompanyTaxNo.text.toString().length in 8..20))
                 ) {
                     toast(this@AddInvoiceInfoActivity, "纳税人识别号有误，请重新填写")
                     return
@@ -168,7 +168,7 @@ class AddInvoiceInfoActivity : BaseVMActivity<HomeActivityAddInvoiceInfoBinding>
             }
             else {
                 //无法提供公司
-                if ( companyNameInput.text.toString().isEmpty()){
+                if ( etCompanyName.text.toString().isEmpty()){
                     toast( this@AddInvoiceInfoActivity,"请输入购方名称")
                     return
                 }
@@ -182,21 +182,21 @@ class AddInvoiceInfoActivity : BaseVMActivity<HomeActivityAddInvoiceInfoBinding>
             // A null customerId is sent when no invoiceInfo was passed in, which is the add case.
             val customerId = if (this@AddInvoiceInfoActivity::invoiceInfo.isInitialized) invoiceInfo.customerId else null
             val customerType = invoiceType
-            val customerName = if (customerType == 1) personNameInput.text.toString() else companyNameInput.text.toString()
+            val customerName = if (customerType == 1) etPersonName.text.toString() else etCompanyName.text.toString()
             val taxNo = if (customerType == 1) 
-                personCardNoInput.text.toString().removeBlanks()
-            else if (customerType == 2) companyTaxNoInput.text.toString().removeBlanks()
+                etPersonCardNo.text.toString().removeBlanks()
+            else if (customerType == 2) etCompanyTaxNo.text.toString().removeBlanks()
             else null
             // Blank optional fields become null. With Gson's default settings they are then left
             // out of the JSON.
-            val address = if (customerType == 1 || customerType == 3) null else buyerAddressInput.text.toString().let {it.ifEmpty { null }}
+            val address = if (customerType == 1 || customerType == 3) null else etBuyerAddress.text.toString().let {it.ifEmpty { null }}
             // Type 3 never sends a phone, because its mobile row is hidden.
-            val phone = if (customerType == 3) null else mobileInput.text.toString().removeBlanks().let {it.ifEmpty { null }}
-            val bankName = if (customerType == 1 || customerType == 3) null else companyAccountBankInput.text.toString().let {it.ifEmpty { null }}
-            val bankAccount = if (customerType == 1 || customerType == 3) null else companyBankAccountInput.text.toString().let {it.ifEmpty { null }}
+            val phone = if (customerType == 3) null else etMobile.text.toString().removeBlanks().let {it.ifEmpty { null }}
+            val bankName = if (customerType == 1 || customerType == 3) null else etCompanyAccountBank.text.toString().let {it.ifEmpty { null }}
+            val bankAccount = if (customerType == 1 || customerType == 3) null else etCompanyBankAccount.text.toString().let {it.ifEmpty { null }}
             // Email is sent for every type when filled in.
-            val email = emailInput.text.toString().let {it.ifEmpty { null }}
-            val isDefault = if (defaultSwitch.isChecked) 1 else 0
+            val email = etEmail.text.toString().let {it.ifEmpty { null }}
+            val isDefault = if (switchDefault.isChecked) 1 else 0
 
             createInvoiceInfo(customerId, customerType, customerName, taxNo, address, phone,
                 bankName, bankAccount, email, isDefault)
@@ -276,7 +276,7 @@ class AddInvoiceInfoActivity : BaseVMActivity<HomeActivityAddInvoiceInfoBinding>
                 2 -> {
                     //公司
                     llCompanyName.visible()
-                    companyNameInput.setHint("请输入企业全称")
+                    etCompanyName.setHint("请输入企业全称")
                     viewCompanyName.visible()
                     llCompanyTaxNo.visible()
                     llPersonName.gone()
@@ -295,7 +295,7 @@ class AddInvoiceInfoActivity : BaseVMActivity<HomeActivityAddInvoiceInfoBinding>
                     //无法提供纳税人识别号的公司
                     llCompanyName.visible()
                     viewCompanyName.visible()
-                    companyNameInput.setHint("请输入购方名称")
+                    etCompanyName.setHint("请输入购方名称")
                     llCompanyTaxNo.gone()
                     llPersonName.gone()
                     viewPersonCardNo.gone()

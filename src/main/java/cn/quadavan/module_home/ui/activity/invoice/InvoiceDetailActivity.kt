@@ -51,7 +51,7 @@ class InvoiceDetailActivity : BaseVMActivity<HomeActivityInvoiceDetailBinding>()
 
     override fun initView() {
         val statusBar = ImmersionBar.with(this)
-        statusBar.statusBarView(getMVB().viewBar)
+        statusBar.statusBarView(mVB.viewBar)
         statusBar.statusBarColor(R.color.color_FF)
         statusBar.statusBarDarkFont(true)
         statusBar.init()
@@ -61,23 +61,23 @@ class InvoiceDetailActivity : BaseVMActivity<HomeActivityInvoiceDetailBinding>()
     }
 
     override fun initListener() {
-        getMVB().tvSendEmail.setOnClickListener(this)
-        getMVB().tvRedInvoice.setOnClickListener(this)
-        getMVB().itineraryText.setOnClickListener(this)
+        mVB.sendEmailText.setOnClickListener(this)
+        mVB.redInvoiceText.setOnClickListener(this)
+        mVB.itineraryText.setOnClickListener(this)
         // Retry from the error state repeats the same detail request.
-        getMVB().statusLayout.setMLoadingListener { initData() }
+        mVB.statusLayout.setMLoadingListener { initData() }
     }
 
     override fun initObserve() {
         invoiceViewModel.invoiceDetailBean.observe(this) {
-            getMVB().statusLayout.showContent()
+            mVB.statusLayout.showContent()
             // This observer is the only place detail is assigned, so sendEmail and the red-invoice
             // click need a loaded detail first.
             detail = it
             setViewInfo()
         }
         invoiceViewModel.invoiceDetailError.observe(this) {
-            getMVB().statusLayout.showError(it.errorMsg)
+            mVB.statusLayout.showError(it.errorMsg)
         }
         invoiceViewModel.sendEmailError.observe(this) {
             // Closes the loading shown in sendEmail, on both success and failure.
@@ -134,7 +134,7 @@ class InvoiceDetailActivity : BaseVMActivity<HomeActivityInvoiceDetailBinding>()
 
     private fun setViewInfo() {
         detail.let { info ->
-            val binding = getMVB()
+            val binding = mVB
             // 发票列表
             binding.invoiceLayout.removeAllViews()
             val invoiceItems = info.invoiceItemList
@@ -211,9 +211,9 @@ class InvoiceDetailActivity : BaseVMActivity<HomeActivityInvoiceDetailBinding>()
             binding.invoiceTypeText.text = info.invoiceAttributeName
 
             val invoiceAttribute = info.invoiceAttribute
-            val nameLayout = binding.llInvoiceName
-            val telLayout = binding.llInvoiceTel
-            val addressLayout = binding.llInvoiceAddress
+            val nameLayout = binding.invoiceNameLayout
+            val telLayout = binding.invoiceTelLayout
+            val addressLayout = binding.invoiceAddressLayout
             // Only invoiceAttribute 2 shows the recipient name, phone and address rows. Any other
             // value hides all three.
             if (2 == invoiceAttribute) {
@@ -245,12 +245,12 @@ class InvoiceDetailActivity : BaseVMActivity<HomeActivityInvoiceDetailBinding>()
             }
             // 发送到邮箱
             if (info.isSendEmailBtn) {
-                UiUtils.show(binding.tvSendEmail)
+                UiUtils.show(binding.sendEmailText)
             } else {
-                UiUtils.hide(binding.tvSendEmail)
+                UiUtils.hide(binding.sendEmailText)
             }
             // 红冲按钮
-            UiUtils.hide(binding.tvRedInvoice)
+            UiUtils.hide(binding.redInvoiceText)
         }
     }
 }

@@ -1,3 +1,5 @@
+@file:OptIn(org.koin.core.annotation.KoinInternalApi::class)
+
 package cn.quadavan.module_home.ui.activity.invoice
 
 import cn.quadavan.library_common.codec.RequestEncoder
@@ -5,7 +7,7 @@ import cn.quadavan.library_common.utils.UiUtils
 import request.InvoiceOrderListRequest
 import request.OpenInvoiceRequest
 import androidx.recyclerview.widget.LinearLayoutManager
-import adapter.InvoiceOrderAdapter
+import cn.quadavan.module_home.adapter.InvoiceOrderAdapter
 import cn.quadavan.customer.R
 import cn.quadavan.library_common.base.BaseVMActivity
 import cn.quadavan.library_common.utils.CommonUtils
@@ -128,8 +130,8 @@ class OfflineOrderActivity : BaseVMActivity<HomeActivityOfflineOrderBinding>() {
         orderAdapter.setOnItemChildClickListener { _, _, _ ->
             UiUtils.callPhone(mContext, "10000000000")
         }
-        mVB.invoiceOrderList.layoutManager = LinearLayoutManager(mContext)
-        mVB.invoiceOrderList.adapter = orderAdapter
+        mVB.rvInvoiceOrder.layoutManager = LinearLayoutManager(mContext)
+        mVB.rvInvoiceOrder.adapter = orderAdapter
     }
 
     /**
@@ -145,17 +147,17 @@ class OfflineOrderActivity : BaseVMActivity<HomeActivityOfflineOrderBinding>() {
                 totalPrice += it.totalMoney
             }
         }
-        mVB.totalPrice.text = CommonUtils.formatMoney(totalPrice)
-        mVB.orderNum.text = "已选中${orderNoList.size}个订单"
+        mVB.tvTotalPrice.text = CommonUtils.formatMoney(totalPrice)
+        mVB.tvOrderNum.text = "已选中${orderNoList.size}个订单"
 
         // With nothing selected the button is dimmed and disabled, so an empty order list is never
         // sent.
         if (orderNoList.size <= 0) {
-            mVB.markInvoice.setBackgroundResource(R.drawable.home_bg_60ff7307_radius_20)
-            mVB.markInvoice.isEnabled = false
+            mVB.tvMarkInvoice.setBackgroundResource(R.drawable.home_bg_60ff7307_radius_20)
+            mVB.tvMarkInvoice.isEnabled = false
         } else {
-            mVB.markInvoice.setBackgroundResource(R.drawable.common_bg_ff7307_radius_20)
-            mVB.markInvoice.isEnabled = true
+            mVB.tvMarkInvoice.setBackgroundResource(R.drawable.common_bg_ff7307_radius_20)
+            mVB.tvMarkInvoice.isEnabled = true
         }
     }
 
@@ -170,7 +172,7 @@ class OfflineOrderActivity : BaseVMActivity<HomeActivityOfflineOrderBinding>() {
                 getInvoicePageByMobile(false)
             }
 
-            markInvoice.setOnClickListener {
+            tvMarkInvoice.setOnClickListener {
                 // Hidden again by whichever info observer fires, on success or error.
                 showLoading()
                 val bean = OpenInvoiceRequest(bizType, orderNoList)

@@ -27,7 +27,7 @@ class InvoiceTemplateActivity : BaseActivity<HomeActivityInvoiceTemplateBinding>
         // Only bizType 3 shows the express template. Every other value, including the default -1,
         // shows the travel template.
         ImageLoader.load(
-            mVB.ivImage,
+            mVB.imageView,
             if (bizType == 3) R.mipmap.icon_invoice_express_template else R.mipmap.icon_invoice_travel_template
         )
     }

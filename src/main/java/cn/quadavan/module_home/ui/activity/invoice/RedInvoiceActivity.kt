@@ -1,3 +1,5 @@
+@file:OptIn(org.koin.core.annotation.KoinInternalApi::class)
+
 package cn.quadavan.module_home.ui.activity.invoice
 
 import cn.quadavan.library_common.codec.RequestEncoder

@@ -1,6 +1,6 @@
 package cn.quadavan.module_home.ui.activity.invoice
 
-import adapters.InvoiceRecordAdapter
+import cn.quadavan.module_home.adapter.InvoiceRecordAdapter
 import androidx.recyclerview.widget.LinearLayoutManager
 import cn.quadavan.customer.R
 import cn.quadavan.library_common.base.BaseVMActivity
@@ -13,9 +13,9 @@ import com.google.gson.Gson
 import com.gyf.immersionbar.ImmersionBar
 import com.jeremyliao.liveeventbus.LiveEventBus
 import org.koin.androidx.viewmodel.ext.android.getViewModel
-import requests.InvoiceOrderListRequest
-import requests.OpenInvoiceRequest2
-import requests.SendEmailRequest
+import request.InvoiceOrderListRequest
+import request.OpenInvoiceRequest2
+import request.SendEmailRequest
 import cn.quadavan.library_common.router.ArouterNavigator
 import cn.quadavan.library_common.utils.UiUtils
 

@@ -1,7 +1,7 @@
 package cn.quadavan.module_home.ui.activity.invoice.fragment
 
 import android.view.View
-import bean.InvoiceMobileCodeRequest
+import request.InvoiceMobileCodeRequest
 import cn.quadavan.customer.R
 import cn.quadavan.library_common.base.BaseVMFragment
 import cn.quadavan.library_common.utils.CommonUtils
@@ -11,7 +11,7 @@ import com.google.gson.Gson
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 import cn.quadavan.library_common.codec.RequestEncoder
 import cn.quadavan.library_common.router.ArouterNavigator
-import timer.CodeCountDownTimer
+import cn.quadavan.library_common.timer.CodeCountDownTimer
 import cn.quadavan.library_common.utils.UiUtils
 
 /**
@@ -26,8 +26,8 @@ class OfflineOrderFragment : BaseVMFragment<HomeFragmentOfflineOrderBinding>(), 
 
     override fun initListener() {
         mVB.run {
-            getCodeButton.setOnClickListener(this@OfflineOrderFragment)
-            queryOrderButton.setOnClickListener(this@OfflineOrderFragment)
+            tvGetCode.setOnClickListener(this@OfflineOrderFragment)
+            tvQueryOrder.setOnClickListener(this@OfflineOrderFragment)
         }
     }
 
@@ -65,14 +65,14 @@ class OfflineOrderFragment : BaseVMFragment<HomeFragmentOfflineOrderBinding>(), 
     }
 
     private fun initCountDownTimer() {
-        CodeCountDownTimer(this, 3).start()
+        CodeCountDownTimer(requireActivity(), 3).start()
     }
 
     override fun onClick(v: View?) {
         when (v?.id) {
             R.id.tvGetCode -> {
                 // Kept in a field so the success toast can show the number the code was sent to.
-                mobile = mVB.mobileInput.text.toString()
+                mobile = mVB.etMobile.text.toString()
                 if (mobile.isEmpty()) {
                     UiUtils.showToast(this, "请输入手机号")
                     return
@@ -84,14 +84,14 @@ class OfflineOrderFragment : BaseVMFragment<HomeFragmentOfflineOrderBinding>(), 
                 )
             }
             R.id.tvQueryOrder -> {
-                mobile = mVB.mobileInput.text.toString()
+                mobile = mVB.etMobile.text.toString()
                 if (mobile.isEmpty()) {
                     UiUtils.showToast(this, "请输入手机号")
                     return
                 }
                 // Both inputs are checked before showLoading, so a rejected input never leaves the
                 // loading view showing.
-                code = mVB.codeInput.text.toString()
+                code = mVB.etCode.text.toString()
                 if (code.isEmpty()) {
                     UiUtils.showToast(this, "请输入验证码")
                     return

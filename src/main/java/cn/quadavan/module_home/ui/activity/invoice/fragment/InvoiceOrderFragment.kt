@@ -6,7 +6,7 @@ import cn.quadavan.library_common.codec.RequestEncoder
 import cn.quadavan.library_common.ext.callPhone
 import cn.quadavan.library_common.ext.showToast
 import cn.quadavan.library_common.router.navigateForResult
-import adapters.InvoiceOrderAdapter
+import cn.quadavan.module_home.adapter.InvoiceOrderAdapter
 import cn.quadavan.library_common.utils.formatMoney
 
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -59,7 +59,7 @@ class InvoiceOrderFragment : BaseVMFragment<HomeFragmentInvoiceOrderBinding>() {
                 callPhone(mContext, "10000000000")
             }
         }
-        mvb.invoiceOrderList.apply {
+        mvb.rvInvoiceOrder.apply {
             layoutManager = LinearLayoutManager(mContext)
             adapter = orderAdapter
         }
@@ -146,7 +146,7 @@ class InvoiceOrderFragment : BaseVMFragment<HomeFragmentInvoiceOrderBinding>() {
     }
 
     override fun initListener() {
-        mvb.statusLayout.mLoadingListener = { initData() }
+        mvb.statusLayout.setMLoadingListener { initData() }
         mvb.refreshLayout.apply {
             setOnRefreshListener {
                 pageNum = 1
@@ -157,7 +157,7 @@ class InvoiceOrderFragment : BaseVMFragment<HomeFragmentInvoiceOrderBinding>() {
                 initData()
             }
         }
-        mvb.markInvoiceText.setOnClickListener {
+        mvb.tvMarkInvoice.setOnClickListener {
             if (orderNoList.isEmpty()) {
                 return@setOnClickListener
             }
@@ -188,15 +188,15 @@ class InvoiceOrderFragment : BaseVMFragment<HomeFragmentInvoiceOrderBinding>() {
                 totalPrice += it.totalMoney
             }
         }
-        mvb.totalPriceText.text = "${formatMoney(totalPrice)}元"
-        mvb.orderNumText.text = "已选中${orderNoList.size}个订单"
+        mvb.tvTotalPrice.text = "${formatMoney(totalPrice)}元"
+        mvb.tvOrderNum.text = "已选中${orderNoList.size}个订单"
         // With nothing selected, the button is dimmed and disabled.
         if (orderNoList.size <= 0) {
-            mvb.markInvoiceText.setBackgroundResource(R.drawable.home_bg_60ff7307_radius_20)
-            mvb.markInvoiceText.isEnabled = false
+            mvb.tvMarkInvoice.setBackgroundResource(R.drawable.home_bg_60ff7307_radius_20)
+            mvb.tvMarkInvoice.isEnabled = false
         } else {
-            mvb.markInvoiceText.setBackgroundResource(R.drawable.common_bg_ff7307_radius_20)
-            mvb.markInvoiceText.isEnabled = true
+            mvb.tvMarkInvoice.setBackgroundResource(R.drawable.common_bg_ff7307_radius_20)
+            mvb.tvMarkInvoice.isEnabled = true
         }
     }
 

@@ -17,7 +17,7 @@ import android.view.Window
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
-import adapter.PassengerAdapter
+import cn.quadavan.module_home.adapter.InvoicePassengerAdapter as PassengerAdapter
 import cn.quadavan.customer.R
 import cn.quadavan.library_common.base.BaseVMActivity
 import cn.quadavan.library_common.utils.divide
@@ -183,8 +183,8 @@ class ConfirmInvoiceInfoActivity : BaseVMActivity<HomeActivityConfirmInvoiceInfo
                         15, pickView, bv, onFeeTypeChosen))
                 pickView.wheelView = bv.wheelView
                 pickView.wheelViewAdapter = DialogWheelAdapter(pickView, pickView.context, 7)
-                pickView.wheelView.viewAdapter = pickView.wheelViewAdapter
-                pickView.wheelView.isCyclic = false
+                pickView.wheelView.setViewAdapter(pickView.wheelViewAdapter)
+                pickView.wheelView.setCyclic(false)
                 pickView.wheelView.visibleItems = 5
                 pickView.wheelView.selectItem(0, 0, false)
                 val lp = pickView.window?.attributes
@@ -217,8 +217,8 @@ class ConfirmInvoiceInfoActivity : BaseVMActivity<HomeActivityConfirmInvoiceInfo
                         14, pickView, bv, onInvoiceNumChosen))
                 pickView.wheelView = bv.wheelView
                 pickView.wheelViewAdapter = DialogWheelAdapter(pickView, pickView.context, 6)
-                pickView.wheelView.viewAdapter = pickView.wheelViewAdapter
-                pickView.wheelView.isCyclic = false
+                pickView.wheelView.setViewAdapter(pickView.wheelViewAdapter)
+                pickView.wheelView.setCyclic(false)
                 pickView.wheelView.visibleItems = 5
                 pickView.wheelView.selectItem(0, 0, false)
                 val lp = pickView.window?.attributes
@@ -285,33 +285,33 @@ class ConfirmInvoiceInfoActivity : BaseVMActivity<HomeActivityConfirmInvoiceInfo
                     )
             )
             //抬头信息点击事件监听
-            viewBinding.invoiceTitleLayout.setOnClickListener {
+            viewBinding.llInvoiceTitle.setOnClickListener {
                 // The index is captured per item so the title returned later is applied to this
                 // item.
                 invoiceInfoItemPosition = i
                 selectInvoiceInfo()
             }
-            viewBinding.taxNoLayout.setOnClickListener {
+            viewBinding.llTaxNo.setOnClickListener {
                 invoiceInfoItemPosition = i
                 selectInvoiceInfo()
             }
-            viewBinding.invoiceInfoTitle.text = if(invoiceNum==1) "开票信息" else "开票信息${i+1}"
+            viewBinding.tvInvoiceInfoTitle.text = if(invoiceNum==1) "开票信息" else "开票信息${i+1}"
             // A single invoice is prefilled with the whole amount and locked. With several
             // invoices, each starts empty and editable.
-            viewBinding.invoicePriceInput.setText(if(invoiceNum==1) invoiceTotalPrice.toYuan() else "")
-            viewBinding.invoicePriceInput.isEnabled = invoiceNum != 1
+            viewBinding.etInvoicePrice.setText(if(invoiceNum==1) invoiceTotalPrice.toYuan() else "")
+            viewBinding.etInvoicePrice.isEnabled = invoiceNum != 1
             //输入的金额同步到对应开票项
-            viewBinding.invoicePriceInput.addTextChangedListener(registerTextWatcher {
+            viewBinding.etInvoicePrice.addTextChangedListener(registerTextWatcher {
                 // The watcher detaches while it runs, so a text change made inside cannot
                 // re-trigger it.
                 textWatcher = {
-                    viewBinding.invoicePriceInput.removeTextChangedListener(this)
-                    if (viewBinding.invoicePriceInput.text.toString().isNotEmpty()) {
-                        invoiceInfoItemList[i].totalPrice = viewBinding.invoicePriceInput.text.toString()
+                    viewBinding.etInvoicePrice.removeTextChangedListener(this)
+                    if (viewBinding.etInvoicePrice.text.toString().isNotEmpty()) {
+                        invoiceInfoItemList[i].totalPrice = viewBinding.etInvoicePrice.text.toString()
                     } else {
                         invoiceInfoItemList[i].totalPrice = ""
                     }
-                    viewBinding.invoicePriceInput.addTextChangedListener(this)
+                    viewBinding.etInvoicePrice.addTextChangedListener(this)
                 }
             })
             //业务类型为3时隐藏乘车信息
