@@ -130,6 +130,7 @@ final class StartRoutes {
                 JsonObject vo = company.deepCopy();
                 vo.remove("balance");
                 vo.remove("payPassword");
+                vo.remove("payPwdDigest");
                 if (!vo.has("cooperationType")) vo.addProperty("cooperationType", 1);
                 companies.add(vo);
                 names.addProperty(str(company, "id"), str(company, "name"));
