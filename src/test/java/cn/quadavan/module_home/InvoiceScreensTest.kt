@@ -80,4 +80,24 @@ class InvoiceScreensTest {
         HomeScreens.await("told") { HomeScreens.toast() == "红冲申请已提交" }
         assertTrue(red.isFinishing)
     }
+
+    @Test fun invoiceTitleIsAddedWithAValidIdNumber() {
+        val home = open("/module_home/invoice_home")
+        HomeScreens.rows(home.findViewById(R.id.rvInvoiceService))[1].performClick()
+        val titles = next()
+        awaitText(titles, "海州科技有限公司")
+        titles.findViewById<View>(R.id.llAddInvoiceInfo).performClick()
+        val add = next()
+        add.findViewById<android.widget.EditText>(R.id.etPersonName).setText("林小舟")
+        add.findViewById<android.widget.EditText>(R.id.etPersonCardNo).setText("110101199001011235")
+        add.findViewById<View>(R.id.tvAddSure).performClick()
+        assertEquals("证件号码有误，请重新填写", HomeScreens.toast())
+        add.findViewById<android.widget.EditText>(R.id.etPersonCardNo).setText("11010519491231002X")
+        add.findViewById<View>(R.id.tvAddSure).performClick()
+        HomeScreens.click(HomeScreens.dialog(), "确定")
+        HomeScreens.await("added") { server.store.find("invoiceTitles", "customerName", "林小舟") != null }
+        assertEquals("11010519491231002X", server.store.find("invoiceTitles", "customerName", "林小舟").get("taxNo").asString)
+        HomeScreens.await("closed") { add.isFinishing }
+        awaitText(titles, "林小舟")
+    }
 }
