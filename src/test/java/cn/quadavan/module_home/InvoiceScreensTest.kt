@@ -100,4 +100,21 @@ class InvoiceScreensTest {
         HomeScreens.await("closed") { add.isFinishing }
         awaitText(titles, "林小舟")
     }
+
+    @Test fun offlineOrdersAreFoundByTheVerifiedMobile() {
+        val orders = open("/module_home/invoice_order", mapOf("bizType" to 1))
+        orders.findViewById<com.google.android.material.tabs.TabLayout>(R.id.tabLayout).getTabAt(2)!!.select()
+        HomeScreens.await("offline tab") { orders.findViewById<View>(R.id.tvQueryOrder)?.isShown == true }
+        orders.findViewById<android.widget.EditText>(R.id.etMobile).setText("13900001111")
+        orders.findViewById<View>(R.id.tvGetCode).performClick()
+        HomeScreens.await("code sent") { server.store.find("invoiceMobileCodes", "mobile", "13900001111") != null }
+        orders.findViewById<android.widget.EditText>(R.id.etCode).setText(server.store.find("invoiceMobileCodes", "mobile", "13900001111").get("code").asString)
+        orders.findViewById<View>(R.id.tvQueryOrder).performClick()
+        val offline = next()
+        awaitText(offline, "T240410009")
+        HomeScreens.rows(offline.findViewById(R.id.rvInvoiceOrder))[0].performClick()
+        awaitText(offline, "已选中1个订单")
+        offline.findViewById<View>(R.id.tvMarkInvoice).performClick()
+        awaitText(next(), "98.00元")
+    }
 }
