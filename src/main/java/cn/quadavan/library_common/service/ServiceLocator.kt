@@ -16,16 +16,16 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory
 object ServiceLocator {
 
     @JvmStatic
-    fun <T> getService(clazz: Class<out T>): T? = ARouter.getInstance().navigation(clazz)
+    fun <T> getService(clazz: Class<out T>): T = ARouter.getInstance().navigation(clazz)
 
     @JvmStatic
-    fun <T> get(clazz: Class<out T>): T? = getService(clazz)
+    fun <T> get(clazz: Class<out T>): T = getService(clazz)
 
     @JvmStatic
     fun <T> navigation(clazz: Class<out T>): T? = getService(clazz)
 
     @JvmStatic
-    fun <T> resolve(clazz: Class<out T>): T? = getService(clazz)
+    fun <T> resolve(clazz: Class<out T>): T = getService(clazz)
 
     @JvmStatic
     fun <T> find(clazz: Class<out T>): T? = getService(clazz)
