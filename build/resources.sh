@@ -30,10 +30,17 @@ for aar in "$T"/aars/*.aar; do
   fi
 done
 
+# Assets: src/main/assets and the two pdf.js scripts (unpacked from pdfjs-dist by Maven) that its
+# PDF preview page loads from pdfjs/.
+rm -rf "$T/assets" && mkdir -p "$T/assets/pdfjs"
+cp -R src/main/assets/. "$T/assets/"
+cp "$T"/pdfjs/META-INF/resources/webjars/pdfjs-dist/*/build/pdf.min.js \
+   "$T"/pdfjs/META-INF/resources/webjars/pdfjs-dist/*/build/pdf.worker.min.js "$T/assets/pdfjs/"
+
 extra=$(printf '%s\n' "${packages[@]}" | sort -u | paste -sd: -)
 rm -rf "$T/generated-sources/r"/*
 aapt package -f -m --auto-add-overlay --no-version-vectors \
-  -M src/main/AndroidManifest.xml "${res_dirs[@]}" \
+  -M src/main/AndroidManifest.xml "${res_dirs[@]}" -A "$T/assets" \
   -I "$FRAMEWORK" --extra-packages "$extra" \
   -J "$T/generated-sources/r" -F "$T/resources.ap_"
 
