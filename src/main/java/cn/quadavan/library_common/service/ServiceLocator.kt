@@ -41,6 +41,12 @@ object ServiceLocator {
 
     fun mapOfSingle(value: Any?, key: String): Map<String, Any?> = getParam(value, key)
 
+    /** Shows [text] on [view] and starts the next line's text with [prefix]. */
+    fun getSingleLineRemark(view: TextView, text: String, prefix: String): StringBuilder {
+        view.text = text
+        return StringBuilder(prefix)
+    }
+
     /** Length of the input's text without surrounding blanks. */
     fun textLength(view: TextView): Int = view.text.toString().trim().length
 

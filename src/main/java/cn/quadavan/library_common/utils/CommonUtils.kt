@@ -114,6 +114,10 @@ object CommonUtils {
         return formatDate(millis, "MM月dd日") + " " + week[calendar.get(java.util.Calendar.DAY_OF_WEEK) - 1]
     }
 
+    /** A running time in minutes as the screens show it: "2小时30分钟", "45分钟". */
+    fun formatDuration(minutes: Int): String =
+        (if (minutes >= 60) "${minutes / 60}小时" else "") + (if (minutes % 60 > 0 || minutes < 60) "${minutes % 60}分钟" else "")
+
     /** The product of two numbers given as text, unrounded. */
     fun multiply(a: String, b: String): String = multiplyAmount(a, b)
 

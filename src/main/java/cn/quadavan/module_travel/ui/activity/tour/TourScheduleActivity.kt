@@ -1,17 +1,16 @@
 package cn.quadavan.module_travel.ui.activity.tour
 
 import adapters.TourStationAdapter
-import adapters.TravelScheduleAdapter
-import calendar.DateCalendarAdapter
-import config.UserConfigManager
-import dialog.DatePickerDialog
-import extension.addArea
+import adapter.TravelScheduleAdapter
+import cn.quadavan.library_res.adapter.DateCalendarAdapter
+import cn.quadavan.library_common.cache.SectionAreaCache
+import cn.quadavan.library_res.dialog.DatePickerDialog
+import section.SectionAreaHelper
 import extension.toScheduleList
 import cn.quadavan.library_common.ext.showToast
-import helper.toDateMenuList
+import cn.quadavan.library_common.utils.UiUtils
 import cn.quadavan.library_common.router.navigate
-import cn.quadavan.library_common.utils.formatDate
-import cn.quadavan.library_common.utils.parseDate
+import cn.quadavan.library_common.utils.CommonUtils
 
 import android.view.View
 
@@ -67,7 +66,7 @@ class TourScheduleActivity : BaseVMActivity<TravelActivityTourScheduleBinding>()
 
     override fun initView() {
         ImmersionBar.with(this).run {
-            statusBarView(mVB.statusBarView)
+            statusBarView(mVB.viewBar)
             statusBarDarkFont(false)
             statusBarColor(R.color.color_00)
             init()
@@ -95,7 +94,7 @@ class TourScheduleActivity : BaseVMActivity<TravelActivityTourScheduleBinding>()
         dateCalendarAdapter = DateCalendarAdapter(1).apply {
             setOnItemClickListener { adapter, view, position -> onDateItemClick(adapter, view, position) }
         }
-        mVB.serialTimeRv.apply {
+        mVB.calendarDateList.apply {
             layoutManager = LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false)
             adapter = dateCalendarAdapter
         }
@@ -104,7 +103,7 @@ class TourScheduleActivity : BaseVMActivity<TravelActivityTourScheduleBinding>()
             setList(tourStationList)
             setOnItemClickListener { adapter, view, position -> onStationItemClick(adapter, view, position) }
         }
-        mVB.stationRv.apply {
+        mVB.tourStationList.apply {
             // Four columns fit the four routes in a single row.
             layoutManager = GridLayoutManager(mContext, 4)
             adapter = tourStationAdapter
@@ -112,7 +111,7 @@ class TourScheduleActivity : BaseVMActivity<TravelActivityTourScheduleBinding>()
 
         scheduleAdapter = TravelScheduleAdapter(scheduleList)
             .apply { setOnItemClickListener { adapter, view, position -> onScheduleItemClick(adapter, view, position) } }
-        mVB.scheduleRv.apply {
+        mVB.tourScheduleList.apply {
             layoutManager = LinearLayoutManager(mContext)
             adapter = scheduleAdapter
         }
@@ -124,7 +123,7 @@ class TourScheduleActivity : BaseVMActivity<TravelActivityTourScheduleBinding>()
         dateCalendarAdapter.notifyDataSetChanged()
         // dayDate holds the date in yyyy-MM-dd form, which queryTourSchedule uses to build its
         // time window.
-        dayDate = dateList[position].date.formatDate("yyyy-MM-dd")
+        dayDate = CommonUtils.formatDate(dateList[position].date, "yyyy-MM-dd")
         queryTourSchedule(true)
     }
 
@@ -160,18 +159,17 @@ class TourScheduleActivity : BaseVMActivity<TravelActivityTourScheduleBinding>()
                 // clicked.
                 val startArea = AreaBean(tourStation!!.startStationId, tourStation!!.startStationName)
                 val endArea = AreaBean(tourStation!!.endStationId, tourStation!!.endStationName)
-                val json = UserConfigManager.getSectionAreaStr()
+                val json = SectionAreaCache.getSectionAreaJson()
                 // The section-area update runs only when a stored section-area string exists.
                 if (json.isNotEmpty()) {
                     val sa = Gson().fromJson(json, SectionAreaBean::class.java)
-                    sa!!.addArea(startArea)
-                    sa.addArea(endArea)
+                    SectionAreaHelper.addArea(sa!!, startArea)
+                    SectionAreaHelper.addArea(sa, endArea)
                 }
 
                 navigate(
-                    from = this,
-                    url = "/travel/tour_schedule_desc",
-                    param = mapOf(
+                    "/travel/tour_schedule_desc",
+                    mapOf(
                         "startArea" to startArea,
                         "endArea" to endArea,
                         "travelSchedule" to it,
@@ -202,9 +200,7 @@ class TourScheduleActivity : BaseVMActivity<TravelActivityTourScheduleBinding>()
 
     override fun initListener() {
         mVB.run {
-            backIv.setOnClickListener { finish() }
-            // The status layout's loading callback opens the date picker.
-            statusLayout.setMLoadingListener { showScheduleDateDialog() }
+            dateSelectLayout.setOnClickListener { showScheduleDateDialog() }
             refreshLayout.setOnRefreshListener { queryTourSchedule(false) }
         }
     }
@@ -214,9 +210,9 @@ class TourScheduleActivity : BaseVMActivity<TravelActivityTourScheduleBinding>()
      * previous value.
      */
     private fun onScheduleDateSelected(time: Long) {
-        this.dayDate = time.formatDate("yyyy-MM-dd")
+        this.dayDate = CommonUtils.formatDate(time, "yyyy-MM-dd")
         dateList.forEachIndexed { index, it ->
-            if (it.date.formatDate("yyyy-MM-dd") == dayDate) {
+            if (CommonUtils.formatDate(it.date, "yyyy-MM-dd") == dayDate) {
                 it.isSelected = true
                 datePosition = index
             } else {
@@ -225,10 +221,10 @@ class TourScheduleActivity : BaseVMActivity<TravelActivityTourScheduleBinding>()
         }
         dateCalendarAdapter.notifyDataSetChanged()
         queryTourSchedule(true)
-        mVB.serialTimeRv.scrollToPosition(datePosition)
+        mVB.calendarDateList.scrollToPosition(datePosition)
     }
 
-    private fun handleOneDayTourInfo(data: OneDayTourInfoBean) {
+    private fun handleOneDayTourInfo(data: OneDayTourInfoBean?) {
         oneDayTourInfo = data
         loadingTourInfoType = 1
         setTourScheduleData()
@@ -240,10 +236,10 @@ class TourScheduleActivity : BaseVMActivity<TravelActivityTourScheduleBinding>()
         setTourScheduleData()
     }
 
-    private fun handleScheduleSuccess(travelScheduleRecord: SingleScheduleBean) {
+    private fun handleScheduleSuccess(travelScheduleRecord: SingleScheduleBean?) {
         mVB.refreshLayout.finishRefresh()
         // Null records are treated as an empty list, which leads to the empty state.
-        scheduleList = (travelScheduleRecord.records ?: mutableListOf()).toScheduleList()
+        scheduleList = (travelScheduleRecord?.records ?: mutableListOf()).toScheduleList()
         loadingScheduleType = 1
         setTourScheduleData()
     }
@@ -296,13 +292,13 @@ class TourScheduleActivity : BaseVMActivity<TravelActivityTourScheduleBinding>()
      */
     private fun setSellDateView() {
         dateList.clear()
-        dateList = sellDateNum.toDateMenuList()
+        dateList = UiUtils.getSellDates(sellDateNum)
         // Reset here because the old index may point past the rebuilt list.
         datePosition = 0
         dateList[0].isSelected = true
-        dayDate = dateList[0].date.formatDate("yyyy-MM-dd")
+        dayDate = CommonUtils.formatDate(dateList[0].date, "yyyy-MM-dd")
         dateCalendarAdapter.setList(dateList)
-        mVB.serialTimeRv.scrollToPosition(datePosition)
+        mVB.calendarDateList.scrollToPosition(datePosition)
     }
 
     private fun setTourScheduleData() {
@@ -310,7 +306,7 @@ class TourScheduleActivity : BaseVMActivity<TravelActivityTourScheduleBinding>()
         // shows the error state, and empty records or missing tour info show the empty state.
         if (loadingScheduleType == 0 || loadingTourInfoType == 0) return
         when {
-            loadingScheduleType == 2 || loadingTourInfoType == 2 -> mVB.statusLayout.showError(msg = "加载失败")
+            loadingScheduleType == 2 || loadingTourInfoType == 2 -> mVB.statusLayout.showError("加载失败")
             loadingScheduleType == 1 && loadingTourInfoType == 1 ->
                 if (scheduleList.isNotEmpty() && oneDayTourInfo != null) {
 
@@ -331,14 +327,14 @@ class TourScheduleActivity : BaseVMActivity<TravelActivityTourScheduleBinding>()
                     scheduleAdapter.setList(scheduleList)
                     mVB.statusLayout.showContent()
                 } else {
-                    mVB.statusLayout.showEmpty(msg = "暂无行程")
+                    mVB.statusLayout.showEmptyMessage("暂无行程")
                 }
         }
     }
 
     private fun showScheduleDateDialog() {
         DatePickerDialog(mContext, sellDateNum).run {
-            setDate(dayDate.parseDate("yyyy-MM-dd")) { onScheduleDateSelected(it) }
+            setSelectedDate(CommonUtils.parseDate(dayDate, "yyyy-MM-dd")) { onScheduleDateSelected(it) }
             show()
         }
     }

@@ -52,26 +52,26 @@ class TourScheduleDescActivity : BaseActivity<TravelActivityTourScheduleDescBind
             }
         }
 
-        mVB.banner.apply {
+        mVB.imageBanner.apply {
             setAdapter(imageAdapter)
-            g = 4000L
+            setAutoTurningTime(4000L)
         }
     }
 
     private fun setViewInfo() {
         mVB.apply {
             travelSchedule.apply {
-                tvTourIntro.text = "${seatTotalNum}人团"
-                tvRemainSeats.text = "余${seatRestNum}"
-                tvMeetTime.text = "${UiUtils.formatDate(travelSchedule.departureTime)}集合启程"
-                tvTourCallIntro.text = carTypeName
+                tourTotalSeatNumText.text = "${seatTotalNum}人团"
+                tourSeatRestNumText.text = "余${seatRestNum}"
+                tourDepartureTimeText.text = "${CommonUtils.formatDateStr(travelSchedule.departureTime)}集合启程"
+                tourTravelToolsText.text = carTypeName
 
                 // The meeting line, e.g. "集合时间:08:30 集合地点:<park>", goes through
                 // getSingleLineRemark with the running-time label; formatted runTime is appended
                 // to the result.
-                tvTimeBusLocation.text = ("集合时间:${CommonUtils.formatTime(travelSchedule.departureTime, "HH:mm")}" +
+                tourArrangeLineTimeText.text = ("集合时间:${CommonUtils.formatDate(travelSchedule.departureTime, "HH:mm")}" +
                         " 集合地点:${travelSchedule.startParkName}").let {
-                    ServiceLocator.getSingleLineRemark(tvBusTime, it, "行驶时间:约")
+                    ServiceLocator.getSingleLineRemark(tourDepartureTimeAddressText, it, "行驶时间:约")
                         .append(CommonUtils.formatDuration(travelSchedule.runTime))
                         .toString()
                 }
@@ -79,34 +79,34 @@ class TourScheduleDescActivity : BaseActivity<TravelActivityTourScheduleDescBind
 
             oneDayTourInfo.let { oneDayTourInfoBean ->
                 imageAdapter.setList(oneDayTourInfoBean.titleImage)
-                tvTourTitle.text = oneDayTourInfoBean.title
-                tvTourDesc.text = oneDayTourInfoBean.attractions
-                tvPrice.text = "（\uffe5${CommonUtils.formatPrice(oneDayTourInfoBean.diningPriceKm)}/份）"
-                tvTourTravelAgency.text = oneDayTourInfoBean.travelAgencyName
+                tourTitleText.text = oneDayTourInfoBean.title
+                tourAttractionsText.text = oneDayTourInfoBean.attractions
+                mealPriceText.text = "（\uffe5${CommonUtils.formatPrice(oneDayTourInfoBean.diningPriceKm)}/份）"
+                tourTravelAgencyNameText.text = oneDayTourInfoBean.travelAgencyName
                 // Each let passes the previous string into the next getSingleLineRemark call,
                 // starting from "5.0". Only the string from the last call is set on
                 // tvTourTravelAgencyDesc.
-                tvTourTravelAgencyDesc.text = ("5.0".let{
-                    ServiceLocator.getSingleLineRemark(this@apply.tvScore, it, "该产品由").append(oneDayTourInfoBean.travelAgencyName)
+                tourArriveStationText.text = ("5.0".let{
+                    ServiceLocator.getSingleLineRemark(this@apply.tourTravelAgencyStarText, it, "该产品由").append(oneDayTourInfoBean.travelAgencyName)
                         .append("提供服务").toString()
                 }.let {
-                    ServiceLocator.getSingleLineRemark(this@apply.tvDoorToDoor, it, "乘车前往 ").append(oneDayTourInfoBean.stationName).toString()
+                    ServiceLocator.getSingleLineRemark(this@apply.tourServiceSupportInfoText, it, "乘车前往 ").append(oneDayTourInfoBean.stationName).toString()
                 }.let {
-                    ServiceLocator.getSingleLineRemark(this@apply.tvSeripTime, it, "抵达").append(oneDayTourInfoBean.stationName).append("，自由解散").toString()
+                    ServiceLocator.getSingleLineRemark(this@apply.tourGoByStationText, it, "抵达").append(oneDayTourInfoBean.stationName).append("，自由解散").toString()
                 })
 
                 // Cleared first so the container holds exactly one row per selling point.
-                llSellingPoint.removeAllViews()
+                tourSellingPointLayout.removeAllViews()
                 oneDayTourInfoBean.sellingPoints.forEach {
-                    llSellingPoint.addView(TravelLayoutTourSellingPointBinding.inflate(layoutInflater).apply {
+                    tourSellingPointLayout.addView(TravelLayoutTourSellingPointBinding.inflate(layoutInflater).apply {
                         tvSellingPoint.text = it
                     }.root)
                 }
 
                 // Cleared first so there is one block per recommended attraction.
-                llAttraction.removeAllViews()
+                recommendAttractionLayout.removeAllViews()
                 oneDayTourInfoBean.recommendedAttractionVOS.forEach {
-                    llAttraction.addView(TravelLayoutTourRecommendAttractionBinding.inflate(layoutInflater).apply {
+                    recommendAttractionLayout.addView(TravelLayoutTourRecommendAttractionBinding.inflate(layoutInflater).apply {
                         tvAttractionTitle.text = it.attractionName
                         tvAttractionDesc.text = it.attractionIntroduction
 
@@ -126,7 +126,7 @@ class TourScheduleDescActivity : BaseActivity<TravelActivityTourScheduleDescBind
 
     override fun initView() {
         ImmersionBar.with(this).apply {
-            statusBarView(mVB.viewStatus)
+            statusBarView(mVB.viewBar)
             statusBarDarkFont(true)
             statusBarColor(R.color.color_00)
             init()
@@ -139,12 +139,12 @@ class TourScheduleDescActivity : BaseActivity<TravelActivityTourScheduleDescBind
 
     override fun initListener() {
         mVB.apply {
-            llBack.setOnClickListener(this@TourScheduleDescActivity)
-            tvReservation.setOnClickListener(this@TourScheduleDescActivity)
-            tvTourTravelAgencyLicense.setOnClickListener(this@TourScheduleDescActivity)
-            tvTourRefundExplain.setOnClickListener(this@TourScheduleDescActivity)
-            tvPersonalInfoAuth.setOnClickListener(this@TourScheduleDescActivity)
-            tvProductInstructions.setOnClickListener(this@TourScheduleDescActivity)
+            backLayout.setOnClickListener(this@TourScheduleDescActivity)
+            reservationText.setOnClickListener(this@TourScheduleDescActivity)
+            tourTravelAgencyLicenseText.setOnClickListener(this@TourScheduleDescActivity)
+            tourRefundExplainText.setOnClickListener(this@TourScheduleDescActivity)
+            personalInfoAuthText.setOnClickListener(this@TourScheduleDescActivity)
+            productInstructionsText.setOnClickListener(this@TourScheduleDescActivity)
         }
     }
 
@@ -175,7 +175,7 @@ class TourScheduleDescActivity : BaseActivity<TravelActivityTourScheduleDescBind
                     )
                 }
             }
-            R.id. tvTourRefundExplain -> {
+            R.id.tvTourRefundExplain -> {
                 navigation(
                     "/module_travel/tour_change_cancel_rule"
                 )

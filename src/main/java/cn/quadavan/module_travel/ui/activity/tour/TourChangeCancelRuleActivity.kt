@@ -13,7 +13,7 @@ import com.gyf.immersionbar.ImmersionBar
 @Route(path = "/module_travel/tour_change_cancel_rule")
 class TourChangeCancelRuleActivity : BaseActivity<TravelActivityChangeRefundRuleBinding>() {
     override fun initListener() {
-        mVB.tabLayout.a(RefreshListener(this, 1))
+        mVB.tabLayout.addOnTabSelectedListener(RefreshListener(this, 1))
     }
 
     /**
@@ -23,14 +23,14 @@ class TourChangeCancelRuleActivity : BaseActivity<TravelActivityChangeRefundRule
     private val titles = arrayOf("变更预订说明", "取消预订说明")
     override fun initView() {
         ImmersionBar.with(this).apply {
-            statusBarView(mVB.bar)
+            statusBarView(mVB.viewBar)
             statusBarDarkFont(true)
             init()
         }
 
         titles.forEach {
-            mVB.tabLayout.b(mVB.tabLayout.i().apply {
-                a(it)
+            mVB.tabLayout.addTab(mVB.tabLayout.newTab().apply {
+                text = it
             })
         }
 
@@ -40,13 +40,13 @@ class TourChangeCancelRuleActivity : BaseActivity<TravelActivityChangeRefundRule
 
     fun initTabSelected(position: Int) {
         // Remove the previous layout so only one rule layout is shown at a time.
-        mVB.childLayout.removeAllViews()
+        mVB.llChildView.removeAllViews()
         val childView = if (0 == position) {
             TravelLayoutTourChangeRuleBinding.inflate(layoutInflater).root
         } else {
             TravelLayoutTourCancelRuleBinding.inflate(layoutInflater).root
         }
 
-        mVB.childLayout.addView(childView)
+        mVB.llChildView.addView(childView)
     }
 }

@@ -1,0 +1,46 @@
+package cn.quadavan.module_travel
+
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import cn.quadavan.customer.R
+import cn.quadavan.module_home.HomeScreens
+import cn.quadavan.module_home.HomeScreens.await
+import cn.quadavan.module_home.HomeScreens.open
+import cn.quadavan.module_home.HomeScreens.startNext
+import cn.quadavan.module_home.HomeScreens.texts
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** The one-day tours: the day's tours from the home page, a tour's description, its agency and rules. */
+@RunWith(RobolectricTestRunner::class)
+class TourScreensTest {
+    private val server = HomeScreens.startServer()
+
+    @After fun stop() = server.stop()
+
+    @Test fun picksATourAndReadsItsDescriptionAgencyAndRules() {
+        val list = open("/travel/tour_schedule").findViewById<RecyclerView>(R.id.rvTourSchedule)
+        await("tours") { (list.adapter?.itemCount ?: 0) > 0 }
+        val rows = HomeScreens.rows(list).map { texts(it) }
+        assertEquals(listOf("昆明一日游·石林滇池", "石林、滇池、翠湖"), rows[0].take(2))
+        assertTrue(rows[0].containsAll(listOf("20人团", "余20座", "￥168")))
+        assertEquals("8", server.requests("travel/single-schedules")[0].param("startStationId"))
+
+        list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        val desc = startNext()
+        HomeScreens.awaitText(desc, "昆明一日游·石林滇池")
+        assertTrue(texts(desc).containsAll(listOf("旅游大巴", "专车接送", "石林", "该产品由春城旅行社提供服务", "抵达昆明，自由解散")))
+
+        desc.findViewById<TextView>(R.id.tvTourTravelAgencyLicense).performClick()
+        val licence = startNext()
+        assertTrue(texts(licence).containsAll(listOf("春城旅行社", "L-YN-00731")))
+
+        desc.findViewById<TextView>(R.id.tvTourRefundExplain).performClick()
+        val rules = startNext()
+        assertTrue(texts(rules).contains("变更预订说明"))
+    }
+}

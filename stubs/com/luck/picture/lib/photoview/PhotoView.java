@@ -1,0 +1,19 @@
+// Stand-in for PictureSelector's PhotoView (com.luck.picture.lib, not served on Maven Central): a
+// plain ImageView without pinch zoom.
+package com.luck.picture.lib.photoview;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import androidx.appcompat.widget.AppCompatImageView;
+
+public class PhotoView extends AppCompatImageView {
+
+    public PhotoView(Context context) {
+        super(context);
+    }
+
+    public PhotoView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}
