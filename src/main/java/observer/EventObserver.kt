@@ -5,6 +5,7 @@ import cn.quadavan.module_api.bean.map.AddressBean
 import cn.quadavan.module_api.bean.travel.AreaBean
 import cn.quadavan.module_api.bean.travel.SectionAreaAddress
 import cn.quadavan.module_map.ui.HomeAddressActivity
+import cn.quadavan.module_travel.ui.activity.candidate.CandidateOrderDetailActivity
 import com.jeremyliao.liveeventbus.LiveEventBus
 
 /** Bus observers of the screens, one per index; host is the screen that observes. */
@@ -19,6 +20,8 @@ class EventObserver<T>(private val host: Any, private val index: Int) : Observer
                     .post(SectionAreaAddress(areaList = listOf(area), address = AddressBean()))
                 activity.finish()
             }
+            // The waitlist order detail: a payment or change of the order loads it again.
+            26 -> (host as CandidateOrderDetailActivity).initData()
         }
     }
 }

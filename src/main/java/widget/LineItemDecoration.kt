@@ -13,14 +13,16 @@ class LineItemDecoration(context: Context) : RecyclerView.ItemDecoration() {
     var marginLeft = 0
     var marginRight = 0
     val paint = Paint(Paint.ANTI_ALIAS_FLAG)
+    /** A line under the last row too. */
+    var hasSpareRow = false
 
     override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
         val last = parent.getChildAdapterPosition(view) == (parent.adapter?.itemCount ?: 0) - 1
-        outRect.set(0, 0, 0, if (last) 0 else lineHeight)
+        outRect.set(0, 0, 0, if (last && !hasSpareRow) 0 else lineHeight)
     }
 
     override fun onDraw(c: Canvas, parent: RecyclerView, state: RecyclerView.State) {
-        for (i in 0 until parent.childCount - 1) {
+        for (i in 0 until parent.childCount - if (hasSpareRow) 0 else 1) {
             val child = parent.getChildAt(i)
             val top = child.bottom.toFloat()
             c.drawRect((parent.paddingLeft + marginLeft).toFloat(), top,

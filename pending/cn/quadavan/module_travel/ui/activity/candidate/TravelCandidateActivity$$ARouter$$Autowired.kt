@@ -2,6 +2,7 @@ package cn.quadavan.module_travel.ui.activity.candidate
 
 import cn.quadavan.library_common.service.ServiceLocator
 import cn.quadavan.module_api.bean.travel.AreaBean
+import cn.quadavan.module_travel.bean.CandidateParkInfo
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
 
@@ -12,15 +13,14 @@ class `TravelCandidateActivity$$ARouter$$Autowired` : ISyringe {
     public override fun inject(target: Any) {
         serializationService = ServiceLocator.getService(SerializationService::class.java)
         val substitute = target as TravelCandidateActivity
-        // A missing area extra assigns null and overwrites any existing value.
-        substitute.startArea = substitute.intent.getSerializableExtra("startArea") as AreaBean?
-        substitute.endArea = substitute.intent.getSerializableExtra("endArea") as AreaBean?
+        (substitute.intent.getSerializableExtra("startArea") as AreaBean?)?.let { substitute.startArea = it }
+        (substitute.intent.getSerializableExtra("endArea") as AreaBean?)?.let { substitute.endArea = it }
         substitute.dayDate = substitute.intent.extras?.getString("dayDate", substitute.dayDate) ?: substitute.dayDate
         // For an absent key, the current value is passed back as the default and kept.
         substitute.runTime = substitute.intent.getIntExtra("runTime", substitute.runTime)
         substitute.alternateType = substitute.intent.getIntExtra("alternateType", substitute.alternateType)
         // Only the list type is checked here; its elements are not.
-        substitute.candidateParks = substitute.intent.getSerializableExtra("candidateParks") as java.util.ArrayList<*>?
+        (substitute.intent.getSerializableExtra("candidateParks") as java.util.ArrayList<CandidateParkInfo>?)?.let { substitute.candidateParks = it }
 
     }
 }

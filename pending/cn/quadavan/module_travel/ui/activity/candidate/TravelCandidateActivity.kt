@@ -1,7 +1,7 @@
 package cn.quadavan.module_travel.ui.activity.candidate
 
-import adapters.CandidateParkAdapter
-import adapters.SelectedPassengerAdapter2
+import adapter.CandidateParkAdapter
+import adapter.SelectedPassengerAdapter2
 import android.app.Dialog
 import android.content.Context
 import android.content.Intent
@@ -19,12 +19,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import cn.quadavan.customer.R
 import cn.quadavan.library_common.base.BaseVMActivity
 import cn.quadavan.library_common.bean.TravelAddress
-import cn.quadavan.library_common.utils.asPrice
-import cn.quadavan.library_common.utils.dimMobile
-import cn.quadavan.library_common.utils.formatAmount
-import cn.quadavan.library_common.utils.formatDate
-import cn.quadavan.library_common.utils.formatRunTime
-import cn.quadavan.library_common.utils.parseDate
+import cn.quadavan.library_common.utils.CommonUtils
 import cn.quadavan.library_http.bean.ErrorBean
 import cn.quadavan.library_res.bean.OrderPaymentType
 import cn.quadavan.module_api.bean.candidate.CandidateCostBean
@@ -58,23 +53,22 @@ import dialogs.CandidateTimeDialog
 import dialogs.DateSelectDialog
 import dialogs.LastCashTimeDialog
 import entity.CandidateOrderRequest
-import entity.CandidatePark
-import entity.CandidateSumRequest
+import cn.quadavan.module_api.bean.candidate.CandidatePark
+import model.CandidateSumRequest
 import cn.quadavan.library_common.service.ServiceLocator
 import location.CoordinateConverter
 import cn.quadavan.library_common.codec.toJsonRequestBody
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 import cn.quadavan.library_res.dialog.PaymentDialogs
-import span.AgreementSpan
+import cn.quadavan.library_common.span.AgreementSpan
 import cn.quadavan.library_common.ext.createDialog
 import cn.quadavan.library_common.ext.gone
 import cn.quadavan.library_common.ext.toast
 import cn.quadavan.library_common.ext.visible
-import cn.quadavan.library_common.ext.dp2px
+import cn.quadavan.library_common.router.navigate
 import cn.quadavan.library_common.ext.screenWidth
-import util.startActivity
 import wheel.CandidateWheelAdapter
-import widget.ColorDividerDecoration
+import widget.LineItemDecoration
 
 @Route(path = "/module_travel/travel_candidate")
 class TravelCandidateActivity : BaseVMActivity<TravelActivityCandidateBinding>(), View.OnClickListener {
@@ -152,7 +146,7 @@ class TravelCandidateActivity : BaseVMActivity<TravelActivityCandidateBinding>()
     override fun initObserve() {
         // The number of bookable days equals the number of presale dates returned, and 0 when
         // there are none.
-        travelViewModel.preSellDateBean.observe(this) { preSellDateBean: List<String>? ->
+        travelViewModel.preSellDateBean.observe(this) { preSellDateBean: List<*>? ->
             sellDateNum = if(preSellDateBean.isNullOrEmpty()) 0 else preSellDateBean.size
         }
         // If the presale dates fail to load, the wheel falls back to 10 days.
@@ -205,7 +199,7 @@ class TravelCandidateActivity : BaseVMActivity<TravelActivityCandidateBinding>()
                 } else {
                     // payType is set before startPrePay is called.
                     PayConfig.payType = 4
-                    ServiceLocator.startPrePay(prePayBean, mContext)
+                    ServiceLocator.startPay(prePayBean, mContext)
                     // isPayClick makes onResume open the order page when the user returns from the
                     // payment app or browser.
                     isPayClick = true
@@ -257,21 +251,19 @@ class TravelCandidateActivity : BaseVMActivity<TravelActivityCandidateBinding>()
             queryAlternateSeatCost()
         }
 
-        // Both cost items are reset before reading, so only the side named by type (1 = start, 2 =
-        // end) keeps a cost. A null seats map leaves both null.
+        // The picker answers the address and its cost of the side being picked (fenceClickType 1 =
+        // start, 2 = end).
         LiveEventBus.get("candidate_address_cost", AddressCost::class.java).observe(this) { addressCost ->
-            startCostItem = null
-            endCostItem = null
-
-            addressCost.seats?.run {
-                when (addressCost.type) {
-                    // The address cost is read under the key "0".
-                    1 -> startCostItem = get("0")
-                    2 -> endCostItem = get("0")
+            when (fenceClickType) {
+                1 -> {
+                    startCostItem = addressCost.orderCostItem
+                    startAddress = addressCost.address
+                }
+                2 -> {
+                    endCostItem = addressCost.orderCostItem
+                    endAddress = addressCost.address
                 }
             }
-            startAddress = addressCost.startAddress
-            endAddress = addressCost.endAddress
             initAddressView()
             calculatePayPrice()
         }
@@ -315,7 +307,7 @@ class TravelCandidateActivity : BaseVMActivity<TravelActivityCandidateBinding>()
         payViewModel = getViewModel()
 
         // 候补规则说明弹框
-        val ruleDialog = createDialog(mContext, 1.0, gravity = Gravity.BOTTOM, contentView = null)
+        val ruleDialog = createDialog(mContext, 1.0, gravity = Gravity.BOTTOM)
         val ruleBinding = TravelDialogCreateCandidateRuleBinding.inflate(ruleDialog.layoutInflater)
         ruleDialog.setContentView(ruleBinding.root)
         ruleBinding.ivClose.setOnClickListener { ruleDialog.dismiss() }
@@ -392,9 +384,9 @@ class TravelCandidateActivity : BaseVMActivity<TravelActivityCandidateBinding>()
         }
         with(mVB.rvSelectedPassenger) {
             layoutManager = LinearLayoutManager(mContext)
-            val dividerItemDecoration = ColorDividerDecoration(mContext)
+            val dividerItemDecoration = LineItemDecoration(mContext)
             dividerItemDecoration.paint.color = mContext.getColor(R.color.color_00)
-            dividerItemDecoration.margin = 1f.dp2px()
+            dividerItemDecoration.lineHeight = cn.quadavan.library_common.ext.dp2px(1f)
             dividerItemDecoration.hasSpareRow = true
             addItemDecoration(dividerItemDecoration)
             adapter = selectedPassengerAdapter
@@ -450,7 +442,7 @@ class TravelCandidateActivity : BaseVMActivity<TravelActivityCandidateBinding>()
         val endParkListCanP: ArrayList<CandidateParkInfo> = arrayListOf()
         for (canParkBean in candidateParks) {
             for (canParkBean1 in selectedStartParkList) {
-                if(canParkBean.startParkName == canParkBean1.parkName) endParkListCanP.add(canParkBean)
+                if(canParkBean.getStartParkName() == canParkBean1.parkName) endParkListCanP.add(canParkBean)
             }
         }
         for (canParkBean in endParkList) {
@@ -481,7 +473,7 @@ class TravelCandidateActivity : BaseVMActivity<TravelActivityCandidateBinding>()
     private fun initViewInfo() {
         mVB.run {
             tvStartPlace.text = startArea.areaName
-            tvRuntime.text = "全程约${formatRunTime(runTime)}"
+            tvRuntime.text = "全程约${CommonUtils.formatDuration(runTime)}"
             tvEndPlace.text = endArea.areaName
         }
 
@@ -490,8 +482,8 @@ class TravelCandidateActivity : BaseVMActivity<TravelActivityCandidateBinding>()
         // Parks are deduplicated by name, so the id of the first route with a given name is the
         // one kept.
         for (parkName in candidateParks) {
-            if (!isHasInStartPark(parkName.startParkName)) startParkList.add(CandidatePark(parkName.startParkId, parkName.startParkName))
-            if (!isHasInEndPark(parkName.endParkName)) endParkList.add(CandidatePark(parkName.endParkId, parkName.endParkName))
+            if (!isHasInStartPark(parkName.getStartParkName())) startParkList.add(CandidatePark(parkName.getStartParkId(), parkName.getStartParkName()))
+            if (!isHasInEndPark(parkName.getEndParkName())) endParkList.add(CandidatePark(parkName.getEndParkId(), parkName.getEndParkName()))
         }
         // A side with only one park is selected automatically. Start is applied first so that
         // setEndParkState runs before the end side's own selection.
@@ -540,7 +532,7 @@ class TravelCandidateActivity : BaseVMActivity<TravelActivityCandidateBinding>()
     }
     private fun isHasInFilterPark(filterParkList: List<CandidateParkInfo>, parkName: String?): Boolean {
         filterParkList.forEach {
-            if(it.endParkName == parkName) return true
+            if(it.getEndParkName() == parkName) return true
         }
         return false
     }
@@ -548,9 +540,9 @@ class TravelCandidateActivity : BaseVMActivity<TravelActivityCandidateBinding>()
     private fun setCandidateTimeData() {
         // At or after 20:00, today can no longer be the candidate date, so the date is cleared and
         // the time row hidden.
-        val nowDate = formatDate(System.currentTimeMillis(), "yyyy-MM-dd")
+        val nowDate = CommonUtils.formatDate(System.currentTimeMillis(), "yyyy-MM-dd")
         if(dayDate == nowDate) {
-            val checkTime = parseDate("$nowDate 20:00:00", "yyyy-MM-dd HH:mm:ss")
+            val checkTime = CommonUtils.parseDate("$nowDate 20:00:00", "yyyy-MM-dd HH:mm:ss")
             if (System.currentTimeMillis() > checkTime) {
                 dayDate = ""
                 mVB.tvSelectedCandidateDate.text = ""
@@ -562,7 +554,7 @@ class TravelCandidateActivity : BaseVMActivity<TravelActivityCandidateBinding>()
                 mVB.llCandidateTime.visible()
                 mVB.tvCandidateTimeTips.setTextColor(getColor(R.color.color_99))
             }
-            val checkTime1 = parseDate("$dayDate $startDateTime:00", "yyyy-MM-dd HH:mm:ss")
+            val checkTime1 = CommonUtils.parseDate("$dayDate $startDateTime:00", "yyyy-MM-dd HH:mm:ss")
             // A start time already in the past is cleared and must be picked again.
             if (System.currentTimeMillis() > checkTime1) {
                 mVB.tvStartCandidateTime.text = "请选择"
@@ -620,7 +612,7 @@ class TravelCandidateActivity : BaseVMActivity<TravelActivityCandidateBinding>()
         endCostItem?.run {
             totalPrice += Integer.valueOf(itemAmount)
         }
-        mVB.tvPrepayPrice.text = totalPrice.asPrice()
+        mVB.tvPrepayPrice.text = CommonUtils.formatAmount(totalPrice)
     }
 
     fun setContactViewData() {
@@ -628,7 +620,7 @@ class TravelCandidateActivity : BaseVMActivity<TravelActivityCandidateBinding>()
             mVB.tvContactMobile.text = ""
             mVB.ivEditMobile.gone()
         } else {
-            mVB.tvContactMobile.text = contact!!.mobile.dimMobile()
+            mVB.tvContactMobile.text = CommonUtils.maskPhone(contact!!.mobile)
             mVB.ivEditMobile.visible()
         }
     }
@@ -639,11 +631,11 @@ class TravelCandidateActivity : BaseVMActivity<TravelActivityCandidateBinding>()
             mVB.tvLastCashingTimeTips.text = "最晚可至出发前2小时，您可根据实际情况自行选择"
             mVB.tvLastCashingTimeTips.setTextColor(getColor(R.color.color_99))
         } else {
-            mVB.tvLastCashingTime.text = cashTime!!.title
+            mVB.tvLastCashingTime.text = cashTime!!.getTitle()
             // The refund deadline is the end of the candidate window minus the chosen minutes. For
             // example, an end time of 22:00 and 120 minutes gives 20:00 on dayDate.
-            val arriveTime = parseDate("$dayDate $endDateTime:00", "yyyy-MM-dd HH:mm:ss") - cashTime!!.minutes * 60 * 1000
-            val time = formatDate(arriveTime, "yyyy-MM-dd HH:mm")
+            val arriveTime = CommonUtils.parseDate("$dayDate $endDateTime:00", "yyyy-MM-dd HH:mm:ss") - cashTime!!.getMinutes() * 60 * 1000
+            val time = CommonUtils.formatDate(arriveTime, "yyyy-MM-dd HH:mm")
             val text = "若在${time}仍未候补成功，系统将自动全额退款"
             val spannableString = SpannableString(text)
             // The highlight starts at 2, the length of "若在", and covers only the formatted time,
@@ -752,28 +744,28 @@ class TravelCandidateActivity : BaseVMActivity<TravelActivityCandidateBinding>()
         // createCandidateOrder, which is the only path here.
         val orderParams = CandidateOrderRequest(
             alternateType, startArea.areaId, startArea.areaName, selectedStartParkList, endArea.areaId, endArea.areaName, selectedEndParkList, runTime, dayDate,
-            "$startDateTime:00", "$endDateTime:00", cashTime!!.minutes, contact!!.mobile, contact!!.userName, passengerIds,
+            "$startDateTime:00", "$endDateTime:00", cashTime!!.getMinutes(), contact!!.mobile, contact!!.userName, passengerIds,
             totalAmount = totalPrice, paymentTypeId = prepaymentTypeId
         )
         startAddress?.apply {
-            orderParams.startProvinceName = province
-            orderParams.startCityName = city
-            orderParams.startDistrictName = district
-            orderParams.startAdCode = adCode
-            orderParams.startAddressName = business
+            orderParams.startProvince = province
+            orderParams.startCity = city
+            orderParams.startDistrict = district
+            orderParams.startCityCode = adCode
+            orderParams.startAddress = business
             // Coordinates are converted before sending and written as "first,second" from the
             // converter's pair.
-            val point = CoordinateConverter.SystemToAMapLonLat(lat, lng)
-            orderParams.startAddress = "${point.first}," + "${point.second}"
+            val point = CoordinateConverter.convertCoordinate(lat, lng)
+            orderParams.startLatLng = "${point.first}," + "${point.second}"
         }
         endAddress?.apply {
-            orderParams.endProvinceName = province
-            orderParams.endCityName = city
-            orderParams.endDistrictName = district
-            orderParams.endAdCode = adCode
-            orderParams.endAddressName = business
-            val point = CoordinateConverter.SystemToAMapLonLat(lat, lng)
-            orderParams.endAddress = "${point.first}," + "${point.second}"
+            orderParams.endProvince = province
+            orderParams.endCity = city
+            orderParams.endDistrict = district
+            orderParams.endCityCode = adCode
+            orderParams.endAddress = business
+            val point = CoordinateConverter.convertCoordinate(lat, lng)
+            orderParams.endLatLng = "${point.first}," + "${point.second}"
         }
         showLoading()
         val requestBody = Gson().toJson(orderParams).toJsonRequestBody()
@@ -821,8 +813,8 @@ class TravelCandidateActivity : BaseVMActivity<TravelActivityCandidateBinding>()
         startDateTime = time
         mVB.tvStartCandidateTime.text = startDateTime
         // 开始时间晚于结束时间时，清空结束时间
-        val startTimeStamp: Long = parseDate(dayDate + " " + startDateTime + ":00", "yyyy-MM-dd HH:mm:ss")
-        val endTimeStamp = parseDate(dayDate + " " + endDateTime + ":00", "yyyy-MM-dd HH:mm:ss")
+        val startTimeStamp: Long = CommonUtils.parseDate(dayDate + " " + startDateTime + ":00", "yyyy-MM-dd HH:mm:ss")
+        val endTimeStamp = CommonUtils.parseDate(dayDate + " " + endDateTime + ":00", "yyyy-MM-dd HH:mm:ss")
         // The times are compared as timestamps on dayDate. An end time earlier than the new start
         // is cleared rather than kept.
         if (startTimeStamp > endTimeStamp) {
@@ -901,8 +893,8 @@ class TravelCandidateActivity : BaseVMActivity<TravelActivityCandidateBinding>()
      * 选择支付方式选择框
      */
     private fun initPrepaymentDialog() {
-        paymentDialog = PaymentDialogs.createPaymentDialog(mContext, totalPrice.asPrice(), "0", isNotCustomCar = false,
-            applyId = null, callback = { data: OrderPaymentType -> onPaymentTypeChosen(data) })
+        paymentDialog = PaymentDialogs.create(mContext, CommonUtils.formatAmount(totalPrice), "0",
+            callback = { data: OrderPaymentType -> onPaymentTypeChosen(data) })
         paymentDialog!!.show()
     }
     /**
@@ -925,7 +917,7 @@ class TravelCandidateActivity : BaseVMActivity<TravelActivityCandidateBinding>()
         LiveEventBus.get("intent_order_record", Int::class.java).post(4)
         if(alternateNo.isNotEmpty()) {
             val params = mapOf("alternateNo" to alternateNo)
-            startActivity("/module_travel/travel_candidate_order_detail", params = params, )
+            navigate("/module_travel/travel_candidate_order_detail", params)
         }
         finish()
     }
@@ -981,7 +973,7 @@ class TravelCandidateActivity : BaseVMActivity<TravelActivityCandidateBinding>()
             "endDatetime" to "$dayDate $endDateTime:00",
             "travelAddress" to travelAddress,
         )
-        startActivity("/module_map/candidate_address", params = map)
+        navigate("/module_map/candidate_address", map)
     }
 
     /************************************************/
@@ -999,16 +991,16 @@ class TravelCandidateActivity : BaseVMActivity<TravelActivityCandidateBinding>()
                 dateDialog.dateList.clear()
                 val currentTimeMillis = System.currentTimeMillis()
                 // 当天20点后不可再选当天
-                val lastTimeOfToday = parseDate(formatDate(currentTimeMillis, "yyyy-MM-dd") + " 20:00:00", "yyyy-MM-dd HH:mm:ss")
+                val lastTimeOfToday = CommonUtils.parseDate(CommonUtils.formatDate(currentTimeMillis, "yyyy-MM-dd") + " 20:00:00", "yyyy-MM-dd HH:mm:ss")
                 // Day i is now plus i times 24 hours. Today (i == 0) is left out at or after
                 // 20:00, so the wheel may hold one date fewer than dayCount. For example, dayCount
                 // 10 at 21:00 gives 9 dates starting tomorrow.
                 for (i in 0 until dateDialog.dayCount) {
                     val dayMillis = i * 86400000L + currentTimeMillis
                     if (i == 0) {
-                        if (currentTimeMillis < lastTimeOfToday) dateDialog.dateList.add(formatDate(dayMillis, "yyyy-MM-dd"))
+                        if (currentTimeMillis < lastTimeOfToday) dateDialog.dateList.add(CommonUtils.formatDate(dayMillis, "yyyy-MM-dd"))
                     } else {
-                        dateDialog.dateList.add(formatDate(dayMillis, "yyyy-MM-dd"))
+                        dateDialog.dateList.add(CommonUtils.formatDate(dayMillis, "yyyy-MM-dd"))
                     }
                 }
                 val binding = TravelDialogCandidateDateBinding.inflate(dateDialog.layoutInflater)
@@ -1033,7 +1025,7 @@ class TravelCandidateActivity : BaseVMActivity<TravelActivityCandidateBinding>()
             }
             R.id.tvStartCandidateTime -> { // 候补开始时间
                 val timeDialog = CandidateTimeDialog(mContext)
-                timeDialog.setData(dayDate, formatDate(System.currentTimeMillis(), "HH:mm"),
+                timeDialog.setData(dayDate, CommonUtils.formatDate(System.currentTimeMillis(), "HH:mm"),
                     isStart = true) { startTime: String -> onStartTimeChosen(startTime) }
                 timeDialog.show()
             }
@@ -1065,8 +1057,8 @@ class TravelCandidateActivity : BaseVMActivity<TravelActivityCandidateBinding>()
                 mLastCashTimeDialog.cashTimeList.addAll(cashTimeList)
                 val binding = TravelDialogCandidateLastCashTimeBinding.inflate(mLastCashTimeDialog.layoutInflater)
                 mLastCashTimeDialog.setContentView(binding.root)
-                binding.tvCancel.setOnClickListener { mLastCashTimeDialog.dismiss() }
-                binding.tvConfirm.setOnClickListener {
+                binding.closeImage.setOnClickListener { mLastCashTimeDialog.dismiss() }
+                binding.sureText.setOnClickListener {
                     mLastCashTimeDialog.cashTimeList.getOrNull(binding.wheelView.currentItem)?.let(onCashTimeSelected)
                     mLastCashTimeDialog.dismiss()
                 }
@@ -1083,16 +1075,16 @@ class TravelCandidateActivity : BaseVMActivity<TravelActivityCandidateBinding>()
             }
             R.id.llSelectPassenger -> { // 添加乘车人
                 val params = mapOf("arrangeType" to 1, "formType" to 7,"selectedPassengerList" to selectedPassengerList)
-                startActivity("/module_home/passenger", params = params, )
+                navigate("/module_home/passenger", params)
             }
             R.id.tvGoToCharter -> {
-                startActivity("/module_charter/charter_home", params = mapOf("formType" to 2, ))
+                navigate("/module_charter/charter_home", mapOf("formType" to 2, ))
             }
             R.id.llSelectedContact -> { // 选择联系人
                 val params: MutableMap<String, Int?> = HashMap()
                 params["arrangeType"] = 1
                 params["formType"] = 2
-                startActivity("/module_home/passenger", params = params, )
+                navigate("/module_home/passenger", params)
             }
             R.id.llStartAddress -> { // 选择上车地址
                 if(!isStartAddressClickable) return
@@ -1105,7 +1097,7 @@ class TravelCandidateActivity : BaseVMActivity<TravelActivityCandidateBinding>()
             R.id.tvServiceNotice -> {
                 val params: MutableMap<String, Int?> = HashMap()
                 params["formType"] = 4
-                startActivity("/module_web/agreement", params = params)
+                navigate("/module_web/agreement", params)
             }
             R.id.tvPrepayPrice -> {
                 if (candidateSeatCost == null) return
@@ -1117,13 +1109,13 @@ class TravelCandidateActivity : BaseVMActivity<TravelActivityCandidateBinding>()
                 val endCostItem: OrderCostItemBean? = this@TravelCandidateActivity.endCostItem
                 val totalPrice: Int = totalPrice
 
-                val dialog = createDialog(mContext, 1.0, gravity = Gravity.BOTTOM, contentView = null)
+                val dialog = createDialog(mContext, 1.0, gravity = Gravity.BOTTOM)
                 val binding = TravelDialogCandidateCostDetailBinding.inflate(dialog.layoutInflater)
                 dialog.setContentView(binding.root)
                 binding.ivClose.setOnClickListener { dialog.dismiss() }
                 binding.tvConfirm.setOnClickListener { dialog.dismiss() }
 
-                binding.tvSeatPrice.text = formatAmount(seatCostBean.prepayAmount)
+                binding.tvSeatPrice.text = CommonUtils.formatAmount(seatCostBean.prepayAmount)
 
                 val llStartAddressPriceLine = binding.llStartAddressPriceLine
                 val llStartAddressPrice = binding.llStartAddressPrice
@@ -1133,7 +1125,7 @@ class TravelCandidateActivity : BaseVMActivity<TravelActivityCandidateBinding>()
                 } else {
                     llStartAddressPrice.visible()
                     llStartAddressPriceLine.visible()
-                    binding.tvStartAddressPrice.text = formatAmount(startCostItem.itemAmount)
+                    binding.tvStartAddressPrice.text = CommonUtils.formatAmount(startCostItem.itemAmount)
                 }
 
                 val llEndAddressPriceLine = binding.llEndAddressPriceLine
@@ -1144,10 +1136,10 @@ class TravelCandidateActivity : BaseVMActivity<TravelActivityCandidateBinding>()
                 } else {
                     llEndAddressPrice.visible()
                     llEndAddressPriceLine.visible()
-                    binding.tvEndAddressPrice.text = formatAmount(endCostItem.itemAmount)
+                    binding.tvEndAddressPrice.text = CommonUtils.formatAmount(endCostItem.itemAmount)
                 }
 
-                binding.tvTotalPrice.text = formatAmount(totalPrice)
+                binding.tvTotalPrice.text = CommonUtils.formatAmount(totalPrice)
                 dialog.show()
             }
             R.id.tvCreateOrder -> {

@@ -5,6 +5,7 @@ import cn.quadavan.module_map.ui.ExpressAddressActivity
 import cn.quadavan.module_map.ui.HomeAddressActivity
 import cn.quadavan.module_map.ui.TourAddressActivity
 import cn.quadavan.module_map.ui.TravelAddressActivity
+import cn.quadavan.module_travel.ui.activity.candidate.CandidateOrderDetailActivity
 import cn.quadavan.module_travel.ui.fragment.CandidateOrderFragment
 
 /**
@@ -24,8 +25,9 @@ class IndexedLoadingListener(private val host: Any, private val index: Int) : ()
             27 -> (host as ExpressAddressActivity).mLocationClient?.start()
             // The home picker locates once it may.
             28 -> (host as HomeAddressActivity).mLocationClient.start()
-            // The alternate order list loads its current page again.
-            7 -> (host as CandidateOrderFragment).initData()
+            // The alternate order list loads its current page again; the alternate order detail loads
+            // the order again.
+            7 -> if (host is CandidateOrderDetailActivity) host.initData() else (host as CandidateOrderFragment).initData()
         }
     }
 }

@@ -14,13 +14,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import cn.quadavan.customer.R
 import cn.quadavan.library_common.base.BaseVMActivity
-import cn.quadavan.library_common.utils.formatAmount
-import cn.quadavan.library_common.utils.formatDate
-import cn.quadavan.library_common.utils.formatDuration
-import cn.quadavan.library_common.utils.formatTime
-import cn.quadavan.library_common.utils.maskPhone
-import cn.quadavan.library_common.utils.parseDate
-import cn.quadavan.library_common.utils.yuanText
+import cn.quadavan.library_common.utils.CommonUtils
 import cn.quadavan.library_res.bean.OrderOptionMenu
 import cn.quadavan.module_api.bean.candidate.CandidateOrderDetailBean
 import cn.quadavan.module_api.mvvm.candidate.CandidateViewModel
@@ -36,16 +30,16 @@ import com.gyf.immersionbar.ImmersionBar
 import com.jeremyliao.liveeventbus.LiveEventBus
 import cn.quadavan.library_res.dialog.PaymentDialogs
 import cn.quadavan.library_common.codec.encode
-import eventbus.EventObserver
-import loading.LoadingRetryListener
+import observer.EventObserver
+import cn.quadavan.module_travel.ui.activity.order.IndexedLoadingListener
 import cn.quadavan.library_common.service.ServiceLocator
-import model.CandidatePayRequest
+import cn.quadavan.module_api.bean.pay.CandidatePayRequest
 import model.CandidateSumRequest
-import navigation.router
+import cn.quadavan.library_common.router.navigate
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 import cn.quadavan.library_common.config.PayConfig
 import timer.WaitPayCountDownTimer
-import uikit.dialPhone
+import cn.quadavan.library_common.ext.callPhone
 import cn.quadavan.library_common.ext.hide
 import cn.quadavan.library_common.ext.show
 import cn.quadavan.library_common.ext.showConfirmDialog
@@ -89,7 +83,7 @@ class CandidateOrderDetailActivity : BaseVMActivity<TravelActivityCandidateOrder
         mVB.tvCustomerService.setOnClickListener(this)
         mVB.tvOrderPay.setOnClickListener(this)
         mVB.tvOrderRefund.setOnClickListener(this)
-        mVB.mlvLoadingView.setMLoadingListener(LoadingRetryListener(this, 7))
+        mVB.mlvLoadingView.setMLoadingListener(IndexedLoadingListener(this, 7))
     }
 
     override fun initObserve() {
@@ -206,7 +200,7 @@ class CandidateOrderDetailActivity : BaseVMActivity<TravelActivityCandidateOrder
                     } else {
                         OrderOptionMenu()
                     }
-                router(
+                navigate(
                     "/module_travel/travel_order_detail_NEW",
                     mapOf(
                         "orderNum" to orderDetail.order!!.ext!!.middleOrderNum,
@@ -233,13 +227,13 @@ class CandidateOrderDetailActivity : BaseVMActivity<TravelActivityCandidateOrder
             }
 
             R.id.tvCustomerService -> {
-                dialPhone(mContext, "0000-00000000")
+                callPhone(mContext, "0000-00000000")
             }
         }
     }
 
     private fun cancelOrRefundOrder(type: Int) {
-        router(
+        navigate(
             "/module_travel/travel_order_cancel",
             mapOf(
                 "formType" to if (type == 0) 5 else 6,
@@ -258,7 +252,7 @@ class CandidateOrderDetailActivity : BaseVMActivity<TravelActivityCandidateOrder
             "删除后不可恢复，请谨慎操作!",
             leftText = "返回",
             rightText = "确认",
-            callBack =
+            callback =
                 fun(position: Int) {
                     // Position 1 is the right-hand "确认" button. "返回" does nothing.
                     if (position == 1) {
@@ -283,7 +277,7 @@ class CandidateOrderDetailActivity : BaseVMActivity<TravelActivityCandidateOrder
             initWaitPayCountDownTimer(mVB.tvOrderTips, orderDetail.autoClosePaySeconds!!)
         } else if (orderDetail.alternateStatus == 4 || orderDetail.alternateStatus == 6) {
             mVB.tvOrderTips.show()
-            val price = orderDetail.price.yuanText()
+            val price = CommonUtils.formatAmount(orderDetail.price)
             val highlightText =
                 SpannableString(price + "元预付款已原路退还，请注意查收").apply {
                     // The end index of price.length + 1 also covers the "元" after the price; price
@@ -301,7 +295,7 @@ class CandidateOrderDetailActivity : BaseVMActivity<TravelActivityCandidateOrder
         }
 
         mVB.customerOrderStatus.text = orderDetail.alternateStatusTxt
-        mVB.customerOrderTime.text = "下单日期：${orderDetail.createTime.formatDate("yyyy-MM-dd")}"
+        mVB.customerOrderTime.text = "下单日期：${CommonUtils.formatDate(orderDetail.createTime, "yyyy-MM-dd")}"
 
         // Status 3 shows the arranged trip and hides the area summary. All other statuses do the
         // reverse.
@@ -332,7 +326,7 @@ class CandidateOrderDetailActivity : BaseVMActivity<TravelActivityCandidateOrder
 
             mVB.customerOrderStartArea.text = orderDetail.startArea
             mVB.customerOrderEndArea.text =
-                "全程约${orderDetail.travelTime.formatDuration()}"
+                "全程约${CommonUtils.formatDuration(orderDetail.travelTime)}"
             mVB.customerOrderEndStart.text = orderDetail.endArea
         }
 
@@ -380,29 +374,28 @@ class CandidateOrderDetailActivity : BaseVMActivity<TravelActivityCandidateOrder
             orderDetail.alternateEndTime.substring(0, 5)
         mVB.tvStartDate.text =
             "${
-                (orderDetail.alternateDate + " " + "00:00:00").formatDate("yyyy年MM月dd日")
+                CommonUtils.formatDate(orderDetail.alternateDate + " " + "00:00:00", "yyyy年MM月dd日")
             } ${startTime}-$endTime"
         // The last booking time is the window's end minus deadline minutes. With end 18:00:00 and
         // deadline 30, it subtracts 1,800,000 ms and shows 17:30.
         mVB.tvEndDate.text =
             "${
-                "${orderDetail.alternateDate} ${orderDetail.alternateEndTime}".parseDate("yyyy-MM-dd HH:mm:ss").minus(
+                CommonUtils.formatDate(CommonUtils.parseDate("${orderDetail.alternateDate} ${orderDetail.alternateEndTime}", "yyyy-MM-dd HH:mm:ss").minus(
                     orderDetail.deadline * 60 * 1000
-                )
-                    .formatTime("yyyy-MM-dd HH:mm")
+                ), "yyyy-MM-dd HH:mm")
             }"
 
         passengerAdapter.setList(orderDetail.alternatePassengerList)
 
-        mVB.tvCustomerMobile.text = "联系电话    ${orderDetail.contactNumber.maskPhone()}"
+        mVB.tvCustomerMobile.text = "联系电话    ${CommonUtils.maskPhone(orderDetail.contactNumber)}"
         mVB.tvOrderNo.text = orderDetail.alternateNo
 
-        mVB.tvTotalPrice.text = orderDetail.price.formatAmount()
+        mVB.tvTotalPrice.text = CommonUtils.formatAmount(orderDetail.price)
 
         if (orderDetail.alternateStatus == 4 || orderDetail.alternateStatus == 6) {
             mVB.viewLine.show()
             mVB.llOrderRefundPrice.show()
-            mVB.tvPreOrderPrice.text = orderDetail.price.formatAmount()
+            mVB.tvPreOrderPrice.text = CommonUtils.formatAmount(orderDetail.price)
         } else {
             mVB.viewLine.hide()
             mVB.llOrderRefundPrice.hide()
@@ -463,11 +456,11 @@ class CandidateOrderDetailActivity : BaseVMActivity<TravelActivityCandidateOrder
         paymentDialog =
             PaymentDialogs.create(
                 mContext,
-                orderDetail.price.yuanText(),
+                CommonUtils.formatAmount(orderDetail.price),
                 "0",
                 false,
-                paymentTypes = null,
-                callBack = {
+                payTypes = null,
+                callback = {
                     prepaymentTypeId = it.paymentTypeId
                     candidateOrderPay()
                     paymentDialog?.dismiss()

@@ -1,0 +1,66 @@
+package cn.quadavan.module_travel
+
+import android.widget.TextView
+import cn.quadavan.customer.R
+import cn.quadavan.module_home.HomeScreens
+import cn.quadavan.module_home.HomeScreens.awaitText
+import cn.quadavan.module_home.HomeScreens.open
+import cn.quadavan.module_home.HomeScreens.texts
+import com.google.gson.JsonParser
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+import java.time.LocalDateTime
+import java.time.format.DateTimeFormatter
+
+/** Waitlist (candidate) orders: the order detail as the order list opens it. */
+@RunWith(RobolectricTestRunner::class)
+class CandidateOrderTest {
+    private val server = HomeScreens.startServer()
+
+    @After fun stop() = server.stop()
+
+    /** A waitlist order of the user, placed now, in [status]. */
+    private fun order(no: String, status: Int, created: LocalDateTime = LocalDateTime.now()) = server.store.add("candidateOrders",
+        JsonParser.parseString("""{"userId": "u1", "id": "c$no", "alternateNo": "$no", "alternateStatus": $status, "alternateStatusTxt": "${if (status == 1) "待支付" else "候补中"}",
+            "price": 9000, "startAreaId": "a1", "startArea": "海州东站", "endAreaId": "a2", "endArea": "云城南站", "alternateDate": "2030-05-10",
+            "alternateStartTime": "07:00:00", "alternateEndTime": "09:00:00", "deadline": 30, "travelTime": 150, "passengerSize": 1, "contactNumber": "13812345678",
+            "createTime": "${created.format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"))}", "btn": {"pay": ${status == 1}, "refund": false, "cancel": true, "delete": false},
+            "startPark": [{"parkId": "p1", "parkName": "东站"}], "endPark": [{"parkId": "p2", "parkName": "南站"}],
+            "alternatePassengerList": [{"id": "1", "alternateNo": "$no", "passengerId": "c1", "passengerType": 1, "passengerName": "林小舟", "guardianName": "",
+              "passengerMobile": "13812345678", "certType": 1, "certNum": "530102199001011234", "createTime": "", "updateTime": ""}],
+            "arrangeType": 1}""").asJsonObject)
+
+    @Test fun showsAnUnpaidOrderAndPaysItByWeChat() {
+        order("H300510001", 1)
+        val detail = open("/module_travel/travel_candidate_order_detail", mapOf("alternateNo" to "H300510001"))
+        awaitText(detail, "待支付")
+        assertTrue(texts(detail).containsAll(listOf("海州东站", "全程约2小时30分钟", "云城南站", "东站", "南站", "林小舟", "5301**********1234",
+            "2030年05月10日 07:00-09:00", "2030-05-10 08:30", "90.00")))
+        assertTrue(texts(detail).any { it.matches(Regex("请在\\d+秒内完成支付，超时将自动取消")) })
+        detail.findViewById<TextView>(R.id.tvOrderPay).performClick()
+        HomeScreens.rows(ShadowDialog.getLatestDialog().findViewById(R.id.rvPayment))[0].performClick()
+        HomeScreens.await("prepay") { server.requests("pay/candidate-order").isNotEmpty() }
+        assertEquals("1", server.requests("pay/candidate-order")[0].param("paymentTypeId"))
+        // WeChat is not installed: the order stays to be paid.
+        assertEquals(1, server.store.find("candidateOrders", "alternateNo", "H300510001").get("alternateStatus").asInt)
+    }
+
+    @Test fun aWaitingOrderShowsTheOrdersBeforeIt() {
+        order("H300510001", 2, LocalDateTime.now().minusHours(2))
+        order("H300510002", 2, LocalDateTime.now().minusHours(1))
+        val detail = open("/module_travel/travel_candidate_order_detail", mapOf("alternateNo" to "H300510002"))
+        awaitText(detail, "您前面还有1个订单候补中...")
+    }
+
+    @Test fun anOrderNotPaidInFifteenMinutesIsClosed() {
+        order("H300510001", 1, LocalDateTime.now().minusMinutes(16))
+        val detail = open("/module_travel/travel_candidate_order_detail", mapOf("alternateNo" to "H300510001"))
+        awaitText(detail, "已取消")
+        assertEquals(android.view.View.GONE, detail.findViewById<TextView>(R.id.tvOrderPay).visibility)
+    }
+}
