@@ -11,13 +11,17 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import cn.quadavan.module_api.bean.home.PassengerBean
+import cn.quadavan.module_api.bean.travel.AreaBean
+import cn.quadavan.module_travel.bean.CandidateParkInfo
+import com.jeremyliao.liveeventbus.LiveEventBus
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 import java.time.LocalDateTime
 import java.time.format.DateTimeFormatter
 
-/** Waitlist (candidate) orders: the order detail as the order list opens it. */
+/** Waitlist (candidate) orders: making one as the schedule list opens it, and the order detail as the order list opens it. */
 @RunWith(RobolectricTestRunner::class)
 class CandidateOrderTest {
     private val server = HomeScreens.startServer()
@@ -34,6 +38,29 @@ class CandidateOrderTest {
             "alternatePassengerList": [{"id": "1", "alternateNo": "$no", "passengerId": "c1", "passengerType": 1, "passengerName": "林小舟", "guardianName": "",
               "passengerMobile": "13812345678", "certType": 1, "certNum": "530102199001011234", "createTime": "", "updateTime": ""}],
             "arrangeType": 1}""").asJsonObject)
+
+    @Test fun makesAWaitlistOrderForTheWindowAndPaysItsPrepay() {
+        val day = java.time.LocalDate.now().plusDays(1).toString()
+        val screen = open("/module_travel/travel_candidate", mapOf("startArea" to AreaBean("a1", "海州东站"), "endArea" to AreaBean("a2", "云城南站"),
+            "dayDate" to day, "runTime" to 150, "alternateType" to 1, "candidateParks" to arrayListOf(CandidateParkInfo("p1", "东站", "p2", "南站"))))
+        ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.tvAgree).performClick()
+        // The passenger screen hands back the picked passengers.
+        LiveEventBus.get("passenger_info", List::class.java).post(listOf(PassengerBean(contactId = 11, userName = "林小舟", mobile = "13812345678")))
+        // The dearest schedule of the day's window (18:30, 98 yuan) is the prepay for one passenger.
+        awaitText(screen, "98.00")
+        assertEquals("$day 07:00", server.requests("candidate/seat-cost").last().param("startDatetime"))
+        HomeScreens.await("deadlines") { server.requests("candidate/deadlines").isNotEmpty() }
+        screen.findViewById<TextView>(R.id.tvLastCashingTime).performClick()
+        ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.tvSure).performClick()
+        assertEquals("若在$day 20:00仍未候补成功，系统将自动全额退款", screen.findViewById<TextView>(R.id.tvLastCashingTimeTips).text.toString())
+        screen.findViewById<android.widget.CheckBox>(R.id.cbAgreement).isChecked = true
+        screen.findViewById<TextView>(R.id.tvCreateOrder).performClick()
+        HomeScreens.rows(ShadowDialog.getLatestDialog().findViewById(R.id.rvPayment))[0].performClick()
+        HomeScreens.await("order") { server.requests("pay/simple-candidate-order").isNotEmpty() }
+        val order = server.store.where("candidateOrders") { it.get("alternateDate").asString == day }.single()
+        assertEquals(listOf(9800, 1, 120, "07:00:00", "22:00:00"), listOf(order.get("price").asInt, order.get("alternateStatus").asInt,
+            order.get("deadline").asInt, order.get("alternateStartTime").asString, order.get("alternateEndTime").asString))
+    }
 
     @Test fun showsAnUnpaidOrderAndPaysItByWeChat() {
         order("H300510001", 1)

@@ -28,10 +28,10 @@ import cn.quadavan.library_common.config.PayConfig
 import cn.quadavan.library_res.dialog.PaymentDialogs
 import cn.quadavan.library_common.router.ArouterNavigator
 import org.koin.androidx.viewmodel.ext.android.getViewModel
-import pay.PayRequest
+import cn.quadavan.module_api.bean.pay.CandidatePayRequest
 import cn.quadavan.library_common.codec.RequestEncoder
 import cn.quadavan.library_common.service.ServiceLocator
-import timer.PayCountDownTimer
+import timer.WaitPayCountDownTimer
 import cn.quadavan.library_common.utils.UiUtils
 
 @Route(path = "/module_travel/carpool_record_detail")
@@ -154,7 +154,7 @@ class CarpoolRecordDetailActivity : BaseVMActivity<TravelActivityPublishCarpoolD
      */
     private var prepaymentTypeId = 1
     private fun initPrepaymentDialog() {
-        paymentDialog = PaymentDialogs.createPaymentDialog(
+        paymentDialog = PaymentDialogs.create(
             mContext,
             CommonUtils.formatPrice(orderDetail.price),
             "0",
@@ -175,7 +175,7 @@ class CarpoolRecordDetailActivity : BaseVMActivity<TravelActivityPublishCarpoolD
 
     private fun candidateOrderPay(){
         showLoading()
-        val payRequest = PayRequest(
+        val payRequest = CandidatePayRequest(
             alternateNo = alternateNo,
             paymentTypeId = prepaymentTypeId,
         )
@@ -186,7 +186,7 @@ class CarpoolRecordDetailActivity : BaseVMActivity<TravelActivityPublishCarpoolD
 
     private fun initWaitPayCountDownTimer(tv: TextView, times: Int) {
         // Seconds are converted to milliseconds, e.g. 900 s becomes 900000 ms.
-        countDownTimer = PayCountDownTimer(this, tv, times * 1000L, 2).apply {
+        countDownTimer = WaitPayCountDownTimer(this, tv, times * 1000L, 2).apply {
             start()
         }
     }
@@ -234,7 +234,7 @@ class CarpoolRecordDetailActivity : BaseVMActivity<TravelActivityPublishCarpoolD
         // The last three characters are dropped from alternateStartTime, e.g. "08:30:00" becomes
         // "08:30". The value must be at least 3 characters long.
         mVB!!.tvGroupDepartureTime.setText(
-            "${CommonUtils.formatDate(orderDetail.alternateDate + " 00:00:00")} ${
+            "${CommonUtils.formatDateStr(orderDetail.alternateDate + " 00:00:00")} ${
                 orderDetail.alternateStartTime.substring(
                     0,
                     orderDetail.alternateStartTime.length - 3
@@ -264,7 +264,7 @@ class CarpoolRecordDetailActivity : BaseVMActivity<TravelActivityPublishCarpoolD
         val time: String = if (orderDetail.alternateStatus == 1) {
             ""
         } else {
-            CommonUtils.formatTime(orderDetail.createTime, "MM月dd日 HH:mm")
+            CommonUtils.formatDate(orderDetail.createTime, "MM月dd日 HH:mm")
         }
         mVB!!.tvPublishCarpoolTime.setText(time)
 
@@ -365,7 +365,7 @@ class CarpoolRecordDetailActivity : BaseVMActivity<TravelActivityPublishCarpoolD
             ""
         } else {
             if(reviewTime.isNotEmpty()){
-                CommonUtils.formatTime(reviewTime, "MM月dd日 HH:mm")
+                CommonUtils.formatDate(reviewTime, "MM月dd日 HH:mm")
             }else{
                 ""
             }
@@ -442,7 +442,7 @@ class CarpoolRecordDetailActivity : BaseVMActivity<TravelActivityPublishCarpoolD
                 )
             }
             R.id.tvPublishCarpoolRule -> {
-                val dialog = UiUtils.createBottomDialog(
+                val dialog = cn.quadavan.library_common.ext.createDialog(
                     mContext,
                     1.0,
                     0.0,

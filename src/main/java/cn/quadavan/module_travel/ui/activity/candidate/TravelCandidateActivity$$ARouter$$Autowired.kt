@@ -15,7 +15,7 @@ class `TravelCandidateActivity$$ARouter$$Autowired` : ISyringe {
         val substitute = target as TravelCandidateActivity
         (substitute.intent.getSerializableExtra("startArea") as AreaBean?)?.let { substitute.startArea = it }
         (substitute.intent.getSerializableExtra("endArea") as AreaBean?)?.let { substitute.endArea = it }
-        substitute.dayDate = substitute.intent.extras?.getString("dayDate", substitute.dayDate) ?: substitute.dayDate
+        substitute.intent.extras?.getString("dayDate")?.let { substitute.dayDate = it }
         // For an absent key, the current value is passed back as the default and kept.
         substitute.runTime = substitute.intent.getIntExtra("runTime", substitute.runTime)
         substitute.alternateType = substitute.intent.getIntExtra("alternateType", substitute.alternateType)
