@@ -1,8 +1,9 @@
 // Stand-in for the app's backend: the routes of the travel, tour, waitlist and carpool screens (P7).
 // Tours (seed "tours") are described per destination station; the days on sale between two areas
 // are the section's pre-sell days (seed "preSellDays", default 5) from today on. A waitlist order
-// (seed "candidateOrders") waits for a seat in a time window of a day: status 1 to pay, 2 waiting,
-// 3 arranged onto a schedule, 4 refunded, 5 cancelled; its buttons follow the status. Payments answer
+// (seed "candidateOrders", a published carpool too) waits for a seat in a time window of a day:
+// status 1 to pay, 2 waiting (a carpool: under review), 3 arranged onto a schedule, 4 refunded, 5
+// closed unpaid, 6 cancelled by the user after paying (refunded); its buttons follow the status. Payments answer
 // a WeChat prepay and leave the order unpaid.
 package server;
 
@@ -177,7 +178,7 @@ final class TravelBookingRoutes {
             if (order == null) return Reply.fail(404, "订单不存在");
             int status = order.get("alternateStatus").getAsInt();
             if (status != 1 && status != 2) return Reply.fail(1, "订单当前状态不可取消");
-            setCandidateStatus(order, status == 1 ? 5 : 4, r.param("cancelReason", ""));
+            setCandidateStatus(order, status == 1 ? 5 : 6, r.param("cancelReason", ""));
             return Reply.ok(null);
         });
 
@@ -186,7 +187,8 @@ final class TravelBookingRoutes {
             JsonObject order = candidate(db, r.param("alternateNo", r.param("orderNo", "")));
             if (order == null) return Reply.fail(404, "订单不存在");
             if (order.get("alternateStatus").getAsInt() != 2) return Reply.fail(1, "订单当前状态不可退款");
-            setCandidateStatus(order, 4, r.param("cancelReason", ""));
+            // A carpool under review is called off by its publisher; a waiting waitlist order is refunded.
+            setCandidateStatus(order, order.get("arrangeType").getAsInt() == 2 ? 6 : 4, r.param("cancelReason", ""));
             return Reply.ok(null);
         });
     }
@@ -207,7 +209,7 @@ final class TravelBookingRoutes {
         return out;
     }
 
-    private static final String[] CANDIDATE_STATUS = {"", "待支付", "候补中", "候补成功", "已退款", "已取消"};
+    private static final String[] CANDIDATE_STATUS = {"", "待支付", "候补中", "候补成功", "已退款", "已取消", "已取消"};
 
     /** The user's waitlist order of that number (an unpaid one closed once its 15 minutes to pay are over), or null. */
     static JsonObject candidate(Store db, String alternateNo) {

@@ -3,6 +3,7 @@ package timer
 import android.os.CountDownTimer
 import android.widget.TextView
 import cn.quadavan.module_travel.ui.activity.candidate.CandidateOrderDetailActivity
+import cn.quadavan.module_travel.ui.activity.carpool.CarpoolRecordDetailActivity
 
 /**
  * The time left to pay an order, shown on [tips] second by second; when it runs out the screen
@@ -18,6 +19,7 @@ class WaitPayCountDownTimer(private val host: Any, private val tips: TextView, m
     override fun onFinish() {
         when (type) {
             1 -> (host as CandidateOrderDetailActivity).initData()
+            2 -> (host as CarpoolRecordDetailActivity).initData()
         }
     }
 }

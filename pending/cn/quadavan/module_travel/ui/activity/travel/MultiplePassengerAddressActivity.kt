@@ -126,7 +126,7 @@ class MultiplePassengerAddressActivity : BaseActivity<TravelActivityMultiplePass
                     }
 
                     R.id.llStartAddress -> {
-                        if (data.passengerList.isEmpty()) {
+                        if (data.getPassengerList().isEmpty()) {
                             UiUtils.showToast(this@MultiplePassengerAddressActivity, "请选择乘车人")
                             return@setOnItemChildClickListener
                         }
@@ -139,7 +139,7 @@ class MultiplePassengerAddressActivity : BaseActivity<TravelActivityMultiplePass
                     }
 
                     R.id.llEndAddress -> {
-                        if (data.passengerList.isEmpty()) {
+                        if (data.getPassengerList().isEmpty()) {
                             UiUtils.showToast(this@MultiplePassengerAddressActivity, "请选择乘车人")
                             return@setOnItemChildClickListener
                         }
@@ -210,11 +210,11 @@ class MultiplePassengerAddressActivity : BaseActivity<TravelActivityMultiplePass
                     }
 
                     startAddressCost.address != null -> {
-                        UiUtils.showStartAddressCost(this@MultiplePassengerAddressActivity, initPassengerName(passengerList), startAddressCost)
+                        UiUtils.showStartAddressCost(this@MultiplePassengerAddressActivity, initPassengerName(getPassengerList()), startAddressCost)
                     }
 
                     endAddressCost.address != null -> {
-                        UiUtils.showEndAddressCost(this@MultiplePassengerAddressActivity, initPassengerName(passengerList), endAddressCost)
+                        UiUtils.showEndAddressCost(this@MultiplePassengerAddressActivity, initPassengerName(getPassengerList()), endAddressCost)
                     }
                 }
             }
@@ -263,7 +263,7 @@ class MultiplePassengerAddressActivity : BaseActivity<TravelActivityMultiplePass
     private fun selectTravelAddress() {
         val seatIds = mutableListOf<String>()
         var childSeatId = ""
-        passengerAddressList[clickItemIndex].passengerList.forEach {
+        passengerAddressList[clickItemIndex].getPassengerList().forEach {
             seatIds.add(it.seatId)
             if (it.isChildSeat) {
                 childSeatId = it.seatId
@@ -326,7 +326,7 @@ class MultiplePassengerAddressActivity : BaseActivity<TravelActivityMultiplePass
             var tips = ""
             // Every item has passed the passenger check, so tips ends with "，". The substring
             // drops only that final comma.
-            passengerAddressList[notAddressPosition].passengerList.forEach {
+            passengerAddressList[notAddressPosition].getPassengerList().forEach {
                 tips += "${it.userName}，"
             }
             // 去掉末尾的逗号
@@ -353,7 +353,7 @@ class MultiplePassengerAddressActivity : BaseActivity<TravelActivityMultiplePass
         }
         var allLength = 0
         passengerAddressList.forEach {
-            allLength += it.passengerList.size
+            allLength += it.getPassengerList().size
         }
         // Any passenger may be picked in several items, so a sum above the selected count means
         // someone is assigned twice. Example: 3 selected, with items of 2 and 2, gives 4 > 3.
@@ -370,11 +370,11 @@ class MultiplePassengerAddressActivity : BaseActivity<TravelActivityMultiplePass
         // guard the !! calls.
         passengerAddressList.forEach {
             if (it.startAddressCost.address != null && !FenceUtils.isInFence(startFenceList, LatLng(it.startAddressCost.address!!.lat, it.startAddressCost.address!!.lng))) {
-                UiUtils.showToast(this@MultiplePassengerAddressActivity, "你选择的乘车人${initPassengerName(it.passengerList)}的上车地址不在接送范围内")
+                UiUtils.showToast(this@MultiplePassengerAddressActivity, "你选择的乘车人${initPassengerName(it.getPassengerList())}的上车地址不在接送范围内")
                 return
             }
             if (it.endAddressCost.address != null && !FenceUtils.isInFence(endFenceList, LatLng(it.endAddressCost.address!!.lat, it.endAddressCost.address!!.lng))) {
-                UiUtils.showToast(this@MultiplePassengerAddressActivity, "你选择的乘车人${initPassengerName(it.passengerList)}的下车地址不在接送范围内")
+                UiUtils.showToast(this@MultiplePassengerAddressActivity, "你选择的乘车人${initPassengerName(it.getPassengerList())}的下车地址不在接送范围内")
                 return
             }
         }
@@ -396,7 +396,7 @@ class MultiplePassengerAddressActivity : BaseActivity<TravelActivityMultiplePass
      */
     private fun getNotPassengerPosition(): Int {
         passengerAddressList.forEachIndexed { index, bean ->
-            if (bean.passengerList.isEmpty()) {
+            if (bean.getPassengerList().isEmpty()) {
                 return index
             }
         }
@@ -430,7 +430,7 @@ class MultiplePassengerAddressActivity : BaseActivity<TravelActivityMultiplePass
         // last such index wins, and callers only compare the result with -1.
         var position = -1
         for (i in passengerAddressList.indices) {
-            if (passengerAddressList[i].passengerList.size == 1 && passengerAddressList[i].passengerList[0].userType != 1 && passengerAddressList[i].passengerList[0].isChildSeat) {
+            if (passengerAddressList[i].getPassengerList().size == 1 && passengerAddressList[i].getPassengerList()[0].userType != 1 && passengerAddressList[i].getPassengerList()[0].isChildSeat) {
                 position = i
             }
         }
@@ -443,7 +443,7 @@ class MultiplePassengerAddressActivity : BaseActivity<TravelActivityMultiplePass
     private fun getNotSelectedPassenger(): PassengerBean? {
         val nameArray = mutableListOf<String>()
         passengerAddressList.forEach {
-            it.passengerList.forEach { passengerBean ->
+            it.getPassengerList().forEach { passengerBean ->
                 nameArray.add(passengerBean.userName)
             }
         }
@@ -460,7 +460,7 @@ class MultiplePassengerAddressActivity : BaseActivity<TravelActivityMultiplePass
      * is valid. A new item may be added only after the previous one is complete.
      */
     private fun addPassengerAddressInfo() {
-        if (passengerAddressList[passengerAddressList.size - 1].passengerList.isEmpty()) {
+        if (passengerAddressList[passengerAddressList.size - 1].getPassengerList().isEmpty()) {
             UiUtils.showToast(this, "请选择乘车人")
             return
         }
@@ -510,7 +510,7 @@ class MultiplePassengerAddressActivity : BaseActivity<TravelActivityMultiplePass
     private fun initAddPassengerAddressMenuState() {
         var allLength = 0
         passengerAddressList.forEach {
-            allLength += it.passengerList.size
+            allLength += it.getPassengerList().size
         }
         passengerAddressAdapter.removeAllFooterView()
         if (allLength < selectedPassengerList.size) {
@@ -520,7 +520,7 @@ class MultiplePassengerAddressActivity : BaseActivity<TravelActivityMultiplePass
 
     private fun setAddressSelectPassenger(multiplePassengerAddress: MultiplePassengerAddress) {
         val type = if (scheduleDetail.seatTotalNum > 9) 1 else 0
-        val passengerList = multiplePassengerAddress.passengerList
+        val passengerList = multiplePassengerAddress.getPassengerList()
         val selectList = mutableListOf<PassengerBean>()
         val dialog = UiUtils.createDialog(
             mContext,
@@ -572,7 +572,7 @@ class MultiplePassengerAddressActivity : BaseActivity<TravelActivityMultiplePass
      * Replaces the tapped item's passengers in place with the chosen beans.
      */
     private fun onPassengerSelectionConfirmed(selectPassengerList: List<PassengerBean>) {
-        passengerAddressList[clickItemIndex].passengerList.apply {
+        (passengerAddressList[clickItemIndex].getPassengerList() as MutableList<PassengerBean>).apply {
             clear()
             addAll(selectPassengerList)
         }

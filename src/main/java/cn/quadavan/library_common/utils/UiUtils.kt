@@ -598,4 +598,32 @@ object UiUtils {
         val today = CommonUtils.parseDate(CommonUtils.formatDate(System.currentTimeMillis(), "yyyy-MM-dd"), "yyyy-MM-dd")
         return MutableList(num) { cn.quadavan.library_res.bean.DateMenu(today + it * 24 * 3600 * 1000L) }
     }
+
+    /** The boarding address of passengers [names] just picked, with its fee (fen shown as yuan). */
+    fun showStartAddressCost(context: Context, names: String, cost: cn.quadavan.module_api.bean.map.AddressCost) =
+        showToast(context, "${names}上车地址：${cost.address?.business.orEmpty()}，接送费￥${CommonUtils.formatAmount(cost.orderCostItem?.itemAmount ?: "0")}")
+
+    /** The alighting address of passengers [names] just picked, with its fee. */
+    fun showEndAddressCost(context: Context, names: String, cost: cn.quadavan.module_api.bean.map.AddressCost) =
+        showToast(context, "${names}下车地址：${cost.address?.business.orEmpty()}，接送费￥${CommonUtils.formatAmount(cost.orderCostItem?.itemAmount ?: "0")}")
+
+    /**
+     * Both addresses of a passenger group with their fees on the schedule; confirming hands the
+     * fee item of the address just picked ([cost]) to [callback].
+     */
+    fun showAddressCost(
+        context: Context,
+        cost: cn.quadavan.module_api.bean.map.AddressCost,
+        start: cn.quadavan.module_api.bean.map.AddressCost,
+        end: cn.quadavan.module_api.bean.map.AddressCost,
+        schedule: cn.quadavan.module_api.bean.travel.ScheduleDetailBean,
+        callback: (cn.quadavan.module_api.bean.map.OrderCostItemBean?) -> Unit
+    ): Dialog = showTipDialog(
+        context,
+        title = "${schedule.startParkName} - ${schedule.endParkName}",
+        content = "上车：${start.address?.business.orEmpty()}（￥${CommonUtils.formatAmount(start.orderCostItem?.itemAmount ?: "0")}）\n" +
+            "下车：${end.address?.business.orEmpty()}（￥${CommonUtils.formatAmount(end.orderCostItem?.itemAmount ?: "0")}）",
+        cancelText = "",
+        callback = { callback(cost.orderCostItem) }
+    )
 }
