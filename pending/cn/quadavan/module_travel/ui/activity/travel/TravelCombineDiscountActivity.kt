@@ -6,7 +6,7 @@ import params.TravelCouponRequest
 import cn.quadavan.library_common.codec.RequestEncoder
 import adapter.TravelCouponAdapter
 import cn.quadavan.library_common.utils.UiUtils
-import format.DiscountFormatter
+import cn.quadavan.library_common.utils.DiscountFormatter
 import dialog.PlatformDiscountDialog
 import cn.quadavan.library_common.ext.registerTextWatcher
 import cn.quadavan.library_common.cache.CompanyCache
@@ -135,27 +135,27 @@ class TravelCombineDiscountActivity : BaseVMActivity<TravelActivityCombineDiscou
     private var companyDiscount = 1.0
 
     private fun setActivityInfo() {
-        getMVB().run {
+        mVB.run {
             // With no activity, the label and platformDiscountPrice stay as they were.
             selectActivity?.let { activity ->
-                UiUtils.visible(tvPlatformDiscountPrice)
+                UiUtils.visible(platformDiscountPriceText)
                 if (activity.isBest) {
-                    UiUtils.visible(ivPlatformBestDiscountLabel)
+                    UiUtils.visible(platformBestDiscountLabelImage)
                 } else {
-                    UiUtils.gone(ivPlatformBestDiscountLabel)
+                    UiUtils.gone(platformBestDiscountLabelImage)
                 }
-                UiUtils.visible(ivPlatformDiscountType)
+                UiUtils.visible(platformDiscountTypeImage)
                 //积分抵现
                 if (activity.activityTypeCode == "11") {
                     // For type "11", the integral value is shown as the amount without
                     // formatAmount.
                     platformDiscountPrice = "${activity.integral}"
-                    tvPlatformDiscountPrice.text = "-￥${activity.integral}"
-                    ivPlatformDiscountType.setImageResource(R.mipmap.icon_discount_integral_img)
+                    platformDiscountPriceText.text = "-￥${activity.integral}"
+                    platformDiscountTypeImage.setImageResource(R.mipmap.icon_discount_integral_img)
                 } else {
                     platformDiscountPrice = CommonUtils.formatAmount(activity.cashPrice)
-                    tvPlatformDiscountPrice.text = "-￥${CommonUtils.formatAmount(activity.cashPrice)}"
-                    ivPlatformDiscountType.setImageResource(R.mipmap.icon_discount_cash_img)
+                    platformDiscountPriceText.text = "-￥${CommonUtils.formatAmount(activity.cashPrice)}"
+                    platformDiscountTypeImage.setImageResource(R.mipmap.icon_discount_cash_img)
                 }
             }
             // The total is recomputed because platformDiscountPrice may have changed above.
@@ -174,15 +174,15 @@ class TravelCombineDiscountActivity : BaseVMActivity<TravelActivityCombineDiscou
     private var couponDiscountPrice: String = "0"
 
     override fun initListener() {
-        getMVB().run {
-            ivClose.setOnClickListener(this@TravelCombineDiscountActivity)
-            llPlatformDiscountSelected.setOnClickListener(this@TravelCombineDiscountActivity)
-            llPlatformDiscount.setOnClickListener(this@TravelCombineDiscountActivity)
-            llCompanyDiscount.setOnClickListener(this@TravelCombineDiscountActivity)
-            llCouponSelected.setOnClickListener(this@TravelCombineDiscountActivity)
-            tvExchangeCoupon.setOnClickListener(this@TravelCombineDiscountActivity)
-            tvCouponInfo.setOnClickListener(this@TravelCombineDiscountActivity)
-            tvSure.setOnClickListener(this@TravelCombineDiscountActivity)
+        mVB.run {
+            closeImage.setOnClickListener(this@TravelCombineDiscountActivity)
+            platformDiscountSelectedLayout.setOnClickListener(this@TravelCombineDiscountActivity)
+            platformDiscountLayout.setOnClickListener(this@TravelCombineDiscountActivity)
+            companyDiscountLayout.setOnClickListener(this@TravelCombineDiscountActivity)
+            couponSelectedLayout.setOnClickListener(this@TravelCombineDiscountActivity)
+            exchangeCouponText.setOnClickListener(this@TravelCombineDiscountActivity)
+            couponInfoText.setOnClickListener(this@TravelCombineDiscountActivity)
+            sureText.setOnClickListener(this@TravelCombineDiscountActivity)
         }
     }
 
@@ -198,7 +198,7 @@ class TravelCombineDiscountActivity : BaseVMActivity<TravelActivityCombineDiscou
      */
     private fun initRedeemCouponsDialog() {
         redeemCouponsDialog = UiUtils.createDialog(
-            mContext = mContext,
+            mContext,
             style = null
         )
         ResDialogRedeemCouponsBinding.inflate(redeemCouponsDialog.layoutInflater).apply {
@@ -242,11 +242,11 @@ class TravelCombineDiscountActivity : BaseVMActivity<TravelActivityCombineDiscou
 
     private fun setCouponViewInfo() {
         selectedCoupon ?: return
-        getMVB().run {
-            tvCouponInfo.text = "-￥${selectedCoupon!!.deductionPrice}"
-            tvCouponInfo.setTextColor(ContextCompat.getColor(mContext, R.color.color_F12F2F))
-            tvCouponInfo.setTextSize(16f)
-            tvCouponInfo.setTypeface(null, Typeface.BOLD)
+        mVB.run {
+            couponInfoText.text = "-￥${selectedCoupon!!.deductionPrice}"
+            couponInfoText.setTextColor(ContextCompat.getColor(mContext, R.color.color_F12F2F))
+            couponInfoText.setTextSize(16f)
+            couponInfoText.setTypeface(null, Typeface.BOLD)
             setCouponDiscountSelectedStatus()
             // This runs on every coupon refresh and on dialog confirm. A selected non-active
             // coupon forces platform and company discounts off.
@@ -421,10 +421,10 @@ class TravelCombineDiscountActivity : BaseVMActivity<TravelActivityCombineDiscou
         setActivityInfo()
         // formType 2 hides the company row and starts with the coupon discount off.
         if (formType == 2) {
-            UiUtils.gone(getMVB().llCompanyDiscount)
+            UiUtils.gone(mVB.companyDiscountLayout)
             isCouponDiscountSelected = false
         } else {
-            UiUtils.visible(getMVB().llCompanyDiscount)
+            UiUtils.visible(mVB.companyDiscountLayout)
             setCompanyInfo()
         }
         // Two empty lists count the same as no coupon data, which shows "暂无可用优惠券" and the exchange
@@ -456,20 +456,20 @@ class TravelCombineDiscountActivity : BaseVMActivity<TravelActivityCombineDiscou
             if (companyVo!!.bizType.contains(bizType)) {
                 if (companyVo!!.cooperationType == 1) {//业务类型符合，有协议--显示
                     havePermissionCompany = true
-                    getMVB().companyNameText.text = companyVo!!.name
+                    mVB.companyNameText.text = companyVo!!.name
                     companyDiscount = getCompanyDiscount()
-                    getMVB().companyDiscountCountText.text = DiscountFormatter.formatDiscount(companyDiscount)
-                    UiUtils.visible(getMVB().llCompanyDiscount)
-                    UiUtils.visible(getMVB().viewCompanyDiscountLine)
+                    mVB.companyDiscountCountText.text = DiscountFormatter.formatDiscount(companyDiscount)
+                    UiUtils.visible(mVB.companyDiscountLayout)
+                    UiUtils.visible(mVB.companyDiscountLineView)
                 }
             }
             if (!havePermissionCompany) {
-                UiUtils.gone(getMVB().llCompanyDiscount)
-                UiUtils.gone(getMVB().viewCompanyDiscountLine)
+                UiUtils.gone(mVB.companyDiscountLayout)
+                UiUtils.gone(mVB.companyDiscountLineView)
             }
         } else {
-            UiUtils.gone(getMVB().llCompanyDiscount)
-            UiUtils.gone(getMVB().viewCompanyDiscountLine)
+            UiUtils.gone(mVB.companyDiscountLayout)
+            UiUtils.gone(mVB.companyDiscountLineView)
         }
         setCompanyDiscountSelectedStatus()
     }
@@ -548,21 +548,21 @@ class TravelCombineDiscountActivity : BaseVMActivity<TravelActivityCombineDiscou
     }
 
     private fun setPlatformDiscountSelectedStatus() {
-        getMVB().platformDiscountSelectedImage.setImageResource(
+        mVB.platformDiscountSelectedImage.setImageResource(
             if (isPlatformDiscountSelected) R.mipmap.icon_selected
             else R.mipmap.icon_unselected
         )
     }
 
     private fun setCompanyDiscountSelectedStatus() {
-        getMVB().companySelectedImage.setImageResource(
+        mVB.companySelectedImage.setImageResource(
             if (isCompanyDiscountSelected) R.mipmap.icon_selected
             else R.mipmap.icon_unselected
         )
     }
 
     private fun setCouponDiscountSelectedStatus() {
-        getMVB().couponSelectedImage.setImageResource(
+        mVB.couponSelectedImage.setImageResource(
             if (isCouponDiscountSelected) R.mipmap.icon_selected
             else R.mipmap.icon_unselected
         )
@@ -583,21 +583,21 @@ class TravelCombineDiscountActivity : BaseVMActivity<TravelActivityCombineDiscou
         } else {
             selectedCoupon = getSelectedCoupon() ?: getMaxDiscountCoupon()
         }
-        getMVB().run {
+        mVB.run {
             if (couponData == null || couponData!!.usableCoupons.isEmpty()) {//没有可用优惠券
-                tvCouponInfo.text = "暂无可用优惠券"
-                UiUtils.visible(tvExchangeCoupon)
+                couponInfoText.text = "暂无可用优惠券"
+                UiUtils.visible(exchangeCouponText)
             } else {//有可用优惠券
                 // This placeholder is replaced by setCouponViewInfo whenever selectedCoupon is
                 // non-null.
-                tvCouponInfo.text = if (isAllChange) "请选择" else "部分改签不可使用"
-                UiUtils.gone(tvExchangeCoupon)
+                couponInfoText.text = if (isAllChange) "请选择" else "部分改签不可使用"
+                UiUtils.gone(exchangeCouponText)
             }
             // The grey, normal, 14sp style is reset here so a coupon that disappears does not keep
             // the red bold style.
-            tvCouponInfo.setTextColor(ContextCompat.getColor(mContext, R.color.color_99))
-            tvCouponInfo.setTextSize(14f)
-            tvCouponInfo.setTypeface(null, Typeface.NORMAL)
+            couponInfoText.setTextColor(ContextCompat.getColor(mContext, R.color.color_99))
+            couponInfoText.setTextSize(14f)
+            couponInfoText.setTypeface(null, Typeface.NORMAL)
             setCouponViewInfo()
         }
     }
@@ -691,9 +691,9 @@ class TravelCombineDiscountActivity : BaseVMActivity<TravelActivityCombineDiscou
                 }
                 //优惠券选择弹框
                 val couponDialog = UiUtils.createDialog(
-                    mContext = context,
-                    width = 1.0,
-                    height = 0.8,
+                    context,
+                    1.0,
+                    0.8,
                     gravity = Gravity.BOTTOM
                 )
                 val couponBinding = ResDialogTravelCouponBinding.inflate(couponDialog.layoutInflater)
@@ -707,7 +707,7 @@ class TravelCombineDiscountActivity : BaseVMActivity<TravelActivityCombineDiscou
                         coupon.isSelected = coupon.couponId == lastSelectedCoupon.couponId
                     }
                 }
-                couponBinding.usableCountText.text = "${currentCouponData.usableCoupons.size}张"
+                couponBinding.availableCouponNumText.text = "${currentCouponData.usableCoupons.size}张"
                 val usableAdapter = TravelCouponAdapter(true)
                 usableAdapter.setList(currentCouponData.usableCoupons)
                 // Exactly one usable coupon ends up with isSelected true.
@@ -723,26 +723,26 @@ class TravelCombineDiscountActivity : BaseVMActivity<TravelActivityCombineDiscou
                 usableAdapter.setOnItemChildClickListener { adapter, _, position ->
                     val coupon = adapter.getItem(position) as TravelCoupon
                     AlertDialog.Builder(context)
-                        .setMessage(coupon.couponRule)
+                        .setMessage(coupon.rule)
                         .setPositiveButton(android.R.string.ok, null)
                         .show()
                 }
-                couponBinding.usableRecyclerView.layoutManager = LinearLayoutManager(context)
-                couponBinding.usableRecyclerView.adapter = usableAdapter
-                couponBinding.unusableCountText.text = "${currentCouponData.unUsableCoupons.size}张"
+                couponBinding.availableCouponList.layoutManager = LinearLayoutManager(context)
+                couponBinding.availableCouponList.adapter = usableAdapter
+                couponBinding.notAvailableCouponNumText.text = "${currentCouponData.unUsableCoupons.size}张"
                 val unusableAdapter = TravelCouponAdapter(false)
                 unusableAdapter.setList(currentCouponData.unUsableCoupons)
                 unusableAdapter.addChildClickViewIds(R.id.tvCouponRule)
                 unusableAdapter.setOnItemChildClickListener { adapter, _, position ->
                     val coupon = adapter.getItem(position) as TravelCoupon
                     AlertDialog.Builder(context)
-                        .setMessage(coupon.couponRule)
+                        .setMessage(coupon.rule)
                         .setPositiveButton(android.R.string.ok, null)
                         .show()
                 }
-                couponBinding.unusableRecyclerView.layoutManager = LinearLayoutManager(context)
-                couponBinding.unusableRecyclerView.adapter = unusableAdapter
-                couponBinding.exchangeText.setOnClickListener {
+                couponBinding.notAvailableCouponList.layoutManager = LinearLayoutManager(context)
+                couponBinding.notAvailableCouponList.adapter = unusableAdapter
+                couponBinding.exchangeCouponText.setOnClickListener {
                     couponDialog.dismiss()
                     exchangeCallback()
                 }
