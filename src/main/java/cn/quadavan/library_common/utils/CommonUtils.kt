@@ -79,6 +79,9 @@ object CommonUtils {
     /** The product of two amounts given as text, unrounded. */
     fun multiplyAmount(a: String, b: String): String = BigDecimal(a).multiply(BigDecimal(b)).toPlainString()
 
+    /** The sum of two numbers given as text, unrounded. */
+    fun add(a: String, b: String): String = BigDecimal(a).add(BigDecimal(b)).toPlainString()
+
     fun maskPhone(phone: String?): String = formatMobile(phone ?: "")
 
     fun maskMobile(mobile: String?): String = maskPhone(mobile)
