@@ -813,7 +813,7 @@ class TravelCombineDiscountActivity : BaseVMActivity<TravelActivityCombineDiscou
             if (isPlatformDiscountSelected) selectActivity?.activityTypeCode else null,
             if (isPlatformDiscountSelected) selectActivity?.integral else null,
             seatList,
-            null,
+            arrayListOf(),
             if (isCompanyDiscountSelected) companyDiscount else null,
             if (isCouponDiscountSelected) selectedCoupon?.couponId else null
         )
