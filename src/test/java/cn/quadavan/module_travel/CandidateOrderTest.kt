@@ -18,6 +18,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import java.time.LocalDateTime
 import java.time.format.DateTimeFormatter
 
@@ -49,6 +50,9 @@ class CandidateOrderTest {
         // The dearest schedule of the day's window (18:30, 98 yuan) is the prepay for one passenger.
         awaitText(screen, "98.00")
         assertEquals("$day 07:00", server.requests("candidate/seat-cost").last().param("startDatetime"))
+        // No deadline picked yet: nothing is ordered.
+        screen.findViewById<TextView>(R.id.tvCreateOrder).performClick()
+        assertEquals("请选择截止兑现时间", ShadowToast.getTextOfLatestToast())
         HomeScreens.await("deadlines") { server.requests("candidate/deadlines").isNotEmpty() }
         screen.findViewById<TextView>(R.id.tvLastCashingTime).performClick()
         ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.tvSure).performClick()

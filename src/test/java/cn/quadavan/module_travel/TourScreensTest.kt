@@ -14,6 +14,10 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import com.google.gson.JsonObject
+import androidx.test.core.app.ApplicationProvider
 
 /** The one-day tours: the day's tours from the home page, a tour's description, its agency and rules. */
 @RunWith(RobolectricTestRunner::class)
@@ -42,5 +46,18 @@ class TourScreensTest {
         desc.findViewById<TextView>(R.id.tvTourRefundExplain).performClick()
         val rules = startNext()
         assertTrue(texts(rules).contains("变更预订说明"))
+    }
+
+    @Test fun aSoldOutTourSaysSoAndOpensNothing() {
+        // Every seat of today's 07:30 tour is booked.
+        val day = java.time.LocalDate.now().toString().replace("-", "")
+        for (i in 1..20) server.store.add("seats", JsonObject().apply { addProperty("arrangeSeatId", "Y801-$day-$i") })
+        val list = open("/travel/tour_schedule").findViewById<RecyclerView>(R.id.rvTourSchedule)
+        await("tours") { (list.adapter?.itemCount ?: 0) > 0 }
+        val row = HomeScreens.rows(list)[0]
+        assertTrue(texts(row).contains("已售罄"))
+        row.performClick()
+        assertEquals("抱歉，此行程座位已售罄，请选择其他时间段行程！", ShadowToast.getTextOfLatestToast())
+        assertEquals(null, shadowOf(ApplicationProvider.getApplicationContext<android.app.Application>()).nextStartedActivity)
     }
 }
