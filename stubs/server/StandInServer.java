@@ -40,7 +40,8 @@ public final class StandInServer {
             IntercityRoutes::register,
             IntercityScreenRoutes::register,
             Home9Routes::register,
-            Home9InvoiceRoutes::register
+            Home9InvoiceRoutes::register,
+            TravelBookingRoutes::register
     );
 
     /** Answers one request; the returned object is sent as JSON (a {@link Reply} sets status and body). */
