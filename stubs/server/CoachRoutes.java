@@ -323,8 +323,10 @@ final class CoachRoutes {
         o.addProperty("origin_money", money(total));
         o.addProperty("start_additional_money", str(fee, "start_additional_money"));
         o.addProperty("pick_up_type", str(line, "pick_up_type"));
-        o.add("arrange_info", a.deepCopy());
+        o.add("arrange_info", orderArrange(line, a));
         o.add("seat_list", orderSeats);
+        o.addProperty("privilege_money", money(discount));
+        o.addProperty("end_additional_money", "0.00");
         JsonArray people = new JsonArray();
         for (JsonElement p : passengers) {
             JsonObject pp = new JsonObject();
@@ -336,6 +338,31 @@ final class CoachRoutes {
         db.add("oldOrders", o);
         for (JsonElement s : orderSeats) book(db, arrangeId, str(s.getAsJsonObject(), "item_name"), o);
         return ok(prepay(db, o, pay));
+    }
+
+    /**
+     * The trip as an order's detail reads it: its times as {date "MM-dd", time "HH:mm"}, from the
+     * pick-up (pick_up_minutes before departure) to the drop-off (as long after arrival).
+     */
+    private static JsonObject orderArrange(JsonObject line, JsonObject a) {
+        JsonObject info = a.deepCopy();
+        long run = num(a, "run_time").longValue();
+        long pickUp = num(line, "pick_up_minutes").longValue() * 60;
+        long arrival = run + num(line, "run_minutes").longValue() * 60;
+        info.addProperty("take_minutes_early", str(line, "pick_up_minutes"));
+        info.add("start_time", timePoint(run - pickUp));
+        info.add("to_station_time", timePoint(run - 600));
+        info.add("run_time", timePoint(run));
+        info.add("plan_arrival_time", timePoint(arrival));
+        info.add("end_time", timePoint(arrival + pickUp));
+        return info;
+    }
+
+    private static JsonObject timePoint(long seconds) {
+        JsonObject point = new JsonObject();
+        point.addProperty("date", new SimpleDateFormat("MM-dd").format(new Date(seconds * 1000)));
+        point.addProperty("time", new SimpleDateFormat("HH:mm").format(new Date(seconds * 1000)));
+        return point;
     }
 
     /**
@@ -374,7 +401,7 @@ final class CoachRoutes {
         o.addProperty("arrange_id", arrangeId);
         o.addProperty("start_time", str(a, "run_time"));
         o.addProperty("custom_pick_up_time", str(d.getAsJsonObject("detailMap"), "custom_pick_up_time"));
-        o.add("arrange_info", a.deepCopy());
+        o.add("arrange_info", orderArrange(line, a));
         o.add("seat_list", orderSeats);
         o.addProperty("origin_money", money(total));
         BigDecimal diff = total.subtract(old);

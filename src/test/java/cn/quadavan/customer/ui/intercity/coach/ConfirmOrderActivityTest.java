@@ -5,6 +5,8 @@ import static cn.quadavan.customer.ui.intercity.coach.CoachTesting.next;
 import static cn.quadavan.customer.ui.intercity.coach.CoachTesting.open;
 import static cn.quadavan.customer.ui.intercity.coach.CoachTesting.pause;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -28,6 +30,12 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
+import java.util.Map;
+import androidx.recyclerview.widget.RecyclerView;
+import cn.quadavan.customer.adapter.RvBindAdapter;
+import cn.quadavan.customer.ui.order.CoachOrderDetailActivity;
+import cn.quadavan.customer.ui.order.MyOrdersActivity;
+import cn.quadavan.module_home.HomeScreens;
 
 /** The order confirmation: addresses priced by the server, passengers, and the order it submits. */
 @RunWith(RobolectricTestRunner.class)
@@ -106,6 +114,18 @@ public class ConfirmOrderActivityTest {
         assertEquals("217.44", orders.get(0).get("should_pay_money").getAsString());
         assertEquals("217.44", a.detailMap.get("should_pay"));
         assertEquals(2, orders.get(0).getAsJsonArray("passenger_list").size());
+
+        // Its detail, opened from the unpaid tab as the order list opens it, shows the trip's
+        // times and the amounts the server gives.
+        MyOrdersActivity list = open(MyOrdersActivity.class, new Intent(a, MyOrdersActivity.class)
+                .putExtra("tabType", "长途网约车").putExtra("tabName", "待支付"));
+        RecyclerView rv = list.findViewById(R.id.rv);
+        await(() -> rv.getAdapter().getItemCount() == 1);
+        list.onItemClick(null, ((RvBindAdapter<Map<String, Object>>) rv.getAdapter()).getItem(0), 0);
+        CoachOrderDetailActivity detail = open(CoachOrderDetailActivity.class, next(list));
+        String endTime = (String) detail.detailMap.get("_end_time");
+        assertTrue(endTime, endTime.matches("\\d{4}-\\d{2}-\\d{2}\\(.+\\)\\d{2}:\\d{2}"));
+        assertFalse(HomeScreens.INSTANCE.texts(detail).stream().anyMatch(t -> t.contains("null")));
     }
 
     @Test
