@@ -1,6 +1,7 @@
 package section
 
 import cn.quadavan.module_api.bean.travel.AreaBean
+import cn.quadavan.module_api.bean.travel.CityBean
 import cn.quadavan.module_api.bean.travel.Section
 import cn.quadavan.module_api.bean.travel.SectionAreaBean
 
@@ -45,5 +46,18 @@ object SectionAreaHelper {
                 }
             }
         }
+    }
+
+    /**
+     * The cities whose areas a section leaves from (formType 0) or arrives at (formType 1), each
+     * with only those areas; a letter other than 全部 keeps the cities whose search letters start
+     * with it.
+     */
+    fun filterCities(cities: List<CityBean>, letter: String, sectionList: List<Section>, formType: Int): MutableList<CityBean> {
+        val areaIds = sectionList.map { if (formType == 0) it.startAreaId else it.endAreaId }.toSet()
+        return cities.filter { letter == "全部" || it.letterSearch.uppercase().startsWith(letter) }
+            .map { city -> CityBean(city.cityId, city.cityName, city.cityFullName, city.letterSearch, city.areas.filter { it.areaId in areaIds }) }
+            .filter { it.areas.isNotEmpty() }
+            .toMutableList()
     }
 }

@@ -5,6 +5,7 @@ import cn.quadavan.module_map.ui.ExpressAddressActivity
 import cn.quadavan.module_map.ui.HomeAddressActivity
 import cn.quadavan.module_map.ui.TourAddressActivity
 import cn.quadavan.module_map.ui.TravelAddressActivity
+import cn.quadavan.module_travel.ui.activity.bus.SupplierActivity
 import cn.quadavan.module_travel.ui.fragment.CandidateOrderFragment
 
 /**
@@ -26,6 +27,8 @@ class IndexedLoadingListener(private val host: Any, private val index: Int) : ()
             28 -> (host as HomeAddressActivity).mLocationClient.start()
             // The alternate order list loads its current page again.
             7 -> (host as CandidateOrderFragment).initData()
+            // The bus suppliers load again.
+            6 -> (host as SupplierActivity).initData()
         }
     }
 }

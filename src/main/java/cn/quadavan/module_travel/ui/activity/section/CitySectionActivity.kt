@@ -2,7 +2,7 @@ package cn.quadavan.module_travel.ui.activity.section
 
 import cn.quadavan.library_common.cache.SectionAreaCache
 import letters.LetterAdapter
-import route.SectionAreaHelper
+import section.SectionAreaHelper
 import travel.CitySectionAdapter
 import cn.quadavan.library_common.utils.UiUtils
 
@@ -135,9 +135,9 @@ class CitySectionActivity: BaseActivity<TravelActivityCitySectionBinding>() {
         }
 
 
-        // Only a parsed result that has cities is written back to UiUtils.cachedSectionArea. The
+        // Only a parsed result that has cities is written back to UiUtils.sectionArea. The
         // screen closes if the JSON is empty, parses to null or has no cities.
-        sectionArea = UiUtils.cachedSectionArea
+        sectionArea = UiUtils.sectionArea
         if (sectionArea == null) {
             val sectionStr = SectionAreaCache.getSectionAreaJson()
             if (sectionStr.isNotEmpty()) {
@@ -150,7 +150,7 @@ class CitySectionActivity: BaseActivity<TravelActivityCitySectionBinding>() {
                     finish()
                     return
                 }
-                UiUtils.cachedSectionArea = sectionArea!!
+                UiUtils.sectionArea = sectionArea!!
             } else {
                 finish()
                 return
@@ -180,7 +180,7 @@ class CitySectionActivity: BaseActivity<TravelActivityCitySectionBinding>() {
         initAdapter()
 
         sectionArea?.run {
-            sectionList = SectionAreaHelper.getSectionList(this)
+            sectionList = SectionAreaHelper.toSectionList(this)
             initCityListByLetter(letter)
         }
 

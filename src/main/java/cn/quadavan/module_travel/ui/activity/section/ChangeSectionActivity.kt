@@ -1,7 +1,7 @@
 package cn.quadavan.module_travel.ui.activity.section
 
 import cn.quadavan.library_common.utils.UiUtils
-import helper.SectionAreaHelper
+import section.SectionAreaHelper
 import cn.quadavan.customer.R
 import cn.quadavan.library_common.base.BaseVMActivity
 import cn.quadavan.module_api.bean.travel.AreaBean
@@ -45,10 +45,10 @@ class ChangeSectionActivity : BaseVMActivity<TravelActivityChangeSectionBinding>
      */
     var stationType = 0  // 1 出发城市  2 到达城市
     override fun initListener() {
-        mVB.startStationText.setOnClickListener(this)
-        mVB.areaChangeIcon.setOnClickListener(this)
-        mVB.endStationText.setOnClickListener(this)
-        mVB.queryStationText.setOnClickListener(this)
+        mVB.tvStartStation.setOnClickListener(this)
+        mVB.tvAreaChange.setOnClickListener(this)
+        mVB.tvEndStation.setOnClickListener(this)
+        mVB.tvQueryStation.setOnClickListener(this)
     }
 
     override fun initData() {
@@ -75,20 +75,23 @@ class ChangeSectionActivity : BaseVMActivity<TravelActivityChangeSectionBinding>
             hideLoading()
             UiUtils.showToast(this, it.errorMsg)
         }
-        // A selectType of 1 replaces the start area, and any other value replaces the end area.
-        // Then the picker step recorded in stationType runs again.
+        // The picker step recorded in stationType (1 start) says which area the pick replaces;
+        // a picked start goes on to the end picker, a picked end ends the picking.
         LiveEventBus.get("travel_area_station", AreaBean::class.java).observe(this) {
-            if (it.selectType == 1) {
+            if (stationType == 1) {
                 startArea = it
+                stationType = 2
             } else {
                 endArea = it
+                stationType = 0
             }
+            setStationView()
             initAreaStationIntent()
         }
     }
 
     override fun initView() {
-        ImmersionBar.with(this).statusBarView(mVB.bar).statusBarColor(R.color.color_FF).statusBarDarkFont(true).init()
+        ImmersionBar.with(this).statusBarView(mVB.viewBar).statusBarColor(R.color.color_FF).statusBarDarkFont(true).init()
         travelViewModel = getViewModel<TravelViewModel>()
         expressViewModel = getViewModel<ExpressViewModel>()
         window.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT)
@@ -195,7 +198,7 @@ class ChangeSectionActivity : BaseVMActivity<TravelActivityChangeSectionBinding>
         // The result is cached in memory and saved as JSON. Then the picker a tap was waiting for
         // is resumed.
         stationArea = areaStationBean
-        UiUtils.stationAreaCache = areaStationBean
+        UiUtils.sectionArea = areaStationBean
         sectionList = SectionAreaHelper.toSectionList(areaStationBean)
         SectionAreaCache.saveSectionArea(Gson().toJson(areaStationBean))
         initAreaStationIntent()
@@ -204,10 +207,10 @@ class ChangeSectionActivity : BaseVMActivity<TravelActivityChangeSectionBinding>
     fun setStationView() {
         // startArea and endArea are set only when the intent carries them, hence the checks.
         if (::startArea.isInitialized) {
-            mVB.startStationText.text = "${startArea.areaName}" + "区域"
+            mVB.tvStartStation.text = "${startArea.areaName}" + "区域"
         }
         if (::endArea.isInitialized) {
-            mVB.endStationText.text = "${endArea.areaName}" + "区域"
+            mVB.tvEndStation.text = "${endArea.areaName}" + "区域"
         }
 
     }

@@ -10,10 +10,10 @@ import cn.quadavan.module_api.bean.travel.SupplierBean
 import cn.quadavan.module_api.mvvm.bus.BusViewModel
 import cn.quadavan.module_travel.databinding.TravelBusActivitySupplierBinding
 import com.alibaba.android.arouter.facade.annotation.Route
-import decoration.DividerItemDecoration
-import listener.LoadingRetryListener
+import cn.quadavan.library_common.widget.DividerItemDecoration
+import cn.quadavan.module_travel.ui.activity.order.IndexedLoadingListener
 import org.koin.androidx.viewmodel.ext.android.getViewModel
-import tools.dpToPx
+import cn.quadavan.library_common.ext.dp2px
 import cn.quadavan.library_common.router.navigate
 import cn.quadavan.library_common.ext.screenHeight
 import cn.quadavan.library_common.utils.UiUtils
@@ -53,9 +53,9 @@ class SupplierActivity : BaseVMActivity<TravelBusActivitySupplierBinding>() {
             addItemDecoration(
                 DividerItemDecoration(mContext).apply {
                     paint.color = getColor(R.color.color_EE)
-                    dividerSize = dpToPx(1f)
-                    leftPadding = dpToPx(14f)
-                    rightPadding = dpToPx(14f)
+                    dividerSize = dp2px(1f)
+                    startMargin = dp2px(14f)
+                    endMargin = dp2px(14f)
                 }
             )
             adapter = supplierAdapter
@@ -63,7 +63,7 @@ class SupplierActivity : BaseVMActivity<TravelBusActivitySupplierBinding>() {
     }
 
     override fun initListener() {
-        mvb.statusLayout.setMLoadingListener(LoadingRetryListener(this, 6))
+        mvb.statusLayout.setMLoadingListener(IndexedLoadingListener(this, 6))
         mvb.closeImage.setOnClickListener {
             finish()
         }

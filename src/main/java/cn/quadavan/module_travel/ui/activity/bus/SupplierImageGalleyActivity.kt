@@ -18,8 +18,8 @@ class SupplierImageGalleyActivity : BaseActivity<TravelBusActivitySupplierImageG
     lateinit var certificate: SupplierCertificate
 
     private fun setViewInfo() = mvb.run {
-        toolbar.setTitle(certificate.title)
-        ivImage.loadImage(certificate.img)
+        toolbar.title = certificate.title
+        imageView.loadImage(certificate.img)
     }
 
     override fun initView() {
