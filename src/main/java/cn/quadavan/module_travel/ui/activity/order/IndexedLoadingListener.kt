@@ -5,6 +5,7 @@ import cn.quadavan.module_map.ui.ExpressAddressActivity
 import cn.quadavan.module_map.ui.HomeAddressActivity
 import cn.quadavan.module_map.ui.TourAddressActivity
 import cn.quadavan.module_map.ui.TravelAddressActivity
+import cn.quadavan.module_travel.ui.activity.bus.BusScheduleSeatActivity
 import cn.quadavan.module_travel.ui.activity.bus.SupplierActivity
 import cn.quadavan.module_travel.ui.fragment.CandidateOrderFragment
 
@@ -29,6 +30,8 @@ class IndexedLoadingListener(private val host: Any, private val index: Int) : ()
             7 -> (host as CandidateOrderFragment).initData()
             // The bus suppliers load again.
             6 -> (host as SupplierActivity).initData()
+            // The bus seat map loads again.
+            4 -> (host as BusScheduleSeatActivity).initData()
         }
     }
 }

@@ -1,6 +1,6 @@
 package cn.quadavan.module_travel.ui.activity.bus
 
-import decoration.SpaceItemDecoration
+import cn.quadavan.library_common.decoration.SpaceItemDecoration
 import cn.quadavan.library_common.utils.UiUtils
 import seat.SeatLayoutHelper
 import cn.quadavan.library_common.router.ArouterNavigator
@@ -35,7 +35,7 @@ import kotlin.jvm.JvmField
 
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 
-import listener.LoadingRetryListener
+import cn.quadavan.module_travel.ui.activity.order.IndexedLoadingListener
 
 import adapter.ChildSeatAdapter
 import adapter.SeatAdapter
@@ -217,7 +217,7 @@ class BusScheduleSeatActivity : BaseVMActivity<TravelBusActivityScheduleSeatBind
      * 携带儿童弹窗
      */
     private fun initCarryChildrenDialog() {
-        val dialog = UiUtils.createDialog(mContext, windowUp = 1.0, gravity = Gravity.BOTTOM)
+        val dialog = UiUtils.createDialog(mContext, widthRatio = 1.0, gravity = Gravity.BOTTOM)
         val childrenSeatBinding = TravelBusDialogCarryChildrenBinding.inflate(dialog.layoutInflater)
         dialog.setContentView(childrenSeatBinding.root)
         val flexboxLayoutManager = FlexboxLayoutManager(mContext, FlexDirection.ROW, FlexWrap.WRAP)
@@ -305,13 +305,13 @@ class BusScheduleSeatActivity : BaseVMActivity<TravelBusActivityScheduleSeatBind
     }
 
     override fun initListener() {
-        mVB.ivClose.setOnClickListener(this)
-        mVB.tvSetChildSeat.setOnClickListener(this)
-        mVB.tvSure.setOnClickListener(this)
+        mVB.closeImage.setOnClickListener(this)
+        mVB.setChildSeatText.setOnClickListener(this)
+        mVB.sureText.setOnClickListener(this)
         mVB.statusLayout.setMLoadingListener(
-            LoadingRetryListener(
+            IndexedLoadingListener(
                 this,
-                mType = 4
+                4
             )
         )
     }
@@ -371,7 +371,7 @@ class BusScheduleSeatActivity : BaseVMActivity<TravelBusActivityScheduleSeatBind
         // Every emission rebuilds the grid and resets selectSeatList from the injected
         // selectedSeatList, so picks made since the last load are dropped.
         travelViewModel.singleScheduleDetailBean.observe(this) {
-            scheduleDetail = it
+            scheduleDetail = it!!
             initViewInfo()
             mVB.statusLayout.showContent()
         }

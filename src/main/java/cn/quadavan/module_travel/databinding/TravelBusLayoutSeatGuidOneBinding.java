@@ -1,0 +1,49 @@
+package cn.quadavan.module_travel.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import cn.quadavan.customer.R;
+
+/** Holds the views of travel_bus_layout_seat_guid_one; bind fills every field or throws. */
+public final class TravelBusLayoutSeatGuidOneBinding implements ViewBinding {
+  @NonNull
+  public final LinearLayout rootView;
+
+  private TravelBusLayoutSeatGuidOneBinding(@NonNull LinearLayout rootView) {
+    this.rootView = rootView;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static TravelBusLayoutSeatGuidOneBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static TravelBusLayoutSeatGuidOneBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.travel_bus_layout_seat_guid_one, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static TravelBusLayoutSeatGuidOneBinding bind(@NonNull View rootView) {
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
+    }
+    return new TravelBusLayoutSeatGuidOneBinding((LinearLayout) rootView);
+  }
+}
