@@ -7,6 +7,13 @@ import cn.quadavan.module_home.HomeScreens
 import cn.quadavan.module_home.HomeScreens.await
 import cn.quadavan.module_home.HomeScreens.open
 import cn.quadavan.module_home.HomeScreens.startNext
+import android.Manifest
+import android.os.SystemClock
+import android.view.MotionEvent
+import androidx.test.core.app.ApplicationProvider
+import cn.quadavan.library_common.widget.SignatureView
+import cn.quadavan.library_res.bean.BusAgreement
+import cn.quadavan.module_api.bean.home.PassengerBean
 import cn.quadavan.module_api.bean.travel.ArrangeSectionSeat
 import cn.quadavan.module_travel.ui.activity.bus.SupplierImageGalleyActivity
 import com.google.gson.JsonObject
@@ -18,6 +25,8 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 /** The bus booking screens, each opened as the program opens it. */
 @RunWith(RobolectricTestRunner::class)
@@ -56,6 +65,38 @@ class BusScreensTest {
         screen.findViewById<android.view.View>(R.id.tvSure).performClick()
         await("picked seats") { picked != null }
         assertEquals(listOf("1号座", "3号座"), picked!!.map { (it as ArrangeSectionSeat).arrangeSeatVO.seatName })
+        assertTrue(screen.isFinishing)
+    }
+
+    @Test fun contractIsSignedByTheAdultAndTheSignatureUploaded() {
+        shadowOf(ApplicationProvider.getApplicationContext<android.app.Application>())
+            .grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        val adult = PassengerBean(userType = 1, userName = "张三", mobile = "13800000001", idCard = "110101199001011234")
+        val child = PassengerBean(userType = 2, userName = "张小", mobile = "", idCard = "110101201801011234")
+        val screen = open("/module_travel/bus_contract_sign", mapOf("formType" to 1, "travelOrderType" to 0,
+            "arrangeNo" to "T101", "originalPassengerList" to arrayListOf(adult, child),
+            "changePassengerList" to ArrayList<PassengerBean>(), "isChange" to false))
+        val contracts = screen.findViewById<RecyclerView>(R.id.rvContract)
+        await("contracts") { (contracts.adapter?.itemCount ?: 0) == 2 }
+        var signed: BusAgreement? = null
+        LiveEventBus.get("bus_contract_sign_info", BusAgreement::class.java).observeForever { signed = it }
+
+        screen.findViewById<android.view.View>(R.id.tvSign).performClick()
+        val pad = ShadowDialog.getLatestDialog()
+        assertEquals("张三", pad.findViewById<android.widget.TextView>(R.id.tvPassengerName).text.toString())
+        val sign = pad.findViewById<SignatureView>(R.id.signView)
+        sign.layout(0, 0, 300, 200)
+        val t = SystemClock.uptimeMillis()
+        sign.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10f, 10f, 0))
+        sign.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, 120f, 80f, 0))
+        pad.findViewById<android.view.View>(R.id.tvConfirm).performClick()
+
+        await("signed") { signed != null }
+        assertEquals(1, signed!!.formType)
+        assertEquals("张三", signed!!.originalAgreement!!.agreementName)
+        val upload = server.store.list("contractSigns")[0].asJsonObject
+        assertEquals("110101199001011234", upload.get("passengerIdNo").asString)
+        assertEquals("2", upload.get("passengerCount").asString)
         assertTrue(screen.isFinishing)
     }
 }

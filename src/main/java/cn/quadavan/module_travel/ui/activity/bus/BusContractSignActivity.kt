@@ -1,6 +1,6 @@
 package cn.quadavan.module_travel.ui.activity.bus
 
-import common.LineItemDecoration
+import cn.quadavan.library_common.widget.DividerItemDecoration
 import common.SignPassengerAdapter
 import cn.quadavan.library_common.utils.UiUtils
 
@@ -38,6 +38,7 @@ import org.koin.androidx.viewmodel.ext.android.getViewModel
 import contract.BusContractAdapter
 
 import cn.quadavan.library_common.router.ArouterNavigator
+import cn.quadavan.library_common.permission.PermissionCallback
 import cn.quadavan.library_common.permission.PermissionConstants
 import callback.ActivityCallback
 
@@ -107,20 +108,19 @@ class BusContractSignActivity : BaseVMActivity<TravelBusActivityContractSignBind
     override fun initView() {
         //状态栏设置
         ImmersionBar.with(this).run {
-            statusBarView(mvb.barView)
+            statusBarView(mvb.viewBar)
             statusBarDarkFont(true)
             statusBarColor(R.color.color_FF)
         }.init()
 
         busViewModel = getViewModel()
 
-        mvb.toolbar.setTitle(
+        mvb.toolbar.title =
             if (travelOrderType == 0) {
                 "合同签署"
             } else {
                 "境内旅游“一日游”合同签署"
             }
-        )
 
         initAdapter()
 
@@ -272,7 +272,7 @@ class BusContractSignActivity : BaseVMActivity<TravelBusActivityContractSignBind
     /**
      * Set from the saved signature image. It is reset to "" at each new signing step.
      */
-    private var signPath: String = ""
+    var signPath: String = ""
 
     private fun initSignPermission() {
         ArouterNavigator.requestPermission(
@@ -282,7 +282,7 @@ class BusContractSignActivity : BaseVMActivity<TravelBusActivityContractSignBind
             "用于保存用户签署合同的手写签名",
             "external_storage",
             PermissionConstants.STORAGE,
-            ActivityCallback(this)
+            ActivityCallback(this) as PermissionCallback
         )
     }
 
@@ -326,9 +326,9 @@ class BusContractSignActivity : BaseVMActivity<TravelBusActivityContractSignBind
         }
 
         binding.rvPassenger.layoutManager = LinearLayoutManager(context)
-        val decoration = LineItemDecoration(context)
+        val decoration = DividerItemDecoration(context)
         decoration.paint.color = context.getColor(R.color.color_EE)
-        decoration.dividerHeight = ArouterNavigator.dp2px(1.0f)
+        decoration.dividerSize = ArouterNavigator.dp2px(1.0f)
         decoration.showLastDivider = true
         binding.rvPassenger.addItemDecoration(decoration)
         binding.rvPassenger.adapter = adapter
