@@ -3,13 +3,29 @@
 // contracts a passenger signs before a chartered bus or carpool trip from "busContracts" (for all
 // schedules, or one arrange number) and "carpoolContracts"; an uploaded signature is kept in
 // "contractSigns" with the signer's details and answered by the address of its image.
+// Booking a seat of a day's schedule (the schedules of TravelRoutes): seat prices are quoted in fen
+// (the schedule's seat price in yuan, a child seat at its child price), less the company discount
+// and the user's coupon; the coupons usable on an amount are the user's unused, unexpired ones whose
+// threshold it reaches; a prepay checks the seats are free and the passengers match them, books the
+// seats ("seats"), keeps the order ("travelOrders", the order lists' shape) and its prepay
+// ("prepays"), marks the coupon used, and answers unpaid (WeChat) or, for company pay after the pay
+// password, paid from the company's balance.
 package server;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
+import com.google.gson.JsonElement;
+
+import java.math.BigDecimal;
+import java.math.RoundingMode;
+import java.time.LocalDate;
+import java.time.LocalDateTime;
 import java.util.HashMap;
+import java.util.HashSet;
+import java.util.Locale;
 import java.util.Map;
+import java.util.Set;
 
 final class TravelBusRoutes {
     private TravelBusRoutes() {
@@ -51,6 +67,311 @@ final class TravelBusRoutes {
             db.add("contractSigns", sign);
             return Reply.ok("contract-sign/" + TravelRoutes.str(sign, "id") + ".png");
         });
+
+        // The price breakdown of the seats picked on a day's schedule.
+        s.on("POST", "travel/seat-cost", r -> {
+            JsonArray items = seatCost(db, r.jsonObject());
+            return items == null ? Reply.fail(404, "班次不存在") : Reply.ok(items);
+        });
+
+        // The user's coupons split into those usable on the seat amount (fen) and the others.
+        s.on("POST", "coupon/travel-calculate", r -> {
+            JsonObject user = StartRoutes.currentUser(db);
+            long amount = new BigDecimal(r.param("seatAmount", "0")).setScale(0, RoundingMode.HALF_UP).longValue();
+            JsonArray usable = new JsonArray();
+            JsonArray unusable = new JsonArray();
+            if (user != null) {
+                for (JsonObject c : db.where("coupons", c -> TravelRoutes.str(c, "userId").equals(TravelRoutes.str(user, "uid")))) {
+                    boolean ok = usableCoupon(db, TravelRoutes.str(c, "id"), amount) != null
+                            || TravelRoutes.str(c, "id").equals(r.param("orderCouponId", ""));
+                    JsonObject coupon = new JsonObject();
+                    coupon.addProperty("couponId", TravelRoutes.str(c, "id"));
+                    coupon.addProperty("couponName", TravelRoutes.str(c, "name"));
+                    coupon.addProperty("couponType", TravelRoutes.str(c, "couponType"));
+                    coupon.addProperty("deduction", c.get("deduction").getAsDouble());
+                    coupon.addProperty("deductionPrice", ok ? deduction(c, amount) : 0);
+                    coupon.addProperty("fullPrice", fen(c.get("fullAmount")));
+                    coupon.addProperty("orderPrice", amount);
+                    coupon.addProperty("expireTime", TravelRoutes.str(c, "expireTime"));
+                    coupon.addProperty("isActive", !c.has("isActive") || c.get("isActive").getAsBoolean());
+                    if (!ok) coupon.addProperty("unDisableReason", "未满足使用条件");
+                    (ok ? usable : unusable).add(coupon);
+                }
+            }
+            JsonObject bean = new JsonObject();
+            bean.add("usableCoupons", usable);
+            bean.add("unUsableCoupons", unusable);
+            return Reply.ok(bean);
+        });
+
+        // A new order's prepay: books the seats, keeps the order and answers the payment to make.
+        s.on("POST", "pay/simple-travel-order", r -> {
+            JsonObject user = StartRoutes.currentUser(db);
+            if (user == null) return Reply.fail(401, "请先登录");
+            JsonObject body = r.jsonObject();
+            String no = TravelRoutes.str(body, "arrangeSectionNo");
+            Object[] section = TravelRoutes.section(db, no);
+            if (section == null) return Reply.fail(404, "班次不存在");
+            JsonObject sc = (JsonObject) section[0];
+            JsonArray passengers = body.has("orderPassengerList") ? body.getAsJsonArray("orderPassengerList") : new JsonArray();
+            if (passengers.size() == 0) return Reply.fail(1, "请选择乘车人");
+            JsonArray contacts = body.has("contactList") ? body.getAsJsonArray("contactList") : new JsonArray();
+            if (contacts.size() == 0) return Reply.fail(1, "请选择联系人");
+            Set<String> seatIds = new HashSet<>();
+            JsonArray seatCosts = new JsonArray();
+            for (JsonElement e : passengers) {
+                JsonObject p = e.getAsJsonObject();
+                String seatId = TravelRoutes.str(p, "arrangeSeatId");
+                if (!seatId.startsWith(no + "-") || !seatIds.add(seatId)) return Reply.fail(1, "座位信息有误，请重新选择");
+                if (db.find("seats", "arrangeSeatId", seatId) != null) return Reply.fail(4000021, "所选座位已售出，请重新选择");
+                JsonObject cost = new JsonObject();
+                cost.addProperty("arrangeSeatId", seatId);
+                cost.addProperty("seatType", p.has("ticketType") ? p.get("ticketType").getAsInt() : 1);
+                seatCosts.add(cost);
+            }
+            // the server's own quote, with the order's company discount and coupon
+            JsonObject quote = new JsonObject();
+            quote.addProperty("arrangeSectionNo", no);
+            quote.add("seatCostList", seatCosts);
+            quote.add("insuredSeatCost", new JsonArray());
+            if (body.has("platformDeductionActivityType")) quote.add("platformDeductionActivityType", body.get("platformDeductionActivityType"));
+            JsonObject company = null;
+            if (body.has("companyDiscountInfo") && body.get("companyDiscountInfo").isJsonObject()) {
+                JsonObject info = body.getAsJsonObject("companyDiscountInfo");
+                company = db.find("companies", "id", TravelRoutes.str(info, "companyId"));
+                if (company == null) return Reply.fail(1, "企业不存在");
+                quote.add("discount", info.get("discount"));
+            }
+            String couponId = TravelRoutes.str(body, "userCouponId");
+            if (!couponId.isEmpty()) quote.addProperty("userCouponId", couponId);
+            long total = 0;
+            for (JsonElement e : seatCost(db, quote)) total += Long.parseLong(TravelRoutes.str(e.getAsJsonObject(), "itemAmount"));
+            for (JsonElement e : body.has("addressOrderList") ? body.getAsJsonArray("addressOrderList") : new JsonArray()) {
+                JsonObject address = e.getAsJsonObject();
+                if (TravelRoutes.str(address, "fenceId").isEmpty()) continue;
+                JsonObject fence = db.find("sectionFences", "arrangeSectionFenceId", TravelRoutes.str(address, "fenceId"));
+                if (fence == null || !TravelRoutes.str(fence, "arrangeSectionNo").equals(no)) return Reply.fail(1, "地址不在接送范围内");
+            }
+            total = Math.max(total, couponId.isEmpty() ? 0 : 1);
+            int paymentType = body.has("prepaymentTypeId") ? body.get("prepaymentTypeId").getAsInt() : 1;
+            if (paymentType == 6) {
+                JsonObject info = body.getAsJsonObject("companyDiscountInfo");
+                if (!OldAppRoutes.md5(TravelRoutes.str(company, "payPassword")).toUpperCase(Locale.ROOT).equals(TravelRoutes.str(info, "password"))) {
+                    return Reply.fail(1, "支付密码输入错误，请重新输入");
+                }
+                if (company.get("balance").getAsBigDecimal().movePointRight(2).longValue() < total) return Reply.fail(1, "企业账户余额不足");
+                company.addProperty("balance", company.get("balance").getAsBigDecimal().subtract(BigDecimal.valueOf(total).movePointLeft(2)));
+            }
+            // book the seats and keep the order
+            String orderNo = "T" + LocalDate.now().toString().replace("-", "").substring(2) + db.newId();
+            for (String seatId : seatIds) {
+                JsonObject seat = new JsonObject();
+                seat.addProperty("arrangeSeatId", seatId);
+                seat.addProperty("arrangeSectionNo", no);
+                seat.addProperty("orderNo", orderNo);
+                db.add("seats", seat);
+            }
+            if (!couponId.isEmpty()) db.find("coupons", "id", couponId).addProperty("status", 1);
+            boolean paid = paymentType == 6;
+            db.add("travelOrders", travelOrder(user, sc, (LocalDateTime) section[1], no, orderNo, total, passengers.size(), paymentType, paid, body));
+            String prepayId = "wx" + db.newId();
+            JsonObject prepay = new JsonObject();
+            prepay.addProperty("prepayId", prepayId);
+            prepay.addProperty("orderNo", orderNo);
+            prepay.addProperty("amount", BigDecimal.valueOf(total).movePointLeft(2));
+            prepay.addProperty("paymentTypeId", paymentType);
+            db.add("prepays", prepay);
+            JsonObject bean = new JsonObject();
+            bean.addProperty("middleOrderNum", orderNo);
+            bean.addProperty("orderNo", orderNo);
+            bean.addProperty("outTradeNo", prepayId);
+            if (paymentType == 1) {
+                JsonObject wx = new JsonObject();
+                wx.addProperty("packagex", "Sign=WXPay");
+                wx.addProperty("appid", TravelRoutes.str(db.object("config"), "wechatPay"));
+                wx.addProperty("partnerid", "1900000109");
+                wx.addProperty("prepayid", prepayId);
+                wx.addProperty("noncestr", Long.toHexString(db.newId()));
+                wx.addProperty("timestamp", String.valueOf(System.currentTimeMillis() / 1000));
+                wx.addProperty("sign", "");
+                wx.addProperty("payAmount", BigDecimal.valueOf(total).movePointLeft(2).toPlainString());
+                wx.addProperty("payStatus", "NOTPAY");
+                wx.addProperty("payTime", "");
+                wx.addProperty("errMsg", "");
+                bean.add("prePay", wx);
+            } else if (paymentType == 2) {
+                bean.addProperty("codeUrl", "https://pay.example/alipay?prepayId=" + prepayId);
+            }
+            return Reply.ok(bean);
+        });
+    }
+
+    /** A booked order in the order lists' shape: unpaid (status 1) or paid (status 2). */
+    static JsonObject travelOrder(JsonObject user, JsonObject sc, LocalDateTime departure, String sectionNo, String orderNo,
+            long total, int seats, int paymentType, boolean paid, JsonObject body) {
+        String now = LocalDateTime.now().format(TravelRoutes.TIME);
+        JsonObject item = new JsonObject();
+        item.addProperty("departureTime", departure.format(TravelRoutes.TIME));
+        item.addProperty("startRunTimeDyict", departure.format(TravelRoutes.TIME));
+        item.addProperty("autoCancelTime", departure.minusMinutes(30).format(TravelRoutes.TIME).substring(0, 16));
+        item.addProperty("orderType", 1);
+        item.addProperty("typeCodeName", "城际订单");
+        item.addProperty("orderNo", orderNo);
+        item.addProperty("startTitle", TravelRoutes.str(sc, "startAreaName"));
+        item.addProperty("endTitle", TravelRoutes.str(sc, "endAreaName"));
+        item.addProperty("seatTitle", "普通座");
+        item.addProperty("orderPayType", paymentType);
+        item.addProperty("showStatus", paid ? "2" : "1");
+        item.addProperty("typeCode", "");
+        item.addProperty("btnControl", "");
+        item.addProperty("orderAmount", String.valueOf(total));
+        item.addProperty("seatNum", String.valueOf(seats));
+        item.addProperty("showStatusName", paid ? "待出行" : "待支付");
+        item.addProperty("createTime", now);
+        item.addProperty("arrivalTime", departure.plusMinutes(sc.get("runTime").getAsInt()).format(TravelRoutes.TIME));
+        item.addProperty("id", "i" + orderNo);
+        item.addProperty("carTypeTitle", TravelRoutes.str(sc, "carTypeName"));
+        item.add("dyictAddressGroups", new JsonArray());
+        item.addProperty("bizOrderNo", orderNo);
+        item.addProperty("orderBusinessType", "ICT");
+        JsonArray items = new JsonArray();
+        items.add(item);
+        JsonObject biz = new JsonObject();
+        biz.addProperty("id", "o" + orderNo);
+        biz.addProperty("orderNum", orderNo);
+        biz.addProperty("orderName", TravelRoutes.str(sc, "lineName"));
+        biz.addProperty("orderStatus", paid ? 2 : 1);
+        biz.addProperty("orderType", 100);
+        biz.addProperty("orderNotes", TravelRoutes.str(body, "remark"));
+        biz.addProperty("payType", paymentType);
+        biz.addProperty("bizNum", orderNo);
+        biz.addProperty("bizShow", 1);
+        biz.addProperty("parentNumId", "");
+        biz.addProperty("unionOrderNum", "M" + orderNo);
+        biz.addProperty("carType", "0");
+        biz.addProperty("carNum", "1");
+        biz.addProperty("orderTotalAmount", total);
+        biz.addProperty("deductionAmount", 0);
+        biz.addProperty("payAmount", total);
+        biz.add("orderListItems", items);
+        biz.addProperty("createOrderTime", now);
+        biz.addProperty("createOrderUserId", TravelRoutes.str(user, "uid"));
+        biz.addProperty("createOrderUserName", TravelRoutes.str(user, "nickname"));
+        biz.addProperty("createUserPhone", TravelRoutes.str(user, "mobile"));
+        biz.addProperty("createTime", now);
+        biz.add("childOrders", new JsonArray());
+        biz.addProperty("version", "1");
+        biz.addProperty("sourceType", 1);
+        biz.addProperty("isComplete", 0);
+        biz.addProperty("isEvaluate", 0);
+        JsonObject order = new JsonObject();
+        order.addProperty("userId", TravelRoutes.str(user, "uid"));
+        order.add("orderBizVo", biz);
+        for (String flag : new String[]{"tripBtnIsShow", "deleteBtnIsShow", "modifyContactBtnIsShow", "modifyArrangeBtnIsShow",
+                "modifyAddressBtnIsShow", "commentBtnIsShow", "complaintBtnIsShow", "vehicleLocationBtnIsShow", "healthBtnIsShow",
+                "modifyPassengerBtnIsShow", "invoiceBtnIsShow", "agreementBtnIsShow", "feedbackBtnIsShow", "showParkingSpaceTip"}) {
+            order.addProperty(flag, false);
+        }
+        order.addProperty("cancelBtnIsShow", true);
+        order.addProperty("refundBtnIsShow", paid);
+        order.addProperty("payBtnIsShow", !paid);
+        order.addProperty("invoiceStatus", 0);
+        order.addProperty("dyictOrderType", 1);
+        order.addProperty("fragmentOrder", "0");
+        order.addProperty("arrangeNo", TravelRoutes.str(sc, "arrangeNo"));
+        order.addProperty("arrangeSectionNo", sectionNo);
+        order.addProperty("seatTotalNum", sc.get("seatTotalNum").getAsInt());
+        order.addProperty("payType", paymentType);
+        order.addProperty("orderBizType", 0);
+        order.add("passengers", body.get("orderPassengerList"));
+        order.add("addresses", body.get("addressOrderList"));
+        order.add("contacts", body.get("contactList"));
+        return order;
+    }
+
+    /** The price breakdown of seats of a day's schedule, or null when the schedule is unknown. */
+    static JsonArray seatCost(Store db, JsonObject body) {
+        Object[] section = TravelRoutes.section(db, TravelRoutes.str(body, "arrangeSectionNo"));
+        if (section == null) return null;
+        JsonObject sc = (JsonObject) section[0];
+        String no = TravelRoutes.str(body, "arrangeSectionNo");
+        JsonArray out = new JsonArray();
+        long seats = 0;
+        int adults = 0;
+        JsonArray list = body.has("seatCostList") ? body.getAsJsonArray("seatCostList") : new JsonArray();
+        for (JsonElement e : list) {
+            JsonObject seat = e.getAsJsonObject();
+            int type = seat.has("seatType") ? seat.get("seatType").getAsInt() : 1;
+            long price = fen(type == 2 && sc.has("childPrice") ? sc.get("childPrice") : sc.get("seatPrice"));
+            seats += price;
+            if (type != 2) adults++;
+            JsonObject info = new JsonObject();
+            info.addProperty("seatType", type);
+            info.addProperty("efficaciousArrangeSeatIds", TravelRoutes.str(seat, "arrangeSeatId"));
+            out.add(item(no, sc, "seat", "seat_fee", type == 2 ? "儿童座" : "座位费", price, info));
+        }
+        JsonArray insured = body.has("insuredSeatCost") ? body.getAsJsonArray("insuredSeatCost") : new JsonArray();
+        if (insured.size() > 0 && sc.has("insurancePrice")) {
+            out.add(item(no, sc, "insurance", "seat_insurance", "乘意险", fen(sc.get("insurancePrice")) * insured.size(), null));
+        }
+        if (body.has("discount") && !body.get("discount").isJsonNull()) {
+            BigDecimal rate = body.get("discount").getAsBigDecimal();
+            long off = BigDecimal.valueOf(seats).multiply(BigDecimal.ONE.subtract(rate)).setScale(0, RoundingMode.HALF_UP).longValue();
+            if (off > 0) out.add(item(no, sc, "discount", "company_seat_discount", "企业优惠", -off, null));
+        }
+        // the platform's cash activity (21): its value (yuan) off each adult seat
+        if ("21".equals(TravelRoutes.str(body, "platformDeductionActivityType")) && sc.has("activities")) {
+            for (JsonElement e : sc.getAsJsonArray("activities")) {
+                JsonObject activity = e.getAsJsonObject();
+                if (!"21".equals(TravelRoutes.str(activity, "activityTypeCode"))) continue;
+                long off = fen(activity.get("activityItemValue")) * adults;
+                if (off > 0) out.add(item(no, sc, "discount", "seat_cash_activity", TravelRoutes.str(activity, "activityItemTitle"), -off, null));
+            }
+        }
+        String couponId = TravelRoutes.str(body, "userCouponId");
+        if (!couponId.isEmpty()) {
+            JsonObject coupon = usableCoupon(db, couponId, seats);
+            if (coupon != null) out.add(item(no, sc, "discount", "seat_coupon_activity", TravelRoutes.str(coupon, "name"), -deduction(coupon, seats), null));
+        }
+        return out;
+    }
+
+    /** The user's coupon of the id when it can be used on the amount (fen), else null. */
+    static JsonObject usableCoupon(Store db, String couponId, long amount) {
+        JsonObject user = StartRoutes.currentUser(db);
+        JsonObject coupon = db.find("coupons", "id", couponId);
+        if (user == null || coupon == null || !TravelRoutes.str(coupon, "userId").equals(TravelRoutes.str(user, "uid"))) return null;
+        if (coupon.has("status") && coupon.get("status").getAsInt() != 0) return null;
+        if (!TravelRoutes.str(coupon, "expireTime").isEmpty() && LocalDate.parse(TravelRoutes.str(coupon, "expireTime").substring(0, 10)).isBefore(LocalDate.now())) return null;
+        return amount >= fen(coupon.get("fullAmount")) ? coupon : null;
+    }
+
+    /** What a coupon takes off the amount (fen): a full reduction its deduction, a discount (8.5 = 85 %) the rest, never more than the amount. */
+    static long deduction(JsonObject coupon, long amount) {
+        long off = "DISCOUNT".equals(TravelRoutes.str(coupon, "couponType"))
+                ? BigDecimal.valueOf(amount).multiply(BigDecimal.ONE.subtract(coupon.get("deduction").getAsBigDecimal().movePointLeft(1))).setScale(0, RoundingMode.HALF_UP).longValue()
+                : fen(coupon.get("deduction"));
+        return Math.min(off, amount);
+    }
+
+    static long fen(JsonElement yuan) {
+        return yuan.getAsBigDecimal().movePointRight(2).setScale(0, RoundingMode.HALF_UP).longValue();
+    }
+
+    static JsonObject item(String no, JsonObject sc, String group, String type, String title, long amount, JsonObject info) {
+        JsonObject item = new JsonObject();
+        item.addProperty("itemGroup", group);
+        item.addProperty("itemType", type);
+        item.addProperty("itemTypeTxt", title);
+        item.addProperty("itemTitle", title);
+        item.addProperty("itemAmount", String.valueOf(amount));
+        item.addProperty("amountCalculateBizNo", "");
+        item.addProperty("amountCalculateDesc", "");
+        if (info != null) item.add("itemOtherInfo", info);
+        item.addProperty("arrangeSectionNo", no);
+        item.addProperty("arrangeNo", TravelRoutes.str(sc, "arrangeNo"));
+        item.addProperty("customCostItemDesc", "");
+        return item;
     }
 
     /** The fields of a multipart form body; a file part gives its file name. */

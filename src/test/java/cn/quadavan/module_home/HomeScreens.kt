@@ -34,10 +34,18 @@ object HomeScreens {
         return startNext()
     }
 
-    /** Starts the activity the app last asked to start. */
+    /**
+     * Starts the activity the app last asked to start, with its extras passed through a parcel as
+     * Android passes them (the started screen gets copies of the lists it is handed, not the
+     * caller's own).
+     */
     fun startNext(): Activity {
         val app = ApplicationProvider.getApplicationContext<android.app.Application>()
-        val intent: Intent = shadowOf(app).nextStartedActivity ?: error("no activity started")
+        val started: Intent = shadowOf(app).nextStartedActivity ?: error("no activity started")
+        val parcel = android.os.Parcel.obtain()
+        started.writeToParcel(parcel, 0)
+        parcel.setDataPosition(0)
+        val intent = Intent.CREATOR.createFromParcel(parcel).also { parcel.recycle() }
         val type = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
         return Robolectric.buildActivity(type, intent).setup().get()
     }

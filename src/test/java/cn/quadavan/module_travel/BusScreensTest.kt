@@ -99,4 +99,22 @@ class BusScreensTest {
         assertEquals("2", upload.get("passengerCount").asString)
         assertTrue(screen.isFinishing)
     }
+
+    @Test fun carShareSeatsTakeAsManySeatsAsPassengers() {
+        val no = "T101-" + LocalDate.now().plusDays(1).toString().replace("-", "")
+        val screen = open("/module_travel/car_share_schedule_seat",
+            mapOf("arrangeSectionNo" to no, "passengerNum" to 2, "selectedSeats" to ArrayList<ArrangeSectionSeat>()))
+        val map = screen.findViewById<RecyclerView>(R.id.rvScheduleSeat)
+        await("seat map") { (map.adapter?.itemCount ?: 0) > 0 }
+        var picked: List<*>? = null
+        LiveEventBus.get("car_share_selected_seat", List::class.java).observeForever { picked = it }
+        HomeScreens.rows(map)[0].performClick()
+        screen.findViewById<android.view.View>(R.id.tvSure).performClick()
+        assertEquals("只能选择2个座位", org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
+        HomeScreens.rows(map)[4].performClick()
+        screen.findViewById<android.view.View>(R.id.tvSure).performClick()
+        await("picked seats") { picked != null }
+        assertEquals(listOf("1号座", "4号座"), picked!!.map { (it as ArrangeSectionSeat).arrangeSeatVO.seatName })
+        assertTrue(screen.isFinishing)
+    }
 }

@@ -190,6 +190,11 @@ object ArouterNavigator {
         permissions: Array<String>, onGranted: () -> Unit
     ) = cn.quadavan.library_common.permission.requestPermission(context, isForce, title, message, positionName, permissions, onGranted)
 
+    /** Asks to agree to the ride agreement before booking ([type] 2 the carpool one); 同意 runs [onAgree]. */
+    fun showProtocolTipsDialog(context: Context, type: Int, onAgree: () -> Unit) = cn.quadavan.library_common.utils.UiUtils.showConfirmDialog(
+        context, "温馨提示", if (type == 2) "请阅读并同意《拼车出行协议》" else "请阅读并同意《乘车服务合同》", "取消", "同意"
+    ) { if (it == 1) onAgree() }
+
     /**
      * Offers the new version: the sure button opens its download link, the cancel button (absent
      * for a forced update) remembers the version so it is not offered again.

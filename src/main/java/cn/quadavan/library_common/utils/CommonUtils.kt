@@ -56,6 +56,9 @@ object CommonUtils {
 
     fun formatPrice(amount: Any?): String = formatAmount(amount)
 
+    /** The sum of two amounts given as text ("1200" + "-300" is "900"). */
+    fun addPrices(a: String, b: String): String = BigDecimal(a).add(BigDecimal(b)).stripTrailingZeros().toPlainString()
+
     /** A distance in metres as text: "850m" below a kilometre, else kilometres to one decimal ("1.2km"). */
     fun formatDistance(metres: Number?): String {
         val m = metres?.toDouble() ?: 0.0
@@ -133,4 +136,8 @@ object CommonUtils {
     fun parseTime(text: String, pattern: String): Long = parseDate(text, pattern)
 
     fun formatTime(time: Long, pattern: String): String = formatDate(time, pattern)
+
+    /** A park's address without the province it starts with (the screens show the province apart). */
+    fun formatAddress(address: String?, province: String?): String =
+        if (!province.isNullOrEmpty() && address != null && address.startsWith(province)) address.substring(province.length) else address ?: ""
 }

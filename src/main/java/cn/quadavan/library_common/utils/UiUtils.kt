@@ -592,4 +592,10 @@ object UiUtils {
         )
 
     fun showNoPaymentPasswordDialog(context: Context, callback: (Int) -> Unit) = showSetPayPasswordDialog(context, callback)
+
+    /** The sellable days of the schedule screens' date strip: today and the next num - 1 days. */
+    fun getSellDates(num: Int): MutableList<cn.quadavan.library_res.bean.DateMenu> {
+        val today = CommonUtils.parseDate(CommonUtils.formatDate(System.currentTimeMillis(), "yyyy-MM-dd"), "yyyy-MM-dd")
+        return MutableList(num) { cn.quadavan.library_res.bean.DateMenu(today + it * 24 * 3600 * 1000L) }
+    }
 }

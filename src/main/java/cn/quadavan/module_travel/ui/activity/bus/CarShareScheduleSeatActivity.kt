@@ -1,10 +1,11 @@
+@file:OptIn(KoinInternalApi::class)
+
 package cn.quadavan.module_travel.ui.activity.bus
 
 import cn.quadavan.library_common.router.ArouterNavigator
-import seatadapter.BusSeatAdapter
-import seatadapter.NineSeatAdapter
-import seatadapter.SelectedSeatAdapter2
-import seatlayout.SeatLayoutHelper
+import adapter.SeatAdapter
+import adapter.SelectedSeatAdapter
+import seat.SeatLayoutHelper
 import cn.quadavan.library_common.utils.UiUtils
 
 import android.view.Gravity
@@ -31,6 +32,7 @@ import com.google.android.flexbox.FlexboxLayoutManager
 import com.jeremyliao.liveeventbus.LiveEventBus
 
 import org.koin.android.ext.android.getKoinScope
+import org.koin.core.annotation.KoinInternalApi
 import org.koin.androidx.viewmodel.resolveViewModel
 
 /**
@@ -52,10 +54,10 @@ class CarShareScheduleSeatActivity :
     @Autowired
     lateinit var selectedSeats: ArrayList<ArrangeSectionSeat>
     private lateinit var scheduleDetail: ScheduleDetailBean
-    private lateinit var busSeatAdapter: BusSeatAdapter
-    private lateinit var nineSeatAdapter: NineSeatAdapter
+    private lateinit var busSeatAdapter: SeatAdapter
+    private lateinit var nineSeatAdapter: SeatAdapter
     private var seatList = mutableListOf<ArrangeSectionSeat>()
-    private lateinit var selectSeatAdapter: SelectedSeatAdapter2
+    private lateinit var selectSeatAdapter: SelectedSeatAdapter
     private val selectedSeatList = mutableListOf<ArrangeSectionSeat>()
     private lateinit var travelViewModel: TravelViewModel
 
@@ -84,7 +86,7 @@ class CarShareScheduleSeatActivity :
 
     override fun initObserve() {
         travelViewModel.singleScheduleDetailBean.observe(this) {
-            onScheduleDetailLoaded(it)
+            onScheduleDetailLoaded(it!!)
         }
         travelViewModel.singleScheduleDetailError.observe(this) {
             onScheduleDetailError(it)
@@ -115,10 +117,10 @@ class CarShareScheduleSeatActivity :
     }
 
     override fun initListener() {
-        getMVB().closeImage.setOnClickListener(this)
-        getMVB().sureText.setOnClickListener(this)
+        mVB.closeImage.setOnClickListener(this)
+        mVB.sureText.setOnClickListener(this)
         // Retry after an error re-queries the same arrangeSectionNo.
-        getMVB().statusLayout.setMLoadingListener { initData() }
+        mVB.statusLayout.setMLoadingListener { initData() }
     }
 
     override fun onClick(v: View?) {
@@ -142,19 +144,19 @@ class CarShareScheduleSeatActivity :
     }
 
     private fun initAdapter() {
-        selectSeatAdapter = SelectedSeatAdapter2(1, R.layout.travel_adapter_car_share_selected_seat)
-        getMVB().selectedSeatList.apply {
+        selectSeatAdapter = SelectedSeatAdapter(1, R.layout.travel_adapter_car_share_selected_seat)
+        mVB.selectedSeatList.apply {
             layoutManager = FlexboxLayoutManager(this@CarShareScheduleSeatActivity.mContext).apply {
                 flexWrap = FlexWrap.WRAP
             }
             adapter = selectSeatAdapter
         }
-        nineSeatAdapter = NineSeatAdapter(R.layout.travel_adapter_car_share_nine_seat).apply {
+        nineSeatAdapter = SeatAdapter(R.layout.travel_adapter_car_share_nine_seat).apply {
             setOnItemClickListener { adapter, view, position ->
                 onNineSeatItemClick(adapter, view, position)
             }
         }
-        busSeatAdapter = BusSeatAdapter().apply {
+        busSeatAdapter = SeatAdapter().apply {
             setOnItemClickListener { adapter, view, position ->
                 onBusSeatItemClick(adapter, view, position)
             }
@@ -188,10 +190,10 @@ class CarShareScheduleSeatActivity :
     private fun onScheduleDetailLoaded(detail: ScheduleDetailBean) {
         scheduleDetail = detail
         initViewInfo()
-        getMVB().statusLayout.showContent()
+        mVB.statusLayout.showContent()
     }
     private fun onScheduleDetailError(bean: ErrorBean) {
-        getMVB().statusLayout.showError(bean.errorMsg)
+        mVB.statusLayout.showError(bean.errorMsg)
     }
 
     /**
@@ -205,7 +207,7 @@ class CarShareScheduleSeatActivity :
                 //取消选择
                 seatList[position].isSelected = false
                 // Deselecting also drops carryChild so a re-selected seat starts without it.
-                seatList[position].carryChild = false
+                seatList[position].isCarryChild = false
             }
         }
         // Uses the same nine-seat threshold as initViewInfo, so the adapter bound to the list is
@@ -227,7 +229,7 @@ class CarShareScheduleSeatActivity :
     }
 
     private fun initViewInfo() {
-        getMVB().apply {
+        mVB.apply {
             seatList.clear()
             // Small vehicles show every seat; larger ones drop entries whose isDriver is 1.
             if (scheduleDetail.seatTotalNum <= 9) {
@@ -251,29 +253,29 @@ class CarShareScheduleSeatActivity :
                 selectedSeats.forEach { seat ->
                     if (it.arrangeSeatId == seat.arrangeSeatId) {
                         it.isSelected = true
-                        it.childSeat = false
-                        it.carryChild = false
+                        it.isChildSeat = false
+                        it.isCarryChild = false
                     }
                 }
 
             }
             if (scheduleDetail.seatTotalNum <= 9) {
-                UiUtils.gone(llSatGuide)
+                UiUtils.gone(guideLayout)
                 // Nine seats or fewer use a 3-column grid without the guide row.
                 scheduleSeatList.layoutManager = GridLayoutManager(mContext, 3)
                 scheduleSeatList.adapter = nineSeatAdapter
                 nineSeatAdapter.setList(seatList)
             } else {
-                UiUtils.visible(llSatGuide)
-                llSatGuide.removeAllViews()
+                UiUtils.visible(guideLayout)
+                guideLayout.removeAllViews()
                 // Under 40 seats uses 4 columns with the two-part guide; 40 or more uses 5 columns
                 // with the three-part guide.
                 if (scheduleDetail.seatTotalNum < 40) {
-                    llSatGuide.addView(
+                    guideLayout.addView(
                         TravelBusLayoutSeatGuidTwoBinding.inflate(layoutInflater).root
                     )
                 } else {
-                    llSatGuide.addView(
+                    guideLayout.addView(
                         TravelBusLayoutSeatGuidThreeBinding.inflate(layoutInflater).root
                     )
                 }

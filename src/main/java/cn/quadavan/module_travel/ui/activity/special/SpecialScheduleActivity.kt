@@ -1,7 +1,7 @@
 package cn.quadavan.module_travel.ui.activity.special
 
 import schedule.TravelScheduleAdapter
-import travel.DateCalendarAdapter
+import cn.quadavan.library_res.adapter.DateCalendarAdapter
 import cn.quadavan.library_common.utils.UiUtils
 
 import android.view.Gravity
@@ -68,13 +68,13 @@ class SpecialScheduleActivity: BaseVMActivity<TravelActivitySpecialScheduleBindi
      */
     private fun setSellDateView() {
         dateList.clear()
-        // createDateMenus must return at least one entry, because index 0 is selected right after.
-        dateList = UiUtils.createDateMenus(sellDateNum)
+        // getSellDates must return at least one entry, because index 0 is selected right after.
+        dateList = ArrayList(UiUtils.getSellDates(sellDateNum))
         dateList[0].isSelected = true
         dayDate = CommonUtils.formatDate(dateList[0].date, "yyyy-MM-dd")
         dateCalendarAdapter.setList(dateList)
         datePosition = 0
-        mVB.calendarDateList.scrollToPosition(datePosition)
+        mVB.rvCalendarDate.scrollToPosition(datePosition)
 
         startDateTime = "$dayDate 00:00:00"
         endDateTime = "$dayDate 23:59:00"
@@ -96,10 +96,10 @@ class SpecialScheduleActivity: BaseVMActivity<TravelActivitySpecialScheduleBindi
 
     override fun initListener() {
         mVB.run {
-            closeIcon.setOnClickListener {
+            ivClose.setOnClickListener {
                 finish()
             }
-            sureText.setOnClickListener {
+            tvSure.setOnClickListener {
                 // 自定义事件-传递选中班次的编号
                 LiveEventBus.get("special_arrange_section_no", String::class.java)
                     .post(travelScheduleList[wheelView.currentItem].arrangeSectionNo)
@@ -139,14 +139,14 @@ class SpecialScheduleActivity: BaseVMActivity<TravelActivitySpecialScheduleBindi
                 travelScheduleList.clear()
                 // Keep only records with seats left, arrangeSectionStatus 1 and isOutDepartureTime
                 // 1.
-                result.records.forEach { record ->
+                result!!.records.forEach { record ->
                     if (record.seatRestNum > 0 && record.arrangeSectionStatus == 1 && record.isOutDepartureTime == 1) {
                         travelScheduleList.add(record)
                     }
                 }
 
                 if (travelScheduleList.isEmpty()) {
-                    mVB.statusLayout.isVisible()
+                    mVB.statusLayout.showEmpty()
                 } else {
                     mVB.statusLayout.showContent()
                 }
@@ -165,7 +165,7 @@ class SpecialScheduleActivity: BaseVMActivity<TravelActivitySpecialScheduleBindi
     }
 
     private fun initAdapter() {
-        dateCalendarAdapter = DateCalendarAdapter(R.layout.travel_adapter_special_date_calendar).apply {
+        dateCalendarAdapter = DateCalendarAdapter(1).apply {
             setOnItemClickListener { _, _, position ->
                 for (date in dateList) {
                     date.isSelected = false
@@ -182,7 +182,7 @@ class SpecialScheduleActivity: BaseVMActivity<TravelActivitySpecialScheduleBindi
                 queryTravelSchedule()
             }
         }
-        mVB.calendarDateList.apply {
+        mVB.rvCalendarDate.apply {
             layoutManager = LinearLayoutManager(mContext, RecyclerView.HORIZONTAL, false)
             adapter = dateCalendarAdapter
         }
@@ -190,7 +190,7 @@ class SpecialScheduleActivity: BaseVMActivity<TravelActivitySpecialScheduleBindi
         travelScheduleAdapter = TravelScheduleAdapter(this, mContext)
         mVB.wheelView.also {
             it.setViewAdapter(travelScheduleAdapter)
-            it.isCyclic = false
+            it.setCyclic(false)
             it.setVisibleItems(5)
             it.setCurrentItem(0, 0, false)
         }

@@ -1,6 +1,6 @@
 package cn.quadavan.module_travel.ui.activity.special
 
-import widget.SpaceItemDecoration
+import cn.quadavan.library_common.decoration.SpaceItemDecoration
 
 import dialog.NavigateAddressAction
 
@@ -27,8 +27,8 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 
 import kotlin.jvm.JvmField
 
-import adapters.SeatAdapter
-import adapters.SelectedSeatAdapter3
+import adapter.SeatAdapter
+import adapter.SelectedSeatAdapter
 
 /**
  * Description: 座位选择
@@ -39,7 +39,7 @@ class SpecialScheduleSeatActivity : BaseActivity<TravelActivitySpecialScheduleSe
 
     private val selectedSeatTempList = mutableListOf<ArrangeSectionSeat>()
     private lateinit var seatAdapter: SeatAdapter
-    private lateinit var selectedSeatAdapter: SelectedSeatAdapter3
+    private lateinit var selectedSeatAdapter: SelectedSeatAdapter
 
     // 设置儿童座，只能有一个儿童座
     private var childrenSeat: ArrangeSectionSeat? = null
@@ -71,7 +71,7 @@ class SpecialScheduleSeatActivity : BaseActivity<TravelActivitySpecialScheduleSe
     }
 
     private fun initAdapter() {
-        selectedSeatAdapter = SelectedSeatAdapter3()
+        selectedSeatAdapter = SelectedSeatAdapter()
         mVB.rvSelectedSeat.also {
             it.layoutManager = FlexboxLayoutManager(it.context, FlexDirection.ROW, FlexWrap.WRAP)
             it.addItemDecoration(SpaceItemDecoration(it.context, R.dimen.m_10, R.dimen.m_10))
@@ -83,7 +83,7 @@ class SpecialScheduleSeatActivity : BaseActivity<TravelActivitySpecialScheduleSe
             val item = adapter.data[position] as ArrangeSectionSeat
             // Taps on seats with these driver flags or seat statuses do nothing: they can be
             // neither selected nor deselected.
-            if (item.arrangeSeatVO.isDriver() == 1 || item.arrangeSeatVO.isDriver() == 2
+            if (item.arrangeSeatVO.isDriver == 1 || item.arrangeSeatVO.isDriver == 2
                 || item.seatStatus == 2 || item.seatStatus == 3 || item.seatStatus == 4
             ) {
                 return@setOnItemClickListener

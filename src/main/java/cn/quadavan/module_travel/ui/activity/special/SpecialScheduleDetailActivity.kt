@@ -1,6 +1,6 @@
 package cn.quadavan.module_travel.ui.activity.special
 
-import helper.PasswordDialogUtils
+import cn.quadavan.library_common.utils.PasswordDialogUtils
 import cn.quadavan.library_common.service.ServiceLocator
 
 import callback.DistanceComparator
@@ -16,21 +16,21 @@ import cn.quadavan.library_common.utils.UiUtils
 
 import seat.SeatLayoutHelper
 
-import dialog.CostDetailLauncher
+import cost.CostDetailLauncher
 import cn.quadavan.library_res.dialog.PaymentDialogs
 
-import param.AddressCostPoint
-import param.AddressOrderParams
-import param.CompanyDiscountInfo
-import param.CompanyPaymentCheckRequest
-import param.ContactInfo
-import param.LocationParams
-import param.PrepayPassengerItem
-import param.SeatCostDetailParams
-import param.SeatCostItem
-import param.ShuttleCostRequest
-import param.SimplePrepayParams
-import param.TravelCouponRequest
+import request.AddressCostPoint
+import params.AddressOrderParams
+import params.CompanyDiscountInfo
+import cn.quadavan.module_api.bean.home.CompanyPaymentCheckRequest
+import params.ContactInfo
+import params.LocationParams
+import params.PrepayPassengerItem
+import params.SeatCostDetailParams
+import params.SeatCostItem
+import request.ShuttleCostRequest
+import params.SimplePrepayParams
+import params.TravelCouponRequest
 
 import android.app.Dialog
 import android.content.Intent
@@ -106,10 +106,12 @@ class SpecialScheduleDetailActivity : BaseVMActivity<TravelActivitySpecialSchedu
     private lateinit var couponViewModel: CouponViewModel
 
     @Autowired
-    lateinit var startArea: AreaBean
+    @JvmField
+    var startArea: AreaBean? = null
 
     @Autowired
-    lateinit var endArea: AreaBean
+    @JvmField
+    var endArea: AreaBean? = null
 
     private var scheduleDetail: ScheduleDetailBean? = null
 
@@ -189,13 +191,13 @@ class SpecialScheduleDetailActivity : BaseVMActivity<TravelActivitySpecialSchedu
     }
 
     override fun initObserve() {
-        travelViewModel.singleScheduleDetailBean.observe(this) { onScheduleDetailLoaded(it) }
+        travelViewModel.singleScheduleDetailBean.observe(this) { onScheduleDetailLoaded(it!!) }
         travelViewModel.singleScheduleDetailError.observe(this) { onScheduleDetailError(it) }
-        travelViewModel.sectionFenceBean.observe(this) { onSectionFenceLoaded(it) }
+        travelViewModel.sectionFenceBean.observe(this) { onSectionFenceLoaded(it!!) }
         travelViewModel.sectionFenceError.observe(this) { onSectionFenceError(it) }
-        travelViewModel.seatCostDetailBean.observe(this) { onSeatCostLoaded(it) }
+        travelViewModel.seatCostDetailBean.observe(this) { onSeatCostLoaded(it!!) }
         travelViewModel.seatCostDetailError.observe(this) { onSeatCostError(it) }
-        travelViewModel.orderCostItemBean.observe(this) { onAddressCostLoaded(it) }
+        travelViewModel.orderCostItemBean.observe(this) { onAddressCostLoaded(it!!) }
         travelViewModel.orderCostItemError.observe(this) { onAddressCostError(it) }
         mineViewModel.checkCompanyUseBean.observe(this) { onCheckCompanyUse(it) }
         mineViewModel.checkCompanyUseError.observe(this) { onCheckCompanyUseError(it) }
@@ -205,11 +207,11 @@ class SpecialScheduleDetailActivity : BaseVMActivity<TravelActivitySpecialSchedu
         payViewModel.orderPrePayError.observe(this) { onOrderPrePayError(it) }
         LiveEventBus.get("travel_address_cost", AddressCost::class.java)
             .observe(this) { data ->
-            val addressOrderCostList = data.orderCostList
-            // Replace the address cost items rather than append to them, then recompute the total.
-            this.addressOrderCostList.clear()
-            this.addressOrderCostList.addAll(addressOrderCostList)
-            calculatePayPrice()
+            // The picked address replaces the side being picked; the address cost items of both
+            // sides are then quoted again, replacing the old ones, and the total recomputed.
+            if (fenceClickType == 1) startAddress = data.address else endAddress = data.address
+            initAddressView()
+            simpleShuttleCostDetailQuery()
         }
         LiveEventBus.get("special_arrange_section_no", String::class.java)
             .observe(this) { data ->
@@ -302,8 +304,8 @@ class SpecialScheduleDetailActivity : BaseVMActivity<TravelActivitySpecialSchedu
         mapViewModel = getViewModel<MapViewModel>()
         couponViewModel = getViewModel<CouponViewModel>()
         /*跳转参数*/
-        startAddress = startArea.address
-        endAddress = endArea.address
+        startAddress = startArea?.address
+        endAddress = endArea?.address
         initAddressView()
     }
 
@@ -317,7 +319,7 @@ class SpecialScheduleDetailActivity : BaseVMActivity<TravelActivitySpecialSchedu
             // Only called after a schedule has loaded, so scheduleDetail is set.
             val scheduleData = scheduleDetail!!
             /*出发时间View*/
-            tvDepartureTime.text = UiUtils.formatDate(scheduleData.departureTime)
+            tvDepartureTime.text = CommonUtils.formatDate(scheduleData.departureTime, "MM月dd日 HH:mm")
 
             /*座位View*/
             seatList.clear()
@@ -450,15 +452,15 @@ class SpecialScheduleDetailActivity : BaseVMActivity<TravelActivitySpecialSchedu
             scheduleData.arrangeLineSectionVO.startParkPointXy, ParkPoint::class.java
         )
         startAddress = AddressBean(
-            null,
-            null,
-            null,
-            null,
-            null,
+            "",
+            "",
+            "",
+            "",
+            "",
             scheduleData.arrangeLineSectionVO.startParkProvinceName,
             scheduleData.arrangeLineSectionVO.startParkCityName,
             scheduleData.arrangeLineSectionVO.startParkDistrictName,
-            null,
+            "",
             scheduleData.arrangeLineSectionVO.startParkName,
             CommonUtils.formatAddress(
                 scheduleData.arrangeLineSectionVO.startParkAddress, scheduleData.arrangeLineSectionVO.startParkProvinceName
@@ -467,10 +469,10 @@ class SpecialScheduleDetailActivity : BaseVMActivity<TravelActivitySpecialSchedu
             startPoint.bd09ll.lng,
             0,
             0,
-            null,
-            null,
-            null,
-            null,
+            "",
+            "",
+            "",
+            "",
             true
         )
         isStartAddressClickable = false
@@ -481,15 +483,15 @@ class SpecialScheduleDetailActivity : BaseVMActivity<TravelActivitySpecialSchedu
         val scheduleData = scheduleDetail!!
         val endPoint = Gson().fromJson(scheduleData.arrangeLineSectionVO.endParkPointXy, ParkPoint::class.java)
         endAddress = AddressBean(
-            null,
-            null,
-            null,
-            null,
-            null,
+            "",
+            "",
+            "",
+            "",
+            "",
             scheduleData.arrangeLineSectionVO.endParkProvinceName,
             scheduleData.arrangeLineSectionVO.endParkCityName,
             scheduleData.arrangeLineSectionVO.endParkDistrictName,
-            null,
+            "",
             scheduleData.arrangeLineSectionVO.endParkName,
             CommonUtils.formatAddress(
                 scheduleData.arrangeLineSectionVO.endParkAddress, scheduleData.arrangeLineSectionVO.endParkProvinceName
@@ -498,10 +500,10 @@ class SpecialScheduleDetailActivity : BaseVMActivity<TravelActivitySpecialSchedu
             endPoint.bd09ll.lng,
             0,
             0,
-            null,
-            null,
-            null,
-            null,
+            "",
+            "",
+            "",
+            "",
             true
         )
         isEndAddressClickable = false
@@ -1246,7 +1248,7 @@ class SpecialScheduleDetailActivity : BaseVMActivity<TravelActivitySpecialSchedu
     }
 
     private fun showPaymentNotPwdDialog() {
-        UiUtils.showNoPwdDialog(mContext) { type: Int ->
+        UiUtils.showNoPaymentPasswordDialog(mContext) { type: Int ->
             if (type == 1) {
                 ArouterNavigator.navigate(
                     this, "/module_home/new_pay_password_set", mapOf(
@@ -1260,7 +1262,7 @@ class SpecialScheduleDetailActivity : BaseVMActivity<TravelActivitySpecialSchedu
     }
 
     private fun showPwdInputDialog() {
-        PasswordDialogUtils.showPasswordDialog(
+        PasswordDialogUtils.show(
             mContext, LoadingListener(
                 this, 7
             )
@@ -1270,7 +1272,7 @@ class SpecialScheduleDetailActivity : BaseVMActivity<TravelActivitySpecialSchedu
     /**
      * 预约下单
      */
-    private fun simpleOrderPrepay() {
+    fun simpleOrderPrepay() {
         showLoading()
         val orderReq = Gson().toJson(simpleOrderPrepayParams())
         payViewModel.simpleTravelOrderPrepay(RequestEncoder.encode(orderReq))

@@ -1,0 +1,40 @@
+package cost
+
+import android.content.Context
+import android.view.Gravity
+import android.view.View
+import androidx.recyclerview.widget.LinearLayoutManager
+import cn.quadavan.customer.R
+import cn.quadavan.library_common.utils.CommonUtils
+import cn.quadavan.library_common.utils.UiUtils
+import cn.quadavan.library_res.databinding.ResDialogCostDetailBinding
+import cn.quadavan.module_api.bean.map.OrderCostItemBean
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+
+/**
+ * The cost breakdown of an order being booked: each cost item's title, description and amount (fen,
+ * shown in yuan), and the total to pay. [type] 0 titles it 费用明细.
+ */
+object CostDetailLauncher {
+    fun launch(context: Context, items: List<OrderCostItemBean>, type: Int) {
+        val dialog = UiUtils.createDialog(context, 1.0, gravity = Gravity.BOTTOM)
+        val binding = ResDialogCostDetailBinding.inflate(dialog.layoutInflater)
+        dialog.setContentView(binding.root)
+        binding.tvCostTitle.text = if (type == 0) "费用明细" else "改签费用明细"
+        binding.tvPayPrice.text = "￥${CommonUtils.formatPrice(items.sumOf { it.itemAmount.toInt() })}"
+        binding.rvCostDetail.layoutManager = LinearLayoutManager(context)
+        binding.rvCostDetail.adapter = object : BaseQuickAdapter<OrderCostItemBean, BaseViewHolder>(R.layout.res_adapter_cost_detail, items.toMutableList()) {
+            override fun convert(holder: BaseViewHolder, item: OrderCostItemBean) {
+                holder.setText(R.id.tvTitle, item.itemTitle)
+                holder.setText(R.id.tvDescribe, item.amountCalculateDesc)
+                holder.setText(R.id.tvPrice, "￥${CommonUtils.formatPrice(item.itemAmount.toInt())}")
+                holder.getView<View>(R.id.tvRefund).visibility = View.GONE
+            }
+        }
+        binding.ivClose.setOnClickListener { dialog.dismiss() }
+        dialog.show()
+    }
+
+    fun showOrderCost(context: Context, items: List<OrderCostItemBean>, type: Int) = launch(context, items, type)
+}

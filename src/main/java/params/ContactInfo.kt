@@ -1,0 +1,4 @@
+package params
+
+/** The contact of an order. */
+class ContactInfo(val userName: String, val mobile: String)
