@@ -9,7 +9,8 @@
 // threshold it reaches; a prepay checks the seats are free and the passengers match them, books the
 // seats ("seats"), keeps the order ("travelOrders", the order lists' shape) and its prepay
 // ("prepays"), marks the coupon used, and answers unpaid (WeChat) or, for company pay after the pay
-// password, paid from the company's balance.
+// password, paid from the company's balance. The campus express: its section areas leaving and
+// returning to school ("campusSections") and its hot trips ("campusHotTravels").
 package server;
 
 import com.google.gson.JsonArray;
@@ -67,6 +68,12 @@ final class TravelBusRoutes {
             db.add("contractSigns", sign);
             return Reply.ok("contract-sign/" + TravelRoutes.str(sign, "id") + ".png");
         });
+
+        // The campus express's section areas, leaving school and returning to it.
+        s.on("GET", "travel/campus-section-area", r -> Reply.ok(db.object("campusSections")));
+
+        // The campus express's hot trips (campusExpressType 2 leaving, 1 returning).
+        s.on("GET", "travel/campus-hot-travel", r -> Reply.ok(db.list("campusHotTravels")));
 
         // The price breakdown of the seats picked on a day's schedule.
         s.on("POST", "travel/seat-cost", r -> {

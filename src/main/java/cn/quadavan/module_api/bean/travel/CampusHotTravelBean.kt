@@ -11,7 +11,7 @@ class CampusHotTravelBean(
     val lineSectionId: String = "",
     val lineSectionName: String = "",
     val startParkId: String = "",
-    val startParkName: String = "",
+    var startParkName: String = "",
     val endParkId: String = "",
     val endParkName: String = "",
     val startStationId: String = "",

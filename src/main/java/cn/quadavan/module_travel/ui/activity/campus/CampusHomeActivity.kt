@@ -6,7 +6,7 @@ import adapters.ComplainRecordFragmentCompanion
 import cn.quadavan.library_common.config.PayConfig
 import dialogs.HotTravelMoreDialog
 import cn.quadavan.library_common.router.ArouterNavigator
-import sections.SectionAreaHelper
+import section.SectionAreaHelper
 import cn.quadavan.library_common.utils.UiUtils
 
 import android.graphics.BitmapFactory
@@ -119,7 +119,7 @@ class CampusHomeActivity : BaseVMActivity<TravelActivityCampusHomeBinding>(), Vi
             }
         }
         travelViewModel.campusHotTravelBean.observe(this) {
-            setHotTravelView(it)
+            setHotTravelView(it!!)
         }
         travelViewModel.campusHotTravelError.observe(this) {
             setHotTravelView(mutableListOf())
@@ -278,9 +278,9 @@ class CampusHomeActivity : BaseVMActivity<TravelActivityCampusHomeBinding>(), Vi
         if (campusSectionArea == null) return
 
         sectionList = if (position == 0) {
-            SectionAreaHelper.getSectionList(campusSectionArea!!.leaveSchool)
+            SectionAreaHelper.toSectionList(campusSectionArea!!.leaveSchool).toMutableList()
         } else {
-            SectionAreaHelper.getSectionList(campusSectionArea!!.goToSchool)
+            SectionAreaHelper.toSectionList(campusSectionArea!!.goToSchool).toMutableList()
         }
     }
 
@@ -310,7 +310,7 @@ class CampusHomeActivity : BaseVMActivity<TravelActivityCampusHomeBinding>(), Vi
         }
         // The section data is handed to the section page through a shared UiUtils field, not
         // through the route extras. It must be set before navigating.
-        UiUtils.sectionAreaBean = sectionBean
+        UiUtils.sectionArea = sectionBean
         ArouterNavigator.navigate(this, "/module_travel/city_section", mapOf("formType" to 0))
     }
 
@@ -331,7 +331,7 @@ class CampusHomeActivity : BaseVMActivity<TravelActivityCampusHomeBinding>(), Vi
             campusSectionArea!!.goToSchool
         }
 
-        UiUtils.sectionAreaBean = sectionBean
+        UiUtils.sectionArea = sectionBean
         ArouterNavigator.navigate(this, "/module_travel/city_section", mapOf("formType" to 1,"startArea" to this.startArea))
     }
 
@@ -358,7 +358,7 @@ class CampusHomeActivity : BaseVMActivity<TravelActivityCampusHomeBinding>(), Vi
         endArea!!.areaId = areaList.endAreaId
         //0 组合车 1 城际专车
         if (areaList.lineTag == 0 || areaList.lineTag == 1) {
-            val lineIdList = SectionAreaHelper.getLineIds(startArea!!.areaId, endArea!!.areaId, sectionList)
+            val lineIdList = SectionAreaHelper.findLineIds(startArea!!.areaId, endArea!!.areaId, sectionList)
             ArouterNavigator.navigate(this,
                 if (areaList.lineTag == 0) "/module_travel/combine_schedule" else "/module_travel/travel_schedule_new",
                 mapOf(
@@ -603,7 +603,7 @@ class CampusHomeActivity : BaseVMActivity<TravelActivityCampusHomeBinding>(), Vi
         }
 
         //显示弹窗
-        val dialog = UiUtils.createDialog(mContext, 1.0, gravity = Gravity.BOTTOM, listener = null)
+        val dialog = UiUtils.createDialog(mContext, 1.0, gravity = Gravity.BOTTOM)
         val vb = TravelDialogFilterHotTravelBinding.inflate(dialog.layoutInflater)
         dialog.setContentView(vb.root)
 
@@ -767,10 +767,10 @@ class CampusHomeActivity : BaseVMActivity<TravelActivityCampusHomeBinding>(), Vi
         }
 
         startArea = AreaBean(areaId = item.startStationId, areaName = item.startStationName)
-        startArea?.let { SectionAreaHelper.matchArea(sectionBean,it) }
+        startArea?.let { SectionAreaHelper.addArea(sectionBean,it) }
 
         endArea = AreaBean(areaId = item.endStationId, areaName = item.endStationName)
-        endArea?.let { SectionAreaHelper.matchArea(sectionBean,it) }
+        endArea?.let { SectionAreaHelper.addArea(sectionBean,it) }
 
         // The route list is switched to the hot-trip direction so that queryTravelIntent searches
         // the same section data used for matchArea.

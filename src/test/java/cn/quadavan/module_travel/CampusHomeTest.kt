@@ -1,0 +1,49 @@
+package cn.quadavan.module_travel
+
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import cn.quadavan.customer.R
+import cn.quadavan.module_home.HomeScreens
+import cn.quadavan.module_home.HomeScreens.await
+import cn.quadavan.module_home.HomeScreens.open
+import cn.quadavan.module_home.HomeScreens.startNext
+import cn.quadavan.module_home.HomeScreens.texts
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** The campus express home, as the home menu opens it: hot trips by direction and park, and its areas. */
+@RunWith(RobolectricTestRunner::class)
+class CampusHomeTest {
+    private val server = HomeScreens.startServer()
+
+    @After fun stop() = server.stop()
+
+    private fun lines(list: RecyclerView) = HomeScreens.rows(list).map { texts(it)[0] }
+
+    @Test fun hotTripsFilterByParkAndDirectionAndTheStartAreaIsPickedFromTheCampusAreas() {
+        val home = open("/module_travel/campus_home")
+        val trips = home.findViewById<RecyclerView>(R.id.idListRecycler)
+        await("hot trips") { (trips.adapter?.itemCount ?: 0) > 0 }
+        assertEquals(listOf("大学城东门 → 云城南站停车场", "大学城西门 → 云城北站停车场", "大学城东门 → 云城北站停车场"), lines(trips))
+        val chips = home.findViewById<RecyclerView>(R.id.idFilterRecycler)
+        assertEquals(listOf("全部", "大学城东门", "大学城西门"), lines(chips))
+        HomeScreens.rows(chips)[1].performClick()
+        assertEquals(listOf("大学城东门 → 云城南站停车场", "大学城东门 → 云城北站停车场"), lines(trips))
+        // returning to school: its own trips and parks
+        HomeScreens.rows(home.findViewById(R.id.idHotTravelRecycler))[1].performClick()
+        assertEquals(listOf("云城南站停车场 → 大学城东门"), lines(trips))
+        assertEquals(listOf("全部", "大学城东门"), lines(chips))
+
+        // the leaving tab's start is one of the campus areas
+        home.findViewById<android.view.View>(R.id.llStartStation).performClick()
+        val city = startNext()
+        val cities = city.findViewById<RecyclerView>(R.id.rvCitySection)
+        await("campus areas") { (cities.adapter?.itemCount ?: 0) > 0 }
+        assertEquals(listOf(setOf("海州", "海州大学城")), HomeScreens.rows(cities).map { texts(it).toSet() })
+        HomeScreens.rows(HomeScreens.rows(cities)[0].findViewById(R.id.rvAreaStation))[0].performClick()
+        await("start area") { home.findViewById<TextView>(R.id.tvStartStation).text.toString() == "海州大学城区域" }
+    }
+}
