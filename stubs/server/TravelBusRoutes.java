@@ -75,6 +75,34 @@ final class TravelBusRoutes {
         // The campus express's hot trips (campusExpressType 2 leaving, 1 returning).
         s.on("GET", "travel/campus-hot-travel", r -> Reply.ok(db.list("campusHotTravels")));
 
+        // A combined line section's schedules of one day: the asked window, or the day of the
+        // asked schedule, each with the seats left.
+        s.on("POST", "travel/combine-more-schedules", r -> {
+            String section = r.param("combinationLineSectionId", "");
+            LocalDateTime from;
+            LocalDateTime to;
+            if (!r.param("arrangeSectionNo", "").isEmpty()) {
+                Object[] day = TravelRoutes.section(db, r.param("arrangeSectionNo"));
+                if (day == null) return Reply.fail(404, "班次不存在");
+                from = ((LocalDateTime) day[1]).toLocalDate().atStartOfDay();
+                to = from.plusDays(1).minusSeconds(1);
+            } else {
+                java.time.format.DateTimeFormatter minute = java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm");
+                from = LocalDateTime.parse(r.param("startDatetime"), minute);
+                to = LocalDateTime.parse(r.param("endDatetime"), minute).plusSeconds(59);
+            }
+            java.util.List<JsonObject> records = new java.util.ArrayList<>();
+            for (JsonObject sc : db.where("schedules", sc -> TravelRoutes.str(sc, "combinationLineSectionId").equals(section))) {
+                LocalDateTime departure = LocalDateTime.parse(from.toLocalDate() + " " + TravelRoutes.str(sc, "departure"), TravelRoutes.TIME);
+                if (departure.isBefore(from) || departure.isAfter(to)) continue;
+                records.add(TravelRoutes.record(db, sc, departure));
+            }
+            records.sort((a, b) -> TravelRoutes.str(a, "departureTime").compareTo(TravelRoutes.str(b, "departureTime")));
+            JsonArray out = new JsonArray();
+            records.forEach(out::add);
+            return Reply.ok(out);
+        });
+
         // The price breakdown of the seats picked on a day's schedule.
         s.on("POST", "travel/seat-cost", r -> {
             JsonArray items = seatCost(db, r.jsonObject());

@@ -18,9 +18,9 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.google.gson.Gson
 import com.jeremyliao.liveeventbus.LiveEventBus
 import cn.quadavan.library_common.codec.RequestEncoder
-import calendar.DateCalendarAdapter
+import cn.quadavan.library_res.adapter.DateCalendarAdapter
 import cn.quadavan.library_common.utils.UiUtils
-import screen.ScreenUtils
+import cn.quadavan.library_common.router.ArouterNavigator
 import schedule.ScheduleAdapter
 import bean.QueryMoreCombineScheduleBean
 import org.koin.androidx.viewmodel.ext.android.getViewModel
@@ -60,7 +60,7 @@ class CombineMoreScheduleActivity : BaseVMActivity<TravelActivityCombineMoreSche
         // screen gives 1600 px.
         window.setLayout(
             ViewGroup.LayoutParams.MATCH_PARENT,
-            (ScreenUtils.getScreenHeight() * 0.8).toInt()
+            (ArouterNavigator.getScreenHeight() * 0.8).toInt()
         )
         window.setGravity(Gravity.BOTTOM)
         travelViewModel = getViewModel()
@@ -95,10 +95,10 @@ class CombineMoreScheduleActivity : BaseVMActivity<TravelActivityCombineMoreSche
         view: View,
         position: Int
     ) {
-        dateList.forEach { it.selected = false }
+        dateList.forEach { it.isSelected = false }
         // position indexes dateList, the same list handed to dateCalendarAdapter in
         // setSellDateView.
-        dateList[position].selected = true
+        dateList[position].isSelected = true
         adapter.notifyDataSetChanged()
         dayDate = CommonUtils.formatDate(dateList[position].date, "yyyy-MM-dd")
         startDateTime = "$dayDate 00:00"
@@ -192,7 +192,7 @@ class CombineMoreScheduleActivity : BaseVMActivity<TravelActivityCombineMoreSche
                 }
             }
             when {
-                it.isEmpty() -> mVB.statusLayout.showEmpty("暂无行程数据")
+                it.isEmpty() -> mVB.statusLayout.showEmptyMessage("暂无行程数据")
                 else -> mVB.statusLayout.showContent()
             }
         }
@@ -222,7 +222,7 @@ class CombineMoreScheduleActivity : BaseVMActivity<TravelActivityCombineMoreSche
         if (departureTime.isEmpty()) {
             datePosition = 0
             // This assumes getSellDates returns at least one date.
-            dateList[0].selected = true
+            dateList[0].isSelected = true
             dayDate = CommonUtils.formatDate(dateList[0].date, "yyyy-MM-dd")
         } else {
             // departureTime must parse as yyyy-MM-dd HH:mm:ss, and only its date is kept for
@@ -235,10 +235,10 @@ class CombineMoreScheduleActivity : BaseVMActivity<TravelActivityCombineMoreSche
             // If no sell date matches, none is selected and datePosition keeps its previous value.
             for (index in 0 until size) {
                 if (CommonUtils.formatDate(dateList[index].date, "yyyy-MM-dd") == dayDate) {
-                    dateList[index].selected = true
+                    dateList[index].isSelected = true
                     datePosition = index
                 } else {
-                    dateList[index].selected = false
+                    dateList[index].isSelected = false
                 }
             }
         }
