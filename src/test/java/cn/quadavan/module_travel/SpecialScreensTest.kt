@@ -136,4 +136,13 @@ class SpecialScreensTest {
         assertNull(server.requests("travel/seat-cost").last().jsonObject().get("userCouponId"))
         await("price") { detail.findViewById<TextView>(R.id.tvTotalPayPrice).text.toString() == "115.00" }
     }
+
+    @Test fun theRefundAndChangeRulesOpenFromTheDetail() {
+        val detail = open("/module_travel/special_schedule_detail",
+            mapOf("startArea" to area("a5", "海州新区", 31.30, 121.50), "endArea" to area("a6", "云城机场", 30.30, 120.20)))
+        detail.findViewById<View>(R.id.tvRefundExplain).performClick()
+        val rules = startNext()
+        HomeScreens.awaitText(rules, "退票规则")
+        HomeScreens.awaitText(rules, "改签规则")
+    }
 }
