@@ -5,23 +5,40 @@ import cn.quadavan.library_common.permission.PermissionCallback
 import cn.quadavan.module_travel.ui.activity.bus.BusContractSignActivity
 
 /**
- * What the contract signing screen's parts hand back to it: its status view's retry loads the
- * contracts again; the storage permission, once granted, opens the signing pad; the signer's
- * change opens the signer list; a saved signature closes the pad and is uploaded.
+ * What a screen's parts hand back to it, one per index; host is the screen. 1, the contract signing
+ * screen: its status view's retry loads the contracts again; the storage permission, once granted,
+ * opens the signing pad; the signer's change opens the signer list; a saved signature closes the
+ * pad and is uploaded.
  */
-class ActivityCallback(private val activity: BusContractSignActivity) : () -> Unit, PermissionCallback {
-    override fun invoke() = activity.initData()
+class ActivityCallback(private val host: Any, private val index: Int) : () -> Unit, PermissionCallback {
+    constructor(activity: BusContractSignActivity) : this(activity, 1)
 
-    override fun onResult(isAllGranted: Boolean) {
-        if (isAllGranted) activity.showContractSignDialog()
+    override fun invoke() {
+        when (index) {
+            1 -> (host as BusContractSignActivity).initData()
+        }
     }
 
-    fun onChangePassenger() = activity.showSignPassengerDialog()
+    override fun onResult(isAllGranted: Boolean) {
+        when (index) {
+            1 -> if (isAllGranted) (host as BusContractSignActivity).showContractSignDialog()
+        }
+    }
+
+    fun onChangePassenger() {
+        when (index) {
+            1 -> (host as BusContractSignActivity).showSignPassengerDialog()
+        }
+    }
 
     fun onSignComplete(dialog: Dialog, path: String) {
-        if (path.isEmpty()) return
-        dialog.dismiss()
-        activity.signPath = path
-        activity.uploadContractSignAgreement()
+        when (index) {
+            1 -> (host as BusContractSignActivity).run {
+                if (path.isEmpty()) return
+                dialog.dismiss()
+                signPath = path
+                uploadContractSignAgreement()
+            }
+        }
     }
 }
