@@ -3,9 +3,6 @@ package cn.quadavan.library_common.utils
 import android.content.Context
 import cn.quadavan.library_common.config.PayConfig
 import com.tencent.mm.opensdk.modelbiz.WXLaunchMiniProgram
-import com.tencent.mm.opensdk.modelmsg.SendMessageToWX
-import com.tencent.mm.opensdk.modelmsg.WXMediaMessage
-import com.tencent.mm.opensdk.modelmsg.WXMiniProgramObject
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
 
 /** Opens the services the app offers through its WeChat mini program. */
@@ -25,29 +22,29 @@ object ScheduleNavigator {
         api.sendReq(req)
     }
 
-    /** Shares a mini-program page to a WeChat chat (its web page for older WeChat); without WeChat it says so. */
-    fun shareMiniProgram(
-        context: Context, webpageUrl: String, path: String, title: String, description: String,
-        thumb: ByteArray, miniProgramId: String
-    ) {
+    /**
+     * Shares the mini program's page [path] (or the web page [webUrl] where mini programs don't
+     * open) to a WeChat friend, with its title, description and thumbnail; without WeChat it says so.
+     */
+    fun shareMiniProgram(context: Context, webUrl: String, path: String, title: String, description: String, thumb: ByteArray, type: Int) {
         val api = WXAPIFactory.createWXAPI(context, PayConfig.WX_APP_ID)
         if (!api.isWXAppInstalled) {
             UiUtils.showToast(context, "请先安装微信")
             return
         }
-        val page = WXMiniProgramObject()
-        page.webpageUrl = webpageUrl
-        page.userName = miniProgramId
-        page.path = path
-        page.miniprogramType = PayConfig.SHARE_TYPE
-        val message = WXMediaMessage(page)
+        val program = com.tencent.mm.opensdk.modelmsg.WXMiniProgramObject()
+        program.webpageUrl = webUrl
+        program.miniprogramType = type
+        program.userName = PayConfig.MINI_PROGRAM_ID
+        program.path = path
+        val message = com.tencent.mm.opensdk.modelmsg.WXMediaMessage(program)
         message.title = title
         message.description = description
         message.thumbData = thumb
-        val req = SendMessageToWX.Req()
+        val req = com.tencent.mm.opensdk.modelmsg.SendMessageToWX.Req()
         req.transaction = "miniProgram" + System.currentTimeMillis()
         req.message = message
-        req.scene = SendMessageToWX.Req.WXSceneSession
+        req.scene = com.tencent.mm.opensdk.modelmsg.SendMessageToWX.Req.WXSceneSession
         api.sendReq(req)
     }
 }

@@ -216,7 +216,7 @@ class CampusHomeActivity : BaseVMActivity<TravelActivityCampusHomeBinding>(), Vi
             "https://mobile.example/#/school/pages/index/index",
             "school/pages/index/index",
             "校园直通车！星途畅行，青春专列", "校园直通车！星途畅行，青春专列",
-            base64String, PayConfig.MINI_PROGRAM_ID
+            base64String, PayConfig.SHARE_TYPE
         )
     }
 
