@@ -8,6 +8,31 @@ import java.math.BigDecimal
 fun formatAmount(amount: Double): String =
     BigDecimal.valueOf(amount).stripTrailingZeros().toPlainString()
 
+/** Only letters and digits, with at least one of each: "abc12345" is, "12345678" is not. */
+fun String.isLetterAndNumberMixed(): Boolean =
+    all { it in 'a'..'z' || it in 'A'..'Z' || it in '0'..'9' } && any { it.isDigit() } && any { it.isLetter() }
+
+@JvmName("formatAmountOf")
+fun Double.formatAmount(): String = formatAmount(this)
+
+/** Money with two decimals: a yuan amount, or the server's fen (4500 is 45.00). */
+fun formatMoney(money: Double): String = CommonUtils.formatMoney(money)
+
+fun formatMoney(fen: Int): String = CommonUtils.formatMoney(fen / 100.0)
+
+/** The time of the millis in the pattern (see [CommonUtils.formatTime]). */
+fun formatTime(millis: Long, pattern: String): String = CommonUtils.formatTime(millis, pattern)
+
+/** The text without any blanks (an ID, tax or phone number typed with spaces). */
+fun String.removeBlanks(): String = filterNot { it.isWhitespace() }
+
+/** Fen as yuan with two decimals: 4500 is "45.00". */
+fun Int.toYuan(): String = CommonUtils.formatMoney(this / 100.0)
+
+/** A yuan amount in [parts] of a yuan, as text: "45.5".divide("100") is "4550" (fen); an empty amount is "0". */
+fun String.divide(parts: String): String =
+    if (isBlank()) "0" else java.math.BigDecimal(trim()).multiply(java.math.BigDecimal(parts)).stripTrailingZeros().toPlainString()
+
 /** A mobile number with its middle four digits hidden: 138****5678. */
 fun maskMobile(mobile: String): String = CommonUtils.formatMobile(mobile)
 

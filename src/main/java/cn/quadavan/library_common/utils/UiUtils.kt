@@ -64,6 +64,52 @@ object UiUtils {
 
     fun toast(activity: Context?, message: CharSequence?) = showToast(activity, message)
 
+    fun showToastMessage(context: Context?, message: CharSequence?) = showToast(context, message)
+
+    /** Where an invoice application's itinerary (its trips, as a PDF) is downloaded. */
+    fun getItineraryUrl(mainOrderNo: String?): String =
+        cn.quadavan.library_http.ServerSetting.baseUrl(cn.quadavan.library_http.ApiClient.BASE_URL) + "invoice/itinerary?mainOrderNo=" + (mainOrderNo ?: "")
+
+    fun buildItineraryUrl(mainOrderNo: String?): String = getItineraryUrl(mainOrderNo)
+
+    /** Hands the address to the system, which downloads or shows the file. */
+    fun downloadFile(context: Context, url: String) = openUrl(context, url)
+
+    /** Asks for the email address to send invoices to (filled with [email]); [callback] hears the one entered. */
+    fun showEmailDialog(context: Context, email: String?, callback: (String) -> Unit): Dialog {
+        val dialog = createDialog(context, 1.0, gravity = Gravity.BOTTOM)
+        val binding = cn.quadavan.module_home.databinding.HomeDialogSendEmailBinding.inflate(dialog.layoutInflater)
+        dialog.setContentView(binding.root)
+        binding.etEmail.setText(email ?: "")
+        gone(binding.llWechatAuth)
+        binding.ivClose.setOnClickListener { dialog.dismiss() }
+        binding.tvSure.setOnClickListener {
+            val address = binding.etEmail.text.toString().trim()
+            if (!android.util.Patterns.EMAIL_ADDRESS.matcher(address).matches()) {
+                showToast(context, "请输入正确的电子邮箱地址")
+                return@setOnClickListener
+            }
+            dialog.dismiss()
+            callback(address)
+        }
+        dialog.show()
+        return dialog
+    }
+
+    fun sendEmailWithCallback(context: Context, email: String?, callback: (String) -> Unit) = showEmailDialog(context, email, callback)
+
+    /** Runs [action] on a click of the view, once per half second at most (a double tap acts once). */
+    fun setOnClick(view: View, action: () -> Unit) {
+        var last = 0L
+        view.setOnClickListener {
+            val now = android.os.SystemClock.elapsedRealtime()
+            if (last == 0L || now - last > 500) {
+                last = now
+                action()
+            }
+        }
+    }
+
     fun gone(view: View?) {
         view?.visibility = View.GONE
     }
@@ -598,4 +644,32 @@ object UiUtils {
         val today = CommonUtils.parseDate(CommonUtils.formatDate(System.currentTimeMillis(), "yyyy-MM-dd"), "yyyy-MM-dd")
         return MutableList(num) { cn.quadavan.library_res.bean.DateMenu(today + it * 24 * 3600 * 1000L) }
     }
+
+    /** The boarding address of passengers [names] just picked, with its fee (fen shown as yuan). */
+    fun showStartAddressCost(context: Context, names: String, cost: cn.quadavan.module_api.bean.map.AddressCost) =
+        showToast(context, "${names}上车地址：${cost.address?.business.orEmpty()}，接送费￥${CommonUtils.formatAmount(cost.orderCostItem?.itemAmount ?: "0")}")
+
+    /** The alighting address of passengers [names] just picked, with its fee. */
+    fun showEndAddressCost(context: Context, names: String, cost: cn.quadavan.module_api.bean.map.AddressCost) =
+        showToast(context, "${names}下车地址：${cost.address?.business.orEmpty()}，接送费￥${CommonUtils.formatAmount(cost.orderCostItem?.itemAmount ?: "0")}")
+
+    /**
+     * Both addresses of a passenger group with their fees on the schedule; confirming hands the
+     * fee item of the address just picked ([cost]) to [callback].
+     */
+    fun showAddressCost(
+        context: Context,
+        cost: cn.quadavan.module_api.bean.map.AddressCost,
+        start: cn.quadavan.module_api.bean.map.AddressCost,
+        end: cn.quadavan.module_api.bean.map.AddressCost,
+        schedule: cn.quadavan.module_api.bean.travel.ScheduleDetailBean,
+        callback: (cn.quadavan.module_api.bean.map.OrderCostItemBean?) -> Unit
+    ): Dialog = showTipDialog(
+        context,
+        title = "${schedule.startParkName} - ${schedule.endParkName}",
+        content = "上车：${start.address?.business.orEmpty()}（￥${CommonUtils.formatAmount(start.orderCostItem?.itemAmount ?: "0")}）\n" +
+            "下车：${end.address?.business.orEmpty()}（￥${CommonUtils.formatAmount(end.orderCostItem?.itemAmount ?: "0")}）",
+        cancelText = "",
+        callback = { callback(cost.orderCostItem) }
+    )
 }
