@@ -41,7 +41,8 @@ public final class StandInServer {
             IntercityScreenRoutes::register,
             Home9Routes::register,
             Home9InvoiceRoutes::register,
-            TravelBookingRoutes::register
+            TravelBookingRoutes::register,
+            TravelBusRoutes::register
     );
 
     /** Answers one request; the returned object is sent as JSON (a {@link Reply} sets status and body). */

@@ -15,6 +15,7 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory
  */
 object ServiceLocator {
 
+    /** The router's service of the type (null where none is registered, as callers into lateinit fields may hold it). */
     @JvmStatic
     fun <T> getService(clazz: Class<out T>): T = ARouter.getInstance().navigation(clazz)
 

@@ -5,6 +5,8 @@ import cn.quadavan.module_map.ui.ExpressAddressActivity
 import cn.quadavan.module_map.ui.HomeAddressActivity
 import cn.quadavan.module_map.ui.TourAddressActivity
 import cn.quadavan.module_map.ui.TravelAddressActivity
+import cn.quadavan.module_travel.ui.activity.bus.BusScheduleSeatActivity
+import cn.quadavan.module_travel.ui.activity.bus.SupplierActivity
 import cn.quadavan.module_travel.ui.activity.candidate.CandidateOrderDetailActivity
 import cn.quadavan.module_travel.ui.fragment.CandidateOrderFragment
 
@@ -30,6 +32,10 @@ class IndexedLoadingListener(private val host: Any, private val index: Int) : ()
             // The alternate order list loads its current page again; the alternate order detail loads
             // the order again.
             7 -> if (host is CandidateOrderDetailActivity) host.initData() else (host as CandidateOrderFragment).initData()
+            // The bus suppliers load again.
+            6 -> (host as SupplierActivity).initData()
+            // The bus seat map loads again.
+            4 -> (host as BusScheduleSeatActivity).initData()
         }
     }
 }
