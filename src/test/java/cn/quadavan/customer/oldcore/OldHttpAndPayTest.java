@@ -1,6 +1,6 @@
 package cn.quadavan.customer.oldcore;
 
-import static cn.quadavan.customer.oldcore.OldAppTesting.await;
+import static cn.quadavan.customer.OldAppTesting.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;

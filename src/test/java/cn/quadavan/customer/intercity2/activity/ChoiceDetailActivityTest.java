@@ -1,6 +1,6 @@
 package cn.quadavan.customer.intercity2.activity;
 
-import static cn.quadavan.customer.intercity2.I2Testing.await;
+import static cn.quadavan.customer.OldAppTesting.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -11,6 +11,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import cn.quadavan.customer.OldAppTesting;
 import cn.quadavan.customer.R;
 import cn.quadavan.customer.common.MyApplication;
 import cn.quadavan.customer.intercity2.bean.Fence;
@@ -32,7 +33,7 @@ import java.time.LocalDate;
 /** Seats, passenger and addresses of one schedule, opened as the schedule list opens it, and the booking. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MyApplication.class)
-public class ChoiceDetailActivityTest extends I2ActTesting {
+public class ChoiceDetailActivityTest extends OldAppTesting {
     private final String section = "H301-" + LocalDate.now().plusDays(1).toString().replace("-", "");
 
     private ChoiceDetailActivity openSeats() throws Exception {

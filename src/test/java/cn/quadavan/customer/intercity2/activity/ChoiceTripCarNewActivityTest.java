@@ -1,6 +1,6 @@
 package cn.quadavan.customer.intercity2.activity;
 
-import static cn.quadavan.customer.intercity2.I2Testing.await;
+import static cn.quadavan.customer.OldAppTesting.await;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,6 +8,7 @@ import android.content.Intent;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import cn.quadavan.customer.OldAppTesting;
 import cn.quadavan.customer.R;
 import cn.quadavan.customer.adapter.RvBindAdapter;
 import cn.quadavan.customer.common.MyApplication;
@@ -26,7 +27,7 @@ import java.util.Map;
 /** The schedule list of a city pair, opened as the booking page's line button opens it. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MyApplication.class)
-public class ChoiceTripCarNewActivityTest extends I2ActTesting {
+public class ChoiceTripCarNewActivityTest extends OldAppTesting {
 
     @Test
     @SuppressWarnings("unchecked")

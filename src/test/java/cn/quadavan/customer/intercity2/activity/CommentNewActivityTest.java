@@ -1,11 +1,12 @@
 package cn.quadavan.customer.intercity2.activity;
 
-import static cn.quadavan.customer.intercity2.I2Testing.await;
+import static cn.quadavan.customer.OldAppTesting.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import cn.quadavan.customer.OldAppTesting;
 import cn.quadavan.customer.R;
 import cn.quadavan.customer.common.MyApplication;
 
@@ -20,7 +21,7 @@ import org.robolectric.shadows.ShadowToast;
 /** The driver comment of a finished order, opened as the order list's presenter opens it. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MyApplication.class)
-public class CommentNewActivityTest extends I2ActTesting {
+public class CommentNewActivityTest extends OldAppTesting {
 
     @Test
     public void showsTheDriverAndSendsNoCommentWithoutAScore() throws Exception {

@@ -1,6 +1,6 @@
 package cn.quadavan.customer.intercity2.activity;
 
-import static cn.quadavan.customer.intercity2.I2Testing.await;
+import static cn.quadavan.customer.OldAppTesting.await;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,6 +8,7 @@ import android.app.Activity;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import cn.quadavan.customer.OldAppTesting;
 import cn.quadavan.customer.R;
 import cn.quadavan.customer.common.MyApplication;
 import cn.quadavan.customer.intercity2.bean.ChoiceTripCarBean;
@@ -23,7 +24,7 @@ import java.util.List;
 /** The parks nearest to the passenger, opened from the schedule list's park filter. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MyApplication.class)
-public class NearestParkNewActivityTest extends I2ActTesting {
+public class NearestParkNewActivityTest extends OldAppTesting {
 
     @Test
     public void listsTheParksByDistanceAndReturnsTheTappedOne() throws Exception {

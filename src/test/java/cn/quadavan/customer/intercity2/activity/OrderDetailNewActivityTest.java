@@ -1,8 +1,9 @@
 package cn.quadavan.customer.intercity2.activity;
 
-import static cn.quadavan.customer.intercity2.I2Testing.await;
+import static cn.quadavan.customer.OldAppTesting.await;
 import static org.junit.Assert.assertEquals;
 
+import cn.quadavan.customer.OldAppTesting;
 import cn.quadavan.customer.R;
 import cn.quadavan.customer.common.MyApplication;
 
@@ -14,7 +15,7 @@ import org.robolectric.annotation.Config;
 /** The intercity order detail, opened as the order list's presenter opens it. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MyApplication.class)
-public class OrderDetailNewActivityTest extends I2ActTesting {
+public class OrderDetailNewActivityTest extends OldAppTesting {
 
     @Test
     public void showsThePaidOrderFromTheServer() throws Exception {

@@ -1,9 +1,10 @@
 package cn.quadavan.customer.intercity2.activity;
 
-import static cn.quadavan.customer.intercity2.I2Testing.await;
+import static cn.quadavan.customer.OldAppTesting.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import cn.quadavan.customer.OldAppTesting;
 import cn.quadavan.customer.R;
 import cn.quadavan.customer.common.MyApplication;
 import cn.quadavan.customer.intercity2.bean.OrderDetailPassengersBean;
@@ -19,7 +20,7 @@ import java.util.ArrayList;
 /** The refund quote of the passengers picked in the order detail's refund picker. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MyApplication.class)
-public class RefundCostActivityTest extends I2ActTesting {
+public class RefundCostActivityTest extends OldAppTesting {
 
     @Test
     public void quotesTheRefundAndRefundsAfterConfirming() throws Exception {

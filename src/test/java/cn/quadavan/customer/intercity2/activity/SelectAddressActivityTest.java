@@ -1,6 +1,6 @@
 package cn.quadavan.customer.intercity2.activity;
 
-import static cn.quadavan.customer.intercity2.I2Testing.await;
+import static cn.quadavan.customer.OldAppTesting.await;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,6 +8,7 @@ import android.content.Intent;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import cn.quadavan.customer.OldAppTesting;
 import cn.quadavan.customer.R;
 import cn.quadavan.customer.common.MyApplication;
 import cn.quadavan.customer.intercity2.bean.request.QuerySectionRequest;
@@ -22,7 +23,7 @@ import java.time.LocalDate;
 /** The pick-up address screen, opened from the seat screen's start address row. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MyApplication.class)
-public class SelectAddressActivityTest extends I2ActTesting {
+public class SelectAddressActivityTest extends OldAppTesting {
 
     @Test
     public void opensOnTheStationOfTheSectionWithItsFences() throws Exception {

@@ -1,13 +1,13 @@
 package cn.quadavan.customer.intercity2.fragment;
 
-import static cn.quadavan.customer.intercity2.I2Testing.await;
+import static cn.quadavan.customer.OldAppTesting.await;
 import static org.junit.Assert.assertEquals;
 
 import android.widget.TextView;
 
+import cn.quadavan.customer.OldAppTesting;
 import cn.quadavan.customer.R;
 import cn.quadavan.customer.common.MyApplication;
-import cn.quadavan.customer.intercity2.I2Testing;
 import cn.quadavan.customer.ui.home.NavFunctionsActivity;
 
 import org.junit.After;
@@ -38,8 +38,8 @@ public class MineFragmentNewTest {
 
     @Test
     public void showsTheMemberFromTheServer() throws Exception {
-        NavFunctionsActivity home = I2Testing.home().get();
-        MineFragmentNew page = I2Testing.page(home, MineFragmentNew.class);
+        NavFunctionsActivity home = OldAppTesting.home().get();
+        MineFragmentNew page = OldAppTesting.page(home, MineFragmentNew.class);
         home.findViewById(R.id.llSelfTab).performClick();
 
         await(() -> page.getView() != null

@@ -1,6 +1,6 @@
 package cn.quadavan.customer.intercity2.fragment;
 
-import static cn.quadavan.customer.intercity2.I2Testing.await;
+import static cn.quadavan.customer.OldAppTesting.await;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,9 +8,9 @@ import android.app.Activity;
 import android.content.Intent;
 import android.widget.ListView;
 
+import cn.quadavan.customer.OldAppTesting;
 import cn.quadavan.customer.R;
 import cn.quadavan.customer.common.MyApplication;
-import cn.quadavan.customer.intercity2.I2Testing;
 import cn.quadavan.customer.intercity2.activity.ChoiceTripCarNewActivity;
 import cn.quadavan.customer.intercity2.activity.ChoiceTripCarZHActivity;
 import cn.quadavan.customer.intercity2.bean.ChoiceTripCarBean;
@@ -38,8 +38,8 @@ public class NewRangedFragmentTest {
     @Before
     public void open() throws Exception {
         server = StandInServer.start();
-        home = I2Testing.home().get();
-        page = I2Testing.page(home, NewRangedFragment.class);
+        home = OldAppTesting.home().get();
+        page = OldAppTesting.page(home, NewRangedFragment.class);
         await(() -> page.getView() != null && ((ListView) page.getView().findViewById(R.id.lvOften)).getCount() == 1
                 && !server.requests("/point/combination/getEfficientList").isEmpty());
     }

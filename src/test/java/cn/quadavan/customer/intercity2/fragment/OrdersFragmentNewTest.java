@@ -1,6 +1,6 @@
 package cn.quadavan.customer.intercity2.fragment;
 
-import static cn.quadavan.customer.intercity2.I2Testing.await;
+import static cn.quadavan.customer.OldAppTesting.await;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
@@ -8,10 +8,10 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import cn.quadavan.customer.OldAppTesting;
 import cn.quadavan.customer.R;
 import cn.quadavan.customer.adapter.RvBindAdapter;
 import cn.quadavan.customer.common.MyApplication;
-import cn.quadavan.customer.intercity2.I2Testing;
 import cn.quadavan.customer.ui.home.NavFunctionsActivity;
 
 import org.junit.After;
@@ -47,13 +47,13 @@ public class OrdersFragmentNewTest {
 
     /** The orders tab opened as the orders button of the older lists opens it. */
     private OrdersFragmentNew open(String tab, String expectedQuery) throws Exception {
-        ActivityController<NavFunctionsActivity> home = I2Testing.home();
+        ActivityController<NavFunctionsActivity> home = OldAppTesting.home();
         Intent it = new Intent();
         it.putExtra("navName", "订单");
         it.putExtra("tabName", tab);
         it.putExtra("source", "new");
         home.newIntent(it);
-        OrdersFragmentNew page = I2Testing.page(home.get(), OrdersFragmentNew.class);
+        OrdersFragmentNew page = OldAppTesting.page(home.get(), OrdersFragmentNew.class);
         await(() -> server.requests(QUERY).stream().anyMatch(r -> r.body.equals(expectedQuery)));
         return page;
     }

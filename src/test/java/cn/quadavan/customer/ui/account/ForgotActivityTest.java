@@ -1,16 +1,17 @@
 package cn.quadavan.customer.ui.account;
 
-import static cn.quadavan.customer.ui.account.AccountTesting.server;
-import static cn.quadavan.customer.ui.account.AccountTesting.tap;
-import static cn.quadavan.customer.ui.account.AccountTesting.type;
-import static cn.quadavan.customer.ui.order.OldOrderTesting.await;
-import static cn.quadavan.customer.ui.order.OldOrderTesting.next;
-import static cn.quadavan.customer.ui.order.OldOrderTesting.open;
+import static cn.quadavan.customer.OldAppTesting.server;
+import static cn.quadavan.customer.OldAppTesting.tap;
+import static cn.quadavan.customer.OldAppTesting.type;
+import static cn.quadavan.customer.OldAppTesting.await;
+import static cn.quadavan.customer.OldAppTesting.next;
+import static cn.quadavan.customer.OldAppTesting.open;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
 import android.content.Intent;
 
+import cn.quadavan.customer.OldAppTesting;
 import cn.quadavan.customer.R;
 import cn.quadavan.customer.common.MyApplication;
 import cn.quadavan.customer.common.MyHelper;
@@ -34,7 +35,7 @@ public class ForgotActivityTest {
 
     @Before
     public void start() {
-        app = AccountTesting.start(false);
+        app = OldAppTesting.start(false);
     }
 
     @After
@@ -52,7 +53,7 @@ public class ForgotActivityTest {
         tap(f, R.id.btnCForgot);
         Intent repwd = next(f);
         assertEquals(RepwdActivity.class.getName(), repwd.getComponent().getClassName());
-        JsonObject u = AccountTesting.user("id", "601");
+        JsonObject u = OldAppTesting.user("id", "601");
         assertEquals(u.get("temp_token").getAsString(), app.getToken());
 
         RepwdActivity r = open(RepwdActivity.class, repwd);

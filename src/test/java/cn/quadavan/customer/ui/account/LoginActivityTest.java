@@ -1,11 +1,11 @@
 package cn.quadavan.customer.ui.account;
 
-import static cn.quadavan.customer.ui.account.AccountTesting.server;
-import static cn.quadavan.customer.ui.account.AccountTesting.tap;
-import static cn.quadavan.customer.ui.account.AccountTesting.type;
-import static cn.quadavan.customer.ui.order.OldOrderTesting.await;
-import static cn.quadavan.customer.ui.order.OldOrderTesting.next;
-import static cn.quadavan.customer.ui.order.OldOrderTesting.open;
+import static cn.quadavan.customer.OldAppTesting.server;
+import static cn.quadavan.customer.OldAppTesting.tap;
+import static cn.quadavan.customer.OldAppTesting.type;
+import static cn.quadavan.customer.OldAppTesting.await;
+import static cn.quadavan.customer.OldAppTesting.next;
+import static cn.quadavan.customer.OldAppTesting.open;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -13,6 +13,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.widget.CheckBox;
 
+import cn.quadavan.customer.OldAppTesting;
 import cn.quadavan.customer.R;
 import cn.quadavan.customer.common.Constants;
 import cn.quadavan.customer.common.MyApplication;
@@ -35,7 +36,7 @@ public class LoginActivityTest {
 
     @Before
     public void start() {
-        app = AccountTesting.start(false);
+        app = OldAppTesting.start(false);
     }
 
     @After
@@ -57,7 +58,7 @@ public class LoginActivityTest {
         tap(a, R.id.tvLogin);
         assertEquals(NavFunctionsActivity.class.getName(), next(a).getComponent().getClassName());
         assertEquals("601", app.getUserId_2());
-        assertEquals(AccountTesting.user("id", "601").get("token").getAsString(), app.getToken());
+        assertEquals(OldAppTesting.user("id", "601").get("token").getAsString(), app.getToken());
         assertEquals("ict-u601", SpUtils.get(a, "intercityToken", ""));
         assertFalse(Constants.newToken.isEmpty());
     }

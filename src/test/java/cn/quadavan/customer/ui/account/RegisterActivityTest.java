@@ -1,11 +1,11 @@
 package cn.quadavan.customer.ui.account;
 
-import static cn.quadavan.customer.ui.account.AccountTesting.server;
-import static cn.quadavan.customer.ui.account.AccountTesting.tap;
-import static cn.quadavan.customer.ui.account.AccountTesting.type;
-import static cn.quadavan.customer.ui.order.OldOrderTesting.await;
-import static cn.quadavan.customer.ui.order.OldOrderTesting.next;
-import static cn.quadavan.customer.ui.order.OldOrderTesting.open;
+import static cn.quadavan.customer.OldAppTesting.server;
+import static cn.quadavan.customer.OldAppTesting.tap;
+import static cn.quadavan.customer.OldAppTesting.type;
+import static cn.quadavan.customer.OldAppTesting.await;
+import static cn.quadavan.customer.OldAppTesting.next;
+import static cn.quadavan.customer.OldAppTesting.open;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -13,6 +13,7 @@ import static org.junit.Assert.assertNull;
 import android.content.Intent;
 import android.widget.TextView;
 
+import cn.quadavan.customer.OldAppTesting;
 import cn.quadavan.customer.R;
 import cn.quadavan.customer.common.MyApplication;
 import cn.quadavan.customer.common.MyHelper;
@@ -36,7 +37,7 @@ public class RegisterActivityTest {
 
     @Before
     public void start() {
-        app = AccountTesting.start(false);
+        app = OldAppTesting.start(false);
     }
 
     @After
@@ -64,7 +65,7 @@ public class RegisterActivityTest {
         tap(a, R.id.btnCRegister);
 
         assertEquals(NavFunctionsActivity.class.getName(), next(a).getComponent().getClassName());
-        JsonObject u = AccountTesting.user("mobile", "13700001234");
+        JsonObject u = OldAppTesting.user("mobile", "13700001234");
         assertEquals(MyHelper.getSubmitPwd("newpass88"), u.get("password_md5").getAsString());
         assertEquals(u.get("id").getAsString(), app.getUserId_2());
         assertEquals(u.get("token").getAsString(), app.getToken());
@@ -79,7 +80,7 @@ public class RegisterActivityTest {
         tap(a, R.id.btnCRegister);
 
         await(() -> "验证码错误或已过期".equals(ShadowToast.getTextOfLatestToast()));
-        assertNull(AccountTesting.user("mobile", "13700005678"));
+        assertNull(OldAppTesting.user("mobile", "13700005678"));
         assertEquals("注 册", ((TextView) a.findViewById(R.id.btnCRegister)).getText().toString());
     }
 }

@@ -1,10 +1,10 @@
 package cn.quadavan.customer.ui.aftersale;
 
-import static cn.quadavan.customer.ui.account.AccountTesting.await;
-import static cn.quadavan.customer.ui.account.AccountTesting.server;
-import static cn.quadavan.customer.ui.account.AccountTesting.tap;
-import static cn.quadavan.customer.ui.account.AccountTesting.type;
-import static cn.quadavan.customer.ui.order.OldOrderTesting.open;
+import static cn.quadavan.customer.OldAppTesting.awaitTicking;
+import static cn.quadavan.customer.OldAppTesting.server;
+import static cn.quadavan.customer.OldAppTesting.tap;
+import static cn.quadavan.customer.OldAppTesting.type;
+import static cn.quadavan.customer.OldAppTesting.open;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -13,9 +13,9 @@ import android.content.Intent;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import cn.quadavan.customer.OldAppTesting;
 import cn.quadavan.customer.R;
 import cn.quadavan.customer.common.MyApplication;
-import cn.quadavan.customer.ui.account.AccountTesting;
 import cn.quadavan.customer.ui.home.OrdersFragment;
 
 import com.google.gson.JsonObject;
@@ -36,7 +36,7 @@ public class CommentActivityTest {
 
     @Before
     public void start() {
-        app = AccountTesting.start(true);
+        app = OldAppTesting.start(true);
     }
 
     @After
@@ -45,9 +45,9 @@ public class CommentActivityTest {
     }
 
     private CommentActivity commentOf(int position) {
-        OrdersFragment of = AccountTesting.orders(app, "已支付", 2);
+        OrdersFragment of = OldAppTesting.orders(app, "已支付", 2);
         of.onItemClick(of.requireView(), of.rvAdapter.getItem(position), 2);
-        Intent it = AccountTesting.started(CommentActivity.class);
+        Intent it = OldAppTesting.started(CommentActivity.class);
         assertEquals("IC8601", it.getStringExtra("order_no"));
         return open(CommentActivity.class, it);
     }
@@ -62,8 +62,8 @@ public class CommentActivityTest {
         outer.getChildAt(0).performClick();
         type(a, R.id.etOtherComment, "整体不错");
         tap(a, R.id.tvComment);
-        AccountTesting.confirm("是否确定提交评价？");
-        await(a::isFinishing);
+        OldAppTesting.confirm("是否确定提交评价？");
+        awaitTicking(a::isFinishing);
 
         assertEquals(Activity.RESULT_OK, Shadows.shadowOf(a).getResultCode());
         JsonObject c = server.store.find("orderComments", "order_no", "IC8601");

@@ -1,10 +1,10 @@
 package cn.quadavan.customer.ui.aftersale;
 
-import static cn.quadavan.customer.ui.account.AccountTesting.await;
-import static cn.quadavan.customer.ui.account.AccountTesting.server;
-import static cn.quadavan.customer.ui.account.AccountTesting.tap;
-import static cn.quadavan.customer.ui.order.OldOrderTesting.confirm;
-import static cn.quadavan.customer.ui.order.OldOrderTesting.open;
+import static cn.quadavan.customer.OldAppTesting.awaitTicking;
+import static cn.quadavan.customer.OldAppTesting.server;
+import static cn.quadavan.customer.OldAppTesting.tap;
+import static cn.quadavan.customer.OldAppTesting.confirm;
+import static cn.quadavan.customer.OldAppTesting.open;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
@@ -12,9 +12,9 @@ import android.view.ViewGroup;
 import android.widget.TableLayout;
 import android.widget.TextView;
 
+import cn.quadavan.customer.OldAppTesting;
 import cn.quadavan.customer.R;
 import cn.quadavan.customer.common.MyApplication;
-import cn.quadavan.customer.ui.account.AccountTesting;
 import cn.quadavan.customer.ui.home.NavFunctionsActivity;
 import cn.quadavan.customer.ui.home.OrdersFragment;
 
@@ -36,7 +36,7 @@ public class RefundActivityTest {
 
     @Before
     public void start() {
-        app = AccountTesting.start(true);
+        app = OldAppTesting.start(true);
     }
 
     @After
@@ -46,12 +46,12 @@ public class RefundActivityTest {
 
     /** The refund screen of order 8602 (three seats) in partial mode, its seat rows loaded. */
     private RefundActivity partial() {
-        OrdersFragment of = AccountTesting.orders(app, "已支付", 2);
+        OrdersFragment of = OldAppTesting.orders(app, "已支付", 2);
         of.onItemClick(of.requireView(), of.rvAdapter.getItem(0), 3);
-        RefundActivity a = open(RefundActivity.class, AccountTesting.started(RefundActivity.class));
+        RefundActivity a = open(RefundActivity.class, OldAppTesting.started(RefundActivity.class));
         tap(a, R.id.tvRefundPart);
         TableLayout seats = a.findViewById(R.id.tlSeats);
-        await(() -> seats.getChildCount() == 2);
+        awaitTicking(() -> seats.getChildCount() == 2);
         return a;
     }
 
@@ -68,10 +68,10 @@ public class RefundActivityTest {
         assertEquals("100.00", a.detailMap.get("_seats_money"));
         tap(a, R.id.tvConfirmRefund);
         confirm();
-        await(() -> AccountTesting.dialogText().startsWith("退款申请成功"));
+        awaitTicking(() -> OldAppTesting.dialogText().startsWith("退款申请成功"));
         ShadowDialog.getLatestDialog().findViewById(R.id.btnCancel).performClick();
 
-        Intent orders = AccountTesting.started(NavFunctionsActivity.class);
+        Intent orders = OldAppTesting.started(NavFunctionsActivity.class);
         assertEquals(NavFunctionsActivity.class.getName(), orders.getComponent().getClassName());
         assertEquals("已退款", orders.getStringExtra("tabName"));
         JsonObject o = server.store.find("oldOrders", "id", "8602");
@@ -85,7 +85,7 @@ public class RefundActivityTest {
         RefundActivity a = partial();
         for (int i = 0; i < 3; i++) seat(a, i).performClick();
         tap(a, R.id.tvConfirmRefund);
-        assertEquals("请点击下方“全部退款”按钮，退款全部座位", AccountTesting.dialogText());
+        assertEquals("请点击下方“全部退款”按钮，退款全部座位", OldAppTesting.dialogText());
         assertEquals(3, server.store.find("oldOrders", "id", "8602").getAsJsonArray("seat_list").size());
     }
 }

@@ -1,7 +1,7 @@
 package cn.quadavan.customer.ui.home;
 
-import static cn.quadavan.customer.ui.account.AccountTesting.await;
-import static cn.quadavan.customer.ui.account.AccountTesting.server;
+import static cn.quadavan.customer.OldAppTesting.awaitTicking;
+import static cn.quadavan.customer.OldAppTesting.server;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -11,10 +11,10 @@ import android.widget.TextView;
 
 import androidx.viewpager2.widget.ViewPager2;
 
+import cn.quadavan.customer.OldAppTesting;
 import cn.quadavan.customer.R;
 import cn.quadavan.customer.common.MyApplication;
 import cn.quadavan.customer.intercity2.fragment.MineFragmentNew;
-import cn.quadavan.customer.ui.account.AccountTesting;
 
 import org.junit.After;
 import org.junit.Before;
@@ -35,7 +35,7 @@ public class NavFunctionsActivityTest {
 
     @Before
     public void start() {
-        app = AccountTesting.start(true);
+        app = OldAppTesting.start(true);
     }
 
     @After
@@ -45,7 +45,7 @@ public class NavFunctionsActivityTest {
 
     @Test
     public void orderTabListsThePaidOrdersWithTheirSeats() {
-        OrdersFragment of = AccountTesting.orders(app, "已支付", 2);
+        OrdersFragment of = OldAppTesting.orders(app, "已支付", 2);
         ViewPager2 vp = of.requireActivity().findViewById(R.id.vp);
         assertEquals(2, vp.getCurrentItem());
         Map<String, Object> first = of.rvAdapter.getItem(0);
@@ -62,7 +62,7 @@ public class NavFunctionsActivityTest {
         NavFunctionsActivity a = Robolectric.buildActivity(NavFunctionsActivity.class,
                 new Intent(app, NavFunctionsActivity.class)).setup().get();
         NavFragment nav = (NavFragment) a.getSupportFragmentManager().findFragmentByTag("导航");
-        await(() -> nav.fragments.size() == 4);
+        awaitTicking(() -> nav.fragments.size() == 4);
         a.findViewById(R.id.llSelfTab).performClick();
         assertEquals(3, ((ViewPager2) a.findViewById(R.id.vp)).getCurrentItem());
         assertTrue(nav.fragments.get(3) instanceof MineFragmentNew);

@@ -1,7 +1,7 @@
 package cn.quadavan.customer.ui.map;
 
-import static cn.quadavan.customer.ui.order.OldOrderTesting.await;
-import static cn.quadavan.customer.ui.order.OldOrderTesting.next;
+import static cn.quadavan.customer.OldAppTesting.await;
+import static cn.quadavan.customer.OldAppTesting.next;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -9,9 +9,9 @@ import android.content.Intent;
 import android.widget.TextView;
 
 import cn.quadavan.customer.MainActivity;
+import cn.quadavan.customer.OldAppTesting;
 import cn.quadavan.customer.R;
 import cn.quadavan.customer.common.MyApplication;
-import cn.quadavan.customer.ui.order.OldOrderTesting;
 import cn.quadavan.customer.ui.order.OrderFareDetailsActivity;
 
 import org.junit.AfterClass;
@@ -29,17 +29,17 @@ public class MapFragmentTest {
 
     @BeforeClass
     public static void start() {
-        OldOrderTesting.start();
+        OldAppTesting.start();
     }
 
     @AfterClass
     public static void stop() {
-        OldOrderTesting.server.stop();
+        OldAppTesting.server.stop();
     }
 
     @Test
     public void locatesTheUserAndOpensTheFareDetailsOfItsArea() {
-        MyApplication app = OldOrderTesting.signIn();
+        MyApplication app = OldAppTesting.signInOrderUser();
         MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent(app, MainActivity.class)).setup().get();
         MapFragment map = new MapFragment();
         main.getFragmentManager().beginTransaction().add(R.id.content, map, "map").commitNow();

@@ -1,18 +1,18 @@
 package cn.quadavan.customer.ui.mine;
 
-import static cn.quadavan.customer.ui.account.AccountTesting.server;
-import static cn.quadavan.customer.ui.account.AccountTesting.tap;
-import static cn.quadavan.customer.ui.account.AccountTesting.type;
-import static cn.quadavan.customer.ui.order.OldOrderTesting.await;
-import static cn.quadavan.customer.ui.order.OldOrderTesting.open;
+import static cn.quadavan.customer.OldAppTesting.server;
+import static cn.quadavan.customer.OldAppTesting.tap;
+import static cn.quadavan.customer.OldAppTesting.type;
+import static cn.quadavan.customer.OldAppTesting.await;
+import static cn.quadavan.customer.OldAppTesting.open;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
 import android.content.Intent;
 
+import cn.quadavan.customer.OldAppTesting;
 import cn.quadavan.customer.R;
 import cn.quadavan.customer.common.MyApplication;
-import cn.quadavan.customer.ui.account.AccountTesting;
 
 import com.google.gson.JsonObject;
 
@@ -32,7 +32,7 @@ public class ComplainActivityTest {
 
     @Before
     public void start() {
-        app = AccountTesting.start(true);
+        app = OldAppTesting.start(true);
     }
 
     @After
@@ -64,7 +64,7 @@ public class ComplainActivityTest {
         server.store.add("complaints", earlier);
         type(a, R.id.etContent, "司机绕路");
         tap(a, R.id.tvSubmit);
-        await(() -> "您已提交过相同的内容，我们会尽快处理".equals(AccountTesting.dialogText()));
+        await(() -> "您已提交过相同的内容，我们会尽快处理".equals(OldAppTesting.dialogText()));
         assertFalse(a.isFinishing());
     }
 }

@@ -1,18 +1,18 @@
 package cn.quadavan.customer.ui.mine;
 
-import static cn.quadavan.customer.ui.account.AccountTesting.await;
-import static cn.quadavan.customer.ui.account.AccountTesting.server;
-import static cn.quadavan.customer.ui.account.AccountTesting.started;
-import static cn.quadavan.customer.ui.account.AccountTesting.type;
-import static cn.quadavan.customer.ui.order.OldOrderTesting.open;
+import static cn.quadavan.customer.OldAppTesting.awaitTicking;
+import static cn.quadavan.customer.OldAppTesting.server;
+import static cn.quadavan.customer.OldAppTesting.started;
+import static cn.quadavan.customer.OldAppTesting.type;
+import static cn.quadavan.customer.OldAppTesting.open;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
 
 import cn.quadavan.customer.MainActivity;
+import cn.quadavan.customer.OldAppTesting;
 import cn.quadavan.customer.R;
 import cn.quadavan.customer.common.MyApplication;
-import cn.quadavan.customer.ui.account.AccountTesting;
 
 import com.google.gson.JsonObject;
 
@@ -32,7 +32,7 @@ public class CustomerAccountTest {
 
     @Before
     public void start() {
-        app = AccountTesting.start(false);
+        app = OldAppTesting.start(false);
     }
 
     @After
@@ -48,7 +48,7 @@ public class CustomerAccountTest {
         a.findViewById(R.id.btnCLogin).performClick();
         started(MainActivity.class);
         assertEquals("601", app.getUserId_2());
-        assertEquals(AccountTesting.user("id", "601").get("token").getAsString(), app.getToken());
+        assertEquals(OldAppTesting.user("id", "601").get("token").getAsString(), app.getToken());
     }
 
     @Test
@@ -56,12 +56,12 @@ public class CustomerAccountTest {
         CustomerRegisterActivity a = open(CustomerRegisterActivity.class, new Intent(app, CustomerRegisterActivity.class));
         type(a, R.id.etCMobile, "13700002468");
         a.findViewById(R.id.btnCVCode).performClick();
-        await(() -> "验证码已发出".equals(ShadowToast.getTextOfLatestToast()));
+        awaitTicking(() -> "验证码已发出".equals(ShadowToast.getTextOfLatestToast()));
         JsonObject code = server.store.find("smsCodes", "mobile", "13700002468");
         type(a, R.id.etCPwd, "oldscreen1");
         type(a, R.id.etCVCode, code.get("code").getAsString());
         a.findViewById(R.id.btnCRegister).performClick();
         started(MainActivity.class);
-        assertEquals(AccountTesting.user("mobile", "13700002468").get("id").getAsString(), app.getUserId_2());
+        assertEquals(OldAppTesting.user("mobile", "13700002468").get("id").getAsString(), app.getUserId_2());
     }
 }

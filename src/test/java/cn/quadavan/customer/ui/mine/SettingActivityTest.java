@@ -1,9 +1,9 @@
 package cn.quadavan.customer.ui.mine;
 
-import static cn.quadavan.customer.ui.account.AccountTesting.server;
-import static cn.quadavan.customer.ui.account.AccountTesting.tap;
-import static cn.quadavan.customer.ui.order.OldOrderTesting.next;
-import static cn.quadavan.customer.ui.order.OldOrderTesting.open;
+import static cn.quadavan.customer.OldAppTesting.server;
+import static cn.quadavan.customer.OldAppTesting.tap;
+import static cn.quadavan.customer.OldAppTesting.next;
+import static cn.quadavan.customer.OldAppTesting.open;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -11,9 +11,9 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.widget.TextView;
 
+import cn.quadavan.customer.OldAppTesting;
 import cn.quadavan.customer.R;
 import cn.quadavan.customer.common.MyApplication;
-import cn.quadavan.customer.ui.account.AccountTesting;
 import cn.quadavan.customer.ui.account.LoginActivity;
 
 import org.junit.After;
@@ -31,7 +31,7 @@ public class SettingActivityTest {
 
     @Before
     public void start() {
-        app = AccountTesting.start(true);
+        app = OldAppTesting.start(true);
     }
 
     @After
@@ -44,7 +44,7 @@ public class SettingActivityTest {
         SettingActivity a = open(SettingActivity.class, new Intent(app, SettingActivity.class));
         assertEquals("1.0", ((TextView) a.findViewById(R.id.tvVersion)).getText().toString());
         tap(a, R.id.btnLogout);
-        AccountTesting.confirm("确定退出登录?");
+        OldAppTesting.confirm("确定退出登录?");
         assertEquals(LoginActivity.class.getName(), next(a).getComponent().getClassName());
         assertTrue(app.isLoginExpired());
         assertTrue(a.isFinishing());
@@ -57,9 +57,9 @@ public class SettingActivityTest {
         tap(s, R.id.delete_account);
         DeleAccountActivity a = open(DeleAccountActivity.class, next(s));
         tap(a, R.id.tvDeleteAccount);
-        AccountTesting.confirm("删除后账户信息将无法恢复，确定删除账户?");
+        OldAppTesting.confirm("删除后账户信息将无法恢复，确定删除账户?");
         assertEquals(LoginActivity.class.getName(), next(a).getComponent().getClassName());
-        assertNull(AccountTesting.user("id", "601"));
+        assertNull(OldAppTesting.user("id", "601"));
         assertTrue(app.isLoginExpired());
     }
 }

@@ -1,8 +1,8 @@
 package cn.quadavan.customer.ui.order;
 
-import static cn.quadavan.customer.ui.order.OldOrderTesting.await;
-import static cn.quadavan.customer.ui.order.OldOrderTesting.next;
-import static cn.quadavan.customer.ui.order.OldOrderTesting.open;
+import static cn.quadavan.customer.OldAppTesting.await;
+import static cn.quadavan.customer.OldAppTesting.next;
+import static cn.quadavan.customer.OldAppTesting.open;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import cn.quadavan.customer.OldAppTesting;
 import cn.quadavan.customer.R;
 import cn.quadavan.customer.adapter.RvBindAdapter;
 import cn.quadavan.customer.common.MyApplication;
@@ -36,17 +37,17 @@ public class CoachOrderDetailActivityTest {
 
     @BeforeClass
     public static void start() {
-        OldOrderTesting.start();
+        OldAppTesting.start();
     }
 
     @Before
     public void signIn() {
-        app = OldOrderTesting.signIn();
+        app = OldAppTesting.signInOrderUser();
     }
 
     @AfterClass
     public static void stop() {
-        OldOrderTesting.server.stop();
+        OldAppTesting.server.stop();
     }
 
     /** The detail screen of the first order of a long-distance tab, as a click on it opens it. */
@@ -78,18 +79,18 @@ public class CoachOrderDetailActivityTest {
     @Test
     public void payingAnUnpaidTicketAsksTheServerForAPrepay() {
         CoachOrderDetailActivity a = open(CoachOrderDetailActivity.class, detailOfFirst("待支付"));
-        OldOrderTesting.tap(a.findViewById(R.id.tvPay));
+        OldAppTesting.tap(a.findViewById(R.id.tvPay));
         Intent pay = next(a);
         assertEquals(app.getPackageName() + ".wxapi.WXPayEntryActivity", pay.getComponent().getClassName());
         assertTrue(pay.getStringExtra("data").contains("\"order_id\":\"8002\""));
-        assertEquals(1, OldOrderTesting.server.store.where("prepays", p -> p.has("order_id")
+        assertEquals(1, OldAppTesting.server.store.where("prepays", p -> p.has("order_id")
                 && "8002".equals(p.get("order_id").getAsString())).size());
     }
 
     @Test
     public void modifyingTheAddressStartsFromTheOrdersTripAndCities() {
         CoachOrderDetailActivity a = open(CoachOrderDetailActivity.class, detailOfFirst("已支付"));
-        OldOrderTesting.tap(a.findViewById(R.id.tvModifyAddress));
+        OldAppTesting.tap(a.findViewById(R.id.tvModifyAddress));
         Intent it = next(a);
         assertEquals(AddAddressActivity.class.getName(), it.getComponent().getClassName());
         assertEquals("修改订单地址", it.getStringExtra("opType"));

@@ -1,8 +1,8 @@
 package cn.quadavan.customer.ui.order;
 
-import static cn.quadavan.customer.ui.order.OldOrderTesting.await;
-import static cn.quadavan.customer.ui.order.OldOrderTesting.next;
-import static cn.quadavan.customer.ui.order.OldOrderTesting.open;
+import static cn.quadavan.customer.OldAppTesting.await;
+import static cn.quadavan.customer.OldAppTesting.next;
+import static cn.quadavan.customer.OldAppTesting.open;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
@@ -11,6 +11,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import cn.quadavan.customer.OldAppTesting;
 import cn.quadavan.customer.R;
 import cn.quadavan.customer.adapter.RvBindAdapter;
 import cn.quadavan.customer.common.MyApplication;
@@ -33,17 +34,17 @@ public class MyOrdersActivityTest {
 
     @BeforeClass
     public static void start() {
-        OldOrderTesting.start();
+        OldAppTesting.start();
     }
 
     @Before
     public void signIn() {
-        app = OldOrderTesting.signIn();
+        app = OldAppTesting.signInOrderUser();
     }
 
     @AfterClass
     public static void stop() {
-        OldOrderTesting.server.stop();
+        OldAppTesting.server.stop();
     }
 
     private static RvBindAdapter<Map<String, Object>> list(MyOrdersActivity a, int count) {
@@ -82,8 +83,8 @@ public class MyOrdersActivityTest {
         MyOrdersActivity a = orders("长途网约车", "已评论");
         RvBindAdapter<Map<String, Object>> list = list(a, 1);
         a.onItemClick(null, list.getItem(0), 1);
-        OldOrderTesting.confirm();
+        OldAppTesting.confirm();
         list(a, 0);
-        assertNull(OldOrderTesting.order("8005"));
+        assertNull(OldAppTesting.order("8005"));
     }
 }

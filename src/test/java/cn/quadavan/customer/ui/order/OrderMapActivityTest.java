@@ -1,14 +1,15 @@
 package cn.quadavan.customer.ui.order;
 
-import static cn.quadavan.customer.ui.order.OldOrderTesting.await;
-import static cn.quadavan.customer.ui.order.OldOrderTesting.next;
-import static cn.quadavan.customer.ui.order.OldOrderTesting.open;
+import static cn.quadavan.customer.OldAppTesting.await;
+import static cn.quadavan.customer.OldAppTesting.next;
+import static cn.quadavan.customer.OldAppTesting.open;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import cn.quadavan.customer.OldAppTesting;
 import cn.quadavan.customer.R;
 import cn.quadavan.customer.common.MyApplication;
 
@@ -28,17 +29,17 @@ public class OrderMapActivityTest {
 
     @BeforeClass
     public static void start() {
-        OldOrderTesting.start();
+        OldAppTesting.start();
     }
 
     @Before
     public void signIn() {
-        app = OldOrderTesting.signIn();
+        app = OldAppTesting.signInOrderUser();
     }
 
     @AfterClass
     public static void stop() {
-        OldOrderTesting.server.stop();
+        OldAppTesting.server.stop();
     }
 
     @Test
@@ -51,7 +52,7 @@ public class OrderMapActivityTest {
         assertEquals(View.VISIBLE, a.findViewById(R.id.btnPayOrder).getVisibility());
         assertEquals(View.GONE, a.findViewById(R.id.btnOpenComment).getVisibility());
 
-        OldOrderTesting.tap(a.findViewById(R.id.tvOrderCost));
+        OldAppTesting.tap(a.findViewById(R.id.tvOrderCost));
         Intent fare = next(a);
         assertEquals(OrderFareDetailsActivity.class.getName(), fare.getComponent().getClassName());
         assertEquals(5200.0, fare.getBundleExtra("data").getDouble("mile"), 0.001);

@@ -1,8 +1,8 @@
 package cn.quadavan.customer.ui.intercity.charter;
 
-import static cn.quadavan.customer.ui.order.OldOrderTesting.await;
-import static cn.quadavan.customer.ui.order.OldOrderTesting.next;
-import static cn.quadavan.customer.ui.order.OldOrderTesting.open;
+import static cn.quadavan.customer.OldAppTesting.await;
+import static cn.quadavan.customer.OldAppTesting.next;
+import static cn.quadavan.customer.OldAppTesting.open;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
@@ -11,11 +11,11 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import cn.quadavan.customer.OldAppTesting;
 import cn.quadavan.customer.R;
 import cn.quadavan.customer.adapter.RvBindAdapter;
 import cn.quadavan.customer.common.MyApplication;
 import cn.quadavan.customer.ui.order.MyOrdersActivity;
-import cn.quadavan.customer.ui.order.OldOrderTesting;
 
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -36,17 +36,17 @@ public class CharterDetailActivityTest {
 
     @BeforeClass
     public static void start() {
-        OldOrderTesting.start();
+        OldAppTesting.start();
     }
 
     @Before
     public void signIn() {
-        app = OldOrderTesting.signIn();
+        app = OldAppTesting.signInOrderUser();
     }
 
     @AfterClass
     public static void stop() {
-        OldOrderTesting.server.stop();
+        OldAppTesting.server.stop();
     }
 
     private static String text(TableLayout tl, int row, int id) {

@@ -1,7 +1,7 @@
 package cn.quadavan.customer.ui.intercity.coach;
 
-import static cn.quadavan.customer.ui.intercity.coach.CoachTesting.await;
-import static cn.quadavan.customer.ui.intercity.coach.CoachTesting.open;
+import static cn.quadavan.customer.OldAppTesting.await;
+import static cn.quadavan.customer.OldAppTesting.open;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.widget.EditText;
 import android.widget.Spinner;
 
+import cn.quadavan.customer.OldAppTesting;
 import cn.quadavan.customer.R;
 import cn.quadavan.customer.common.MyApplication;
 
@@ -28,21 +29,21 @@ import org.robolectric.shadows.ShadowToast;
 public class AddContactActivityTest {
     @BeforeClass
     public static void start() {
-        CoachTesting.startServer();
+        OldAppTesting.start();
     }
 
     @Before
     public void signIn() {
-        CoachTesting.signIn();
+        OldAppTesting.signInCoachUser();
     }
 
     @AfterClass
     public static void stop() {
-        CoachTesting.server.stop();
+        OldAppTesting.server.stop();
     }
 
     static AddContactActivity fill(String name, String idNo, String mobile) {
-        AddContactActivity a = open(AddContactActivity.class, new Intent(CoachTesting.app, AddContactActivity.class)
+        AddContactActivity a = open(AddContactActivity.class, new Intent(OldAppTesting.app, AddContactActivity.class)
                 .putExtra("title", "添加乘客"));
         Spinner spinner = a.findViewById(R.id.spinner);
         await(() -> spinner.getAdapter() != null && spinner.getAdapter().getCount() == 3);
@@ -53,7 +54,7 @@ public class AddContactActivityTest {
     }
 
     static int contacts() {
-        return CoachTesting.server.store.where("coachContacts", c -> "702".equals(c.get("customer_id").getAsString())).size();
+        return OldAppTesting.server.store.where("coachContacts", c -> "702".equals(c.get("customer_id").getAsString())).size();
     }
 
     @Test
@@ -63,7 +64,7 @@ public class AddContactActivityTest {
         a.onClick(a.findViewById(R.id.tvConfirm));
         await(a::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(a).getResultCode());
-        assertEquals(1, CoachTesting.server.store.where("coachContacts", c -> "孙小雨".equals(c.get("user_name").getAsString())
+        assertEquals(1, OldAppTesting.server.store.where("coachContacts", c -> "孙小雨".equals(c.get("user_name").getAsString())
                 && "2".equals(c.get("id_card_type").getAsString())).size());
     }
 

@@ -1,9 +1,9 @@
 package cn.quadavan.customer.ui.intercity.coach;
 
-import static cn.quadavan.customer.ui.intercity.coach.CoachTesting.await;
-import static cn.quadavan.customer.ui.intercity.coach.CoachTesting.next;
-import static cn.quadavan.customer.ui.intercity.coach.CoachTesting.open;
-import static cn.quadavan.customer.ui.intercity.coach.CoachTesting.pause;
+import static cn.quadavan.customer.OldAppTesting.await;
+import static cn.quadavan.customer.OldAppTesting.next;
+import static cn.quadavan.customer.OldAppTesting.open;
+import static cn.quadavan.customer.OldAppTesting.pause;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,6 +11,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.widget.ListView;
 
+import cn.quadavan.customer.OldAppTesting;
 import cn.quadavan.customer.R;
 import cn.quadavan.customer.common.GsonHelper;
 import cn.quadavan.customer.common.MyApplication;
@@ -31,22 +32,22 @@ import org.robolectric.annotation.Config;
 public class ChoiceAddressActivityTest {
     @BeforeClass
     public static void start() {
-        CoachTesting.startServer();
+        OldAppTesting.start();
     }
 
     @Before
     public void signIn() {
-        CoachTesting.signIn();
+        OldAppTesting.signInCoachUser();
     }
 
     @AfterClass
     public static void stop() {
-        CoachTesting.server.stop();
+        OldAppTesting.server.stop();
     }
 
     @Test
     public void aSavedAddressInTheRangeIsConfirmedAtOnce() {
-        ConfirmOrderActivity order = open(ConfirmOrderActivity.class, CoachTesting.confirmOrder("C1"));
+        ConfirmOrderActivity order = open(ConfirmOrderActivity.class, OldAppTesting.confirmOrder("C1"));
         pause(1100);
         order.onClick(order.findViewById(R.id.vChoiceStartAddress));
         ChoiceAddressActivity a = open(ChoiceAddressActivity.class, next(order));

@@ -1,6 +1,6 @@
 package cn.quadavan.customer.ui.intercity.coach;
 
-import static cn.quadavan.customer.ui.intercity.coach.CoachTesting.open;
+import static cn.quadavan.customer.OldAppTesting.open;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,6 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
 
+import cn.quadavan.customer.OldAppTesting;
 import cn.quadavan.customer.R;
 import cn.quadavan.customer.common.MyApplication;
 
@@ -31,7 +32,7 @@ public class ChoiceCityActivityTest {
 
     @Test
     public void offersTheReachableStationsAndReturnsThePickedOne() {
-        MyApplication app = CoachTesting.signIn();
+        MyApplication app = OldAppTesting.signInCoachUser();
         // the intercity tab hands the station data over through the application
         app.setStationData(STATIONS);
         ChoiceCityActivity a = open(ChoiceCityActivity.class, new Intent(app, ChoiceCityActivity.class)
@@ -50,7 +51,7 @@ public class ChoiceCityActivityTest {
 
     @Test
     public void startModeOffersEveryLinesStartStation() {
-        MyApplication app = CoachTesting.signIn();
+        MyApplication app = OldAppTesting.signInCoachUser();
         app.setStationData(STATIONS);
         ChoiceCityActivity a = open(ChoiceCityActivity.class, new Intent(app, ChoiceCityActivity.class)
                 .putExtra("choiceFlag", "出发城市"));

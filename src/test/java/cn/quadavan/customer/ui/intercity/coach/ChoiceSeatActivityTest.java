@@ -1,13 +1,14 @@
 package cn.quadavan.customer.ui.intercity.coach;
 
-import static cn.quadavan.customer.ui.intercity.coach.CoachTesting.next;
-import static cn.quadavan.customer.ui.intercity.coach.CoachTesting.open;
+import static cn.quadavan.customer.OldAppTesting.next;
+import static cn.quadavan.customer.OldAppTesting.open;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Dialog;
 import android.content.Intent;
 import android.widget.TextView;
 
+import cn.quadavan.customer.OldAppTesting;
 import cn.quadavan.customer.R;
 import cn.quadavan.customer.common.GsonHelper;
 import cn.quadavan.customer.common.MyApplication;
@@ -30,17 +31,17 @@ import org.robolectric.shadows.ShadowDialog;
 public class ChoiceSeatActivityTest {
     @BeforeClass
     public static void start() {
-        CoachTesting.startServer();
+        OldAppTesting.start();
     }
 
     @Before
     public void signIn() {
-        CoachTesting.signIn();
+        OldAppTesting.signInCoachUser();
     }
 
     @AfterClass
     public static void stop() {
-        CoachTesting.server.stop();
+        OldAppTesting.server.stop();
     }
 
     static String amount(ChoiceSeatActivity a) {
@@ -49,8 +50,8 @@ public class ChoiceSeatActivityTest {
 
     @Test
     public void twoSeatsArePricedAndConfirmedByTheServer() {
-        ChoiceSeatActivity a = open(ChoiceSeatActivity.class, CoachTesting.seatMap(0));
-        CoachTesting.pick(a, "B1", "C2");
+        ChoiceSeatActivity a = open(ChoiceSeatActivity.class, OldAppTesting.seatMap(0));
+        OldAppTesting.pick(a, "B1", "C2");
         assertEquals("¥230", amount(a));
         a.onClick(a.findViewById(R.id.tvNext));
         Intent it = next(a);
@@ -62,8 +63,8 @@ public class ChoiceSeatActivityTest {
 
     @Test
     public void aChildSeatPaysHalfItsOriginalPrice() {
-        ChoiceSeatActivity a = open(ChoiceSeatActivity.class, CoachTesting.seatMap(0));
-        CoachTesting.pick(a, "B1", "B2");
+        ChoiceSeatActivity a = open(ChoiceSeatActivity.class, OldAppTesting.seatMap(0));
+        OldAppTesting.pick(a, "B1", "B2");
         a.onClick(a.findViewById(R.id.llChild));
         Dialog dlg = ShadowDialog.getLatestDialog();
         dlg.findViewById(R.id.ll2).performClick();

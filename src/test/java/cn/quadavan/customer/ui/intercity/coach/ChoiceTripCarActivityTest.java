@@ -1,12 +1,13 @@
 package cn.quadavan.customer.ui.intercity.coach;
 
-import static cn.quadavan.customer.ui.intercity.coach.CoachTesting.await;
-import static cn.quadavan.customer.ui.intercity.coach.CoachTesting.next;
-import static cn.quadavan.customer.ui.intercity.coach.CoachTesting.open;
+import static cn.quadavan.customer.OldAppTesting.await;
+import static cn.quadavan.customer.OldAppTesting.next;
+import static cn.quadavan.customer.OldAppTesting.open;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
 
+import cn.quadavan.customer.OldAppTesting;
 import cn.quadavan.customer.R;
 import cn.quadavan.customer.adapter.RvBindAdapter;
 import cn.quadavan.customer.common.GsonHelper;
@@ -30,23 +31,23 @@ import java.util.Map;
 public class ChoiceTripCarActivityTest {
     @BeforeClass
     public static void start() {
-        CoachTesting.startServer();
+        OldAppTesting.start();
     }
 
     @Before
     public void signIn() {
-        CoachTesting.signIn();
+        OldAppTesting.signInCoachUser();
     }
 
     @AfterClass
     public static void stop() {
-        CoachTesting.server.stop();
+        OldAppTesting.server.stop();
     }
 
     @Test
     public void tomorrowsTripsOpenTheirSeatMap() {
-        ChoiceTripCarActivity a = open(ChoiceTripCarActivity.class, CoachTesting.tripList());
-        RvBindAdapter<Map<String, Object>> trips = CoachTesting.tomorrow(a);
+        ChoiceTripCarActivity a = open(ChoiceTripCarActivity.class, OldAppTesting.tripList());
+        RvBindAdapter<Map<String, Object>> trips = OldAppTesting.tomorrow(a);
         assertEquals("08:00", trips.getItem(0).get("start_time_format"));
         assertEquals("14:30", trips.getItem(1).get("start_time_format"));
         assertEquals("5", trips.getItem(0).get("surplus_seat_num"));

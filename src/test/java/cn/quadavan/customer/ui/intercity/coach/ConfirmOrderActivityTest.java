@@ -1,9 +1,9 @@
 package cn.quadavan.customer.ui.intercity.coach;
 
-import static cn.quadavan.customer.ui.intercity.coach.CoachTesting.await;
-import static cn.quadavan.customer.ui.intercity.coach.CoachTesting.next;
-import static cn.quadavan.customer.ui.intercity.coach.CoachTesting.open;
-import static cn.quadavan.customer.ui.intercity.coach.CoachTesting.pause;
+import static cn.quadavan.customer.OldAppTesting.await;
+import static cn.quadavan.customer.OldAppTesting.next;
+import static cn.quadavan.customer.OldAppTesting.open;
+import static cn.quadavan.customer.OldAppTesting.pause;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,6 +11,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.widget.ListView;
 
+import cn.quadavan.customer.OldAppTesting;
 import cn.quadavan.customer.R;
 import cn.quadavan.customer.bean.Address;
 import cn.quadavan.customer.common.GsonHelper;
@@ -35,17 +36,17 @@ import java.util.List;
 public class ConfirmOrderActivityTest {
     @BeforeClass
     public static void start() {
-        CoachTesting.startServer();
+        OldAppTesting.start();
     }
 
     @Before
     public void signIn() {
-        CoachTesting.signIn();
+        OldAppTesting.signInCoachUser();
     }
 
     @AfterClass
     public static void stop() {
-        CoachTesting.server.stop();
+        OldAppTesting.server.stop();
     }
 
     /** What the address screen returns for a place (its Address JSON and the side). */
@@ -87,7 +88,7 @@ public class ConfirmOrderActivityTest {
 
     @Test
     public void submitsAnUnpaidOrderForTheSeatsAndPassengers() {
-        ConfirmOrderActivity a = open(ConfirmOrderActivity.class, CoachTesting.confirmOrder("B1", "C1"));
+        ConfirmOrderActivity a = open(ConfirmOrderActivity.class, OldAppTesting.confirmOrder("B1", "C1"));
         chooseAddresses(a, 25.07, 102.76);
         assertEquals("7.44", a.detailMap.get("start_additional_money"));
         tap(a, R.id.tvChoosePickTime);
@@ -100,7 +101,7 @@ public class ConfirmOrderActivityTest {
         tap(a, R.id.tvPay);
         Intent pay = next(a);
         assertEquals(a.getPackageName() + ".wxapi.WXPayEntryActivity", pay.getComponent().getClassName());
-        List<JsonObject> orders = CoachTesting.server.store.where("oldOrders", o -> "702".equals(o.get("customer_id").getAsString()));
+        List<JsonObject> orders = OldAppTesting.server.store.where("oldOrders", o -> "702".equals(o.get("customer_id").getAsString()));
         assertEquals(1, orders.size());
         // seats 120 + 110, pick-up fee 7.44, activity discount 2 x 10
         assertEquals("217.44", orders.get(0).get("should_pay_money").getAsString());
@@ -110,7 +111,7 @@ public class ConfirmOrderActivityTest {
 
     @Test
     public void refusesToPayBeforeThePickUpTimeIsChosen() {
-        ConfirmOrderActivity a = open(ConfirmOrderActivity.class, CoachTesting.confirmOrder("C2"));
+        ConfirmOrderActivity a = open(ConfirmOrderActivity.class, OldAppTesting.confirmOrder("C2"));
         chooseAddresses(a, 25.048, 102.704);
         assertEquals("0.00", a.detailMap.get("start_additional_money"));
         tap(a, R.id.tvPay);

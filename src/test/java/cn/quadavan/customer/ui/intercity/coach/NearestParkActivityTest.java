@@ -1,7 +1,7 @@
 package cn.quadavan.customer.ui.intercity.coach;
 
-import static cn.quadavan.customer.ui.intercity.coach.CoachTesting.await;
-import static cn.quadavan.customer.ui.intercity.coach.CoachTesting.open;
+import static cn.quadavan.customer.OldAppTesting.await;
+import static cn.quadavan.customer.OldAppTesting.open;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.widget.EditText;
 import android.widget.ListView;
 
+import cn.quadavan.customer.OldAppTesting;
 import cn.quadavan.customer.R;
 import cn.quadavan.customer.common.MyApplication;
 
@@ -29,23 +30,23 @@ import java.util.Map;
 public class NearestParkActivityTest {
     @BeforeClass
     public static void start() {
-        CoachTesting.startServer();
+        OldAppTesting.start();
     }
 
     @Before
     public void signIn() {
-        CoachTesting.signIn();
+        OldAppTesting.signInCoachUser();
     }
 
     @AfterClass
     public static void stop() {
-        CoachTesting.server.stop();
+        OldAppTesting.server.stop();
     }
 
     @Test
     public void aSearchedPlaceListsTheParksByDistanceAndReturnsThePickedOne() {
-        String lineInfo = CoachTesting.tripList().getStringExtra("lineInfo");
-        NearestParkActivity a = open(NearestParkActivity.class, new Intent(CoachTesting.app, NearestParkActivity.class)
+        String lineInfo = OldAppTesting.tripList().getStringExtra("lineInfo");
+        NearestParkActivity a = open(NearestParkActivity.class, new Intent(OldAppTesting.app, NearestParkActivity.class)
                 .putExtra("lineInfo", lineInfo));
         ((EditText) a.findViewById(R.id.etAddress)).setText("正义");
         ListView pois = a.findViewById(R.id.lvPOI);

@@ -1,8 +1,8 @@
 package cn.quadavan.customer.ui.intercity.express;
 
-import static cn.quadavan.customer.ui.order.OldOrderTesting.await;
-import static cn.quadavan.customer.ui.order.OldOrderTesting.next;
-import static cn.quadavan.customer.ui.order.OldOrderTesting.open;
+import static cn.quadavan.customer.OldAppTesting.await;
+import static cn.quadavan.customer.OldAppTesting.next;
+import static cn.quadavan.customer.OldAppTesting.open;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -10,11 +10,11 @@ import android.content.Intent;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import cn.quadavan.customer.OldAppTesting;
 import cn.quadavan.customer.R;
 import cn.quadavan.customer.adapter.RvBindAdapter;
 import cn.quadavan.customer.common.MyApplication;
 import cn.quadavan.customer.ui.order.MyOrdersActivity;
-import cn.quadavan.customer.ui.order.OldOrderTesting;
 
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -35,17 +35,17 @@ public class ExpressOrderDetailActivityTest {
 
     @BeforeClass
     public static void start() {
-        OldOrderTesting.start();
+        OldAppTesting.start();
     }
 
     @Before
     public void signIn() {
-        app = OldOrderTesting.signIn();
+        app = OldAppTesting.signInOrderUser();
     }
 
     @AfterClass
     public static void stop() {
-        OldOrderTesting.server.stop();
+        OldAppTesting.server.stop();
     }
 
     @Test
@@ -62,7 +62,7 @@ public class ExpressOrderDetailActivityTest {
         assertEquals("EX8003", a.detailMap.get("order_no"));
         assertEquals("已支付", a.detailMap.get("_tabName"));
 
-        OldOrderTesting.tap(a.findViewById(R.id.tvRefund));
+        OldAppTesting.tap(a.findViewById(R.id.tvRefund));
         Intent refund = next(a);
         assertEquals(ExpressRefundActivity.class.getName(), refund.getComponent().getClassName());
         assertTrue(refund.getStringExtra("detail").contains("\"actual_refund_fee\":\"36.00\""));

@@ -1,8 +1,8 @@
 package cn.quadavan.customer.ui.intercity.express;
 
-import static cn.quadavan.customer.ui.order.OldOrderTesting.await;
-import static cn.quadavan.customer.ui.order.OldOrderTesting.next;
-import static cn.quadavan.customer.ui.order.OldOrderTesting.open;
+import static cn.quadavan.customer.OldAppTesting.await;
+import static cn.quadavan.customer.OldAppTesting.next;
+import static cn.quadavan.customer.OldAppTesting.open;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
@@ -10,9 +10,9 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.widget.TextView;
 
+import cn.quadavan.customer.OldAppTesting;
 import cn.quadavan.customer.R;
 import cn.quadavan.customer.common.MyApplication;
-import cn.quadavan.customer.ui.order.OldOrderTesting;
 import cn.quadavan.customer.ui.order.presenter.OrderPresenter;
 
 import com.google.gson.JsonObject;
@@ -37,25 +37,25 @@ public class ExpressRefundActivityTest {
 
     @BeforeClass
     public static void start() {
-        OldOrderTesting.start();
+        OldAppTesting.start();
     }
 
     @Before
     public void signIn() {
-        OldOrderTesting.signIn();
+        OldAppTesting.signInOrderUser();
     }
 
     @AfterClass
     public static void stop() {
-        OldOrderTesting.server.stop();
+        OldAppTesting.server.stop();
     }
 
     /** The refund screen as the order presenter opens it for paid express order 8003. */
     private static ExpressRefundActivity refund(long hoursLeft, String vip) {
-        JsonObject order = OldOrderTesting.order("8003");
+        JsonObject order = OldAppTesting.order("8003");
         order.addProperty("status", "5");
         order.addProperty("start_time", String.valueOf(System.currentTimeMillis() / 1000 + hoursLeft * 3600 + 60));
-        OldOrderTesting.server.store.find("users", "id", "710").addProperty("vip", vip);
+        OldAppTesting.server.store.find("users", "id", "710").addProperty("vip", vip);
         Activity from = Robolectric.buildActivity(Activity.class).setup().get();
         Map<String, Object> item = new HashMap<>();
         item.put("order_type", "2");
@@ -67,9 +67,9 @@ public class ExpressRefundActivityTest {
     @Test
     public void confirmedRefundReachesTheServerAndOpensTheRefundRecords() {
         ExpressRefundActivity a = refund(48, "0");
-        OldOrderTesting.tap(a.findViewById(R.id.tvConfirmRefund));
-        OldOrderTesting.confirm();
-        await(() -> "-1".equals(OldOrderTesting.order("8003").get("status").getAsString()));
+        OldAppTesting.tap(a.findViewById(R.id.tvConfirmRefund));
+        OldAppTesting.confirm();
+        await(() -> "-1".equals(OldAppTesting.order("8003").get("status").getAsString()));
         await(() -> {
             TextView msg = ShadowDialog.getLatestDialog().findViewById(R.id.tvContent);
             return msg != null && msg.getText().toString().contains("36.00");
@@ -83,7 +83,7 @@ public class ExpressRefundActivityTest {
     @Test
     public void memberWithinADayPaysHalfOfTheTwentyPercentFee() {
         ExpressRefundActivity a = refund(5, "1");
-        OldOrderTesting.tap(a.findViewById(R.id.tvDetail));
+        OldAppTesting.tap(a.findViewById(R.id.tvDetail));
         Dialog dlg = ShadowDialog.getLatestDialog();
         assertEquals("36.00 * 0.2 * 0.5 = 3.60", ((TextView) dlg.findViewById(R.id.tvContent)).getText().toString());
         assertEquals("32.40", a.detailMap.get("actual_refund_fee"));

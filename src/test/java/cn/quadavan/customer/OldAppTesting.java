@@ -1,0 +1,311 @@
+package cn.quadavan.customer;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.core.app.ApplicationProvider;
+
+import cn.quadavan.customer.adapter.RvBindAdapter;
+import cn.quadavan.customer.common.MyApplication;
+import cn.quadavan.customer.ui.home.NavFragment;
+import cn.quadavan.customer.ui.home.NavFunctionsActivity;
+import cn.quadavan.customer.ui.home.OrdersFragment;
+import cn.quadavan.customer.ui.intercity.coach.ChoiceSeatActivity;
+import cn.quadavan.customer.ui.intercity.coach.ChoiceTripCarActivity;
+import cn.quadavan.customer.util.ButtonUtils;
+
+import com.google.gson.JsonObject;
+import com.selsaza.p.dycom.http.DyHpTask;
+
+import org.junit.After;
+import org.junit.Before;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.Map;
+import java.util.function.BooleanSupplier;
+
+import server.StandInServer;
+
+/**
+ * The older app's screens under test: the stand-in server and its seeded users signed in, opening
+ * screens as the program does, waiting for their calls, typing and tapping. Static helpers; a test
+ * class that extends it gets the server and the intercity user u1 for each test.
+ */
+public abstract class OldAppTesting {
+    public static StandInServer server;
+    public static MyApplication app;
+
+    /** The server and the intercity user u1 of seed.json before each test of a subclass. */
+    @Before
+    public void startAsIntercityUser() {
+        start();
+        signInIntercityUser();
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    public static void start() {
+        server = StandInServer.start();
+    }
+
+    /** The server, and user 601 of seed_account.json signed in or not. */
+    public static MyApplication start(boolean signedIn) {
+        start();
+        app = ApplicationProvider.getApplicationContext();
+        if (signedIn) app.login("601", "13900006001", "account-token", true);
+        return app;
+    }
+
+    /** User 710 of seed_oldorder.json. */
+    public static MyApplication signInOrderUser() {
+        return signIn("710", "13900007100", "oldorder-token");
+    }
+
+    /** User 702 of seed_coach.json. */
+    public static MyApplication signInCoachUser() {
+        return signIn("702", "13900007002", "coach-token");
+    }
+
+    /** User u1 of seed.json. */
+    public static MyApplication signInIntercityUser() {
+        return signIn("u1", "13812345678", "i2-token");
+    }
+
+    private static MyApplication signIn(String id, String mobile, String token) {
+        app = ApplicationProvider.getApplicationContext();
+        app.login(id, mobile, token, true);
+        return app;
+    }
+
+    public static JsonObject user(String field, String value) {
+        return server.store.find("users", field, value);
+    }
+
+    public static JsonObject order(String id) {
+        return server.store.find("oldOrders", "id", id);
+    }
+
+    /** Waits for the app's background calls to come back to the main thread. */
+    public static void await(BooleanSupplier done) {
+        long end = System.currentTimeMillis() + 15_000;
+        while (!done.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) throw new AssertionError("timed out");
+            ShadowLooper.idleMainLooper();
+            sleep(20);
+        }
+    }
+
+    /** Waits, letting the main looper's clock run (layout frames, delayed posts). */
+    public static void awaitTicking(BooleanSupplier done) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!done.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) throw new AssertionError("timed out");
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            sleep(20);
+        }
+    }
+
+    /** Lets real time pass (taps guarded against double taps), keeping the main looper going. */
+    public static void pause(long millis) {
+        long end = System.currentTimeMillis() + millis;
+        await(() -> System.currentTimeMillis() >= end);
+    }
+
+    private static void sleep(long millis) {
+        try {
+            Thread.sleep(millis);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    public static Intent intent(Class<? extends Activity> cls) {
+        return new Intent(ApplicationProvider.getApplicationContext(), cls);
+    }
+
+    public static <T extends Activity> T open(Class<T> screen, Intent intent) {
+        return Robolectric.buildActivity(screen, intent).setup().get();
+    }
+
+    /** The next screen the activity starts (waiting for the call that opens it). */
+    public static Intent next(Activity from) {
+        await(() -> shadowOf(from).peekNextStartedActivity() != null);
+        return shadowOf(from).getNextStartedActivity();
+    }
+
+    /** The next screen of that class the program starts (skipping others), waiting for it. */
+    public static Intent started(Class<?> screen) {
+        Intent[] found = new Intent[1];
+        awaitTicking(() -> {
+            Intent it;
+            while ((it = shadowOf((Application) ApplicationProvider.getApplicationContext()).getNextStartedActivity()) != null) {
+                if (it.getComponent() != null && screen.getName().equals(it.getComponent().getClassName())) found[0] = it;
+            }
+            return found[0] != null;
+        });
+        return found[0];
+    }
+
+    public static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    public static void type(Activity a, int id, String text) {
+        ((TextView) a.findViewById(id)).setText(text);
+    }
+
+    private static void clearTapGuard() {
+        try {
+            Field last = ButtonUtils.class.getDeclaredField("lastClickTime");
+            last.setAccessible(true);
+            last.setLong(null, 0);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** A tap the double-tap guard lets through (as after its interval). */
+    public static void tap(Activity a, int id) {
+        clearTapGuard();
+        a.findViewById(id).performClick();
+    }
+
+    private static long lastTap;
+
+    /** A tap on a view, apart from the last one by more than a double-tap guard's second. */
+    public static void tap(View v) {
+        long wait = lastTap + 1100 - System.currentTimeMillis();
+        if (wait > 0) sleep(wait);
+        clearTapGuard();
+        shadowOf(Looper.getMainLooper()).idle();
+        lastTap = System.currentTimeMillis();
+        v.performClick();
+    }
+
+    /** Confirms the latest confirm dialog (its btnConfirm). */
+    public static void confirm() {
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnConfirm).performClick();
+    }
+
+    /** Confirms the shown dialog that asks content (its btnConfirm). */
+    public static void confirm(String content) {
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            TextView tv = d.findViewById(R.id.tvContent);
+            if (d.isShowing() && tv != null && content.equals(tv.getText().toString())) {
+                d.findViewById(R.id.btnConfirm).performClick();
+                return;
+            }
+        }
+        throw new AssertionError("no dialog " + content);
+    }
+
+    /** The text of the latest dialog's content, or "". */
+    public static String dialogText() {
+        Dialog d = ShadowDialog.getLatestDialog();
+        TextView tv = d == null ? null : d.findViewById(R.id.tvContent);
+        return tv == null ? "" : tv.getText().toString();
+    }
+
+    /** NavFunctionsActivity started as the launcher starts it, for the intercity user. */
+    public static ActivityController<NavFunctionsActivity> home() {
+        signInIntercityUser();
+        return Robolectric.buildActivity(NavFunctionsActivity.class, intent(NavFunctionsActivity.class)).setup();
+    }
+
+    /** The page of the home's NavFragment that is of that class. */
+    public static <T extends Fragment> T page(NavFunctionsActivity activity, Class<T> cls) {
+        NavFragment nav = (NavFragment) activity.getSupportFragmentManager().findFragmentByTag("导航");
+        for (Fragment f : nav.fragments) {
+            if (cls.isInstance(f)) return cls.cast(f);
+        }
+        throw new AssertionError("no page " + cls);
+    }
+
+    /**
+     * The functions screen as the start screen opens it, then the order tab of its long-distance
+     * orders as a refund or order screen sends it there (a new intent), once tabName's orders are in.
+     */
+    public static OrdersFragment orders(MyApplication app, String tabName, int count) {
+        ActivityController<NavFunctionsActivity> c = Robolectric.buildActivity(NavFunctionsActivity.class,
+                new Intent(app, NavFunctionsActivity.class)).setup();
+        NavFragment nav = (NavFragment) c.get().getSupportFragmentManager().findFragmentByTag("导航");
+        awaitTicking(() -> nav.fragments.size() == 4 && nav.fragments.get(2).getView() != null);
+        c.newIntent(new Intent(app, NavFunctionsActivity.class).putExtra("navName", "订单")
+                .putExtra("tabName", tabName).putExtra("tabType", "长途网约车").putExtra("isNeedRefresh", true));
+        OrdersFragment of = (OrdersFragment) nav.fragments.get(2);
+        awaitTicking(() -> of.rvAdapter.getItemCount() == count);
+        return of;
+    }
+
+    /** A trans call through the app's own client, as the screens that open the booking make it. */
+    public static JsonObject trans(String method, Map<String, String> params) {
+        JsonObject ps = app.getTransParams(method);
+        params.forEach(ps::addProperty);
+        JsonObject[] res = new JsonObject[1];
+        new DyHpTask(false).launchTrans(null, ps, r -> res[0] = r);
+        await(() -> res[0] != null);
+        return res[0];
+    }
+
+    /** The coach trip list of line 41, as the intercity tab opens it (lineInfo of cityLines). */
+    public static Intent tripList() {
+        JsonObject lineInfo = trans("cityLines", Map.of("line_ids", "41")).getAsJsonObject("data");
+        return new Intent(app, ChoiceTripCarActivity.class).putExtra("lineInfo", lineInfo.toString());
+    }
+
+    /** The trips of tomorrow on the trip list (every trip of today may have left already). */
+    @SuppressWarnings("unchecked")
+    public static RvBindAdapter<Map<String, Object>> tomorrow(ChoiceTripCarActivity a) {
+        pause(1100); // the list ignores a second tap within a second
+        a.onClick(a.findViewById(R.id.llNextDay));
+        RecyclerView rv = a.findViewById(R.id.rv);
+        await(() -> rv.getAdapter().getItemCount() == 2);
+        return (RvBindAdapter<Map<String, Object>>) rv.getAdapter();
+    }
+
+    /** The seat map of tomorrow's trip (0: 08:00, 1: 14:30), opened from the trip list. */
+    public static Intent seatMap(int trip) {
+        ChoiceTripCarActivity a = open(ChoiceTripCarActivity.class, tripList());
+        RvBindAdapter<Map<String, Object>> trips = tomorrow(a);
+        a.onItemClick(a.findViewById(R.id.rv), trips.getItem(trip), trip);
+        return next(a);
+    }
+
+    /** Picks the named seats on the seat map. */
+    @SuppressWarnings("unchecked")
+    public static void pick(ChoiceSeatActivity a, String... names) {
+        RecyclerView rv = a.findViewById(R.id.rv);
+        RvBindAdapter<Map<String, Object>> seats = (RvBindAdapter<Map<String, Object>>) rv.getAdapter();
+        for (String name : names) {
+            for (int i = 0; i < seats.getItemCount(); i++) {
+                if (name.equals(seats.getItem(i).get("name"))) a.onItemClick(rv, seats.getItem(i), 0);
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); // the chosen seats are laid out
+        }
+    }
+
+    /** The order confirmation of the named seats of tomorrow's 08:00 trip, as the seat map opens it. */
+    public static Intent confirmOrder(String... seats) {
+        ChoiceSeatActivity a = open(ChoiceSeatActivity.class, seatMap(0));
+        pick(a, seats);
+        a.onClick(a.findViewById(R.id.tvNext));
+        return next(a);
+    }
+}
