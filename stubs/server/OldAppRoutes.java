@@ -67,7 +67,7 @@ final class OldAppRoutes {
             case "api_rent_car/order_detail": return OldOrderRoutes.orderDetail(store, r);
             case "api_express_v2/order_detail": return OldOrderRoutes.orderDetail(store, r);
             case "api_intercity_v3/memberDelOrder": return OldOrderRoutes.deleteOrder(store, r);
-            case "api_intercity_v4/refundData": return OldOrderRoutes.refundData(store, r);
+            case "api_intercity_v4/refundData": return OldOrderRoutes.refundData(store, r, true);
             case "api_express/order_refund_data": return OldOrderRoutes.refundData(store, r);
             case "api_intercity_v3/submitRefund": return OldOrderRoutes.submitRefund(store, r);
             case "api_intercity_v3/wxPay": return OldOrderRoutes.wxPay(store, r);

@@ -172,15 +172,20 @@ final class OldOrderRoutes {
         return null;
     }
 
-    /** refundData / order_refund_data: refund_info and order_info of a paid order. */
+    /** order_refund_data: refund_info and order_info of a paid order. */
     static Object refundData(Store store, Request r) {
+        return refundData(store, r, false);
+    }
+
+    /** refundData (flat: the refund terms beside order_info, as RefundActivity reads them) or order_refund_data. */
+    static Object refundData(Store store, Request r, boolean flat) {
         JsonObject u = user(store, r);
         if (u == null) return expired();
         JsonObject o = order(store, r, u);
         Object no = refundable(o);
         if (no != null) return no;
-        JsonObject data = new JsonObject();
-        data.add("refund_info", refundInfo(u, o));
+        JsonObject data = flat ? refundInfo(u, o) : new JsonObject();
+        if (!flat) data.add("refund_info", refundInfo(u, o));
         data.add("order_info", view(o));
         return ok(data);
     }

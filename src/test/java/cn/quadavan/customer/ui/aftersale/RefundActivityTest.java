@@ -55,6 +55,17 @@ public class RefundActivityTest {
         return a;
     }
 
+    @Test
+    public void fullRefundShowsTheServersFee() {
+        // three hours before departure: a fifth of the pay, halved for the member
+        server.store.find("oldOrders", "id", "8602").addProperty("start_time", "" + (System.currentTimeMillis() / 1000 + 3 * 3600));
+        OrdersFragment of = OldAppTesting.orders(app, "已支付", 2);
+        of.onItemClick(of.requireView(), of.rvAdapter.getItem(0), 3);
+        RefundActivity a = open(RefundActivity.class, OldAppTesting.started(RefundActivity.class));
+        assertEquals("30.00", a.detailMap.get("refund_fee"));
+        assertEquals("270.00", a.detailMap.get("actual_refund_fee"));
+    }
+
     private static ViewGroup seat(RefundActivity a, int i) {
         ViewGroup row = (ViewGroup) ((TableLayout) a.findViewById(R.id.tlSeats)).getChildAt(i / 2);
         return (ViewGroup) row.getChildAt(i % 2);
