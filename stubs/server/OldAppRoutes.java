@@ -111,6 +111,7 @@ final class OldAppRoutes {
             case "api_intercity_v3/getContactList": return CoachRoutes.contactList(store, r);
             case "api_intercity_v3/addContact": return CoachRoutes.addContact(store, r);
             case "api_intercity_v3/delContact": return CoachRoutes.delContact(store, r);
+            case "api_trans/delContact": return CoachRoutes.delContact(store, r);
             case "api_intercity_v3/getCertificateType": return CoachRoutes.certificateTypes(store, r);
             case "api_trans/addressBook": return CoachRoutes.addressBook(store, r);
             case "api_trans/delAddressBook": return CoachRoutes.delAddressBook(store, r);
@@ -120,7 +121,8 @@ final class OldAppRoutes {
             case "api_trans/onConfirmPoi": return CoachRoutes.onConfirmPoi(store, r);
             case "api_intercity_v3/batchCalcDistance": return CoachRoutes.batchCalcDistance(store, r);
             default:
-                return new Reply(404, fail(404, "no stand-in call " + call));
+                Object ui = OldUiRoutes.dispatch(store, r, call);
+                return ui != null ? ui : new Reply(404, fail(404, "no stand-in call " + call));
         }
     }
 

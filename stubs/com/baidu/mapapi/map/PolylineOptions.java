@@ -11,6 +11,8 @@ public final class PolylineOptions extends OverlayOptions {
     private int color = 0xFF000000;
     private int width = 5;
     private int zIndex;
+    private boolean dottedLine;
+    private android.os.Bundle extraInfo;
 
     public PolylineOptions points(List<LatLng> points) {
         this.points = points;
@@ -32,6 +34,21 @@ public final class PolylineOptions extends OverlayOptions {
         return this;
     }
 
+    public PolylineOptions dottedLine(boolean dottedLine) {
+        this.dottedLine = dottedLine;
+        return this;
+    }
+
+    /** Whether the line takes the map's focus (drawing only). */
+    public PolylineOptions focus(boolean focus) {
+        return this;
+    }
+
+    public PolylineOptions extraInfo(android.os.Bundle extraInfo) {
+        this.extraInfo = extraInfo;
+        return this;
+    }
+
     @Override
     Overlay createOverlay() {
         Polyline p = new Polyline();
@@ -39,6 +56,7 @@ public final class PolylineOptions extends OverlayOptions {
         p.color = color;
         p.width = width;
         p.zIndex = zIndex;
+        if (extraInfo != null) p.setExtraInfo(extraInfo);
         return p;
     }
 }

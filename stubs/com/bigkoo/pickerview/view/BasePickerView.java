@@ -29,9 +29,10 @@ public abstract class BasePickerView {
         dialog = new Dialog(context);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setCanceledOnTouchOutside(options.outSideCancelable);
-        if (options.layoutRes != 0) {
+        // As the library does, a custom layout is used only with a listener that binds it.
+        if (options.layoutRes != 0 && options.customListener != null) {
             rootView = LayoutInflater.from(context).inflate(options.layoutRes, null);
-            if (options.customListener != null) options.customListener.customLayout(rootView);
+            options.customListener.customLayout(rootView);
         } else {
             LinearLayout root = new LinearLayout(context);
             root.setOrientation(LinearLayout.VERTICAL);
@@ -78,6 +79,11 @@ public abstract class BasePickerView {
 
     public void dismiss() {
         dialog.dismiss();
+    }
+
+    public BasePickerView setOnDismissListener(com.bigkoo.pickerview.listener.OnDismissListener listener) {
+        dialog.setOnDismissListener(d -> listener.onDismiss(this));
+        return this;
     }
 
     public boolean isShowing() {

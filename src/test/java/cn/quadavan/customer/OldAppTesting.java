@@ -83,6 +83,11 @@ public abstract class OldAppTesting {
         return signIn("702", "13900007002", "coach-token");
     }
 
+    /** User 714 of seed_old14.json (its taxi order, orders to invoice and invoice titles). */
+    public static MyApplication signInUiUser() {
+        return signIn("714", "13900007140", "old14-token");
+    }
+
     /** User u1 of seed.json. */
     public static MyApplication signInIntercityUser() {
         return signIn("u1", "13812345678", "i2-token");

@@ -102,7 +102,7 @@ class AddGoodsActivity : TopBarActivity() {
         // Ceiling division, for example 7 items in 3 columns gives 2 + 1 = 3 rows.
         val n = (data.size() / columnSize) + (if (data.size() % columnSize == 0) 0 else 1)
         val lp = TableLayout.LayoutParams(TableLayout.LayoutParams.MATCH_PARENT, TableLayout.LayoutParams.WRAP_CONTENT)
-        lp.topMargin = getResDimension(R.dimen.dy_h1dot2)
+        lp.topMargin = getResDimension(R.dimen.dy_h1dot2).toInt()
         var lastSelectTv:View?=null
         // lets the listener deselect the previously selected cell in single-choice mode
         var listenerT: View.OnClickListener? = null

@@ -140,7 +140,7 @@ class AddressBookActivity: TopBarActivity() {
         val ps = getMyApp(this).getTransParams("initExpressAddress", ed)
         DyHpTask().launchTrans(this, ps, null, Consumer {
             val data = it.get("data").toString()
-            val itent = Intent(this, FillInAddressActivity::class.java).apply {
+            val itent = Intent(this, AddAddressActivity::class.java).apply {
                 putExtra("data", data)
             }
             startActivityForResult(itent, 1)

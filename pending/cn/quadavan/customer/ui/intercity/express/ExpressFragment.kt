@@ -210,12 +210,12 @@ class ExpressFragment : RxFragment(), OnRvItemClickListener, IPayProc {
         if (initData1 == null) {
             return
         }
-        val html = joAsString(initData1, "notice_message")
+        val html = initData1.joAsString("notice_message")
         val wv = binding.root.findViewById<WebView>(ViewId.wv)
         wv.settings.builtInZoomControls = true
         wv.settings.displayZoomControls = false
         wv.settings.blockNetworkImage = false
-        wv.settings.mixedContentMode = WebSettings.LOAD_ALWAYS_ALLOW
+        wv.settings.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
         // With a null base URL, relative links in the notice HTML have no base to resolve against.
         wv.loadDataWithBaseURL(null, html, "text/html", "UTF-8", null)
         detailMap["isShowNotice"] = "1"
@@ -231,7 +231,7 @@ class ExpressFragment : RxFragment(), OnRvItemClickListener, IPayProc {
 
     private fun initCargoInfoPop() {
         cargoInfoPop = TimePickerBuilder(activity, null)
-                .setLayoutRes(R.layout.pop_cargo_info, CargoInfoListener(this))
+                .setLayoutRes(R.layout.pop_cargo_info, CargoInfoPopLayout(this))
                 .isDialog(false).build()
     }
 
@@ -262,7 +262,7 @@ class ExpressFragment : RxFragment(), OnRvItemClickListener, IPayProc {
 
     private fun initAddressesPop() {
         addressPop = TimePickerBuilder(activity, null)
-                .setLayoutRes(R.layout.pop_addresses_notes, AddressPopListener(this)).isDialog(false).build()
+                .setLayoutRes(R.layout.pop_addresses_notes, AddressesPopLayout(this)).isDialog(false).build()
     }
 
     private fun initArrangesPop() {
@@ -348,12 +348,12 @@ class ExpressFragment : RxFragment(), OnRvItemClickListener, IPayProc {
             sections.add(section)
             times.add(time)
         }
-        arrangesPop!!.setPicker(days, sections, times)
+        arrangesPop!!.setPicker(days, sections as List<List<String>>, times as List<List<List<String>>>)
     }
 
     private fun initFeeDetailPop() {
         pvFeeDetail = TimePickerBuilder(activity, null)
-                .setLayoutRes(R.layout.base_pop_root, FeeDetailListener(this)).isDialog(false).build()
+                .setLayoutRes(R.layout.base_pop_root, FeeDetailPopListener(this)).isDialog(false).build()
     }
 
 
@@ -478,7 +478,7 @@ class ExpressFragment : RxFragment(), OnRvItemClickListener, IPayProc {
         if (!initData!!.has("all_line_list"))
             return kotlin.collections.emptyList()
         val all_line_list = initData!!.getAsJsonArray("all_line_list")
-        return Stream.of(all_line_list).filter(LineFilter(startCity, endCity)).map(LineIdFunction).toList()
+        return Stream.of(all_line_list).filter(FilterLinePredicate<Any>(startCity, endCity)).map(FilterLineIdMapper).toList()
     }
 
     private fun choiceCity(flag: String) {
@@ -867,7 +867,7 @@ class ExpressFragment : RxFragment(), OnRvItemClickListener, IPayProc {
     private fun delMemberAddress(address_id: String?) {
         if (TextUtils.isEmpty(address_id))
             return
-        DialogUtil.showCancelConfirmDlg(activity, "你确定要删除吗？", DeleteAddressListener(this, address_id))
+        DialogUtil.showCancelConfirmDlg(activity, "你确定要删除吗？", DelMemberAddressListener(this, address_id!!))
     }
 
     private fun goToServiceRule() {
@@ -886,7 +886,7 @@ class ExpressFragment : RxFragment(), OnRvItemClickListener, IPayProc {
     fun goToFillInAddress(topBarTitle: String, address: JsonElement?) {
         val line = parseLineByParkId(getParkId())
 
-        val it = Intent(activity, FillInAddressActivity::class.java)
+        val it = Intent(activity, AddExpressAddressActivity::class.java)
         it.putExtra("lineInfo", line.toString())
         it.putExtra("cardTypes", if (mCardTypes == null) "" else mCardTypes.toString())
         it.putExtra("isDirectionOn", isDirectionOn)
@@ -948,7 +948,7 @@ class ExpressFragment : RxFragment(), OnRvItemClickListener, IPayProc {
 
         val weightDecimal = BigDecimal.valueOf(weight.toLong())
 
-        val first = Stream.of<JsonElement>(line_price_list).filter(CargoPriceFilter(weight, weightDecimal)).findFirst()
+        val first = Stream.of<JsonElement>(line_price_list).filter(CargoFeeRulePredicate<Any>(weight, weightDecimal)).findFirst()
 
         if (!first.isPresent) {
             return

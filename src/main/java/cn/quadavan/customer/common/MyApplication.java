@@ -10,6 +10,7 @@ import android.text.TextUtils;
 import androidx.core.content.ContextCompat;
 
 import cn.quadavan.customer.http.RetrofitManager;
+import cn.quadavan.customer.lbsapi.map.BDMap;
 import cn.quadavan.customer.lbsapi.util.CommonUtil;
 
 import com.google.gson.JsonObject;
@@ -50,6 +51,13 @@ public class MyApplication extends DyApplication {
         super.onCreate();
         instance = this;
         restoreUser();
+    }
+
+    /** The older app's SDKs: the map's trace client and route searches (the taxi map and its drivers). */
+    @Override
+    public void initSDKs() {
+        super.initSDKs();
+        BDMap.getInstance().init(this);
     }
 
     public String getStationData() {

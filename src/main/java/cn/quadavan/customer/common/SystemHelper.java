@@ -1,7 +1,6 @@
 package cn.quadavan.customer.common;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
@@ -14,16 +13,18 @@ import android.net.wifi.WifiManager;
 import android.util.DisplayMetrics;
 
 import cn.quadavan.customer.http.HttpTask;
-import cn.quadavan.customer.ui.version.VersionActivity;
-import cn.quadavan.customer.util.DialogUtil;
+import cn.quadavan.customer.util.DateUtil;
 import cn.quadavan.customer.util.NumUtil;
 
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.net.Inet4Address;
 import java.net.InetAddress;
 import java.net.NetworkInterface;
+import java.util.ArrayList;
 import java.util.Collections;
+import java.util.List;
 import java.util.Map;
 
 /** Device and app facts: version, network type and addresses, screen size; opening URLs. */
@@ -112,7 +113,7 @@ public class SystemHelper {
 
     /**
      * Asks the server for the newest app version (the query SettingActivity also makes); when its
-     * version_code is above the installed one, offers to open VersionActivity with the version.
+     * version_code is above the installed one, UpdateHelper offers it in the update dialog.
      */
     public static void checkUpdate(Activity act, Map<String, String> params) {
         params.put(HttpTask.PARAM_DO, "api_version");
@@ -123,12 +124,12 @@ public class SystemHelper {
             if (!res.has("data") || !res.get("data").isJsonObject() || act.isFinishing()) return;
             JsonObject data = res.getAsJsonObject("data");
             if (NumUtil.getInt(GsonHelper.joAsString(data, "version_code")) <= getAppVersionCode(act)) return;
-            Dialog dlg = DialogUtil.createCancelConfirmDlg(act, "发现新版本V" + GsonHelper.joAsString(data, "version") + "，是否更新？", v -> {
-                Intent it = new Intent(act, VersionActivity.class);
-                it.putExtra("detail", data.toString());
-                act.startActivity(it);
-            });
-            dlg.show();
+            List<String> updates = new ArrayList<>();
+            if (data.has("version_update_detail") && data.get("version_update_detail").isJsonArray()) {
+                for (JsonElement e : data.getAsJsonArray("version_update_detail")) updates.add(e.getAsString());
+            }
+            UpdateHelper.getInstance().showDlg(act, GsonHelper.joAsString(data, "version"), GsonHelper.joAsString(data, "url"),
+                    DateUtil.secondsS2S(GsonHelper.joAsString(data, "update_time"), "yyyy-MM-dd HH:mm"), updates);
         });
     }
 }

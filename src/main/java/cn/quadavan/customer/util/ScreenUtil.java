@@ -15,6 +15,10 @@ public class ScreenUtil {
         return (int) (px / context.getResources().getDisplayMetrics().scaledDensity + 0.5f);
     }
 
+    public static int px2sp(Context context, int px) {
+        return px2sp(context, (float) px);
+    }
+
     public static int getScreenWidth(Context context) {
         return context.getResources().getDisplayMetrics().widthPixels;
     }

@@ -19,7 +19,8 @@ import cn.quadavan.customer.common.MyApplication;
 import cn.quadavan.customer.ui.mine.CustomerLoginActivity;
 import cn.quadavan.customer.ui.mine.SettingActivity;
 import cn.quadavan.customer.ui.order.MyOrdersActivity;
-import cn.quadavan.customer.ui.version.VersionActivity;
+import cn.quadavan.customer.ui.version.HistoryVersionsActivity;
+import cn.quadavan.customer.ui.version.MyUpdateDialog;
 
 import com.google.android.material.navigation.NavigationView;
 import com.google.gson.JsonObject;
@@ -104,12 +105,14 @@ public class OldMainScreenTest {
         try {
             loggedIn();
             MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-            await(() -> ShadowDialog.getLatestDialog() != null);
+            await(() -> ShadowDialog.getLatestDialog() instanceof MyUpdateDialog);
             Dialog offer = ShadowDialog.getLatestDialog();
-            offer.findViewById(R.id.btnConfirm).performClick();
+            assertEquals("V1.1", ((TextView) offer.findViewById(R.id.tvLastVersion)).getText().toString());
+            offer.findViewById(R.id.tvHistoryVersions).performClick();
 
+            await(() -> shadowOf(main).peekNextStartedActivity() != null);
             Intent next = shadowOf(main).getNextStartedActivity();
-            assertEquals(VersionActivity.class.getName(), next.getComponent().getClassName());
+            assertEquals(HistoryVersionsActivity.class.getName(), next.getComponent().getClassName());
             assertTrue(next.getStringExtra("detail").contains("customer-1.1.apk"));
         } finally {
             server.store.remove("oldAppVersions", v);

@@ -44,6 +44,10 @@ public class TopBarActivity extends RxAppCompatActivity implements OnRvItemClick
      * holds this same map instance.
      */
     public final Map<String, Object> detailMap = new HashMap<>();
+    /** The "detail" extra as JSON, or the data a screen loads from the server. */
+    protected JsonObject detailData;
+    /** A second map the screens bind beside detailMap (binding variable 4). */
+    public final Map<String, Object> dataMap = new HashMap<>();
 
 
     @Override
@@ -89,6 +93,7 @@ public class TopBarActivity extends RxAppCompatActivity implements OnRvItemClick
         // current contents.
         JsonObject jo = GsonHelper.fromJson(getIntent().getStringExtra("detail"), JsonObject.class);
         if (jo != null) {
+            detailData = jo;
             detailMap.clear();
             detailMap.putAll(GsonHelper.toMap(jo));
         }
@@ -222,6 +227,15 @@ public class TopBarActivity extends RxAppCompatActivity implements OnRvItemClick
         }
     }
 
+    public CharSequence getTopBarTitle() {
+        View tvTopTitle = this.findViewById(R.id.tvTopTitle);
+        return tvTopTitle instanceof TextView ? ((TextView) tvTopTitle).getText() : "";
+    }
+
+    public JsonObject getDetailData() {
+        return detailData;
+    }
+
     /**
      * 设置顶部栏的标题文字颜色
      */
@@ -316,12 +330,19 @@ public class TopBarActivity extends RxAppCompatActivity implements OnRvItemClick
         return this;
     }
 
+    private boolean isAndroidNativeLightStatusBar;
+
+    public boolean isAndroidNativeLightStatusBar() {
+        return isAndroidNativeLightStatusBar;
+    }
+
     /**
      * 设置状态栏字体颜色
      *
      * @param black true-dark font，false-light font
      */
     protected void setAndroidNativeLightStatusBar(boolean black) {
+        isAndroidNativeLightStatusBar = black;
         // setSystemUiVisibility replaces all flags instead of adding to them. LIGHT_STATUS_BAR
         // takes effect only on API 23 and up.
         View decor = getWindow().getDecorView();

@@ -40,6 +40,8 @@ import org.apache.commons.lang3.StringUtils;
 public class NavFunctionsActivity extends TopBarActivity {
 
     private NavFragment navFg;
+    /** Page 1 (fgIndex 1): the ride functions (taxi, intercity, parcels, charter). */
+    private FunctionsFragment functionsFg;
 
     private Handler timerHandler = new Handler();
     private long timerTimes = 0;
@@ -113,11 +115,14 @@ public class NavFunctionsActivity extends TopBarActivity {
 
     private void initFgs() {
         navFg = new NavFragment();
+        functionsFg = new FunctionsFragment();
         FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
         ft.add(R.id.fgContainer, navFg, "导航");
+        ft.add(R.id.fgContainer, functionsFg, "功能");
 
         int fgIndex = getIntent().getIntExtra("fgIndex", -1);
-        ft.show(navFg);
+        ft.show(fgIndex == 1 ? functionsFg : navFg);
+        ft.hide(fgIndex == 1 ? navFg : functionsFg);
 
         ft.commit();
     }
@@ -125,7 +130,8 @@ public class NavFunctionsActivity extends TopBarActivity {
     private void showFg(int index) {
         FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
         ft.setCustomAnimations(R.anim.in_from_left, R.anim.out_to_right);
-        ft.show(navFg);
+        ft.show(index == 1 ? functionsFg : navFg);
+        ft.hide(index == 1 ? navFg : functionsFg);
         ft.commit();
     }
 
@@ -226,6 +232,7 @@ public class NavFunctionsActivity extends TopBarActivity {
         if (fgIndex == 1) {
             // 其他
             String fnName = intent.getStringExtra("fnName");
+            functionsFg.changeTab(fnName);
 
         }
     }

@@ -1,37 +1,49 @@
 package cn.quadavan.customer.ui.taxi;
 
-import android.app.Fragment;
+import android.app.Activity;
+import android.content.Intent;
 import android.graphics.Rect;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.fragment.app.Fragment;
+
 import cn.quadavan.customer.MainActivity;
 import cn.quadavan.customer.bean.POIItem;
+import cn.quadavan.customer.bean.TaxiData;
 import cn.quadavan.customer.common.GsonHelper;
 import cn.quadavan.customer.common.MyApplication;
+import cn.quadavan.customer.custom.LoadingDialog;
+import cn.quadavan.customer.databinding.FragmentTaxiBinding;
 import cn.quadavan.customer.http.HttpTask;
+import cn.quadavan.customer.lbsapi.map.BDMap;
+import cn.quadavan.customer.ui.home.FunctionsFragment;
+import cn.quadavan.customer.ui.order.OrderFareDetailsActivity;
+import cn.quadavan.customer.ui.taxi.presenter.TaxiPresenter;
 
 import com.baidu.mapapi.map.BaiduMap;
 import com.baidu.mapapi.map.MapStatus;
 import com.baidu.mapapi.map.MapStatusUpdateFactory;
-import com.baidu.mapapi.map.MapView;
 import com.baidu.mapapi.model.LatLng;
+import com.baidu.mapapi.search.route.RoutePlanSearch;
 import com.google.gson.JsonObject;
 
 import java.util.Map;
 
 /**
- * 市内快车（网约车）地图页：地图、上车点、路线时长/距离、计价与当前订单
+ * 市内快车（网约车）地图页：地图、上车点、附近车辆、接单司机的路线、计价与当前订单
  */
 public class TaxiFragment extends Fragment {
     /** 返回时是否需要重新检查当前订单 */
     public static boolean isNeedCheckOrderWhenResume = false;
+    /** 取消行程页的请求码 */
+    static final int REQUEST_CANCEL = 1;
 
     public boolean isStop = false;
 
-    private MapView mapView;
+    private FragmentTaxiBinding binding;
     private BaiduMap bMap;
     private String curAdCode = "";
     private LatLng curPoint;
@@ -44,11 +56,27 @@ public class TaxiFragment extends Fragment {
     private final int[] getOnDistance = new int[2];
     private double fare;
 
+    private final TaxiData taxiData = new TaxiData();
+    private TaxiPresenter presenter;
+    private DriverRouteHolder routeHolder;
+    /** 当前订单：上车点与摇表时间（秒） */
+    private LatLng startPoint;
+    private LatLng endPoint;
+    private long startTime;
+    LoadingDialog dlgLoading;
+
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        mapView = new MapView(getActivity());
-        bMap = mapView.getMap();
-        return mapView;
+        binding = FragmentTaxiBinding.inflate(inflater, container, false);
+        bMap = binding.mvCustomer.getMap();
+        binding.setTaxiData(taxiData);
+        presenter = new TaxiPresenter(this);
+        routeHolder = new DriverRouteHolder(bMap);
+        dlgLoading = new LoadingDialog(getActivity());
+        binding.llDriver.setOnClickListener(v -> presenter.goToDriverInfo());
+        binding.btnCancelOrder.setOnClickListener(v -> goToCancel());
+        binding.llCallFareRule.setOnClickListener(v -> queryDrivenFare(true));
+        return binding.getRoot();
     }
 
     @Override
@@ -63,12 +91,23 @@ public class TaxiFragment extends Fragment {
         isStop = true;
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        SearchNearCar.getInstance().destroy();
+        SearchDriverCar.getInstance(getMyApp()).destroy();
+    }
+
     private MyApplication getMyApp() {
-        return (MyApplication) getActivity().getApplicationContext();
+        return (MyApplication) requireActivity().getApplicationContext();
     }
 
     public BaiduMap getBaiduMap() {
         return bMap;
+    }
+
+    public TaxiData getTaxiData() {
+        return taxiData;
     }
 
     /** 路线缩放时留给地图上下控件的边距 */
@@ -90,9 +129,16 @@ public class TaxiFragment extends Fragment {
     public void locateCurrentLocation() {
         if (curPoint != null) {
             animateMapStatus(curPoint, 18.5f, true);
+            searchNearCars();
         }
-        MainActivity ma = (MainActivity) getActivity();
-        ma.setCurrentCity(ma.getCurrentCity(), curAdCode, true);
+        // The taxi map sits in the functions page of the older home, or in the main screen.
+        if (getParentFragment() instanceof FunctionsFragment) {
+            FunctionsFragment fns = (FunctionsFragment) getParentFragment();
+            fns.setCurrentCity(fns.getCurrentCity(), curAdCode, true);
+        } else {
+            MainActivity ma = (MainActivity) getActivity();
+            ma.setCurrentCity(ma.getCurrentCity(), curAdCode, true);
+        }
     }
 
     public void animateMapStatus(LatLng point, float zoom, boolean statusFlag) {
@@ -110,16 +156,31 @@ public class TaxiFragment extends Fragment {
     public void getPOI(POIItem item) {
         curPoint = item.getLocation();
         animateMapStatus(curPoint, 18.5f, true);
+        searchNearCars();
+    }
+
+    /** 上车点附近最快到达的车辆：它到上车点的时长和距离 */
+    private void searchNearCars() {
+        if (taking) return;
+        SearchNearCar.getInstance().start(bMap, curPoint, (entity, line) -> {
+            setGetOnTime(0, line.getDuration());
+            setGetOnDistance(0, line.getDistance());
+        });
     }
 
     /** @param seconds 路线时长（秒） */
     public void setGetOnTime(int slot, int seconds) {
         getOnTime[slot] = seconds;
+        if (slot == 0) {
+            taxiData.setGetOnDuration(seconds);
+            binding.tvGetOnTime.setText(TaxiData.second2Chinese(seconds) + "上车");
+        }
     }
 
     /** @param meters 路线距离（米） */
     public void setGetOnDistance(int slot, int meters) {
         getOnDistance[slot] = meters;
+        if (slot == 0) taxiData.setGetOnDistance(meters);
     }
 
     /**
@@ -134,7 +195,65 @@ public class TaxiFragment extends Fragment {
         HttpTask.launchPost(getActivity(), params, (response) -> {
             JsonObject data = response.getAsJsonObject("data");
             fare = GsonHelper.joAsDouble(data, "sum_fare");
+            taxiData.setSumFare(GsonHelper.joAsString(data, "sum_fare"));
+            binding.setTaxiData(taxiData);
         });
+    }
+
+    /** 行驶中的费用：上车点到终点（摇表后到司机当前位置）的路线里程与时长 */
+    private void queryDrivenFare(boolean isGoToDetail) {
+        if (startPoint == null || endPoint == null) return;
+        boolean isPicked = taxiData.getProgress() >= TaxiData.PROGRESS_PASSENGER_PICKED;
+        RoutePlanSearch search = RoutePlanSearch.newInstance();
+        search.setOnGetRoutePlanResultListener(new DrivenFareRouteListener(this, isPicked,
+                System.currentTimeMillis() / 1000, startTime, isGoToDetail));
+        dlgLoading.show();
+        search.drivingSearch(BDMap.getDrivingRoutePlanOption(startPoint, endPoint));
+    }
+
+    /** 费用明细（按里程、分钟与出发时间计价） */
+    public void goToFareDetail(double mile, float min, String startTime, boolean isShouldPay) {
+        Bundle b = new Bundle();
+        b.putBoolean("is_should_pay", isShouldPay);
+        b.putString("ad_code", curAdCode);
+        b.putDouble("mile", mile);
+        b.putDouble("min", min);
+        b.putString("start_time", startTime);
+        Intent i = new Intent(getActivity(), OrderFareDetailsActivity.class);
+        i.putExtra("data", b);
+        startActivity(i);
+    }
+
+    /** 刷新行驶中的费用 */
+    public void refreshDrivenFare(double mile, float min, String startTime) {
+        queryFare(mile, min);
+    }
+
+    private void goToCancel() {
+        if (!taking) return;
+        Intent it = new Intent(getActivity(), CancelTaxiActivity.class);
+        it.putExtra("orderId", curOrderId);
+        startActivityForResult(it, REQUEST_CANCEL);
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == REQUEST_CANCEL && resultCode == Activity.RESULT_OK && data != null
+                && curOrderId.equals(data.getStringExtra("orderId"))) {
+            endOrder();
+        }
+    }
+
+    /** 订单结束（取消或已支付）：不再跟随司机，重新显示附近车辆 */
+    private void endOrder() {
+        taking = false;
+        curOrderId = "";
+        SearchDriverCar.getInstance(getMyApp()).destroy();
+        routeHolder.reset();
+        taxiData.setProgress(TaxiData.PROGRESS_CHOOSING_START_ADDRESS);
+        binding.setTaxiData(taxiData);
+        searchNearCars();
     }
 
     /**
@@ -149,7 +268,34 @@ public class TaxiFragment extends Fragment {
         HttpTask.launchPost(getActivity(), params, (response) -> {
             JsonObject data = response.getAsJsonObject("data");
             timelyStatus = GsonHelper.joAsString(data, "status");
+            showOrder(data, pushStatus);
         });
+    }
+
+    /** 接单司机与行程进度；行程中跟随司机到上车点（上车后到终点）的路线 */
+    private void showOrder(JsonObject order, int pushStatus) {
+        taxiData.setDriverId(GsonHelper.joAsString(order, "driver_id"));
+        taxiData.setDriverName(GsonHelper.joAsString(order, "driver_name"));
+        taxiData.setDriverMobile(GsonHelper.joAsString(order, "driver_mobile"));
+        taxiData.setCarLicenseNo(GsonHelper.joAsString(order, "car_license_plate_num"));
+        taxiData.setProgress(pushStatus == 17 ? TaxiData.PROGRESS_ORDER_ACCEPT
+                : pushStatus == 18 ? TaxiData.PROGRESS_DRIVER_ARRIVED
+                : pushStatus >= 19 ? TaxiData.PROGRESS_PASSENGER_PICKED : taxiData.getProgress());
+        startPoint = new LatLng(GsonHelper.joAsDouble(order, "start_lat"), GsonHelper.joAsDouble(order, "start_lng"));
+        endPoint = new LatLng(GsonHelper.joAsDouble(order, "end_lat"), GsonHelper.joAsDouble(order, "end_lng"));
+        startTime = GsonHelper.joAsLong(order, "start_time");
+        binding.setTaxiData(taxiData);
+        if (!taking) return;
+        boolean isPicked = taxiData.getProgress() >= TaxiData.PROGRESS_PASSENGER_PICKED;
+        routeHolder.setBound(getRouteLineBound());
+        SearchDriverCar.getInstance(getMyApp()).start(taxiData.getDriverId(), GsonHelper.joAsString(order, "driver_entity_name"),
+                null, isPicked ? endPoint : startPoint, (entity, line) -> {
+                    routeHolder.addRouteLine(line, true);
+                    routeHolder.setDriverPosition(entity);
+                    setGetOnTime(0, line.getDuration());
+                    setGetOnDistance(0, line.getDistance());
+                    binding.setTaxiData(taxiData);
+                });
     }
 
     /**
@@ -162,7 +308,7 @@ public class TaxiFragment extends Fragment {
             JsonObject data = response.getAsJsonObject("data");
             this.timelyStatus = GsonHelper.joAsString(data, "status");
             // 5: 已完成
-            taking = !"5".equals(this.timelyStatus);
+            if ("5".equals(this.timelyStatus)) endOrder();
         });
     }
 }

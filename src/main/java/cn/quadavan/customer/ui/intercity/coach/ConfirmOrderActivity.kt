@@ -66,7 +66,7 @@ class ConfirmOrderActivity : TopBarActivity(), IPayProc {
     internal lateinit var feeDetailBinding: ViewDataBinding
     private lateinit var lv: ListView
     private var lvAdapter: SimpleAdapter? = null
-    private val lvAdapterSrc: MutableList<MutableMap<String, Any?>> = ArrayList()
+    internal val lvAdapterSrc: MutableList<MutableMap<String, Any?>> = ArrayList()
     private var lvHeader: View? = null
     private lateinit var popAnim: ValueAnimator
     internal var pvFeeDetail: TimePickerView? = null
@@ -87,7 +87,7 @@ class ConfirmOrderActivity : TopBarActivity(), IPayProc {
         getContactList()
     }
 
-    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+    public override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         if (resultCode != Activity.RESULT_OK) {
             return
@@ -146,17 +146,7 @@ class ConfirmOrderActivity : TopBarActivity(), IPayProc {
         val vPopFiller = findViewById<View>(R.id.vPopFiller)
         popAnim = ValueAnimator.ofInt(0, height).setDuration(200L)
         popAnim.setTarget(rlPop)
-        popAnim.addUpdateListener { animation ->
-            val value = animation.animatedValue as Int
-            // The sheet is GONE at height 0. The outside areas only dismiss on tap when fully
-            // open, so taps during the animation are ignored.
-            llPop.visibility = if (value == 0) View.GONE else View.VISIBLE
-            rlPop.layoutParams.height = value
-            rlPop.requestLayout()
-            val opened = value == height
-            vPopMinHeight.isClickable = opened
-            vPopFiller.isClickable = opened
-        }
+        popAnim.addUpdateListener(PopAnimUpdateListener(height, rlPop, llPop, vPopMinHeight, vPopFiller))
     }
 
     private fun refreshPassengers() {
@@ -205,8 +195,8 @@ class ConfirmOrderActivity : TopBarActivity(), IPayProc {
             // 对于一个座位的情况，应删除原乘车人
             ll.removeAllViews()
             Observable.fromIterable(mContacts)
-                .map { it.asJsonObject }
-                .forEach { it.addProperty("checked", false) }
+                .map(AddPersonJsonMapper)
+                .forEach(AddPersonUncheckConsumer)
         }
         val addr = View.inflate(this, R.layout.address_item, null)
         addr.findViewById<View>(R.id.ivDel0).visibility = View.VISIBLE
@@ -223,10 +213,7 @@ class ConfirmOrderActivity : TopBarActivity(), IPayProc {
         tvBlow.text = per.joAsString("id_card")
         addr.tag = per.joAsString("id")
         addr.findViewById<View>(R.id.ivDel0)
-            .setOnClickListener {
-                per.addProperty("checked", false)
-                ll.removeView(addr)
-            }
+            .setOnClickListener(AddPersonClickListener(per, ll, addr))
         ll.addView(addr)
         val view9 = addr.findViewById<View>(R.id.v)
         // The row's v view is hidden once the number of rows reaches the seat count. For example,
@@ -249,13 +236,11 @@ class ConfirmOrderActivity : TopBarActivity(), IPayProc {
         // calculation succeeds. If the call fails, the flag stays absent.
         detailMap.remove("isCalcAdditionalFeeCompleted")
         DyHpTask().launchTrans(this, ps) { result: JsonObject ->
-            detailMap.putAll(result.getAsJsonObject("data").toMap())
             detailMap["isCalcAdditionalFeeCompleted"] = "1"
-            // refreshMaxCredit() must run before refreshAmount(), because it resets
-            // cost_credits_quantity, and that value is the credit discount refreshAmount()
+            // CalcAdditionalFeeConsumer runs refreshMaxCredit() before refreshAmount(), because it
+            // resets cost_credits_quantity, and that value is the credit discount refreshAmount()
             // subtracts.
-            refreshMaxCredit()
-            refreshAmount()
+            CalcAdditionalFeeConsumer(this).accept(result)
         }
     }
 
@@ -409,7 +394,7 @@ class ConfirmOrderActivity : TopBarActivity(), IPayProc {
         ps["order_no"] = order_no
         ps["price"] = should_pay
         HttpTask.launchGet(
-            null, ps, Consumer<JsonObject> { },
+            null, ps, IntercityPayTestConsumer,
             Runnable {
                 toastMsg("支付成功")
                 val intent = Intent(this, NavFunctionsActivity::class.java)
@@ -543,9 +528,9 @@ class ConfirmOrderActivity : TopBarActivity(), IPayProc {
             // Confirm accepts the selection only when the number of checked rows equals the seat
             // count. For example, 2 seats with 1 checked shows the mismatch message and keeps the
             // sheet open.
-            val checked = Observable.fromIterable(lvAdapterSrc)
-                .filter { it["checked"] as Boolean }
-                .map { it["id"].toString() }
+            val checked = Observable.fromIterable(lvAdapterSrc as List<Map<String, Any>>)
+                .filter(CheckedPredicate)
+                .map(CheckedIdFunction)
                 .toList()
                 .blockingGet()
             if (size != checked.size) {
@@ -604,25 +589,12 @@ class ConfirmOrderActivity : TopBarActivity(), IPayProc {
                 }
                 dismissBottomPop()
             }
-        lvAdapter = object : SimpleAdapter(
-            this, lvAdapterSrc,
+        lvAdapter = ConfirmOrderLvAdapter(
+            this, seatCount, this, lvAdapterSrc,
             R.layout.address_item,
             arrayOf("aboveTxt", "belowTxt", "checked"),
             intArrayOf(R.id.tvAbove, R.id.tvBlow, R.id.ckb)
-        ) {
-            override fun getView(position: Int, convertView: View?, parent: ViewGroup?): View {
-                val view = super.getView(position, convertView, parent)
-                val isPassenger = bottomPopTitle.contains("新增乘车人")
-                view.findViewById<View>(R.id.ckb).visibility =
-                    if (isPassenger && seatCount > 1) View.VISIBLE else View.GONE
-                view.findViewById<View>(R.id.ivDel).setOnClickListener {
-                    // Inside the adapter, position already excludes the list header, so it indexes
-                    // lvAdapterSrc directly with no offset.
-                    delContact("" + lvAdapterSrc[position]["id"])
-                }
-                return view
-            }
-        }
+        )
         lv.adapter = lvAdapter
     }
 
@@ -633,9 +605,9 @@ class ConfirmOrderActivity : TopBarActivity(), IPayProc {
         }
         when (v?.id) {
             R.id.ll_supplier -> {
-                val supplierInfos: MutableList<SupplierInfo?> =
+                val supplierInfos: List<SupplierInfo> =
                     GsonHelper.fromJson(seatInfo.getAsJsonArray("supplier").toString(),
-                        object : TypeToken<MutableList<SupplierInfo?>>() {}
+                        SupplierInfoListToken()
                     )
                 val popWindow = SupplierInfoPopWindow(this, supplierInfos)
                 val window: Window = getWindow()
@@ -685,11 +657,8 @@ class ConfirmOrderActivity : TopBarActivity(), IPayProc {
     internal fun delContact(contact_id: String) {
         DialogUtil.showCancelConfirmDlg(
             this, "确定删除当前删除联系人吗？",
-            View.OnClickListener {
-                // The contact is removed from mContacts, and the sheet rows are rebuilt from it.
-                getContact(contact_id)?.let { mContacts.remove(it) }
-                reloadContacts()
-            }
+            // The server deletes the contact; the list is then fetched again as after an edit.
+            DelContactClickListener(this, contact_id)
         )
     }
 

@@ -109,6 +109,23 @@ public class ConfirmOrderActivityTest {
         assertEquals(2, orders.get(0).getAsJsonArray("passenger_list").size());
     }
 
+    private static int contactsOf702() {
+        return OldAppTesting.server.store.where("coachContacts", c -> "702".equals(c.get("customer_id").getAsString())).size();
+    }
+
+    @Test
+    public void aContactDeletedInTheSheetIsDeletedOnTheServer() {
+        ConfirmOrderActivity a = open(ConfirmOrderActivity.class, OldAppTesting.confirmOrder("C2"));
+        tap(a, R.id.tvSelectContact);
+        ListView lv = a.findViewById(R.id.lv);
+        await(() -> lv.getAdapter().getCount() > 2);
+        int before = contactsOf702();
+        lv.getAdapter().getView(1, null, lv).findViewById(R.id.ivDel).performClick();
+        OldAppTesting.confirm("确定删除当前删除联系人吗？");
+        await(() -> contactsOf702() == before - 1);
+        await(() -> lv.getAdapter().getCount() == before + 1);
+    }
+
     @Test
     public void refusesToPayBeforeThePickUpTimeIsChosen() {
         ConfirmOrderActivity a = open(ConfirmOrderActivity.class, OldAppTesting.confirmOrder("C2"));

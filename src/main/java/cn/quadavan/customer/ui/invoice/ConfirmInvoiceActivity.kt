@@ -368,7 +368,7 @@ class ConfirmInvoiceActivity : TopBarActivity(), IPayProc {
             dialog = PaperInvoiceNotice()
             dialog.setExpressFee("${detailMap["invoice_express_fee"]}")
         }
-        dialog.show(fragmentManager, "纸质发票说明")
+        dialog.show(supportFragmentManager, "纸质发票说明")
     }
 
     private fun save(){

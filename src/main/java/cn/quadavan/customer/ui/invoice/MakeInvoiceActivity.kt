@@ -167,7 +167,7 @@ class MakeInvoiceActivity : TopBarTabActivity() {
         // example, rows of 10 and 5.5 give 15.5.
         return Stream.of(getCheckedOrders()).map { i ->
             NumUtil.getBigDecimal(i["can_invoice_money"])
-        }.reduce(BigDecimal.ZERO) { bigDecimal, bigDecimal2 -> bigDecimal.add(bigDecimal2) }
+        }.reduce(BigDecimal.ZERO) { bigDecimal, bigDecimal2 -> bigDecimal.add(bigDecimal2) }!!
     }
 
     private fun refreshAmount() {

@@ -44,7 +44,7 @@ class AccountPrivacyActivity : TopBarActivity() {
 
         // Refreshed on every resume because the user can change notification permission in the
         // system settings opened by notify_switch and then return here.
-        switchState.text = if (isNotifyEnabled(this)) "[已开启]" else "[已关闭]"
+        switchState.text = if (isNotifyEnabled()) "[已开启]" else "[已关闭]"
     }
 
     override fun onKeyDown(keyCode: Int, event: KeyEvent): Boolean {
@@ -58,7 +58,7 @@ class AccountPrivacyActivity : TopBarActivity() {
     override fun onClick(view: View) {
         when (view.id) {
             R.id.notify_switch -> {
-                goToAppNotify(this)
+                goToAppNotify()
             }
 
             else -> super.onClick(view)

@@ -26,6 +26,10 @@ internal class PopAnimUpdateListener(
         // Dims linearly up to 0.3 at full height.
         vPopMinHeight.alpha = 0.3f * value0 / height
         vPopFiller.alpha = 0.3f * value0 / height
+        // The outside areas only dismiss on tap when fully open, so taps during the animation are
+        // ignored.
+        vPopMinHeight.isClickable = value0 == height
+        vPopFiller.isClickable = value0 == height
 
         // Setting the params again makes the view lay out at the new height.
         rlPop.layoutParams = rlPop.layoutParams

@@ -25,8 +25,8 @@ internal class CalcAdditionalFeeConsumer(private val activity: ConfirmOrderActiv
             val dc = Html.fromHtml(dlgContent, Html.FROM_HTML_MODE_LEGACY)
             // Confirming sends the recommended car_park_id to ChoiceTripCarActivity and finishes
             // this screen.
-            val dlg1 = activity.createCustomerCancelConfirmDlg(
-                dc, dlgTitle,
+            val dlg1 = createCustomerCancelConfirmDlg(
+                activity, dc, dlgTitle,
                 View.OnClickListener {
                     val i = Intent(activity, ChoiceTripCarActivity::class.java)
                     i.putExtra("car_park_id", car_park_id)

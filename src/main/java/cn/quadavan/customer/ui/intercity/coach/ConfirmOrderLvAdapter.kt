@@ -16,7 +16,7 @@ class ConfirmOrderLvAdapter(
     private val activity: ConfirmOrderActivity,
     private val seatCount: Int,
     mContext: Context,
-    data: MutableList<out MutableMap<String, Any>>,
+    data: MutableList<out MutableMap<String, Any?>>,
     resource: Int,
     from: Array<String>,
     to: IntArray

@@ -472,8 +472,7 @@ public class FunctionsFragment extends TopBarFragment {
         iFilter.setPriority(IntentFilter.SYSTEM_HIGH_PRIORITY);
         iFilter.addAction(MESSAGE_RECEIVED_ACTION);
         iFilter.addAction(MESSAGE_REGISTRATION_ID);
-        ContextCompat.registerReceiver(getActivity(), mMessageReceiver, iFilter,
-                ContextCompat.RECEIVER_NOT_EXPORTED);
+        getActivity().registerReceiver(mMessageReceiver, iFilter, Context.RECEIVER_NOT_EXPORTED);
 
         isMessageReceiverRegistered = true;
     }
@@ -519,8 +518,7 @@ public class FunctionsFragment extends TopBarFragment {
         iFilter.addAction("3");
         iFilter.addAction("push_callback");
 
-        ContextCompat.registerReceiver(getActivity(), mBroadcastReceiver, iFilter,
-                ContextCompat.RECEIVER_NOT_EXPORTED);
+        getActivity().registerReceiver(mBroadcastReceiver, iFilter, Context.RECEIVER_NOT_EXPORTED);
         isBroadcastReceiverRegistered = true;
     }
 

@@ -1,0 +1,102 @@
+package cn.quadavan.customer.ui.invoice;
+
+import static cn.quadavan.customer.OldAppTesting.await;
+import static cn.quadavan.customer.OldAppTesting.next;
+import static cn.quadavan.customer.OldAppTesting.open;
+import static cn.quadavan.customer.OldAppTesting.server;
+import static cn.quadavan.customer.OldAppTesting.tap;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import cn.quadavan.customer.OldAppTesting;
+import cn.quadavan.customer.R;
+import cn.quadavan.customer.adapter.RvBindAdapter;
+import cn.quadavan.customer.common.MyApplication;
+
+import com.google.gson.JsonObject;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.Map;
+
+/**
+ * The older invoices: the paid orders not yet invoiced, one invoice of both with a saved invoice
+ * title, issued by the server, then the invoice history.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = MyApplication.class)
+public class MakeInvoiceActivityTest {
+    private MyApplication app;
+
+    @Before
+    public void start() {
+        OldAppTesting.start();
+        app = OldAppTesting.signInUiUser();
+    }
+
+    @After
+    public void stop() {
+        server.stop();
+    }
+
+    @SuppressWarnings("unchecked")
+    private static RvBindAdapter<Map<String, Object>> rows(android.app.Activity a) {
+        return (RvBindAdapter<Map<String, Object>>) ((RecyclerView) a.findViewById(R.id.rv)).getAdapter();
+    }
+
+    @Test
+    public void bothOrdersGoOnOneInvoiceAndItShowsInTheHistory() {
+        MakeInvoiceActivity make = open(MakeInvoiceActivity.class, new Intent(app, MakeInvoiceActivity.class));
+        await(() -> rows(make).getItemCount() == 2);
+        tap(make.findViewById(R.id.llCkbAll));
+        assertEquals("¥245.00", ((android.widget.TextView) make.findViewById(R.id.tvAmount)).getText().toString());
+        tap(make.findViewById(R.id.tvNext));
+        // two orders: one invoice or several
+        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.tvSingle) != null);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tvSingle).performClick();
+
+        Intent it = next(make);
+        assertEquals(ConfirmInvoiceActivity.class.getName(), it.getComponent().getClassName());
+        ConfirmInvoiceActivity confirm = open(ConfirmInvoiceActivity.class, it);
+        ViewGroup rowsOfInvoice = confirm.findViewById(R.id.llInvoiceInfo);
+        assertEquals(1, rowsOfInvoice.getChildCount());
+        tap(rowsOfInvoice.getChildAt(0).findViewById(R.id.tvChooseInfo));
+        await(() -> server.requests("/freeRead/app/index.php").stream().anyMatch(q -> "getMemberOpenInvoiceInfoList".equals(q.param("op"))));
+        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.rvAddresses) != null);
+        RecyclerView infos = ShadowDialog.getLatestDialog().findViewById(R.id.rvAddresses);
+        Map<String, Object> title = ((RvBindAdapter<Map<String, Object>>) infos.getAdapter()).getItem(0);
+        confirm.onItemClick(infos, title, 0x01);
+
+        tap(confirm.findViewById(R.id.btnConfirm));
+        Dialog ask = ShadowDialog.getLatestDialog();
+        assertTrue(((android.widget.TextView) ask.findViewById(R.id.tvContent)).getText().toString().startsWith("请您仔细确认开票信息"));
+        ask.findViewById(R.id.btnConfirm).performClick();
+        await(() -> !server.store.list("invoices").isEmpty());
+        JsonObject invoice = server.store.list("invoices").get(0).getAsJsonObject();
+        assertEquals("245.00", invoice.get("invoice_money").getAsString());
+        assertEquals("昆明岚山科技有限公司", invoice.get("company_name").getAsString());
+        assertEquals("8141,8142", invoice.get("order_ids").getAsString());
+
+        await(() -> ShadowDialog.getLatestDialog() != ask && ShadowDialog.getLatestDialog().isShowing());
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnCancel).performClick();
+        Intent history = next(confirm);
+        assertEquals(InvoiceHistoryActivity.class.getName(), history.getComponent().getClassName());
+        InvoiceHistoryActivity h = open(InvoiceHistoryActivity.class, history);
+        await(() -> rows(h).getItemCount() == 1);
+        assertEquals("开票中", rows(h).getItem(0).get("invoice_status"));
+    }
+}

@@ -1,0 +1,382 @@
+// Stand-in for the app's backend: the routes of the older app's screens of issue 14, called through
+// index.php (OldAppRoutes hands on each call it does not know): the taxi order's driver (its
+// position, profile, monthly orders and comments) and cancelling the order; the older invoices
+// (orders to invoice, invoice page data, invoice titles and addresses, issuing, the history, email
+// and deletion). Data: seed_old14.json (user 714, the taxi order, drivers, driver comments, the
+// orders to invoice, invoice titles, addresses and issued invoices).
+package server;
+
+import static server.OldAppRoutes.fail;
+import static server.OldAppRoutes.ok;
+import static server.OldAppRoutes.str;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.math.BigDecimal;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+final class OldUiRoutes {
+    /** The request parameters every older call carries (not part of a saved record). */
+    private static final Set<String> COMMON = Set.of("do", "op", "_do", "_op", "m", "c", "i", "user_id", "uid", "token",
+            "mobile", "timestamp", "sign", "ver", "platform", "id");
+    /** The express fee of a paper invoice (yuan). */
+    private static final String INVOICE_EXPRESS_FEE = "10.00";
+
+    private OldUiRoutes() {
+    }
+
+    /** The call's reply, or null when the call is not one of these screens'. */
+    static Object dispatch(Store db, Request r, String call) {
+        switch (call) {
+            case "api_driver_order/cancelTimelyOrder": return cancelTimelyOrder(db, r);
+            case "api_driver_location/get_driver_location": return driverLocation(db, r);
+            case "api_driver_info/getDriverInfo": return driverInfo(db, r);
+            case "api_driver_info/get_driver_order_stat": return driverOrderStat(db, r);
+            case "api_customer_city/get_driver_comment": return driverComments(db, r);
+            case "api_invoice/getIsOpenInvoiceOrderList": return invoiceOrders(db, r);
+            case "api_trans/onToConfirmInvoice": return onToConfirmInvoice(db, r);
+            case "api_invoice/openSingleInvoicePageData": return invoicePage(db, r, 1);
+            case "api_invoice/invoiceMultiplePageData": return invoicePage(db, r, 2);
+            case "api_invoice/invoiceMultipleByOrdersPageData": return invoicePage(db, r, 3);
+            case "api_invoice/insertInvoice": return insertInvoice(db, r, 1);
+            case "api_invoice/insertInvoiceMultiple": return insertInvoice(db, r, 2);
+            case "api_invoice/insertInvoiceMultipleByOrders": return insertInvoice(db, r, 3);
+            case "api_invoice/getMemberOpenInvoiceInfoList": return mine(db, r, "invoiceInfos");
+            case "api_invoice/updateMemberOpenInvoiceInfo": return saveMine(db, r, "invoiceInfos");
+            case "api_invoice/delMemberOpenInvoiceInfo": return delMine(db, r, "invoiceInfos");
+            case "api_invoice/getMemberConsigneeList": return mine(db, r, "invoiceConsignees");
+            case "api_invoice/updateMemberConsignee": return saveMine(db, r, "invoiceConsignees");
+            case "api_invoice/delMemberConsignee": return delMine(db, r, "invoiceConsignees");
+            case "api_invoice/getInvoiceList": return invoiceList(db, r);
+            case "api_invoice/getInvoiceInfo": return withInvoice(db, r, r.param("id", ""), (u, inv) -> ok(inv));
+            case "api_invoice/memberDelInvoice": return withInvoice(db, r, r.param("id", ""), (u, inv) -> {
+                db.remove("invoices", inv);
+                return ok(null);
+            });
+            case "api_invoice/sendInvoiceToEmail": return withInvoice(db, r, r.param("id", ""), (u, inv) -> sendToEmail(db, inv, r.param("email", "")));
+            case "api_invoice/againOpenInvoice": return withInvoice(db, r, r.param("invoice_id", ""), (u, inv) -> sendToEmail(db, inv, str(inv, "email")));
+            default:
+                return null;
+        }
+    }
+
+    private static JsonObject user(Store db, Request r) {
+        JsonObject u = db.find("users", "id", r.param("user_id", ""));
+        return u == null || str(u, "token").isEmpty() || !str(u, "token").equals(r.param("token", "")) ? null : u;
+    }
+
+    private static Object expired() {
+        return fail(-2, "登录已过期，请重新登录");
+    }
+
+    private static String now() {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
+    }
+
+    // ---------------------------------------------------------------- taxi
+
+    /** cancelTimelyOrder: the user's taxi order not yet picked up is canceled. */
+    private static Object cancelTimelyOrder(Store db, Request r) {
+        JsonObject u = user(db, r);
+        if (u == null) return expired();
+        JsonObject o = db.find("orders", "id", r.param("order_id", ""));
+        if (o == null || !"taxi".equals(str(o, "type")) || !str(o, "customer_id").equals(str(u, "id"))) return fail(1, "订单不存在");
+        if (!"17".equals(str(o, "status")) && !"18".equals(str(o, "status"))) return fail(1, "当前行程不能取消");
+        o.addProperty("status", "canceled");
+        o.addProperty("cancel_time", now());
+        return ok(null);
+    }
+
+    /** get_driver_location: the driver's last reported position and its time, and the server time. */
+    private static Object driverLocation(Store db, Request r) {
+        JsonObject d = db.find("drivers", "id", r.param("driver_id", ""));
+        if (d == null) return fail(1, "司机不存在");
+        JsonObject loc = new JsonObject();
+        for (String k : new String[]{"lat", "lng", "latest_time"}) loc.addProperty(k, str(d, k));
+        Map<String, Object> m = ok(loc);
+        m.put("resp_time", System.currentTimeMillis() / 1000);
+        return m;
+    }
+
+    /** getDriverInfo: the driver's profile. */
+    private static Object driverInfo(Store db, Request r) {
+        JsonObject d = db.find("drivers", "id", r.param("driver_id", ""));
+        if (d == null) return fail(1, "司机不存在");
+        JsonObject info = new JsonObject();
+        for (String k : new String[]{"user_name", "avatar", "dy_coin", "working_days"}) info.addProperty(k, str(d, k));
+        return ok(info);
+    }
+
+    /** get_driver_order_stat: the driver's finished orders of this month (date_type month). */
+    private static Object driverOrderStat(Store db, Request r) {
+        String driver = r.param("driver_id", "");
+        String month = new SimpleDateFormat("yyyy-MM").format(new Date());
+        long n = db.where("orders", o -> driver.equals(str(o, "driver_id")) && "finished".equals(str(o, "status"))
+                && str(o, "finish_time").startsWith(month)).size();
+        JsonObject stat = new JsonObject();
+        stat.addProperty("order_num", String.valueOf(n));
+        return ok(stat);
+    }
+
+    /** get_driver_comment: the driver's comments, newest first, ten a page. */
+    private static Object driverComments(Store db, Request r) {
+        String driver = r.param("driver_id", "");
+        List<JsonObject> all = db.where("driverComments", c -> driver.equals(str(c, "driver_id")));
+        all.sort((a, b) -> str(b, "update_time").compareTo(str(a, "update_time")));
+        int index = r.intParam("page_index", 1);
+        JsonArray page = new JsonArray();
+        for (int i = (index - 1) * 10; i < Math.min(all.size(), index * 10); i++) page.add(all.get(i));
+        JsonObject data = new JsonObject();
+        data.add("data_list", page);
+        return ok(data);
+    }
+
+    // ---------------------------------------------------------------- invoices
+
+    /** The user's finished, paid older orders (those that can be invoiced). */
+    private static List<JsonObject> paidOrders(Store db, JsonObject u) {
+        return db.where("oldOrders", o -> str(o, "customer_id").equals(str(u, "id")) && "7".equals(str(o, "status"))
+                && "1".equals(str(o, "is_pay")));
+    }
+
+    /** What is left to invoice of an order: its pay less what its invoices hold. */
+    private static BigDecimal leftToInvoice(Store db, JsonObject o) {
+        BigDecimal left = new BigDecimal(str(o, "pay_money"));
+        for (JsonObject inv : db.where("invoices", i -> ("," + str(i, "order_ids") + ",").contains("," + str(o, "id") + ","))) {
+            left = left.subtract(new BigDecimal(str(inv, "order_share_" + str(o, "id"))));
+        }
+        return left.max(BigDecimal.ZERO);
+    }
+
+    /** getIsOpenInvoiceOrderList: the orders not yet invoiced (is_invoice 0) or invoiced (1). */
+    private static Object invoiceOrders(Store db, Request r) {
+        JsonObject u = user(db, r);
+        if (u == null) return expired();
+        boolean invoiced = "1".equals(r.param("is_invoice", "0"));
+        JsonArray list = new JsonArray();
+        for (JsonObject o : paidOrders(db, u)) {
+            BigDecimal left = leftToInvoice(db, o);
+            if (invoiced == (left.signum() > 0)) continue;
+            JsonObject row = new JsonObject();
+            row.addProperty("id", str(o, "id"));
+            row.addProperty("order_title", str(o, "order_name"));
+            row.addProperty("line_name", str(o, "line_name"));
+            row.addProperty("start_time", str(o, "start_time"));
+            row.addProperty("seat_num", o.getAsJsonArray("seat_list").size());
+            row.addProperty("can_invoice_money", left.setScale(2).toPlainString());
+            row.addProperty("is_can_open_invoice", invoiced ? "0" : "1");
+            row.addProperty("invoice_status", invoiced ? "已开票" : "未开票");
+            list.add(row);
+        }
+        int index = r.intParam("page_index", 1);
+        JsonArray page = new JsonArray();
+        for (int i = (index - 1) * 10; i < Math.min(list.size(), index * 10); i++) page.add(list.get(i));
+        return ok(page);
+    }
+
+    /**
+     * onToConfirmInvoice: the checked orders' ids and how they may be invoiced: one order of one seat
+     * only as a single invoice (1), otherwise the user chooses (-1).
+     */
+    private static Object onToConfirmInvoice(Store db, Request r) {
+        JsonObject u = user(db, r);
+        if (u == null) return expired();
+        JsonObject extra = r.jsonObject().has("extraData") ? r.jsonObject().getAsJsonObject("extraData") : new JsonObject();
+        JsonArray orders = extra.has("orders") ? extra.getAsJsonArray("orders") : new JsonArray();
+        List<String> ids = new ArrayList<>();
+        int seats = 0;
+        for (JsonElement e : orders) {
+            JsonObject o = db.find("oldOrders", "id", str(e.getAsJsonObject(), "id"));
+            if (o == null || !paidOrders(db, u).contains(o) || leftToInvoice(db, o).signum() <= 0) {
+                return fail(1, "订单<font color='#FB6E52'>" + str(e.getAsJsonObject(), "id") + "</font>不能开票");
+            }
+            ids.add(str(o, "id"));
+            seats += o.getAsJsonArray("seat_list").size();
+        }
+        if (ids.isEmpty()) return fail(1, "请选择订单");
+        JsonObject data = new JsonObject();
+        data.addProperty("orderIds", String.join(",", ids));
+        data.addProperty("opType", ids.size() == 1 && seats == 1 ? 1 : -1);
+        Map<String, Object> m = ok(data);
+        m.put("error_code", "0");
+        return m;
+    }
+
+    /**
+     * Invoice page data: the money to invoice (invoice_money / open_invoice_amount), what is left
+     * (no_open_invoice_amount), the most one invoice may hold, and how many invoices may be made
+     * (one per seat for one order's several invoices).
+     */
+    private static Object invoicePage(Store db, Request r, int type) {
+        JsonObject u = user(db, r);
+        if (u == null) return expired();
+        String ids = r.param(type == 2 ? "order_id" : "order_ids", "");
+        BigDecimal left = BigDecimal.ZERO;
+        int seats = 0;
+        for (String id : ids.split(",")) {
+            JsonObject o = db.find("oldOrders", "id", id);
+            if (o == null || !paidOrders(db, u).contains(o)) return fail(1, "订单不存在");
+            left = left.add(leftToInvoice(db, o));
+            seats += o.getAsJsonArray("seat_list").size();
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("order_ids", ids);
+        data.addProperty("invoice_money", left.setScale(2).toPlainString());
+        data.addProperty("open_invoice_amount", left.setScale(2).toPlainString());
+        data.addProperty("no_open_invoice_amount", left.setScale(2).toPlainString());
+        data.addProperty("invoice_max_amount", left.setScale(2).toPlainString());
+        data.addProperty("surplus_seat_num", type == 1 ? 1 : seats);
+        data.addProperty("invoice_express_fee", INVOICE_EXPRESS_FEE);
+        data.addProperty("tips", "请您仔细确认开票信息，如因开票信息填写错误导致需要重新开票，请联系客服电话：0000-00000000");
+        return ok(data);
+    }
+
+    /**
+     * insertInvoice (one invoice of the orders), insertInvoiceMultiple (several of one order) and
+     * insertInvoiceMultipleByOrders (several of the orders): each invoice takes its money from the
+     * orders in turn; more than is left to invoice is refused.
+     */
+    private static Object insertInvoice(Store db, Request r, int type) {
+        JsonObject u = user(db, r);
+        if (u == null) return expired();
+        String ids = r.param(type == 2 ? "order_id" : "order_ids", "");
+        List<JsonObject> orders = new ArrayList<>();
+        for (String id : ids.split(",")) {
+            JsonObject o = db.find("oldOrders", "id", id);
+            if (o == null || !paidOrders(db, u).contains(o)) return fail(1, "订单不存在");
+            orders.add(o);
+        }
+        List<JsonObject> invoices = new ArrayList<>();
+        if (type == 1) {
+            invoices.add(invoiceOf(r, ""));
+        } else {
+            for (int i = 0; r.param(String.format("invoice_info_list[%d][invoice_money]", i)) != null; i++) {
+                invoices.add(invoiceOf(r, String.format("invoice_info_list[%d]", i)));
+            }
+        }
+        BigDecimal left = BigDecimal.ZERO, asked = BigDecimal.ZERO;
+        for (JsonObject o : orders) left = left.add(leftToInvoice(db, o));
+        for (JsonObject inv : invoices) asked = asked.add(new BigDecimal(str(inv, "invoice_money")));
+        if (invoices.isEmpty() || asked.signum() <= 0) return fail(1, "请填写开票金额");
+        if (asked.compareTo(left) > 0) return fail(1, "开票金额不能大于" + left.setScale(2).toPlainString());
+        for (JsonObject inv : invoices) {
+            BigDecimal money = new BigDecimal(str(inv, "invoice_money"));
+            for (JsonObject o : orders) {
+                BigDecimal share = money.min(leftToInvoice(db, o));
+                inv.addProperty("order_share_" + str(o, "id"), share.setScale(2).toPlainString());
+                money = money.subtract(share);
+            }
+            inv.addProperty("id", String.valueOf(db.newId()));
+            inv.addProperty("customer_id", str(u, "id"));
+            inv.addProperty("order_ids", ids);
+            inv.addProperty("invoice_money", new BigDecimal(str(inv, "invoice_money")).setScale(2).toPlainString());
+            inv.addProperty("status", "1");
+            inv.addProperty("invoice_status", "开票中");
+            inv.addProperty("invoice_attribute_name", "2".equals(str(inv, "invoice_attribute")) ? "纸质发票" : "电子发票");
+            inv.addProperty("invoice_date_format", new SimpleDateFormat("yyyy-MM-dd").format(new Date()));
+            inv.addProperty("invoice_file_url", "https://invoice.example/pdf/" + str(inv, "id") + ".pdf");
+            db.add("invoices", inv);
+        }
+        Map<String, Object> m = ok(null);
+        m.put("msg", "开票申请已提交，共" + invoices.size() + "张");
+        return m;
+    }
+
+    /** One invoice of the request: the fields under prefix ("" the top level, else prefix[key]). */
+    private static JsonObject invoiceOf(Request r, String prefix) {
+        JsonObject inv = new JsonObject();
+        for (String k : new String[]{"invoice_attribute", "email", "invoice_type", "user_name", "id_card", "user_mobile", "company_name",
+                "company_phone", "tax_sn", "company_address", "opening_bank", "bank_account", "invoice_money", "remark", "detail_type",
+                "consignee_user_name", "consignee_user_mobile", "consignee_province", "consignee_city", "consignee_district", "consignee_address"}) {
+            String v = r.param(prefix.isEmpty() ? k : prefix + "[" + k + "]");
+            if (v == null) v = r.param(k);
+            if (v != null) inv.addProperty(k, v);
+        }
+        inv.addProperty("invoice_name", "1".equals(str(inv, "invoice_type")) ? str(inv, "user_name") : str(inv, "company_name"));
+        if (str(inv, "invoice_attribute").isEmpty()) inv.addProperty("invoice_attribute", "1");
+        return inv;
+    }
+
+    /** getMemberOpenInvoiceInfoList / getMemberConsigneeList: the user's saved records. */
+    private static Object mine(Store db, Request r, String kind) {
+        JsonObject u = user(db, r);
+        if (u == null) return expired();
+        JsonArray list = new JsonArray();
+        for (JsonObject o : db.where(kind, o -> str(o, "customer_id").equals(str(u, "id")))) list.add(o);
+        return ok(list);
+    }
+
+    /** update…: a new record (no id) or the changes of the user's record with that id. */
+    private static Object saveMine(Store db, Request r, String kind) {
+        JsonObject u = user(db, r);
+        if (u == null) return expired();
+        String id = r.param("id", "");
+        JsonObject rec = id.isEmpty() ? new JsonObject() : db.find(kind, "id", id);
+        if (rec == null || !id.isEmpty() && !str(rec, "customer_id").equals(str(u, "id"))) return fail(1, "记录不存在");
+        Map<String, String> in = new java.util.HashMap<>(r.query);
+        in.putAll(r.form);
+        for (Map.Entry<String, String> e : in.entrySet()) {
+            if (!COMMON.contains(e.getKey())) rec.addProperty(e.getKey(), e.getValue());
+        }
+        if (id.isEmpty()) {
+            rec.addProperty("id", String.valueOf(db.newId()));
+            rec.addProperty("customer_id", str(u, "id"));
+            db.add(kind, rec);
+        }
+        return ok(rec);
+    }
+
+    private static Object delMine(Store db, Request r, String kind) {
+        JsonObject u = user(db, r);
+        if (u == null) return expired();
+        JsonObject rec = db.find(kind, "id", r.param("id", ""));
+        if (rec == null || !str(rec, "customer_id").equals(str(u, "id"))) return fail(1, "记录不存在");
+        db.remove(kind, rec);
+        return ok(null);
+    }
+
+    /** getInvoiceList: the user's invoices, newest first, pageSize a page. */
+    private static Object invoiceList(Store db, Request r) {
+        JsonObject u = user(db, r);
+        if (u == null) return expired();
+        List<JsonObject> all = db.where("invoices", i -> str(i, "customer_id").equals(str(u, "id")));
+        all.sort((a, b) -> Long.compare(Long.parseLong(str(b, "id")), Long.parseLong(str(a, "id"))));
+        int size = r.intParam("pageSize", 10), index = r.intParam("pageIndex", 1);
+        JsonArray page = new JsonArray();
+        for (int i = (index - 1) * size; i < Math.min(all.size(), index * size); i++) page.add(all.get(i));
+        JsonObject data = new JsonObject();
+        data.add("data_list", page);
+        return ok(data);
+    }
+
+    private interface InvoiceCall {
+        Object apply(JsonObject user, JsonObject invoice);
+    }
+
+    private static Object withInvoice(Store db, Request r, String id, InvoiceCall call) {
+        JsonObject u = user(db, r);
+        if (u == null) return expired();
+        JsonObject inv = db.find("invoices", "id", id);
+        if (inv == null || !str(inv, "customer_id").equals(str(u, "id"))) return fail(1, "发票不存在");
+        return call.apply(u, inv);
+    }
+
+    /** Records the mail of an issued invoice to the address (the mail box the stand-in keeps). */
+    private static Object sendToEmail(Store db, JsonObject inv, String email) {
+        if (!email.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) return fail(1, "邮箱格式不正确");
+        JsonObject mail = new JsonObject();
+        mail.addProperty("invoice_id", str(inv, "id"));
+        mail.addProperty("email", email);
+        mail.addProperty("time", now());
+        db.add("invoiceMails", mail);
+        return ok(null);
+    }
+}
