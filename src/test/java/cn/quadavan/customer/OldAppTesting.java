@@ -69,7 +69,11 @@ public abstract class OldAppTesting {
     public static MyApplication start(boolean signedIn) {
         start();
         app = ApplicationProvider.getApplicationContext();
-        if (signedIn) app.login("601", "13900006001", "account-token", true);
+        if (signedIn) {
+            app.login("601", "13900006001", "account-token", true);
+            // The intercity services' token, as LoginActivity keeps it after signing in.
+            cn.quadavan.customer.common.Constants.newToken = "account-token";
+        }
         return app;
     }
 
@@ -90,7 +94,9 @@ public abstract class OldAppTesting {
 
     /** User u1 of seed.json. */
     public static MyApplication signInIntercityUser() {
-        return signIn("u1", "13812345678", "i2-token");
+        signIn("u1", "13812345678", "i2-token");
+        cn.quadavan.customer.common.Constants.newToken = "i2-token"; // the seed's token of u1, as LoginActivity keeps it
+        return app;
     }
 
     private static MyApplication signIn(String id, String mobile, String token) {
