@@ -89,7 +89,9 @@ public abstract class OldAppTesting {
 
     /** User 714 of seed_old14.json (its taxi order, orders to invoice and invoice titles). */
     public static MyApplication signInUiUser() {
-        return signIn("714", "13900007140", "old14-token");
+        signIn("714", "13900007140", "old14-token");
+        cn.quadavan.customer.common.Constants.newToken = "old14-token"; // the intercity services' token, as LoginActivity keeps it
+        return app;
     }
 
     /** User u1 of seed.json. */

@@ -91,7 +91,7 @@ public class MakeInvoiceActivityTest {
         assertEquals("昆明岚山科技有限公司", invoice.get("company_name").getAsString());
         assertEquals("8141,8142", invoice.get("order_ids").getAsString());
 
-        await(() -> ShadowDialog.getLatestDialog() != ask && ShadowDialog.getLatestDialog().isShowing());
+        await(() -> OldAppTesting.dialogText().startsWith("开票申请已提交"));
         ShadowDialog.getLatestDialog().findViewById(R.id.btnCancel).performClick();
         Intent history = next(confirm);
         assertEquals(InvoiceHistoryActivity.class.getName(), history.getComponent().getClassName());

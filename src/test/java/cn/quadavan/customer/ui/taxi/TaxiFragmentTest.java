@@ -80,8 +80,8 @@ public class TaxiFragmentTest {
         assertEquals("9140", cancel.getStringExtra("orderId"));
         CancelTaxiActivity c = Robolectric.buildActivity(CancelTaxiActivity.class, cancel).setup().get();
         tap(c.findViewById(R.id.tvConfirm));
-        await(() -> "canceled".equals(server.store.find("orders", "id", "9140").get("status").getAsString()));
-        assertEquals(Activity.RESULT_OK, shadowOf(c).getResultCode());
+        await(() -> shadowOf(c).getResultCode() == Activity.RESULT_OK);
+        assertEquals("canceled", server.store.find("orders", "id", "9140").get("status").getAsString());
         assertEquals("9140", shadowOf(c).getResultIntent().getStringExtra("orderId"));
     }
 }
