@@ -38,7 +38,9 @@ public final class StandInServer {
             OldOrderRoutes::register,
             CoachRoutes::register,
             IntercityRoutes::register,
-            IntercityScreenRoutes::register
+            IntercityScreenRoutes::register,
+            Home9Routes::register,
+            Home9InvoiceRoutes::register
     );
 
     /** Answers one request; the returned object is sent as JSON (a {@link Reply} sets status and body). */
