@@ -76,11 +76,11 @@ public class NavFunctionsActivityTest {
         ActivityController<NavFunctionsActivity> home = Robolectric.buildActivity(NavFunctionsActivity.class,
                 new Intent(app, NavFunctionsActivity.class)).setup();
         NavFragment nav = (NavFragment) home.get().getSupportFragmentManager().findFragmentByTag("导航");
-        await(() -> nav.fragments.size() == 4 && nav.fragments.get(2).getView() != null);
+        awaitTicking(() -> nav.fragments.size() == 4 && nav.fragments.get(2).getView() != null);
         OrdersFragment of = (OrdersFragment) nav.fragments.get(2);
         home.newIntent(new Intent(app, NavFunctionsActivity.class).putExtra("navName", "订单").putExtra("tabName", "待支付")
                 .putExtra("tabType", "长途网约车").putExtra("isNeedRefresh", true));
-        await(() -> of.rvAdapter.getItemCount() == 1);
+        awaitTicking(() -> of.rvAdapter.getItemCount() == 1);
         assertEquals("IC8609", of.rvAdapter.getItem(0).get("order_no"));
     }
 

@@ -98,7 +98,7 @@ public class CoachOrderDetailActivityTest {
     @Test
     public void anUploadedHealthCodeIsKeptForThePassenger() throws Exception {
         CoachOrderDetailActivity a = open(CoachOrderDetailActivity.class, detailOfFirst("已支付"));
-        OldOrderTesting.tap(a.findViewById(R.id.tvUploadHealthCode));
+        OldAppTesting.tap(a.findViewById(R.id.tvUploadHealthCode));
         UploadHealthCodeActivity upload = open(UploadHealthCodeActivity.class, next(a));
         RecyclerView rv = upload.findViewById(R.id.rv);
         rv.measure(0, 0);
@@ -112,10 +112,10 @@ public class CoachOrderDetailActivityTest {
         shadowOf(upload).receiveResult(shadowOf(upload).getNextStartedActivity(), Activity.RESULT_OK,
                 new Intent().putParcelableArrayListExtra("keyOfEasyPhotosResult", photos));
 
-        JsonObject passenger = OldOrderTesting.order("8001").getAsJsonArray("passenger_list").get(0).getAsJsonObject();
+        JsonObject passenger = OldAppTesting.order("8001").getAsJsonArray("passenger_list").get(0).getAsJsonObject();
         await(() -> passenger.has("health_code_img"));
         assertTrue(passenger.get("health_code_img").getAsString().startsWith("images/health_code/"));
-        assertEquals(1, OldOrderTesting.server.store.where("ossObjects",
+        assertEquals(1, OldAppTesting.server.store.where("ossObjects",
                 o -> o.get("key").equals(passenger.get("health_code_img"))).size());
     }
 
