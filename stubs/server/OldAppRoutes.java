@@ -67,7 +67,7 @@ final class OldAppRoutes {
             case "api_rent_car/order_detail": return OldOrderRoutes.orderDetail(store, r);
             case "api_express_v2/order_detail": return OldOrderRoutes.orderDetail(store, r);
             case "api_intercity_v3/memberDelOrder": return OldOrderRoutes.deleteOrder(store, r);
-            case "api_intercity_v4/refundData": return OldOrderRoutes.refundData(store, r);
+            case "api_intercity_v4/refundData": return OldOrderRoutes.refundData(store, r, true);
             case "api_express/order_refund_data": return OldOrderRoutes.refundData(store, r);
             case "api_intercity_v3/submitRefund": return OldOrderRoutes.submitRefund(store, r);
             case "api_intercity_v3/wxPay": return OldOrderRoutes.wxPay(store, r);
@@ -112,6 +112,7 @@ final class OldAppRoutes {
             case "api_intercity_v3/getContactList": return CoachRoutes.contactList(store, r);
             case "api_intercity_v3/addContact": return CoachRoutes.addContact(store, r);
             case "api_intercity_v3/delContact": return CoachRoutes.delContact(store, r);
+            case "api_trans/delContact": return CoachRoutes.delContact(store, r);
             case "api_intercity_v3/getCertificateType": return CoachRoutes.certificateTypes(store, r);
             case "api_trans/addressBook": return CoachRoutes.addressBook(store, r);
             case "api_trans/delAddressBook": return CoachRoutes.delAddressBook(store, r);
@@ -121,7 +122,8 @@ final class OldAppRoutes {
             case "api_trans/onConfirmPoi": return CoachRoutes.onConfirmPoi(store, r);
             case "api_intercity_v3/batchCalcDistance": return CoachRoutes.batchCalcDistance(store, r);
             default:
-                return new Reply(404, fail(404, "no stand-in call " + call));
+                Object ui = OldUiRoutes.dispatch(store, r, call);
+                return ui != null ? ui : new Reply(404, fail(404, "no stand-in call " + call));
         }
     }
 
