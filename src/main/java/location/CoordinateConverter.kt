@@ -9,6 +9,9 @@ import kotlin.math.sqrt
 object CoordinateConverter {
     private const val X_PI = Math.PI * 3000.0 / 180.0
 
+    /** The map apps a route can be handed to, in the order their names are offered: Amap, Baidu, Tencent. */
+    val mapAppPackages = arrayOf("com.autonavi.minimap", "com.baidu.BaiduMap", "com.tencent.map")
+
     /** The GCJ-02 (latitude, longitude) of a BD-09 point. */
     fun convertCoordinate(lat: Double, lng: Double): Pair<Double, Double> {
         val x = lng - 0.0065

@@ -96,6 +96,8 @@ object LocationHelper {
 
     fun moveToWithZoom(map: BaiduMap, latLng: LatLng, zoom: Float) = setCenterZoom(map, latLng, zoom)
 
+    fun moveCamera(map: BaiduMap, latLng: LatLng, zoom: Float) = setCenterZoom(map, latLng, zoom)
+
     /** Moves the map's centre to the point, keeping the zoom. */
     fun setCenter(map: BaiduMap, latLng: LatLng) {
         map.animateMapStatus(MapStatusUpdateFactory.newLatLng(latLng))

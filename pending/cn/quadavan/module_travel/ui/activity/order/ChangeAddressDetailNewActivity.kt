@@ -7,9 +7,9 @@ import android.net.Uri
 import android.view.View
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
-import body.CancelSupplementRequest
-import body.CompanyPaymentCheckRequest
-import body.PrepayRequestBody
+import cn.quadavan.module_api.bean.order.SupplementNoRequest
+import cn.quadavan.module_api.bean.home.CompanyPaymentCheckRequest
+import cn.quadavan.module_api.bean.pay.PrepayRequestBody
 import cn.quadavan.library_common.cache.CompanyCache
 import cn.quadavan.customer.R
 import cn.quadavan.library_common.base.BaseVMActivity
@@ -27,7 +27,7 @@ import com.google.android.material.tabs.TabLayout
 import com.gyf.immersionbar.ImmersionBar
 import com.google.gson.Gson
 import com.jeremyliao.liveeventbus.LiveEventBus
-import helper.PasswordDialogUtils
+import cn.quadavan.library_common.utils.PasswordDialogUtils
 import cn.quadavan.library_common.service.ServiceLocator
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 import cn.quadavan.library_common.config.PayConfig
@@ -74,7 +74,7 @@ class ChangeAddressDetailNewActivity : BaseVMActivity<TravelActivityChangeAddres
     private var payPwd = ""
     override fun initView() {
         val bar = ImmersionBar.with(this)
-        bar.statusBarView(getMVB().bar)
+        bar.statusBarView(mVB.viewBar)
         bar.statusBarColor(R.color.color_00)
         bar.statusBarDarkFont(false)
         bar.init()
@@ -82,7 +82,7 @@ class ChangeAddressDetailNewActivity : BaseVMActivity<TravelActivityChangeAddres
         payViewModel = getViewModel()
         mineViewModel = getViewModel()
         tabList.forEach {
-            getMVB().tabLayout.addTab(getMVB().tabLayout.newTab().apply {
+            mVB.tabLayout.addTab(mVB.tabLayout.newTab().apply {
                 this.setText(it)
             })
         }
@@ -94,7 +94,7 @@ class ChangeAddressDetailNewActivity : BaseVMActivity<TravelActivityChangeAddres
     }
 
     override fun initListener() {
-        getMVB().apply {
+        mVB.apply {
             tvProblem.setOnClickListener(this@ChangeAddressDetailNewActivity)
             tvCancel.setOnClickListener(this@ChangeAddressDetailNewActivity)
             tvPay.setOnClickListener(this@ChangeAddressDetailNewActivity)
@@ -115,14 +115,14 @@ class ChangeAddressDetailNewActivity : BaseVMActivity<TravelActivityChangeAddres
 
     override fun initObserve() {
         orderViewModel.changeAddressDetailBean.observe(this) { bean ->
-            getMVB().statusLayout.showContent()
+            mVB.statusLayout.showContent()
             // Must be assigned before setViewInfo, and before any tab selection reads it.
             changeAddressDetail = bean
             setViewInfo()
             setCompanyInfo()
         }
         orderViewModel.changeAddressDetailError.observe(this) { bean ->
-            getMVB().statusLayout.showError(bean.errorMsg)
+            mVB.statusLayout.showError(bean.errorMsg)
         }
         orderViewModel.cancelSupplementOrderError.observe(this) { bean ->
             hideLoading()
@@ -147,7 +147,7 @@ class ChangeAddressDetailNewActivity : BaseVMActivity<TravelActivityChangeAddres
                     initData()
                 } else {
                     PayConfig.payFrom = 0
-                    ServiceLocator.startPrePay(bean, getMContext())
+                    ServiceLocator.startPrePay(bean, mContext)
                 }
             } else if (prepaymentTypeId == 2) {
                 if (bean?.codeUrl == null) {
@@ -155,7 +155,7 @@ class ChangeAddressDetailNewActivity : BaseVMActivity<TravelActivityChangeAddres
                 } else {
                     val codeUrl = bean.codeUrl
                     if (!codeUrl.isNullOrEmpty()) {
-                        getMContext().startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(codeUrl)))
+                        mContext.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(codeUrl)))
                     }
                     // Set only after a payment link was returned; that link may also be empty.
                     isPayClick = true
@@ -230,13 +230,13 @@ class ChangeAddressDetailNewActivity : BaseVMActivity<TravelActivityChangeAddres
     }
 
     private fun showPaymentNotPwdDialog() {
-        UiUtils.showNoPasswordDialog(getMContext()) {
+        UiUtils.showNoPaymentPasswordDialog(mContext) {
             // Only result 1 opens password setup, with formType 0 and an empty old password.
             if (it == 1) {
                 ArouterNavigator.navigate(
-                    activity = this,
+                    context = this,
                     path = "/module_home/new_pay_password_set",
-                    data = mapOf(
+                    params = mapOf(
                         "formType" to 0, "companyId" to companyVo!!.id, "oldPwd" to ""
                     ),
                 )
@@ -246,7 +246,7 @@ class ChangeAddressDetailNewActivity : BaseVMActivity<TravelActivityChangeAddres
 
     private fun showPwdInputDialog() {
         // The password is kept in payPwd because singleOrderPay reads it from there.
-        PasswordDialogUtils.show(getMContext(), confirmAction = { pwd ->
+        PasswordDialogUtils.show(mContext, callback = { pwd ->
             payPwd = pwd
             singleOrderPay()
         })
@@ -257,7 +257,7 @@ class ChangeAddressDetailNewActivity : BaseVMActivity<TravelActivityChangeAddres
         // retry and forgot-password; any other message gets an information dialog.
         if (errMsg.contains("密码输入错误")) {
             UiUtils.showTipDialog(
-                context = getMContext(),
+                context = mContext,
                 message = errMsg,
                 confirmText = "重新输入",
                 cancelText = "忘记密码",
@@ -265,7 +265,7 @@ class ChangeAddressDetailNewActivity : BaseVMActivity<TravelActivityChangeAddres
                 // Result 1 opens forgot-password; any other result asks for the password again.
                 if (it == 1) {
                     ArouterNavigator.navigate(
-                        activity = this,
+                        context = this,
                         path = "/module_home/company_forgot_pay_password",
                     )
                 } else {
@@ -274,7 +274,7 @@ class ChangeAddressDetailNewActivity : BaseVMActivity<TravelActivityChangeAddres
             }
         } else {
             UiUtils.showTipDialog(
-                context = getMContext(), message = errMsg, confirmText = "", cancelText = "知道了"
+                context = mContext, message = errMsg, confirmText = "", cancelText = "知道了"
             )
         }
     }
@@ -285,8 +285,8 @@ class ChangeAddressDetailNewActivity : BaseVMActivity<TravelActivityChangeAddres
         val rp = PrepayRequestBody(
             orderType = 2,
             orderNo = supplementNo,
-            payType = prepaymentTypeId,
-            corporatePayPassword = if (prepaymentTypeId == 6) {
+            paymentTypeId = prepaymentTypeId,
+            payPwd = if (prepaymentTypeId == 6) {
                 ArouterNavigator.hash(payPwd)!!.uppercase()
             } else {
                 ""
@@ -300,8 +300,8 @@ class ChangeAddressDetailNewActivity : BaseVMActivity<TravelActivityChangeAddres
 
     private fun initAdapter() {
         changeAddressAdapter = ChangeAddressDetailAdapter(R.layout.travel_adapter_change_address_detail_new)
-        getMVB().changeAddressList.apply {
-            layoutManager = LinearLayoutManager(getMContext())
+        mVB.rvChangeAddress.apply {
+            layoutManager = LinearLayoutManager(mContext)
             adapter = changeAddressAdapter
         }
     }
@@ -329,9 +329,9 @@ class ChangeAddressDetailNewActivity : BaseVMActivity<TravelActivityChangeAddres
     }
 
     private fun setViewInfo() {
-        getMVB().apply {
+        mVB.apply {
             val info = changeAddressDetail
-            passengerSection.apply {
+            ilSectionPassenger.apply {
                 UiUtils.gone(tvDepartureTime)
                 // Assumes addressAfter has at least one entry; an empty list throws here.
                 tvStartStationName.text = info.addressAfter[0].startStationName
@@ -342,15 +342,15 @@ class ChangeAddressDetailNewActivity : BaseVMActivity<TravelActivityChangeAddres
                 UiUtils.gone(clPassenger)
             }
             setTabViewInfo(0)
-            costDifferentText.text = "费用差额 ${CommonUtils.formatPriceText(info.actualPrice)}"
-            supplementNoText.text = info.supplementNo
-            supplementStatusText.text = ChangeOrderStatus.getName(info.supplementStatus)
+            tvCostDifferent.text = "费用差额 ${CommonUtils.formatPriceText(info.actualPrice)}"
+            tvSupplementNo.text = info.supplementNo
+            tvSupplementStatus.text = ChangeOrderStatus.getName(info.supplementStatus)
             // A negative actualPrice is a refund. For example, -20 switches the titles to refund
             // and shows the refund time.
-            payStatusTitleText.text = if (info.actualPrice < 0) "退款状态" else "支付状态"
-            payStatusNameText.text = info.fundStatusName
-            payTimeTitleText.text = if (info.actualPrice < 0) "退款时间" else "支付时间"
-            payTimeText.text = if (info.actualPrice < 0) {
+            tvPayStatusTitle.text = if (info.actualPrice < 0) "退款状态" else "支付状态"
+            tvPayStatusName.text = info.fundStatusName
+            tvPayTimeTitle.text = if (info.actualPrice < 0) "退款时间" else "支付时间"
+            tvPayTime.text = if (info.actualPrice < 0) {
                 info.channelTransactionRefundTime
             } else {
                 info.channelTransactionPayTime
@@ -415,13 +415,13 @@ class ChangeAddressDetailNewActivity : BaseVMActivity<TravelActivityChangeAddres
     override fun onClick(v: View?) {
         when (v?.id) {
             R.id.tvProblem -> {
-                UiUtils.callPhone(getMContext(), "0000-00000000")
+                UiUtils.callPhone(mContext, "0000-00000000")
             }
 
             R.id.tvCancel -> {
                 // The result arrives through cancelSupplementOrderError.
                 showLoading()
-                val rb = Gson().toJson(CancelSupplementRequest(supplementNo))
+                val rb = Gson().toJson(SupplementNoRequest(supplementNo))
                 orderViewModel.cancelTravelSupplementOrder(RequestEncoder.encode(rb))
             }
 
@@ -447,7 +447,7 @@ class ChangeAddressDetailNewActivity : BaseVMActivity<TravelActivityChangeAddres
         } else {
             // The other types go through the dialog, which has company payment turned off. The
             // chosen type replaces prepaymentTypeId before paying.
-            paymentDialog = PaymentDialogs.createPaymentDialog(context = getMContext(),
+            paymentDialog = PaymentDialogs.createPaymentDialog(context = mContext,
                 priceText = payTotalPrice,
                 bizType = "0",
                 availableCompanyPayment = false,

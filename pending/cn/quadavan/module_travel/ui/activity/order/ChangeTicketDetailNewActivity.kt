@@ -33,20 +33,20 @@ import com.gyf.immersionbar.ImmersionBar
 import com.jeremyliao.liveeventbus.LiveEventBus
 import cn.quadavan.library_common.config.PayConfig
 import cn.quadavan.library_common.ext.callPhone
-import ext.goneView
-import ext.showNoPaymentPwdDialog
-import ext.showTipDialog
+import cn.quadavan.library_common.ext.gone as goneView
+import cn.quadavan.library_common.utils.UiUtils.showNoPaymentPasswordDialog as showNoPaymentPwdDialog
+import cn.quadavan.library_common.utils.UiUtils.showTipDialog
 import cn.quadavan.library_common.ext.showToast
-import ext.visibleView
-import helper.showCompanyPasswordDialog
-import helper.startWechatPay
-import network.createJsonBody
+import cn.quadavan.library_common.ext.visible as visibleView
+import cn.quadavan.library_common.utils.PasswordDialogUtils.show as showCompanyPasswordDialog
+import cn.quadavan.library_common.service.ServiceLocator.startWechatPay
+import cn.quadavan.library_common.codec.encode as createJsonBody
 import org.koin.androidx.viewmodel.ext.android.getViewModel
-import payment.createPaymentDialog
-import request.CancelSupplementBody
-import request.CompanyPaymentCheckRequest
-import request.PrepayRequestBody
-import utils.encryptPassword
+import cn.quadavan.library_res.dialog.PaymentDialogs.createPaymentDialog
+import cn.quadavan.module_api.bean.order.SupplementNoRequest
+import cn.quadavan.module_api.bean.home.CompanyPaymentCheckRequest
+import cn.quadavan.module_api.bean.pay.PrepayRequestBody
+import cn.quadavan.library_common.router.ArouterNavigator.encryptPassword
 import cn.quadavan.library_common.router.navigate
 
 @Route(path = "/module_travel/travel_change_ticket_detail_new")
@@ -103,9 +103,9 @@ class ChangeTicketDetailNewActivity : BaseVMActivity<TravelActivityChangeTicketD
 
     override fun initListener() {
         mVB.apply {
-            tvCancel.setOnClickListener(this@ChangeTicketDetailNewActivity)
-            tvProblem.setOnClickListener(this@ChangeTicketDetailNewActivity)
-            tvPay.setOnClickListener(this@ChangeTicketDetailNewActivity)
+            cancelText.setOnClickListener(this@ChangeTicketDetailNewActivity)
+            problemText.setOnClickListener(this@ChangeTicketDetailNewActivity)
+            payText.setOnClickListener(this@ChangeTicketDetailNewActivity)
             tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
                 // A null tab is treated as position 0, the after-change view.
                 override fun onTabSelected(tab: TabLayout.Tab?)  = setTabViewInfo(tab?.position ?: 0)
@@ -114,7 +114,7 @@ class ChangeTicketDetailNewActivity : BaseVMActivity<TravelActivityChangeTicketD
 
                 override fun onTabReselected(tab: TabLayout.Tab?) { }
             })
-            loadLayout.setMLoadingListener {
+            statusLayout.setMLoadingListener {
                 initData()
             }
         }
@@ -123,7 +123,7 @@ class ChangeTicketDetailNewActivity : BaseVMActivity<TravelActivityChangeTicketD
     override fun initObserve() {
         //改签详情Bean
         orderViewModel.changeTicketDetailBean.observe(this, Observer { detail ->
-            mVB.loadLayout.showContent()
+            mVB.statusLayout.showContent()
             // Assigned before setViewInfo, because adding the first tab there fires onTabSelected,
             // which reads this field.
             changeTicketDetail = detail
@@ -131,7 +131,7 @@ class ChangeTicketDetailNewActivity : BaseVMActivity<TravelActivityChangeTicketD
             setCompanyInfo()
         })
         orderViewModel.changeTicketDetailError.observe(this, Observer {
-            mVB.loadLayout.showError(it.errorMsg)
+            mVB.statusLayout.showError(it.errorMsg)
         })
         orderViewModel.cancelSupplementOrderError.observe(this, Observer {
             hideLoading()
@@ -249,7 +249,7 @@ class ChangeTicketDetailNewActivity : BaseVMActivity<TravelActivityChangeTicketD
 
     override fun initView() {
         ImmersionBar.with(this)
-            .statusBarView(mVB.topView)
+            .statusBarView(mVB.barView)
             .statusBarColor(R.color.color_00)
             .statusBarDarkFont(false)
             .init()
@@ -264,13 +264,13 @@ class ChangeTicketDetailNewActivity : BaseVMActivity<TravelActivityChangeTicketD
 
     private fun initAdapter() {
         sectionPassengerAdapter = SectionPassengerAdapter(R.layout.travel_adapter_section_supplement)
-        mVB.rvSectionPassenger.apply {
+        mVB.sectionPassengerList.apply {
             layoutManager = LinearLayoutManager(mContext)
             adapter = sectionPassengerAdapter
         }
         //出发时间
         departureTimeAdapter = DepartureTimeAdapter(R.layout.travel_adapter_change_ticket_departure_time)
-        mVB.rvDepartureTime.apply {
+        mVB.departureTimeList.apply {
             layoutManager = LinearLayoutManager(mContext)
             adapter = departureTimeAdapter
         }
@@ -282,16 +282,16 @@ class ChangeTicketDetailNewActivity : BaseVMActivity<TravelActivityChangeTicketD
     private fun setViewInfo() {
         mVB.apply {
             if (changeTicketDetail.travelBus) {
-                tvOrderChangeTitle.text = "订单变更预约"
-                tvOrderChange.text = "集合时间"
+                toolbarTitleText.text = "订单变更预约"
+                departureTimeTitleText.text = "集合时间"
                 // Both branches keep the after-then-before order that setTabViewInfo relies on.
                 tabList = arrayOf("变更预约后", "变更预约前")
-                tvExpense.text = "变更预约费用"
+                costTitleText.text = "变更预约费用"
             } else {
-                tvOrderChangeTitle.text = "订单改签"
-                tvOrderChange.text = "出发时间"
+                toolbarTitleText.text = "订单改签"
+                departureTimeTitleText.text = "出发时间"
                 tabList = arrayOf("改签后", "改签前")
-                tvExpense.text = "改签费用"
+                costTitleText.text = "改签费用"
             }
             //tabLayout
             tabLayout.removeAllTabs()
@@ -302,12 +302,12 @@ class ChangeTicketDetailNewActivity : BaseVMActivity<TravelActivityChangeTicketD
             }
             //出行人
             if (!changeTicketDetail.travelBus) {
-                rvSectionPassenger.visibleView()
-                llTourPassenger.goneView()
+                sectionPassengerList.visibleView()
+                tourPassengerLayout.goneView()
                 sectionPassengerAdapter.setList(changeTicketDetail.changeSeatAfter)
             } else {
-                rvSectionPassenger.goneView()
-                llTourPassenger.visibleView()
+                sectionPassengerList.goneView()
+                tourPassengerLayout.visibleView()
                 var passengerName = ""
                 changeTicketDetail.changeSeatAfter.forEach {
                     it.orderDetailPassengers.forEach {
@@ -316,7 +316,7 @@ class ChangeTicketDetailNewActivity : BaseVMActivity<TravelActivityChangeTicketD
                 }
                 // Drops the trailing separator. For example, "A、B、" becomes "A、B"; an empty result
                 // stays empty.
-                tvPassengerName.text = if (passengerName.isNotEmpty()) passengerName.substring(
+                tourPassengerText.text = if (passengerName.isNotEmpty()) passengerName.substring(
                     0,
                     passengerName.length - 1
                 ) else passengerName
@@ -344,26 +344,26 @@ class ChangeTicketDetailNewActivity : BaseVMActivity<TravelActivityChangeTicketD
             // reload left selected.
             setTabViewInfo(0)
             //费用差额
-            tvPriceDifference.text = "费用差额 ${CommonUtils.formatPriceText(changeTicketDetail.actualPrice)}"
+            costDifferentText.text = "费用差额 ${CommonUtils.formatPriceText(changeTicketDetail.actualPrice)}"
             //改签费用
-            tvExpensePrice.text = CommonUtils.formatPriceText(changeTicketDetail.changeServiceFee)
-            tvChangeCode.text = changeTicketDetail.supplementNo
+            changeServiceFeeText.text = CommonUtils.formatPriceText(changeTicketDetail.changeServiceFee)
+            supplementNoText.text = changeTicketDetail.supplementNo
             //改签状态
-            tvChangeStatus.text = ChangeOrderStatus.getName(changeTicketDetail.supplementStatus)
+            supplementStatusText.text = ChangeOrderStatus.getName(changeTicketDetail.supplementStatus)
             //退款状态
-            tvRefundStatusTitle.text = if (changeTicketDetail.actualPrice < 0 ) "退款状态" else "支付状态"
-            tvRefundStatus.text = changeTicketDetail.fundStatusName
+            payStatusTitleText.text = if (changeTicketDetail.actualPrice < 0 ) "退款状态" else "支付状态"
+            payStatusNameText.text = changeTicketDetail.fundStatusName
             //支付时间
-            tvRefundTimeTitle.text = if (changeTicketDetail.actualPrice < 0 ) "退款时间" else  "支付时间"
-            tvRefundTime.text = if (changeTicketDetail.actualPrice < 0 ) changeTicketDetail.channelTransactionRefundTime else changeTicketDetail.channelTransactionPayTime
+            payTimeTitleText.text = if (changeTicketDetail.actualPrice < 0 ) "退款时间" else  "支付时间"
+            payTimeText.text = if (changeTicketDetail.actualPrice < 0 ) changeTicketDetail.channelTransactionRefundTime else changeTicketDetail.channelTransactionPayTime
             //待支付
             if (changeTicketDetail.fundStatus == 1) {
-                tvCancel.visibleView()
-                tvPay.visibleView()
-                tvPay.text = "去支付${CommonUtils.formatPriceText(changeTicketDetail.originalPrice)}"
+                cancelText.visibleView()
+                payText.visibleView()
+                payText.text = "去支付${CommonUtils.formatPriceText(changeTicketDetail.originalPrice)}"
             } else {
-                tvCancel.goneView()
-                tvPay.goneView()
+                cancelText.goneView()
+                payText.goneView()
             }
             // The amount passed to the payment dialog is originalPrice, not actualPrice.
             payTotalPrice = CommonUtils.formatPrice(changeTicketDetail.originalPrice)
@@ -390,10 +390,10 @@ class ChangeTicketDetailNewActivity : BaseVMActivity<TravelActivityChangeTicketD
                         }
                     }
                 }
-                mVB.tvStartPoint.text = startAddress
-                mVB.tvStartPoint.setTextColor(getColor(R.color.color_5B90F9))
-                mVB.tvEndPoint.text = endAddress
-                mVB.tvEndPoint.setTextColor(getColor(R.color.color_5B90F9))
+                mVB.startAddressText.text = startAddress
+                mVB.startAddressText.setTextColor(getColor(R.color.color_5B90F9))
+                mVB.endAddressText.text = endAddress
+                mVB.endAddressText.setTextColor(getColor(R.color.color_5B90F9))
             }
             1 -> {
                 var startAddress = ""
@@ -407,10 +407,10 @@ class ChangeTicketDetailNewActivity : BaseVMActivity<TravelActivityChangeTicketD
                         }
                     }
                 }
-                mVB.tvStartPoint.text = startAddress
-                mVB.tvStartPoint.setTextColor(getColor(R.color.color_33))
-                mVB.tvEndPoint.text = endAddress
-                mVB.tvEndPoint.setTextColor(getColor(R.color.color_33))
+                mVB.startAddressText.text = startAddress
+                mVB.startAddressText.setTextColor(getColor(R.color.color_33))
+                mVB.endAddressText.text = endAddress
+                mVB.endAddressText.setTextColor(getColor(R.color.color_33))
             }
         }
     }
@@ -462,8 +462,8 @@ class ChangeTicketDetailNewActivity : BaseVMActivity<TravelActivityChangeTicketD
                 mContext,
                 payTotalPrice,
                 "0",
-                isNotBalance = false,
-                companyVo = null
+                availableCompanyPayment = false,
+                isCompanyUsed = null
             ) {
                 prepaymentTypeId = it.paymentTypeId
                 singleOrderPay()
@@ -529,10 +529,10 @@ class ChangeTicketDetailNewActivity : BaseVMActivity<TravelActivityChangeTicketD
                         PassengerBean(
                             userType = 1,
                             userName = passenger.passengerName,
-                            idCardNo = CommonUtils.formatCardNum(passenger.cardNum),
-                            idCardTypeCode = passenger.cardNum,
-                            mobile = CommonUtils.formatMobile(passenger.mobile),
-                            userTypeCode = passenger.mobile,
+                            hideIdCard = CommonUtils.encryptCardNum(passenger.cardNum),
+                            idCard = passenger.cardNum,
+                            hideMobile = CommonUtils.formatMobile(passenger.mobile),
+                            mobile = passenger.mobile,
                             isSelected = false
                         )
                     )
@@ -543,10 +543,10 @@ class ChangeTicketDetailNewActivity : BaseVMActivity<TravelActivityChangeTicketD
                         PassengerBean(
                             userType = 1,
                             userName = passenger.passengerName,
-                            idCardNo = CommonUtils.formatCardNum(passenger.cardNum),
-                            idCardTypeCode = passenger.cardNum,
-                            mobile = CommonUtils.formatMobile(passenger.mobile),
-                            userTypeCode = passenger.mobile,
+                            hideIdCard = CommonUtils.encryptCardNum(passenger.cardNum),
+                            idCard = passenger.cardNum,
+                            hideMobile = CommonUtils.formatMobile(passenger.mobile),
+                            mobile = passenger.mobile,
                             isSelected = false
                         )
                     )
@@ -582,13 +582,13 @@ class ChangeTicketDetailNewActivity : BaseVMActivity<TravelActivityChangeTicketD
         // orderType 2 marks the prepay as being for this supplement order.
         val body = PrepayRequestBody(
             orderType = 2,
-            orderItemNo = supplementNo,
-            prepaymentTypeId = payType,
-            payPassword = payPassword,
-            changeContract = changeContractName,
-            changeContractUrl = changeContractPath,
-            contract = contractName,
-            contractUrl = contractPath
+            orderNo = supplementNo,
+            paymentTypeId = payType,
+            payPwd = payPassword,
+            contractName = changeContractName,
+            contractPath = changeContractPath,
+            contractName1 = contractName,
+            contractPath1 = contractPath
         )
         showLoading()
         payViewModel.travelOrderPrepay(createJsonBody(Gson().toJson(body)))
@@ -599,7 +599,7 @@ class ChangeTicketDetailNewActivity : BaseVMActivity<TravelActivityChangeTicketD
             R.id.tvProblem -> callPhone(mContext, "000-0000-0000")
             R.id.tvCancel -> {
                 showLoading()
-                val body = CancelSupplementBody(this.supplementNo)
+                val body = SupplementNoRequest(this.supplementNo)
                 orderViewModel.cancelTravelSupplementOrder(createJsonBody(Gson().toJson(body)))
             }
             R.id.tvPay -> {

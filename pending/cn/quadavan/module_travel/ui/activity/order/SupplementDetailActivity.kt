@@ -1,10 +1,12 @@
+@file:OptIn(KoinInternalApi::class)
+
 package cn.quadavan.module_travel.ui.activity.order
 
 import cn.quadavan.library_res.dialog.PaymentDialogs
-import payrequest.PrepayRequestBody
+import cn.quadavan.module_api.bean.pay.PrepayRequestBody
 import cn.quadavan.library_common.router.ArouterNavigator
 import cn.quadavan.library_common.service.ServiceLocator
-import helper.PasswordDialogUtils
+import cn.quadavan.library_common.utils.PasswordDialogUtils
 import cn.quadavan.library_common.utils.UiUtils
 import cn.quadavan.library_common.codec.RequestEncoder
 import cn.quadavan.library_common.config.PayConfig
@@ -43,6 +45,7 @@ import java.util.Locale
 
 import org.koin.android.ext.android.getKoinScope
 import org.koin.androidx.viewmodel.resolveViewModel
+import org.koin.core.annotation.KoinInternalApi
 
 @Route(path = "/module_travel/travel_supplement_detail")
 class SupplementDetailActivity :
@@ -345,7 +348,7 @@ class SupplementDetailActivity :
     }
 
     private fun showPwdInputDialog() {
-        PasswordDialogUtils.showPasswordDialog(mContext) { pwd ->
+        PasswordDialogUtils.show(mContext) { pwd ->
             payPwd = pwd
             singleOrderPay()
         }
@@ -360,10 +363,10 @@ class SupplementDetailActivity :
 
         val body = PrepayRequestBody(
             2, supplementNo, prepaymentTypeId, encryptedPwd,
-            originalAgreementPath = originalAgreement?.agreementPath,
-            originalAgreementName = originalAgreement?.agreementName,
-            changeAgreementPath = changeAgreement?.agreementPath,
-            changeAgreementName = changeAgreement?.agreementName
+            contractPath1 = originalAgreement?.agreementPath,
+            contractName1 = originalAgreement?.agreementName,
+            contractPath = changeAgreement?.agreementPath,
+            contractName = changeAgreement?.agreementName
         )
         showLoading()
         // The body is serialized to JSON and encoded before sending. hideLoading runs in both
@@ -386,7 +389,7 @@ class SupplementDetailActivity :
     }
 
     private fun showPaymentNotPwdDialog() {
-        UiUtils.showNoPwdDialog(mContext) { onPaymentNotPwdResult(this, it) }
+        UiUtils.showNoPaymentPasswordDialog(mContext) { onPaymentNotPwdResult(this, it) }
     }
 
     private fun checkSupplementAgreement() {
@@ -405,25 +408,25 @@ class SupplementDetailActivity :
         // full.
         val originalList = bean.originalAgreementPassengers.map {
             PassengerBean(
-                passengerType = 1,
-                passengerName = it.passengerName,
-                maskCardNum = CommonUtils.maskCardNum(it.cardNum),
-                cardNum = it.cardNum,
-                maskMobile = CommonUtils.maskMobile(it.mobile),
+                userType = 1,
+                userName = it.passengerName,
+                hideIdCard = CommonUtils.encryptCardNum(it.cardNum),
+                idCard = it.cardNum,
+                hideMobile = CommonUtils.maskMobile(it.mobile),
                 mobile = it.mobile,
-                isChecked = false
+                isSelected = false
             )
         }.toMutableList()
 
         val changeList = bean.changeAgreementPassengers.map {
             PassengerBean(
-                passengerType = 1,
-                passengerName = it.passengerName,
-                maskCardNum = CommonUtils.maskCardNum(it.cardNum),
-                cardNum = it.cardNum,
-                maskMobile = CommonUtils.maskMobile(it.mobile),
+                userType = 1,
+                userName = it.passengerName,
+                hideIdCard = CommonUtils.encryptCardNum(it.cardNum),
+                idCard = it.cardNum,
+                hideMobile = CommonUtils.maskMobile(it.mobile),
                 mobile = it.mobile,
-                isChecked = false
+                isSelected = false
             )
         }.toMutableList()
 

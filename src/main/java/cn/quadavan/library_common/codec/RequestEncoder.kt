@@ -29,3 +29,9 @@ fun String.toJsonRequestBody(): RequestBody = RequestEncoder.encode(this)
 fun String.encodeJsonToRequestBody(): RequestBody = RequestEncoder.encode(this)
 
 fun String.encrypt(): RequestBody = RequestEncoder.encode(this)
+
+fun encryptRequestData(json: String): RequestBody = RequestEncoder.encode(json)
+
+fun String.toRequest(): RequestBody = RequestEncoder.encode(this)
+
+fun String.encryptToBase64(): RequestBody = RequestEncoder.encode(this)

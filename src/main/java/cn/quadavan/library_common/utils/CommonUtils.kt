@@ -83,6 +83,13 @@ object CommonUtils {
 
     fun maskMobile(mobile: String?): String = maskPhone(mobile)
 
+    fun hideMobile(mobile: String?): String = maskPhone(mobile)
+
+    fun hideCertNum(cardNum: String?): String = encryptCardNum(cardNum)
+
+    /** An amount with the yuan sign, e.g. ￥45.00. */
+    fun formatPriceWithSymbol(amount: Any?): String = "￥" + formatPrice(amount)
+
     fun formatDate(millis: Long, pattern: String): String = SimpleDateFormat(pattern, Locale.CHINA).format(Date(millis))
 
     /** A server time ("yyyy-MM-dd HH:mm:ss") in another pattern; the text as is when it does not parse. */
@@ -132,5 +139,10 @@ object CommonUtils {
     /** The time (ms) of a text in the pattern, e.g. "yyyy-MM-dd HH:mm:ss". */
     fun parseTime(text: String, pattern: String): Long = parseDate(text, pattern)
 
+    fun parseDateToMillis(text: String, pattern: String): Long = parseDate(text, pattern)
+
     fun formatTime(time: Long, pattern: String): String = formatDate(time, pattern)
+
+    /** A server time ("yyyy-MM-dd HH:mm:ss") in the pattern. */
+    fun formatTime(time: String, pattern: String): String = formatDate(time, pattern)
 }

@@ -8,7 +8,15 @@ fun ImageView.load(url: String?, placeholder: Int = 0) = loadImage(url, placehol
 /** Loads a user's avatar, the placeholder standing in for a missing one. */
 fun ImageView.loadAvatar(url: String?, placeholder: Int = 0) = loadImage(url, placeholder)
 
+/** Loads a picture with the resource shown until it arrives (or when there is none). */
+fun ImageView.normalImage(url: String?, resId: Int = 0) = loadImage(url, resId)
+
 /** The screens' picture loader. */
 object ImageLoader {
     fun load(view: ImageView, url: String?) = view.loadImage(url)
+
+    /** Loads a url or a resource id. */
+    fun loadImage(view: ImageView, model: Any?) {
+        com.bumptech.glide.Glide.with(view).load(model).into(view)
+    }
 }

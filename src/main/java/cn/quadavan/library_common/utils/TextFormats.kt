@@ -17,3 +17,19 @@ fun ImageView.loadImage(url: String?, placeholder: Int = 0) {
     if (placeholder != 0) request = request.placeholder(placeholder).error(placeholder)
     request.into(this)
 }
+
+/** The turning of a loading picture: none here, the picture is shown as it is. */
+val loadingTransformation: com.bumptech.glide.load.resource.bitmap.BitmapTransformation? = null
+
+/** Loads a picture resource, with the transformation when there is one. */
+fun ImageView.loadImage(resId: Int, transformation: com.bumptech.glide.load.resource.bitmap.BitmapTransformation? = null) {
+    var request = Glide.with(this).load(resId)
+    if (transformation != null) request = request.transform(transformation)
+    request.into(this)
+}
+
+/** An amount in yuan as a price, e.g. 35.0 -> "￥35.00". */
+fun Double.changeToPrice(): String = "￥" + BigDecimal.valueOf(this).setScale(2, java.math.RoundingMode.HALF_UP).toPlainString()
+
+/** The time (ms) of a text in the pattern. */
+fun parseTimeMillis(text: String, pattern: String): Long = CommonUtils.parseDate(text, pattern)

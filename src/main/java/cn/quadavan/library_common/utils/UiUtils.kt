@@ -525,6 +525,25 @@ object UiUtils {
     /** Shows a rule text (e.g. a coupon's) with one button that closes it. */
     fun showRule(context: Context, rule: String?): Dialog = showConfirmDialog(context, rule, "", "我知道了")
 
+    /** A server time ("yyyy-MM-dd HH:mm:ss") as the month, day and time of day, e.g. 05月20日 08:30. */
+    fun formatTime(time: String): String = CommonUtils.formatDate(time, "MM月dd日 HH:mm")
+
+    /** A departure with its time of day, e.g. 05月04日 08:00. */
+    fun formatDepartureTime(time: String): String = CommonUtils.formatDate(time, "MM月dd日 HH:mm")
+
+    /** A departure's day and time with the weekday, e.g. 05月04日 周六 08:00. */
+    fun formatDepartureDate(time: String): String = try {
+        val millis = CommonUtils.parseDate(time, "yyyy-MM-dd HH:mm:ss")
+        CommonUtils.formatDate(millis, "MM月dd日 ") + CommonUtils.getWeekName(CommonUtils.formatDate(millis, "yyyy-MM-dd")) + CommonUtils.formatDate(millis, " HH:mm")
+    } catch (e: Exception) {
+        time
+    }
+
+    /** Shows a number with a call button that dials it. */
+    fun showPhoneDialog(context: Context, title: String, phone: String, tips: String): Dialog =
+        showConfirmDialog(context, title = title, content = if (tips.isEmpty()) phone else "$phone\n$tips", confirmText = "呼叫",
+            callback = { if (it == 1) callPhone(context, phone) })
+
     fun callPhone(context: Context, phone: String) = cn.quadavan.library_common.ext.callPhone(context, phone)
 
     fun showSoftInput(view: View) = view.showKeyboard()

@@ -1,0 +1,4 @@
+package request
+
+/** Names a driver by id. */
+class DriverIdRequest(val driverId: String)

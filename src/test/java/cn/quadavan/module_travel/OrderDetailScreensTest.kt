@@ -1,0 +1,112 @@
+package cn.quadavan.module_travel
+
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
+import cn.quadavan.customer.R
+import cn.quadavan.module_api.bean.order.SingleOrderDetailBean
+import cn.quadavan.module_home.HomeScreens
+import cn.quadavan.module_home.HomeScreens.await
+import cn.quadavan.module_home.HomeScreens.awaitText
+import cn.quadavan.module_home.HomeScreens.open
+import cn.quadavan.module_home.HomeScreens.texts
+import cn.quadavan.module_travel.bean.VehicleGpsInfo
+import cn.quadavan.module_api.bean.travel.AreaBean
+import com.google.gson.Gson
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+import java.time.Duration
+
+/** The screens a travel order's detail opens, each by its route with the extras the detail passes. */
+@RunWith(RobolectricTestRunner::class)
+class OrderDetailScreensTest {
+    private val server = HomeScreens.startServer()
+
+    @After fun stop() = server.stop()
+
+    /** An order's detail as the server answers it (the detail screen hands it on as it is). */
+    private fun detail(orderNo: String): SingleOrderDetailBean =
+        Gson().fromJson(server.store.find("travelOrderDetails", "orderNo", orderNo), SingleOrderDetailBean::class.java)
+
+    @Test fun costDetailListsTheOrdersCostsAndTotal() {
+        val screen = open("/module_travel/travel_order_cost_detail", mapOf("orderDetail" to detail("T240502001")))
+        val rows = HomeScreens.rows(screen.findViewById<RecyclerView>(R.id.rvCost)).flatMap { texts(it) }
+        assertTrue(rows.containsAll(listOf("座位费", "￥90.00", "接送费", "￥10.00")))
+        assertTrue(texts(screen).containsAll(listOf("合计100.00", "100.00元")))
+    }
+
+    @Test fun parkSpaceGuideShowsTheParksPicturesPageByPage() {
+        val screen = open("/module_travel/park_space_number_guide", mapOf("parkId" to "park1"))
+        val pager = screen.findViewById<ViewPager>(R.id.viewPager)
+        await("pictures") { (pager.adapter?.count ?: 0) == 2 }
+        assertTrue(texts(screen).contains("1/2"))
+        pager.currentItem = 1
+        assertTrue(texts(screen).contains("2/2"))
+
+        val none = open("/module_travel/park_space_number_guide", mapOf("parkId" to "park9"))
+        awaitText(none, "暂无车位指引图")
+    }
+
+    @Test fun driverInfoShowsScoresMedalsAndPraiseFromTheComments() {
+        val screen = open("/module_travel/travel_driver_info", mapOf(
+            "driverId" to "d1", "headImg" to "", "driverName" to "王师傅", "complainTime" to 0, "type" to arrayListOf("10")))
+        awaitText(screen, "好评率50%")
+        assertTrue(texts(screen).containsAll(listOf("王师傅", "4.5", "准时 1", "车内整洁 1")))
+        val medals = HomeScreens.rows(screen.findViewById(R.id.rvDriverMedal))
+        assertEquals(3, medals.size)
+        assertTrue(screen.findViewById<TextView>(R.id.tvDriverNotComplete).visibility != android.view.View.VISIBLE)
+    }
+
+    @Test fun vehicleLocationFindsTheCarOfTheDaysScheduleAndAsksAgain() {
+        val gps = VehicleGpsInfo("a1", "海州东站", "a2", "云城南站", 1, "AST240502001", "2024-05-04 08:00:00", 0,
+            "海州东站集散点-云城南站集散点", "云A12345", 7, 0)
+        val screen = open("/module_travel/travel_vehicle_location", mapOf(
+            "startArea" to AreaBean("a1", "海州东站"), "endArea" to AreaBean("a2", "云城南站"), "formType" to 1, "vehicleGpsInfo" to gps))
+        awaitText(screen, "王师傅•云A12345")
+        assertTrue(texts(screen).containsAll(listOf("海州市东区望海路12号", "七座商务车")))
+        assertEquals(1, server.requests("travel/vehicle-gps").size)
+        ShadowLooper.idleMainLooper(10, java.util.concurrent.TimeUnit.SECONDS)
+        await("the position asked again") { server.requests("travel/vehicle-gps").size == 2 }
+    }
+
+    @Test fun refundClassFreesTheRefundFeeOnceLearned() {
+        val screen = open("/module_travel/travel_refund_seat_class", mapOf("orderNo" to "T240502001"))
+        await("class record") { server.store.list("refundClasses").size() == 1 }
+        var posted: String? = null
+        com.jeremyliao.liveeventbus.LiveEventBus.get("travel_refund_record_id", String::class.java).observeForever { posted = it }
+        for (question in 1..4) {
+            awaitText(screen, "查看答案")
+            screen.findViewById<android.view.View>(R.id.llRevealAnswer).performClick()
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(6))
+            screen.findViewById<TextView>(R.id.tvRefundNext).performClick()
+        }
+        assertEquals(server.store.list("refundClasses")[0].asJsonObject["recordNo"].asString, posted)
+        assertTrue(screen.isFinishing)
+    }
+
+    @Test fun cancellingTakesAReasonAndCancelsTheOrder() {
+        val screen = open("/module_travel/travel_order_cancel", mapOf("formType" to 1, "orderNo" to "T240501001",
+            "orderBusinessType" to "ICT", "serviceChargeFee" to 0.0, "actualRefundAmount" to 0.0))
+        val list = screen.findViewById<android.widget.ExpandableListView>(R.id.elvCancelReason)
+        await("reasons") { (list.expandableListAdapter?.groupCount ?: 0) == 2 }
+        screen.findViewById<android.view.View>(R.id.tvSubmit).performClick()
+        assertEquals("请告知我们取消原因，我们会努力改进", org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
+        list.expandGroup(0)
+        list.measure(0, 0)
+        list.layout(0, 0, 1080, 2000)
+        list.expandableListAdapter.getChildView(0, 0, false, null, list).performClick()
+        screen.findViewById<android.view.View>(R.id.tvSubmit).performClick()
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById<android.view.View>(R.id.tvSure).performClick()
+        await("cancelled") { screen.isFinishing }
+        val order = server.store.find("travelOrderDetails", "orderNo", "T240501001")
+        assertEquals(-2, order["finalOrderStates"].asInt)
+        assertEquals("行程变化：临时有事", order["cancelReason"].asString)
+        assertEquals(4, server.store.find("travelOrders", "arrangeNo", "AT240501001").getAsJsonObject("orderBizVo")["orderStatus"].asInt)
+    }
+}
