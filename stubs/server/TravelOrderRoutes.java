@@ -163,6 +163,166 @@ final class TravelOrderRoutes {
             return Reply.ok(null);
         });
 
+        // A supplement of the user's order: a ticket change, an address change, or another
+        // charge (a difference to pay waits until paid or cancelled).
+        s.on("GET", "order/change-ticket-detail", r -> supplementOf(db, r.param("supplementNo", ""), "CHANGE_SEAT"));
+        s.on("GET", "order/change-address-detail", r -> supplementOf(db, r.param("supplementNo", ""), "CHANGE_ADDRESS"));
+        s.on("GET", "order/supplement-detail", r -> supplementOf(db, r.param("supplementNo", ""), ""));
+        s.on("POST", "order/supplement/cancel", r -> {
+            JsonObject user = StartRoutes.currentUser(db);
+            if (user == null) return Reply.fail(401, "请先登录");
+            JsonObject supplement = supplement(db, user, r.param("supplementNo", ""));
+            if (supplement == null) return Reply.fail(404, "补单不存在");
+            if (supplement.get("fundStatus").getAsInt() != 1) return Reply.fail(1, "该补单不可取消");
+            supplement.addProperty("fundStatus", 0);
+            supplement.addProperty("fundStatusName", "已取消");
+            if (supplement.get("supplementStatus").isJsonPrimitive() && supplement.get("supplementStatus").getAsJsonPrimitive().isNumber()) {
+                supplement.addProperty("supplementStatus", 3);
+            } else {
+                supplement.addProperty("supplementStatus", "已取消");
+            }
+            supplement.addProperty("supplementStatusName", "已取消");
+            return Reply.ok(null);
+        });
+        // Whether paying a supplement needs new agreements signed: the passengers of the
+        // original and of the changed trip to sign for (none for an intercity order).
+        s.on("GET", "bus/supplement-agreement-check", r -> {
+            JsonObject user = StartRoutes.currentUser(db);
+            if (user == null) return Reply.fail(401, "请先登录");
+            JsonObject supplement = supplement(db, user, r.param("supplementNo", ""));
+            if (supplement == null) return Reply.fail(404, "补单不存在");
+            JsonObject bean = new JsonObject();
+            bean.addProperty("isPartChange", false);
+            bean.addProperty("checkRule", "");
+            bean.add("originalAgreementPassengers", new JsonArray());
+            bean.add("changeAgreementPassengers", new JsonArray());
+            return Reply.ok(bean);
+        });
+
+        // The parks of an area, nearest to the point first.
+        s.on("POST", "travel/nearby-parks", r -> {
+            double lat = Double.parseDouble(r.param("lat", "0"));
+            double lng = Double.parseDouble(r.param("lng", "0"));
+            List<JsonObject> parks = db.where("nearbyParks", p -> StartRoutes.str(p, "areaId").equals(r.param("areaId", "")));
+            List<JsonObject> out = new ArrayList<>();
+            for (JsonObject park : parks) out.add(withDistance(park, meters(lat, lng, park.get("latBd09ll").getAsDouble(), park.get("lngBd09ll").getAsDouble())));
+            out.sort((a, b) -> Long.compare(a.get("distanceValue").getAsLong(), b.get("distanceValue").getAsLong()));
+            return Reply.ok(out);
+        });
+
+        // The park nearest to a point, with its distance.
+        s.on("POST", "travel/retrieval-location", r -> {
+            double lat = Double.parseDouble(r.param("lat", "0"));
+            double lng = Double.parseDouble(r.param("lng", "0"));
+            JsonObject nearest = null;
+            double best = Double.MAX_VALUE;
+            for (JsonElement e : db.list("nearbyParks")) {
+                JsonObject park = e.getAsJsonObject();
+                double d = meters(lat, lng, park.get("latBd09ll").getAsDouble(), park.get("lngBd09ll").getAsDouble());
+                if (d < best) {
+                    best = d;
+                    nearest = park;
+                }
+            }
+            return Reply.ok(nearest == null ? null : withDistance(nearest, best));
+        });
+
+        // An order's itinerary as a picture (a PNG as a data url): the order, its route, departure
+        // and amount; formType 1 a charter order.
+        s.on("GET", "order/itinerary", r -> {
+            JsonObject user = StartRoutes.currentUser(db);
+            if (user == null) return Reply.fail(401, "请先登录");
+            String orderNo = r.param("orderNo", "");
+            List<String> lines = new ArrayList<>();
+            if ("1".equals(r.param("formType", "0"))) {
+                JsonObject charter = db.find("charterOrders", "orderNo", orderNo);
+                if (charter == null) return Reply.fail(404, "订单不存在");
+                lines.add("Charter " + orderNo);
+                lines.add(StartRoutes.str(charter, "createTime"));
+            } else {
+                JsonObject detail = detail(db, user, orderNo);
+                if (detail == null) return Reply.fail(404, "订单不存在");
+                JsonObject section = detail.getAsJsonArray("orderArgSectionDetails").get(0).getAsJsonObject();
+                lines.add("Itinerary " + orderNo);
+                lines.add(StartRoutes.str(section, "startAreaId") + " -> " + StartRoutes.str(section, "endAreaId"));
+                lines.add(StartRoutes.str(section, "departureTime"));
+                lines.add(yuan(detail.get("actualPrice").getAsInt()) + " CNY");
+            }
+            return Reply.ok(itineraryPicture(lines));
+        });
+
+        // What changing an order's addresses costs: each changed address priced in its fence
+        // (the map's shuttle price), less what the old address cost; a positive difference is to
+        // pay, a negative one refunded. Addresses can't change within 2 hours of departure.
+        s.on("POST", "travel/change-address-cost", r -> {
+            JsonObject user = StartRoutes.currentUser(db);
+            if (user == null) return Reply.fail(401, "请先登录");
+            Object cost = addressChange(db, user, r.jsonObject());
+            return cost instanceof String ? Reply.fail(1, (String) cost) : Reply.ok(((Object[]) cost)[0]);
+        });
+
+        // Changes the addresses: with nothing to pay at once (a refund goes back to the payer);
+        // with a difference to pay, as a supplement that waits for its payment.
+        s.on("POST", "pay/simple-address-update", r -> {
+            JsonObject user = StartRoutes.currentUser(db);
+            if (user == null) return Reply.fail(401, "请先登录");
+            JsonObject q = r.jsonObject();
+            Object cost = addressChange(db, user, q);
+            if (cost instanceof String) return Reply.fail(1, (String) cost);
+            JsonObject bean = (JsonObject) ((Object[]) cost)[0];
+            JsonObject detail = (JsonObject) ((Object[]) cost)[1];
+            int difference = ((Integer) ((Object[]) cost)[2]);
+            JsonObject section = detail.getAsJsonArray("orderArgSectionDetails").get(0).getAsJsonObject();
+            JsonArray before = section.getAsJsonArray("orderDetailAddresses").deepCopy();
+            JsonArray after = section.getAsJsonArray("orderDetailAddresses").deepCopy();
+            for (JsonElement e : q.getAsJsonArray("addressItems")) {
+                JsonObject item = e.getAsJsonObject();
+                for (JsonElement a : after) {
+                    JsonObject address = a.getAsJsonObject();
+                    if (sameAddress(address, item)) {
+                        address.addProperty("address", StartRoutes.str(item, "address"));
+                        address.addProperty("bd09llLat", item.get("lat").getAsDouble());
+                        address.addProperty("bd09llLng", item.get("lng").getAsDouble());
+                        address.addProperty("fenceId", StartRoutes.str(item, "fenceId"));
+                        address.addProperty("itemAmount", fen(StartRoutes.str(bean, "newFee" + StartRoutes.str(item, "addressType"))));
+                    }
+                }
+            }
+            JsonObject supplement = new JsonObject();
+            supplement.addProperty("userId", StartRoutes.str(user, "uid"));
+            supplement.addProperty("orderNo", StartRoutes.str(detail, "orderNo"));
+            supplement.addProperty("supplementNo", "S" + db.newId());
+            supplement.addProperty("supplementType", "CHANGE_ADDRESS");
+            supplement.addProperty("orderBusinessType", StartRoutes.str(detail, "orderBusinessType"));
+            supplement.addProperty("payType", detail.get("orderPayType").getAsInt());
+            supplement.addProperty("originalPrice", difference);
+            supplement.addProperty("actualPrice", difference);
+            supplement.addProperty("changeServiceFee", 0);
+            supplement.addProperty("createTime", LocalDateTime.now().format(TravelRoutes.TIME));
+            supplement.add("addressBefore", before);
+            supplement.add("addressAfter", after);
+            for (String f : new String[]{"middleOrderNum", "fundFlowTypeName", "channelTransactionRefundNo", "channelTransactionRefundTime",
+                    "channelTransactionNo", "channelTransactionPayTime"}) supplement.addProperty(f, "");
+            supplement.addProperty("fundFlowType", difference > 0 ? 1 : 2);
+            if (difference > 0) {
+                supplement.addProperty("fundStatus", 1);
+                supplement.addProperty("fundStatusName", "待支付");
+                supplement.addProperty("supplementStatus", 1);
+                supplement.addProperty("supplementStatusName", "待支付");
+            } else {
+                section.add("orderDetailAddresses", after);
+                supplement.addProperty("fundStatus", difference < 0 ? 3 : 2);
+                supplement.addProperty("fundStatusName", difference < 0 ? "已退款" : "无需支付");
+                supplement.addProperty("supplementStatus", 2);
+                supplement.addProperty("supplementStatusName", "已完成");
+            }
+            db.add("supplements", supplement);
+            JsonObject prepay = new JsonObject();
+            prepay.addProperty("orderNo", StartRoutes.str(supplement, "supplementNo"));
+            prepay.add("prePay", null);
+            return Reply.ok(prepay);
+        });
+
         // The refund of a supplement.
         s.on("GET", "order/part-refund-detail", r -> {
             JsonObject user = StartRoutes.currentUser(db);
@@ -192,6 +352,91 @@ final class TravelOrderRoutes {
                 return Reply.fail(1, "请先学习退款小课堂");
             }
             record.addProperty("finished", true);
+            return Reply.ok(null);
+        });
+
+        // The comments the user gave on an order (none yet: the drivers to comment on are asked).
+        s.on("GET", "travel/comments", r -> {
+            JsonObject user = StartRoutes.currentUser(db);
+            if (user == null) return Reply.fail(401, "请先登录");
+            return Reply.ok(db.where("orderComments", c -> StartRoutes.str(c, "newSysOrderNo").equals(r.param("orderNo", ""))
+                    && StartRoutes.str(c, "userId").equals(StartRoutes.str(user, "uid"))));
+        });
+
+        // The drivers of an order to comment on, each with the labels of every score.
+        s.on("POST", "travel/driver-info", r -> {
+            JsonObject user = StartRoutes.currentUser(db);
+            if (user == null) return Reply.fail(401, "请先登录");
+            JsonObject detail = detail(db, user, r.param("orderNo", ""));
+            if (detail == null) return Reply.fail(404, "订单不存在");
+            JsonArray out = new JsonArray();
+            JsonObject section = detail.getAsJsonArray("orderArgSectionDetails").get(0).getAsJsonObject();
+            for (JsonElement e : detail.getAsJsonArray("scheduling")) {
+                JsonObject main = e.getAsJsonObject().getAsJsonObject("mainInfo");
+                if (main == null || StartRoutes.str(main, "driverId").isEmpty()) continue;
+                JsonObject driver = new JsonObject();
+                driver.addProperty("orderNo", StartRoutes.str(detail, "orderNo"));
+                driver.addProperty("newOrderNo", StartRoutes.str(detail, "orderNo"));
+                driver.addProperty("orderId", StartRoutes.str(detail, "orderNo"));
+                driver.addProperty("orderName", StartRoutes.str(section, "startStationName") + "-" + StartRoutes.str(section, "endStationName"));
+                for (String f : new String[]{"totalLineGroupId", "lineGroupId", "totalLineGroupName", "lineGroupName"}) driver.addProperty(f, StartRoutes.str(section, "lineId"));
+                driver.addProperty("driverId", StartRoutes.str(main, "driverId"));
+                driver.addProperty("driverName", StartRoutes.str(main, "mainDriver"));
+                driver.addProperty("driverPhone", StartRoutes.str(main, "mainDriverPhone"));
+                driver.addProperty("vehicleNo", StartRoutes.str(main, "mainVehicle"));
+                driver.addProperty("driverType", 1);
+                driver.addProperty("driverTypeName", "主线司机");
+                driver.addProperty("arrangeRunTime", StartRoutes.str(section, "departureTime"));
+                driver.addProperty("kmPickUpDistance", 0.0);
+                driver.add("labelConfigs", db.list("commentLabelConfigs").deepCopy());
+                if (out.size() == 0) out.add(driver);
+            }
+            return Reply.ok(out);
+        });
+
+        // The comments on an order's drivers: each needs a score; kept for the order and added to
+        // each driver's scores. An order is commented on once.
+        s.on("POST", "travel/comments", r -> {
+            JsonObject user = StartRoutes.currentUser(db);
+            if (user == null) return Reply.fail(401, "请先登录");
+            JsonObject q = r.jsonObject();
+            List<JsonObject> all = new ArrayList<>();
+            for (String group : new String[]{"superset", "lite"}) {
+                if (q.has(group)) for (JsonElement e : q.getAsJsonArray(group)) all.add(e.getAsJsonObject());
+            }
+            if (all.isEmpty()) return Reply.fail(1, "没有可评价的司机");
+            for (JsonObject c : all) if (c.get("score").getAsInt() == 0) return Reply.fail(1, "请为" + StartRoutes.str(c, "driverName") + "评分");
+            String orderNo = StartRoutes.str(all.get(0), "orderNo");
+            if (detail(db, user, orderNo) == null) return Reply.fail(404, "订单不存在");
+            if (!db.where("orderComments", c -> StartRoutes.str(c, "newSysOrderNo").equals(orderNo)).isEmpty()) return Reply.fail(1, "请不要重复评价");
+            for (JsonObject c : all) {
+                JsonObject comment = new JsonObject();
+                comment.addProperty("userId", StartRoutes.str(user, "uid"));
+                comment.addProperty("id", (int) db.newId());
+                comment.addProperty("newSysOrderNo", orderNo);
+                comment.addProperty("arrangeRunTime", StartRoutes.str(c, "arrangeRunTime"));
+                comment.addProperty("description", "");
+                comment.addProperty("driverId", 0);
+                comment.addProperty("driverName", StartRoutes.str(c, "driverName"));
+                comment.addProperty("driverType", 1);
+                comment.addProperty("isMainDriver", true);
+                comment.add("labelIds", c.has("labelIds") ? c.get("labelIds") : new JsonArray());
+                comment.add("labelStr", c.has("labelNames") ? c.get("labelNames") : new JsonArray());
+                comment.addProperty("otherComment", StartRoutes.str(c, "otherComment"));
+                comment.addProperty("otherCommentContent", StartRoutes.str(q, "otherComment"));
+                comment.addProperty("passengerMobile", StartRoutes.str(user, "mobile"));
+                comment.addProperty("score", c.get("score").getAsInt());
+                comment.addProperty("status", 1);
+                comment.addProperty("updateTime", LocalDateTime.now().format(TravelRoutes.TIME));
+                comment.addProperty("vehicleNo", StartRoutes.str(c, "vehicleNo"));
+                db.add("orderComments", comment);
+                JsonObject score = new JsonObject();
+                score.addProperty("driverId", StartRoutes.str(c, "driverId"));
+                score.addProperty("orderNo", orderNo);
+                score.addProperty("score", c.get("score").getAsInt());
+                score.add("labelNames", c.has("labelNames") ? c.get("labelNames") : new JsonArray());
+                db.add("driverComments", score);
+            }
             return Reply.ok(null);
         });
 
@@ -412,6 +657,117 @@ final class TravelOrderRoutes {
         l.addProperty("totalTimes", "1");
         l.addProperty("sort", labels.size() + 1);
         labels.add(l);
+    }
+
+    /** The supplement of the user by its number, when its type starts so (any for ""). */
+    private static Object supplementOf(Store db, String supplementNo, String type) {
+        JsonObject user = StartRoutes.currentUser(db);
+        if (user == null) return Reply.fail(401, "请先登录");
+        JsonObject supplement = supplement(db, user, supplementNo);
+        if (supplement == null || !StartRoutes.str(supplement, "supplementType").startsWith(type)) return Reply.fail(404, "补单不存在");
+        return Reply.ok(supplement);
+    }
+
+    /** A park as the app's NearbyParkBean: with its distance (and the minutes to walk it). */
+    private static JsonObject withDistance(JsonObject park, double meters) {
+        JsonObject bean = park.deepCopy();
+        bean.addProperty("distance", meters < 1000 ? Math.round(meters) + "米" : String.format("%.1f公里", meters / 1000));
+        bean.addProperty("distanceValue", Math.round(meters));
+        bean.addProperty("duration", Math.round(meters / 80) + "分钟");
+        for (String f : new String[]{"lngWgs84", "latWgs84", "lngGcj02", "latGcj02"}) bean.addProperty(f, 0.0);
+        return bean;
+    }
+
+    /** The distance in metres between two points (haversine). */
+    static double meters(double lat1, double lng1, double lat2, double lng2) {
+        double dLat = Math.toRadians(lat2 - lat1);
+        double dLng = Math.toRadians(lng2 - lng1);
+        double a = Math.sin(dLat / 2) * Math.sin(dLat / 2)
+                + Math.cos(Math.toRadians(lat1)) * Math.cos(Math.toRadians(lat2)) * Math.sin(dLng / 2) * Math.sin(dLng / 2);
+        return 6371000 * 2 * Math.atan2(Math.sqrt(a), Math.sqrt(1 - a));
+    }
+
+    /** The lines drawn on a white picture, as a data url of its PNG. */
+    static String itineraryPicture(List<String> lines) {
+        java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(600, 80 + 40 * lines.size(), java.awt.image.BufferedImage.TYPE_INT_RGB);
+        java.awt.Graphics2D g = image.createGraphics();
+        g.setColor(java.awt.Color.WHITE);
+        g.fillRect(0, 0, image.getWidth(), image.getHeight());
+        g.setColor(new java.awt.Color(0x33, 0x33, 0x33));
+        for (int i = 0; i < lines.size(); i++) g.drawString(lines.get(i), 40, 60 + 40 * i);
+        g.dispose();
+        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+        try {
+            javax.imageio.ImageIO.write(image, "png", out);
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
+        return "data:image/png;base64," + java.util.Base64.getEncoder().encodeToString(out.toByteArray());
+    }
+
+    /** Whether an order's address is the one a change item names (same side and passengers). */
+    private static boolean sameAddress(JsonObject address, JsonObject item) {
+        boolean start = "start".equals(StartRoutes.str(item, "addressType"));
+        return (address.get("distributeType").getAsInt() == 1) == start
+                && strings(address.getAsJsonArray("orderItemNos")).equals(strings(item.getAsJsonArray("orderItemNos")));
+    }
+
+    /**
+     * The cost of an order's address change (a ChangeAddressCostBean, the order, the difference in
+     * fen), or why it can't be done.
+     */
+    private static Object addressChange(Store db, JsonObject user, JsonObject q) {
+        JsonObject detail = detail(db, user, StartRoutes.str(q, "orderNo"));
+        if (detail == null) return "订单不存在";
+        if (!detail.get("modifyAddressBtnIsShow").getAsBoolean()) return "当前订单不可修改地址";
+        JsonObject section = detail.getAsJsonArray("orderArgSectionDetails").get(0).getAsJsonObject();
+        LocalDateTime departure = LocalDateTime.parse(StartRoutes.str(section, "departureTime"), TravelRoutes.TIME);
+        if (Duration.between(LocalDateTime.now(), departure).toMinutes() < 120) return "距出发不足2小时，不可修改地址";
+        JsonArray oldItems = new JsonArray();
+        JsonArray newItems = new JsonArray();
+        JsonObject bean = new JsonObject();
+        int difference = 0;
+        JsonArray items = q.has("addressItems") ? q.getAsJsonArray("addressItems") : new JsonArray();
+        for (JsonElement e : items) {
+            JsonObject item = e.getAsJsonObject();
+            JsonObject old = null;
+            for (JsonElement a : section.getAsJsonArray("orderDetailAddresses")) {
+                if (sameAddress(a.getAsJsonObject(), item)) old = a.getAsJsonObject();
+            }
+            if (old == null) return "地址不属于该订单";
+            JsonObject fence = db.find("sectionFences", "arrangeSectionFenceId", StartRoutes.str(item, "fenceId"));
+            if (fence == null) return "地址不在接送范围内";
+            boolean start = "start".equals(StartRoutes.str(item, "addressType"));
+            JsonObject cost = MapRoutes.addressCost(db, fence, item.get("lat").getAsDouble(), item.get("lng").getAsDouble(), start);
+            int oldFee = old.get("itemAmount").getAsInt();
+            int newFee = fen(StartRoutes.str(cost, "itemAmount"));
+            difference += newFee - oldFee;
+            bean.addProperty("newFee" + StartRoutes.str(item, "addressType"), StartRoutes.str(cost, "itemAmount"));
+            oldItems.add(costGroup(start, oldFee, StartRoutes.str(old, "address")));
+            newItems.add(costGroup(start, newFee, StartRoutes.str(item, "address")));
+        }
+        bean.addProperty("differenceFee", new java.math.BigDecimal(difference).movePointLeft(2).setScale(2).toPlainString());
+        bean.add("oldCostItems", oldItems);
+        bean.add("newCostItems", newItems);
+        return new Object[]{bean, detail, difference};
+    }
+
+    private static JsonObject costGroup(boolean start, int fee, String address) {
+        JsonObject group = new JsonObject();
+        group.addProperty("costName", start ? "上门接费用" : "送到家费用");
+        group.addProperty("costCode", start ? "start_address_fee" : "end_address_fee");
+        group.addProperty("costAmount", fee);
+        group.addProperty("costDesc", address);
+        group.addProperty("amountCalculateDesc", "");
+        group.addProperty("customCostItemDesc", "");
+        group.addProperty("itemTitle", start ? "上门接费用" : "送到家费用");
+        group.addProperty("itemAmount", yuan(fee));
+        return group;
+    }
+
+    /** Yuan text as fen. */
+    private static int fen(String yuan) {
+        return yuan.isEmpty() ? 0 : new java.math.BigDecimal(yuan).movePointRight(2).intValue();
     }
 
     /** Fen as yuan text with two decimals. */

@@ -86,6 +86,7 @@ final class TravelRoutes {
         d.addProperty("arrangeName", str(sc, "arrangeNo"));
         d.addProperty("insurancePrice", 0.0);
         d.addProperty("isSellChildrenSeat", sc.get("isChildrenAvailable").getAsInt() == 1);
+        d.addProperty("exnInf", str(sc, "exnInf").isEmpty() ? "{}" : str(sc, "exnInf"));
         JsonArray seats = new JsonArray();
         int total = sc.get("seatTotalNum").getAsInt();
         for (int i = 1; i <= total; i++) {

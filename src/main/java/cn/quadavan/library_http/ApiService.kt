@@ -289,6 +289,7 @@ import retrofit2.http.QueryMap
  * POST order/feedback body FeedbackSubmitRequest -> status (code 0 = ok; text data goes to errorMsg)
  * GET  order/drivers?orderNo -> List<OrderDriverBean>
  * POST order/trip-plan body JSON -> List<OrderTripPlanBean>
+ * GET  order/itinerary?orderNo&formType -> String (the itinerary picture's url)
  * POST order/refund body JSON -> status (code 0 = ok; text data goes to errorMsg)
  * GET  order/cancel-contents?bizType -> List<OrderCancelContentBean>
  * POST order/cancel body JSON -> status (code 0 = ok; text data goes to errorMsg)
@@ -880,6 +881,9 @@ interface ApiService {
 
     @POST("order/driver-comments")
     suspend fun getDriverCommentList(@Body body: RequestBody): BaseResponse<List<TravelDriverCommentBean>>
+
+    @GET("order/itinerary")
+    suspend fun queryItinerary(@Query("orderNo") orderNo: String, @Query("formType") formType: Int): BaseResponse<String>
 
     @POST("pay/candidate-order")
     suspend fun candidateOrderPay(@Body body: RequestBody): BaseResponse<OrderPrePayBean>

@@ -64,7 +64,7 @@ class OrderDetailScreensTest {
     }
 
     @Test fun vehicleLocationFindsTheCarOfTheDaysScheduleAndAsksAgain() {
-        val gps = VehicleGpsInfo("a1", "海州东站", "a2", "云城南站", 1, "AST240502001", "2024-05-04 08:00:00", 0,
+        val gps = VehicleGpsInfo("a1", "海州东站", "a2", "云城南站", 1, "T101-20240504", "2024-05-04 08:00:00", 0,
             "海州东站集散点-云城南站集散点", "云A12345", 7, 0)
         val screen = open("/module_travel/travel_vehicle_location", mapOf(
             "startArea" to AreaBean("a1", "海州东站"), "endArea" to AreaBean("a2", "云城南站"), "formType" to 1, "vehicleGpsInfo" to gps))
@@ -108,5 +108,34 @@ class OrderDetailScreensTest {
         assertEquals(-2, order["finalOrderStates"].asInt)
         assertEquals("行程变化：临时有事", order["cancelReason"].asString)
         assertEquals(4, server.store.find("travelOrders", "arrangeNo", "AT240501001").getAsJsonObject("orderBizVo")["orderStatus"].asInt)
+    }
+
+    @Test fun aTicketChangeWaitingForPaymentShowsBothTripsAndCanBeCancelled() {
+        val screen = open("/module_travel/travel_change_ticket_detail_new", mapOf("supplementNo" to "S2405020001"))
+        awaitText(screen, "S2405020001")
+        assertTrue(texts(screen).containsAll(listOf("订单改签", "费用差额 ￥5.00", "去支付￥5.00", "待支付", "海州市东区望海路8号\n")))
+        screen.findViewById<android.view.View>(R.id.tvCancel).performClick()
+        await("cancelled") { screen.isFinishing }
+        assertEquals("已取消", server.store.find("supplements", "supplementNo", "S2405020001")["fundStatusName"].asString)
+    }
+
+    @Test fun anAddressChangeShowsTheAddressesAfterAndBefore() {
+        val screen = open("/module_travel/travel_change_address_detail_new", mapOf("supplementNo" to "S2405020002"))
+        awaitText(screen, "S2405020002")
+        assertTrue(texts(screen).containsAll(listOf("费用差额 ￥3.00", "补单成功", "支付状态", "2024-05-02 11:00:00")))
+        val list = screen.findViewById<RecyclerView>(R.id.rvChangeAddress)
+        assertTrue(HomeScreens.rows(list).flatMap { texts(it) }.contains("海州市东区观澜路16号"))
+        val tabs = screen.findViewById<com.google.android.material.tabs.TabLayout>(R.id.tabLayout)
+        tabs.getTabAt(1)!!.select()
+        assertTrue(HomeScreens.rows(list).flatMap { texts(it) }.contains("海州市东区望海路8号"))
+    }
+
+    @Test fun anOtherSupplementShowsItsChargeAndOffersPayment() {
+        val screen = open("/module_travel/travel_supplement_detail", mapOf("supplementNo" to "S2405020003"))
+        awaitText(screen, "超时等待补款")
+        assertTrue(texts(screen).containsAll(listOf("海州东站-云城南站 超时等待费", "待支付", "去支付8.00")))
+        screen.findViewById<android.view.View>(R.id.tvPay).performClick()
+        await("agreement check") { server.requests("bus/supplement-agreement-check").size == 1 }
+        await("payment sheet") { org.robolectric.shadows.ShadowDialog.getLatestDialog()?.isShowing == true }
     }
 }

@@ -60,7 +60,7 @@ class RefundSeatTest {
         val passenger = server.store.find("travelOrderDetails", "orderNo", "T240502001").getAsJsonArray("orderArgSectionDetails")[0]
             .asJsonObject.getAsJsonArray("orderDetailPassengers")[0].asJsonObject
         assertTrue(passenger["isRefundDyict"].asBoolean)
-        val refund = server.store.list("supplements")[0].asJsonObject
+        val refund = server.store.list("supplements").last().asJsonObject
 
         val detail = open("/module_travel/travel_refund_cost_detail_new", mapOf("supplementNo" to refund["supplementNo"].asString))
         awaitText(detail, "临时有事")
@@ -103,7 +103,7 @@ class RefundSeatTest {
         screen.findViewById<TextView>(R.id.tvRefundNext).performClick()
         await("refunded") { screen.isFinishing }
         assertEquals("0", fee(screen))
-        assertEquals(0, server.store.list("supplements")[0].asJsonObject.getAsJsonObject("partRefundCostVO")["refundFee"].asInt)
+        assertEquals(0, server.store.list("supplements").last().asJsonObject.getAsJsonObject("partRefundCostVO")["refundFee"].asInt)
         assertEquals("退款成功", ShadowToast.getTextOfLatestToast())
     }
 }

@@ -15,8 +15,9 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory
  */
 object ServiceLocator {
 
+    /** The router's service of the type (null where none is registered, as callers into lateinit fields may hold it). */
     @JvmStatic
-    fun <T> getService(clazz: Class<out T>): T? = ARouter.getInstance().navigation(clazz)
+    fun <T> getService(clazz: Class<out T>): T = ARouter.getInstance().navigation(clazz)
 
     @JvmStatic
     fun <T> get(clazz: Class<out T>): T? = getService(clazz)

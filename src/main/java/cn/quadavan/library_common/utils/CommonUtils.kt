@@ -73,6 +73,9 @@ object CommonUtils {
     /** Two decimals, half up: 12.5 gives "12.50". */
     fun formatMoney(money: Double): String = BigDecimal.valueOf(money).setScale(2, RoundingMode.HALF_UP).toPlainString()
 
+    /** Yuan text with two decimals. */
+    fun formatMoney(money: String): String = BigDecimal(money).setScale(2, RoundingMode.HALF_UP).toPlainString()
+
     fun formatPayMoney(money: Double): String = formatMoney(money)
 
 
@@ -89,6 +92,8 @@ object CommonUtils {
 
     /** An amount with the yuan sign, e.g. ￥45.00. */
     fun formatPriceWithSymbol(amount: Any?): String = "￥" + formatPrice(amount)
+
+    fun formatPriceText(amount: Any?): String = formatPriceWithSymbol(amount)
 
     fun formatDate(millis: Long, pattern: String): String = SimpleDateFormat(pattern, Locale.CHINA).format(Date(millis))
 

@@ -113,4 +113,8 @@ class OrderRepository(private val apiService: ApiService) : BaseRepository() {
     suspend fun getDriverCommentList(body: RequestBody, bean: MutableLiveData<List<TravelDriverCommentBean>>, error: MutableLiveData<ErrorBean>) {
         request(bean, error) { apiService.getDriverCommentList(body) }
     }
+
+    suspend fun queryItinerary(orderNo: String, formType: Int, bean: MutableLiveData<String>, error: MutableLiveData<ErrorBean>) {
+        request(bean, error) { apiService.queryItinerary(orderNo, formType) }
+    }
 }

@@ -77,6 +77,8 @@ class OrderViewModel(val orderRepository: OrderRepository) : ViewModel() {
     val deleteSupplementError = MutableLiveData<ErrorBean>()
     val travelDriverCommentBean = MutableLiveData<List<TravelDriverCommentBean>>()
     val travelDriverCommentError = MutableLiveData<ErrorBean>()
+    val itineraryBean = MutableLiveData<String>()
+    val itineraryError = MutableLiveData<ErrorBean>()
 
     /**
      * Nothing here cancels or orders an earlier call, so repeated calls can run at the same time
@@ -177,6 +179,11 @@ class OrderViewModel(val orderRepository: OrderRepository) : ViewModel() {
 
     fun getDriverCommentList(body: RequestBody) {
         viewModelScope.launch { orderRepository.getDriverCommentList(body, travelDriverCommentBean, travelDriverCommentError) }
+    }
+
+    /** The itinerary picture of a travel (formType 0) or charter (1) order. */
+    fun queryItinerary(orderNo: String, formType: Int) {
+        viewModelScope.launch { orderRepository.queryItinerary(orderNo, formType, itineraryBean, itineraryError) }
     }
 
 }

@@ -225,8 +225,8 @@ class ChangeTicketDetailNewActivity : BaseVMActivity<TravelActivityChangeTicketD
         })
         LiveEventBus.get("bus_contract_sign_info", BusAgreement::class.java)
             .observe(this) { agreement ->
-                originalAgreement = agreement.orderAgreements?.get(0)
-                changeAgreement = agreement.orderAgreements?.get(1)
+                originalAgreement = agreement.originalAgreement
+                changeAgreement = agreement.changeAgreement
                 initPrepaymentDialog()
             }
         LiveEventBus.get("travel_pay_result", Boolean::class.java).observe(this) { res ->
@@ -322,7 +322,7 @@ class ChangeTicketDetailNewActivity : BaseVMActivity<TravelActivityChangeTicketD
                 ) else passengerName
             }
             //出发时间
-            departureTimeList.run {
+            this@ChangeTicketDetailNewActivity.departureTimeList.run {
                 clear()
                 add(
                     ChangeTicketDepartureTime(
@@ -339,7 +339,7 @@ class ChangeTicketDetailNewActivity : BaseVMActivity<TravelActivityChangeTicketD
                     )
                 )
             }
-            departureTimeAdapter.setList(departureTimeList)
+            departureTimeAdapter.setList(this@ChangeTicketDetailNewActivity.departureTimeList)
             // Fills the addresses for the after-change tab directly, regardless of which tab the
             // reload left selected.
             setTabViewInfo(0)

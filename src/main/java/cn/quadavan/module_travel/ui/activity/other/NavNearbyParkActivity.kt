@@ -1,7 +1,7 @@
 package cn.quadavan.module_travel.ui.activity.other
 
-import B.ChoiceDialog
-import L0.UiUtils
+import common.ChoiceDialog
+import cn.quadavan.library_common.utils.UiUtils
 import cn.quadavan.customer.R
 import cn.quadavan.library_common.base.BaseActivity
 import cn.quadavan.library_common.bean.Origin
@@ -21,10 +21,10 @@ import com.baidu.mapapi.model.LatLng
 import com.gyf.immersionbar.ImmersionBar
 import cn.quadavan.library_common.permission.PermissionConstants
 import cn.quadavan.library_common.router.ArouterNavigator
-import z.CoordinateConverter
-import z.LocationHelper
-import z.MapAppChoices
-import z.NavigationAppCallback
+import location.CoordinateConverter
+import location.LocationHelper
+import navigation.MapAppChoices
+import navigation.NavigationAppCallback
 
 @Route(path = "/module_travel/nearby_park_nav")
 class NavNearbyParkActivity : BaseActivity<TravelActivityNavNearbyParkBinding>() {
@@ -51,7 +51,7 @@ class NavNearbyParkActivity : BaseActivity<TravelActivityNavNearbyParkBinding>()
                 localLat = location.latitude
                 localLng = location.longitude
                 // 从百度定位的BDLocation对象获取地址信息
-                localAddress = LocationHelper.getAddress(location)
+                localAddress = LocationHelper.getAddressName(location)
             }
         })
     }
@@ -71,6 +71,7 @@ class NavNearbyParkActivity : BaseActivity<TravelActivityNavNearbyParkBinding>()
             "location",
             mapPermissions,
             {
+                mLocationClient.start()
             }
         )
     }
@@ -95,7 +96,7 @@ class NavNearbyParkActivity : BaseActivity<TravelActivityNavNearbyParkBinding>()
                 createMarkerView(nearbyPark.parkName + "集散点")
             )
         )
-        LocationHelper.moveMapTo(bdMap!!, currentLatLng, 18.0f)
+        LocationHelper.moveCamera(bdMap!!, currentLatLng, 18.0f)
     }
 
     /**
@@ -113,16 +114,16 @@ class NavNearbyParkActivity : BaseActivity<TravelActivityNavNearbyParkBinding>()
      */
     private fun setViewInfo(){
         // nearbyPark is lateinit, so it must be injected before initView runs or this read throws.
-        mVB.parkNameText.text = nearbyPark.parkName + "集散点"
+        mVB.tvParkName.text = nearbyPark.parkName + "集散点"
         initMapConfig()
     }
     override fun initListener() {
         // 返回上一页
-        mVB.backLayout.setOnClickListener{
+        mVB.llBack.setOnClickListener{
             finish()
         }
         // 开启地图导航
-        mVB.parkNavIcon.setOnClickListener {
+        mVB.ivParkNav.setOnClickListener {
             openMapNavigation()
         }
     }

@@ -15,9 +15,7 @@ class `OrderCommentActivity$$ARouter$$Autowired` : ISyringe {
     override fun inject(target: Any) {
         serializationService = ServiceLocator.resolve(SerializationService::class.java)
         val substitute = target as OrderCommentActivity
-        substitute.orderNo =
-            if (null == substitute.intent.extras) substitute.orderNo else substitute.intent.extras!!.getString(
-                "orderNo", substitute.orderNo
-            )
+        // Read from Kotlin, an unset lateinit throws: the extra is copied only when present.
+        substitute.intent.extras?.getString("orderNo")?.let { substitute.orderNo = it }
     }
 }

@@ -5,13 +5,13 @@ import request.AddressCostPoint
 import request.ChangeAddressItem
 import request.ChangeAddressRequest
 import request.CompanyDiscountInfo
-import request.CompanyPaymentCheckRequest
+import cn.quadavan.module_api.bean.home.CompanyPaymentCheckRequest
 import request.LocationParams
-import request.OrderNoRequest
+import cn.quadavan.module_api.bean.order.OrderNoRequest
 import request.ShuttleCostRequest
-import helper.PasswordDialogUtils
+import cn.quadavan.library_common.utils.PasswordDialogUtils
 import cn.quadavan.library_common.service.ServiceLocator
-import feedback.FeedbackQuestionAdapter
+import adapter.FeedbackQuestionAdapter
 import cn.quadavan.library_common.codec.RequestEncoder
 import cn.quadavan.library_common.utils.UiUtils
 import cn.quadavan.library_common.lifecycle.ActivityStack
@@ -172,7 +172,7 @@ class ChangeOrderAddressActivity : BaseVMActivity<TravelActivityChangeOrderAddre
             val checkCompanyUseJson = Gson().toJson(
                 CompanyPaymentCheckRequest(
                     bizType = if (scheduleDetail.arrangeType == 20) 5 else 1,
-                    bindId = companyVo!!.id
+                    companyId = companyVo!!.id
                 )
             )
             mineViewModel.checkCompanyUsePayment(RequestEncoder.encode(checkCompanyUseJson))
@@ -219,7 +219,7 @@ class ChangeOrderAddressActivity : BaseVMActivity<TravelActivityChangeOrderAddre
             }
         }
 
-        MVB.addressList.apply {
+        mVB.rvAddress.apply {
             layoutManager = LinearLayoutManager(mContext)
             adapter = orderAddressAdapter
         }
@@ -236,11 +236,11 @@ class ChangeOrderAddressActivity : BaseVMActivity<TravelActivityChangeOrderAddre
                 message = msg,
                 leftShowText = "重新输入",
                 rightShowText = "忘记密码",
-                listener1 = {
+                listener = {
                     if (it == 1) {
                         ArouterNavigator.navigate(
                             context = this,
-                            router = "/module_home/company_forgot_pay_password"
+                            path = "/module_home/company_forgot_pay_password"
                         )
                     } else {
                         showPwdInputDialog()
@@ -315,7 +315,7 @@ class ChangeOrderAddressActivity : BaseVMActivity<TravelActivityChangeOrderAddre
             leftShowText = "知道了",
             message = msg,
             rightShowText = "去处理",
-            listener1 = {
+            listener = {
                 if (it == 1) {
                     showLoading()
                     val supplementOrderJson = Gson().toJson(
@@ -379,8 +379,8 @@ class ChangeOrderAddressActivity : BaseVMActivity<TravelActivityChangeOrderAddre
         if (orderDetail.seatTotalNum > 9 && oneDayTourInfo != null) {
             ArouterNavigator.navigate(
                 context = this,
-                router = "/module_map/tour_address",
-                bundleData = mapOf(
+                path = "/module_map/tour_address",
+                params = mapOf(
                     "formType" to fenceClickType,
                     "arrangeSectionNo" to arrangeSectionNo,
                     "fences" to if (fenceClickType == 1) startFenceList else endFenceList,
@@ -396,8 +396,8 @@ class ChangeOrderAddressActivity : BaseVMActivity<TravelActivityChangeOrderAddre
         } else {
             ArouterNavigator.navigate(
                 context = this,
-                router = "/module_map/travel_address",
-                bundleData = mapOf(
+                path = "/module_map/travel_address",
+                params = mapOf(
                     "bizType" to getBizType(),
                     "formType" to fenceClickType,
                     "arrangeSectionNo" to arrangeSectionNo,
@@ -422,7 +422,7 @@ class ChangeOrderAddressActivity : BaseVMActivity<TravelActivityChangeOrderAddre
         if (companyVoList.isNotEmpty()) {
             if (companyVoList[0].bizType.startsWith(bizType) && companyVoList[0].cooperationType == 1) {
                 companyVo = companyVoList[0]
-                isCompanyPaymentUsed = companyVo!!.isUsedCorporatePay() != "0"
+                isCompanyPaymentUsed = companyVo!!.isUsedCorporatePay != "0"
             } else {
                 companyVo = null
                 isCompanyPaymentUsed = false
@@ -504,7 +504,7 @@ class ChangeOrderAddressActivity : BaseVMActivity<TravelActivityChangeOrderAddre
                 leftShowText = "",
                 message = "修改地址数据异常，请稍后重试！",
                 rightShowText = "确定",
-                listener1 = {
+                listener = {
                     if (it == 1) finish()
                 })
         }
@@ -534,8 +534,8 @@ class ChangeOrderAddressActivity : BaseVMActivity<TravelActivityChangeOrderAddre
             if (it == 1) {
                 ArouterNavigator.navigate(
                     context = this,
-                    router = "/module_home/new_pay_password_set",
-                    bundleData = mapOf(
+                    path = "/module_home/new_pay_password_set",
+                    params = mapOf(
                         "formType" to 0, "companyId" to companyVo!!.id, "oldPwd" to ""
                     )
                 )
@@ -545,7 +545,7 @@ class ChangeOrderAddressActivity : BaseVMActivity<TravelActivityChangeOrderAddre
 
     // 显示输入密码的对话框,点击支付后执行
     private fun showPwdInputDialog() {
-        PasswordDialogUtils.showPasswordDialog(mContext) { password ->
+        PasswordDialogUtils.show(mContext) { password ->
             payPwd = password ?: ""
             simpleAddressUpdate()
         }
@@ -598,7 +598,7 @@ class ChangeOrderAddressActivity : BaseVMActivity<TravelActivityChangeOrderAddre
     }
 
     override fun initListener() {
-        MVB.run {
+        mVB.run {
             tvPayPrice.setOnClickListener(this@ChangeOrderAddressActivity)
             tvUpdate.setOnClickListener(this@ChangeOrderAddressActivity)
         }
@@ -614,7 +614,7 @@ class ChangeOrderAddressActivity : BaseVMActivity<TravelActivityChangeOrderAddre
         }
 
         travelViewModel.singleScheduleDetailBean.observe(this) {
-            scheduleDetail = it
+            scheduleDetail = it ?: return@observe
             setFixedAddressType()
             setCompanyInfo()
         }
@@ -622,19 +622,19 @@ class ChangeOrderAddressActivity : BaseVMActivity<TravelActivityChangeOrderAddre
         travelViewModel.singleScheduleDetailError.observe(this) { }
 
         travelViewModel.addressTipBean.observe(this) {
-            if (it.addrDetailTips.isNotEmpty()) {
-                UiUtils.visible(MVB.tvAddressTips)
-                MVB.tvAddressTips.text = it.addrDetailTips
+            if (it != null && it.addrDetailTips.isNotEmpty()) {
+                UiUtils.visible(mVB.tvAddressTips)
+                mVB.tvAddressTips.text = it.addrDetailTips
             } else {
-                UiUtils.gone(MVB.tvAddressTips)
+                UiUtils.gone(mVB.tvAddressTips)
             }
         }
         travelViewModel.addressTipError.observe(this) {
-            UiUtils.gone(MVB.tvAddressTips)
+            UiUtils.gone(mVB.tvAddressTips)
         }
 
         travelViewModel.sectionFenceBean.observe(this) {
-            initSectionFence(it)
+            initSectionFence(it ?: emptyList())
         }
         travelViewModel.sectionFenceError.observe(this) {
             // Failures of the silent preload are not shown; only failures after a tap raise a
@@ -657,13 +657,13 @@ class ChangeOrderAddressActivity : BaseVMActivity<TravelActivityChangeOrderAddre
         // 指导价格更改变化
         travelViewModel.changeAddressCostBean.observe(this) {
             changeAddressCost = it
-            MVB.tvPayPrice.text = "费用差额：${CommonUtils.formatMoney(changeAddressCost!!.differenceFee)}"
+            mVB.tvPayPrice.text = "费用差额：${CommonUtils.formatMoney(changeAddressCost!!.differenceFee)}"
         }
 
         // 指导价格更改变化
         travelViewModel.changeAddressCostError.observe(this) {
             changeAddressCost = null
-            MVB.tvPayPrice.text = "费用差额：0.00"
+            mVB.tvPayPrice.text = "费用差额：0.00"
             // Error code -200000 opens the supplement-order dialog instead of a toast.
             if (it.errorCode == -200000) {
                 initSupplementOrderDialog(it.errorMsg)
@@ -677,11 +677,11 @@ class ChangeOrderAddressActivity : BaseVMActivity<TravelActivityChangeOrderAddre
             hideLoading()
             // An unrecognised supplement type opens nothing, after loading has already been
             // hidden.
-            val supplementType = SupplementType.getSupplementType(it.supplementType) ?: return@observe
-            ArouterNavigator.openSupplementOrder(
+            val supplementType = SupplementType.getSupplementType(it?.supplementType ?: "") ?: return@observe
+            ArouterNavigator.navigateToSupplementDetail(
                 mContext,
                 supplementType,
-                it.supplementNo
+                it!!.supplementNo
             )
         }
 
@@ -783,7 +783,7 @@ class ChangeOrderAddressActivity : BaseVMActivity<TravelActivityChangeOrderAddre
     override fun initView() {
 
         ImmersionBar.with(this).apply {
-            statusBarView(MVB.bar)
+            statusBarView(mVB.viewBar)
             statusBarDarkFont(false)
             statusBarColor(R.color.color_00)
         }.init()
@@ -802,7 +802,7 @@ class ChangeOrderAddressActivity : BaseVMActivity<TravelActivityChangeOrderAddre
                 if (null == changeAddressCost) return
 
                 val bottomSheetDialog =
-                    UiUtils.createBottomDialog(mContext, 1.0, 0.6, Gravity.BOTTOM, null)
+                    UiUtils.createDialog(mContext, 1.0, 0.6, Gravity.BOTTOM, null)
 
                 changeAddressCost?.let {
                     with(TravelDialogChangeAddressCostDetailBinding.inflate(bottomSheetDialog.layoutInflater)) {
@@ -883,7 +883,7 @@ class ChangeOrderAddressActivity : BaseVMActivity<TravelActivityChangeOrderAddre
                 // payment step.
                 if (changeAddressCost!!.differenceFee.toDouble() > 0) {
                     if (orderDetail.orderPayType == 6) {
-                        if (companyVo!!.isReset() == 0) {
+                        if (companyVo!!.isReset == 0) {
                             showPaymentNotPwdDialog()
                         } else {
                             showPwdInputDialog()

@@ -1,6 +1,6 @@
 package cn.quadavan.module_travel.ui.activity.other
 
-import C.ServiceLocator
+import cn.quadavan.library_common.service.ServiceLocator
 import cn.quadavan.module_api.bean.travel.NearbyParkBean
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe

@@ -1,7 +1,7 @@
 package cn.quadavan.module_travel.ui.activity.order
 
 import request.BatchCommentRequest
-import request.OrderNoRequest
+import cn.quadavan.module_api.bean.order.OrderNoRequest
 import request.QuerySectionSuitCall
 import cn.quadavan.library_common.codec.RequestEncoder
 import cn.quadavan.library_common.utils.UiUtils
@@ -48,10 +48,10 @@ class OrderCommentActivity : BaseVMActivity<TravelActivityOrderCommentBinding>()
     }
 
     override fun initListener() {
-        getMVB().run {
+        mVB.run {
             // 点击事件
             statusLayout.setMLoadingListener { initData() }
-            submitText.setOnClickListener {
+            tvSubmit.setOnClickListener {
                 submitComment()
             }
         }
@@ -61,7 +61,7 @@ class OrderCommentActivity : BaseVMActivity<TravelActivityOrderCommentBinding>()
     override fun initObserve() {
         // 监听获取评论内容响应数据变化
         travelViewModel.orderCommentBean.observe(this) {
-            onOrderCommentChanged(it)
+            onOrderCommentChanged(it ?: emptyList())
         }
         travelViewModel.orderCommentError.observe(this) {
             onOrderCommentError(it)
@@ -82,7 +82,7 @@ class OrderCommentActivity : BaseVMActivity<TravelActivityOrderCommentBinding>()
     }
 
     override fun initView() {
-        ImmersionBar.with(this).statusBarView(getMVB().viewBar).statusBarDarkFont(true)
+        ImmersionBar.with(this).statusBarView(mVB.viewBar).statusBarDarkFont(true)
             .statusBarColor(R.color.color_FF).init()
 
         // Must be set before initObserve and initData run, because both read this lateinit field.
@@ -104,13 +104,13 @@ class OrderCommentActivity : BaseVMActivity<TravelActivityOrderCommentBinding>()
 
     private fun initAdapter() {
         commentAdapter = CommentAdapter(R.layout.travel_adapter_order_comment)
-        getMVB().rvComment.run {
+        mVB.rvComment.run {
             layoutManager = LinearLayoutManager(mContext)
             adapter = commentAdapter
         }
 
         driverAdapter = DriverCommentAdapter(R.layout.travel_adapter_order_comment)
-        getMVB().rvDriverComment.run {
+        mVB.rvDriverComment.run {
             layoutManager = LinearLayoutManager(mContext)
             adapter = driverAdapter
         }
@@ -122,7 +122,7 @@ class OrderCommentActivity : BaseVMActivity<TravelActivityOrderCommentBinding>()
      */
     private fun onOrderCommentChanged(list: List<OrderCommentBean>) {
         if (list.isNullOrEmpty().not()) {
-            getMVB().statusLayout.showContent()
+            mVB.statusLayout.showContent()
             setCommentInfo(list)
         } else {
             // 查询司机信息
@@ -139,17 +139,17 @@ class OrderCommentActivity : BaseVMActivity<TravelActivityOrderCommentBinding>()
     }
 
     private fun onDriverInfoChanged(list: List<DriverInfoBean>?) {
-        getMVB().statusLayout.showContent()
+        mVB.statusLayout.showContent()
         // 显示司机信息
-        UiUtils.hide(getMVB().rvComment)
-        UiUtils.show(getMVB().rvDriverComment)
+        UiUtils.hide(mVB.rvComment)
+        UiUtils.show(mVB.rvDriverComment)
         // A null list shows an empty driver list rather than keeping old rows.
         driverAdapter.setList(list ?: ArrayList())
     }
 
     private fun onDriverInfoError(errorBean: ErrorBean) {
         // 查询司机信息失败
-        getMVB().statusLayout.showError(errorBean.errorMsg)
+        mVB.statusLayout.showError(errorBean.errorMsg)
     }
 
     /**
@@ -171,7 +171,7 @@ class OrderCommentActivity : BaseVMActivity<TravelActivityOrderCommentBinding>()
     }
 
     private fun setCommentInfo(list: List<OrderCommentBean>) {
-        getMVB().run {
+        mVB.run {
             UiUtils.show(rvComment)
             UiUtils.hide(rvDriverComment)
             commentAdapter.setList(list)
@@ -181,13 +181,13 @@ class OrderCommentActivity : BaseVMActivity<TravelActivityOrderCommentBinding>()
                 UiUtils.hide(llOtherComment)
             } else {
                 UiUtils.show(llOtherComment)
-                otherCommentEdit.run {
+                etOtherComment.run {
                     setText(list[0].otherCommentContent)
                     isEnabled = false
                 }
             }
             // Disabling submit here is what stops a second comment on an already rated order.
-            submitText.run {
+            tvSubmit.run {
                 isEnabled = false
                 text = "请不要重复评价"
                 setBackgroundColor(getColor(R.color.color_CC))
@@ -291,7 +291,7 @@ class OrderCommentActivity : BaseVMActivity<TravelActivityOrderCommentBinding>()
         // The shared free-text field is sent once for the whole batch, apart from each driver's
         // otherComment.
         val request = BatchCommentRequest(
-            superset, lite, getMVB().otherCommentEdit.text.toString()
+            superset, lite, mVB.etOtherComment.text.toString()
         )
         // 请求订单评价
         showLoading()

@@ -50,11 +50,11 @@ import cn.quadavan.library_common.permission.PermissionConstants
 
 import request.QuerySingleScheduleCall
 
-import search.PoiPlaceAdapter
+import adapter.PoiPlaceAdapter
 
 import cn.quadavan.library_common.utils.UiUtils
 
-import widgets.DividerItemDecoration
+import cn.quadavan.library_common.widget.DividerItemDecoration
 
 /**
  * Picking a nearby park posts its id on "travel_park_id" and closes this screen. Picking a search
@@ -104,7 +104,7 @@ class NearbyParkActivity : BaseVMActivity<TravelActivityNearbyParkBinding>() {
                     }
                 } else {
                     //失去焦点
-                    UiUtils.hideKeyboard(mVB.etSearch)
+                    UiUtils.hideSoftInput(mVB.etSearch)
                 }
             }
         //编辑监听
@@ -133,7 +133,7 @@ class NearbyParkActivity : BaseVMActivity<TravelActivityNearbyParkBinding>() {
             // footers.
             nearbyParkAdapter.removeAllFooterView()
             //无数据
-            if (list.isEmpty()) {
+            if (list.isNullOrEmpty()) {
                 nearbyParkAdapter.addFooterView(footerView())
             }
         }
@@ -159,7 +159,7 @@ class NearbyParkActivity : BaseVMActivity<TravelActivityNearbyParkBinding>() {
     }
 
     private fun initLocationClient() {
-        mLocationClient = LocationHelper.create(mContext) {
+        mLocationClient = LocationHelper.createLocationClient(mContext) {
             if (it != null && isFirst) {
                 isFirst = false
                 localLat = it.latitude
@@ -172,7 +172,7 @@ class NearbyParkActivity : BaseVMActivity<TravelActivityNearbyParkBinding>() {
                 } else {
                     it.city
                 }
-                mVB.cityText.text = localCity
+                mVB.tvCity.text = localCity
                 //请求数据
                 getNearbyPark()
             }
@@ -185,8 +185,9 @@ class NearbyParkActivity : BaseVMActivity<TravelActivityNearbyParkBinding>() {
             "用于基于您的位置确定服务城市、进行乘车点匹配和导航", "location",
             PermissionConstants.LOCATION
         ) {
-            // This only sets the flag; it does not start a park query.
+            // This sets the flag and starts locating; the first fix asks for the parks.
             isLocationPermission = true
+            mLocationClient?.start()
         }
     }
 
@@ -204,15 +205,15 @@ class NearbyParkActivity : BaseVMActivity<TravelActivityNearbyParkBinding>() {
                 if (info.pt != null) {
                     searchPlaceList.add(
                         MapSearchPlace(
-                            cityCode = CityCodeUtil.getCityCode(info.adCode.toString()),
-                            cityName = info.city,
-                            districtName = info.district,
-                            locationName = info.key,
-                            addressName = info.address,
+                            province = CityCodeUtil.getProvinceByAdCode(info.adCode.toString()),
+                            city = info.city,
+                            district = info.district,
+                            name = info.key,
+                            address = info.address,
                             lat = info.pt.latitude,
                             lng = info.pt.longitude,
-                            adcode = info.adCode.toString(),
-                            childList = ArrayList()
+                            adCode = info.adCode.toString(),
+                            childPlace = ArrayList()
                         )
                     )
                 }
@@ -261,10 +262,10 @@ class NearbyParkActivity : BaseVMActivity<TravelActivityNearbyParkBinding>() {
             addItemDecoration(
                 DividerItemDecoration(mContext).apply {
                     // 14dp side margins with a 0.5dp divider line.
-                    marginStart = dp(14F)
-                    marginEnd = dp(14F)
+                    startMargin = dp(14F)
+                    endMargin = dp(14F)
                     paint.color = ContextCompat.getColor(mContext, R.color.color_EE)
-                    dividerHeight = dp(0.5F)
+                    size = dp(0.5F)
                 }
             )
             adapter = nearbyParkAdapter

@@ -1,0 +1,114 @@
+package cn.quadavan.module_travel
+
+import android.app.Activity
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import cn.quadavan.customer.R
+import cn.quadavan.library_res.bean.OrderOptionMenu
+import cn.quadavan.module_api.bean.map.AddressBean
+import cn.quadavan.module_api.bean.map.AddressCost
+import cn.quadavan.module_api.bean.map.OrderCostItemBean
+import cn.quadavan.module_home.HomeScreens
+import cn.quadavan.module_home.HomeScreens.await
+import cn.quadavan.module_home.HomeScreens.awaitText
+import cn.quadavan.module_home.HomeScreens.open
+import cn.quadavan.module_home.HomeScreens.texts
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.google.gson.Gson
+import com.jeremyliao.liveeventbus.LiveEventBus
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import java.time.LocalDateTime
+import java.time.format.DateTimeFormatter
+
+/** Changing an order's pick-up address from its detail's more menu, and what the change costs. */
+@RunWith(RobolectricTestRunner::class)
+class ChangeOrderAddressTest {
+    private val server = HomeScreens.startServer()
+
+    @After fun stop() = server.stop()
+
+    private val app get() = ApplicationProvider.getApplicationContext<android.app.Application>()
+
+    private fun departIn(hours: Long) {
+        val time = LocalDateTime.now().plusHours(hours).format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"))
+        server.store.find("travelOrderDetails", "orderNo", "T240502001").getAsJsonArray("orderArgSectionDetails")[0]
+            .asJsonObject.addProperty("departureTime", time)
+    }
+
+    /** The detail's more menu, its 改地址 option: the change screen it opens once the server allows it. */
+    private fun openFromDetail(): Activity {
+        val detail = open("/module_travel/travel_order_detail_NEW", mapOf("orderNum" to "T240502001", "fragmentOrder" to "0", "optionTab" to OrderOptionMenu()))
+        awaitText(detail, "T240502001")
+        ShadowDialog.getLatestDialog()?.dismiss()
+        detail.findViewById<View>(R.id.tvMore).performClick()
+        val pop = shadowOf(app).latestPopupWindow.contentView
+        val options = pop.findViewById<RecyclerView>(R.id.rvOption).adapter as BaseQuickAdapter<*, *>
+        options.getOnItemClickListener()!!.onItemClick(options, pop, options.data.indexOfFirst { (it as OrderOptionMenu).tabName == "改地址" })
+        await("the change screen") { server.requests("order/modify-status").isNotEmpty() && shadowOf(app).peekNextStartedActivity() != null }
+        return HomeScreens.startNext()
+    }
+
+    /** Picks a new pick-up point on the first address, as the map picker hands it back. */
+    private fun pickUpAt(screen: Activity, lat: Double, lng: Double) {
+        val list = screen.findViewById<RecyclerView>(R.id.rvAddress)
+        await("addresses and fences") { (list.adapter?.itemCount ?: 0) == 2 && server.requests("travel/single-schedule-detail").isNotEmpty() }
+        val rows = list.adapter as BaseQuickAdapter<*, *>
+        rows.getOnItemClickListener()!!.onItemClick(rows, list, 0)
+        assertTrue(shadowOf(app).nextStartedActivity.component!!.className.endsWith("TravelAddressActivity"))
+        val address = AddressBean(business = "海州市东区观澜路16号", province = "云南省", city = "海州市", district = "东区",
+            address = "海州市东区观澜路16号", lat = lat, lng = lng, fenceId = "f1")
+        val item = Gson().fromJson("""{"itemGroup":"address","itemType":"start_address_fee","itemTitle":"上门接费用","itemAmount":"8","customCostItemDesc":""}""", OrderCostItemBean::class.java)
+        val asked = server.requests("travel/change-address-cost").size
+        LiveEventBus.get("travel_address_cost", AddressCost::class.java).post(AddressCost(address, item))
+        // The map picker's answer is priced, then the change (the shuttle price comes first).
+        val end = System.currentTimeMillis() + 30_000
+        while (server.requests("travel/change-address-cost").size == asked && System.currentTimeMillis() < end) {
+            org.robolectric.shadows.ShadowLooper.idleMainLooper()
+            Thread.sleep(20)
+        }
+    }
+
+    @Test fun aCheaperPickUpIsChangedAtOnceAndTheDifferenceRefunded() {
+        departIn(30)
+        val screen = openFromDetail()
+        pickUpAt(screen, 25.06, 102.72)
+        awaitText(screen, "费用差额：-2.00")
+        screen.findViewById<View>(R.id.tvUpdate).performClick()
+        await("changed") { screen.isFinishing }
+        assertEquals("修改成功", ShadowToast.getTextOfLatestToast())
+        val address = server.store.find("travelOrderDetails", "orderNo", "T240502001").getAsJsonArray("orderArgSectionDetails")[0]
+            .asJsonObject.getAsJsonArray("orderDetailAddresses")[0].asJsonObject
+        assertEquals("海州市东区观澜路16号", address["address"].asString)
+        assertEquals(800, address["itemAmount"].asInt)
+        val supplement = server.store.list("supplements").last().asJsonObject
+        assertEquals(-200, supplement["actualPrice"].asInt)
+        assertEquals("已退款", supplement["fundStatusName"].asString)
+    }
+
+    @Test fun aDearerPickUpIsPaidFirstAndNoChangeCloseToDeparture() {
+        departIn(30)
+        val screen = openFromDetail()
+        pickUpAt(screen, 25.065, 102.73)
+        awaitText(screen, "费用差额：1.00")
+        screen.findViewById<View>(R.id.tvUpdate).performClick()
+        await("payment sheet") { ShadowDialog.getLatestDialog()?.isShowing == true }
+        assertTrue(server.requests("pay/simple-address-update").isEmpty())
+
+        screen.finish()
+        departIn(1)
+        val late = openFromDetail()
+        pickUpAt(late, 25.06, 102.72)
+        await("refused") { ShadowToast.getTextOfLatestToast() == "距出发不足2小时，不可修改地址" }
+        assertTrue(texts(late).contains("费用差额：0.00"))
+    }
+}
