@@ -28,6 +28,8 @@ fun String.toJsonRequestBody(): RequestBody = RequestEncoder.encode(this)
 
 fun String.encodeJsonToRequestBody(): RequestBody = RequestEncoder.encode(this)
 
+fun String.encodeToRequestBody(): RequestBody = RequestEncoder.encode(this)
+
 fun String.encrypt(): RequestBody = RequestEncoder.encode(this)
 
 fun encryptRequestData(json: String): RequestBody = RequestEncoder.encode(json)
@@ -35,3 +37,9 @@ fun encryptRequestData(json: String): RequestBody = RequestEncoder.encode(json)
 fun String.toRequest(): RequestBody = RequestEncoder.encode(this)
 
 fun String.encryptToBase64(): RequestBody = RequestEncoder.encode(this)
+
+fun String.encodeRequest(): RequestBody = RequestEncoder.encode(this)
+
+fun String.encodeAes(): RequestBody = RequestEncoder.encode(this)
+
+fun String.encodeData(): RequestBody = RequestEncoder.encode(this)

@@ -173,12 +173,31 @@ object ArouterNavigator {
 
     fun dpToPx(dp: Float): Int = dp2px(dp)
 
-    /** A text watcher that runs [block] after each change of the text. */
-    fun textWatcher(block: () -> Unit): TextWatcher = registerTextWatcher { afterTextChanged = { block() } }
+    /** A text watcher that runs [block] with the text after each change of it. */
+    fun textWatcher(block: (android.text.Editable?) -> Unit): TextWatcher = registerTextWatcher { afterTextChanged = { block(it) } }
 
     /** A wallet's title: the operator and the wallet number with its middle hidden. */
     fun formatWalletTitle(operatorId: String, walletId: String): String =
         operatorId + " " + if (walletId.length > 8) walletId.take(4) + "****" + walletId.takeLast(4) else walletId
+
+    /** The recent months ([cn.quadavan.module_home.util.DateTimeUtils.getDateTimes]), this month first. */
+    fun getRecentDates(type: Int): List<cn.quadavan.module_home.bean.DateTime> =
+        cn.quadavan.module_home.util.DateTimeUtils.getDateTimes(type)
+
+    /** A digital wallet operator's logo and card picture (see [common.getOperatorIcon]). */
+    fun getOperatorLogo(operatorId: String): Int = common.getOperatorIcon(operatorId)
+
+    fun getOperatorImage(operatorId: String): Int = common.getOperatorIcon(operatorId)
+
+    /** A wallet's name: its operator and the wallet number with its middle hidden. */
+    fun formatWalletName(operatorId: String, walletId: String): String =
+        formatWalletTitle(common.getOperatorName(operatorId), walletId)
+
+    /** The permission request (see [cn.quadavan.library_common.permission.requestPermission]). */
+    fun checkPermissions(
+        context: Context, isForce: Boolean, title: String, message: String, positionName: String,
+        permissions: Array<String>, callback: PermissionCallback
+    ) = cn.quadavan.library_common.permission.requestPermission(context, isForce, title, message, positionName, permissions, callback)
 
     fun requestPermission(
         context: Context, isForce: Boolean, title: String, message: String, positionName: String,
@@ -227,6 +246,15 @@ object ArouterNavigator {
         cn.quadavan.module_map.dialog.showDepartureTipDialog(context, hasPark, callback)
 }
 
+/** The pay password as sent to the server: its MD5 digest (see [ArouterNavigator.encryptPassword]). */
+fun String.digest(): String? = ArouterNavigator.encryptPassword(this)
+
+fun String.encryptMD5(): String? = ArouterNavigator.encryptPassword(this)
+
+/** Asks to confirm [content]: [buttonText] declines, "确定" confirms; the listener hears 1 or 0. */
+fun showConfirm(context: Context, content: String, buttonText: String, iConfirmClickListener: (Int) -> Unit) =
+    cn.quadavan.library_common.utils.UiUtils.showConfirmDialog(context, content = content, cancelText = buttonText, callback = iConfirmClickListener)
+
 fun Context.navigate(path: String, params: Map<String, Any?>? = null, isFinish: Boolean = false, clearTop: Boolean = false) =
     ArouterNavigator.navigate(this, path, params, clearTop = clearTop, isFinish = isFinish)
 
@@ -238,6 +266,8 @@ fun Context.navigateTo(path: String, params: Map<String, Any?>? = null) = Aroute
 fun Fragment.navigateTo(path: String, params: Map<String, Any?>? = null) = navigate(path, params)
 
 fun Context.navigation(path: String, params: Map<String, Any?>? = null) = ArouterNavigator.navigate(this, path, params)
+
+fun Fragment.navigation(path: String, params: Map<String, Any?>? = null) = navigate(path, params)
 
 fun Context.navigationByArouter(path: String, params: Map<String, Any?>? = null) = ArouterNavigator.navigate(this, path, params)
 

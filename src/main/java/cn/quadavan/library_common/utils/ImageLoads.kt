@@ -15,6 +15,14 @@ fun ImageView.normalImage(url: String?, resId: Int = 0) = loadImage(url, resId)
 object ImageLoader {
     fun load(view: ImageView, url: String?) = view.loadImage(url)
 
+    /** A picture of the app's own (a drawable or mipmap resource). */
+    fun load(view: ImageView, res: Int) = view.setImageResource(res)
+
+    fun display(view: ImageView, res: Int) = load(view, res)
+
+    /** The picture at the url, [defId] standing in until it arrives or for a missing one. */
+    fun loadImage(view: ImageView, url: String?, defId: Int = 0) = view.loadImage(url, defId)
+
     /** Loads a url or a resource id. */
     fun loadImage(view: ImageView, model: Any?) {
         com.bumptech.glide.Glide.with(view).load(model).into(view)

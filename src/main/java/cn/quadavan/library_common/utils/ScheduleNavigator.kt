@@ -23,35 +23,32 @@ object ScheduleNavigator {
     }
 
     /**
-     * Shares a page to a WeChat friend: as a mini program card (its web page for older WeChat) or
-     * as the web page; without WeChat it says so.
+     * Shares the mini program's page [path] (or the web page [webUrl] where mini programs don't
+     * open) to a WeChat friend, with its title, description and thumbnail; without WeChat it says so.
      */
-    fun share(context: Context, webUrl: String, path: String, title: String, description: String, thumb: ByteArray?, type: share.ShareType) {
+    fun shareMiniProgram(context: Context, webUrl: String, path: String, title: String, description: String, thumb: ByteArray, type: Int) {
         val api = WXAPIFactory.createWXAPI(context, PayConfig.WX_APP_ID)
         if (!api.isWXAppInstalled) {
             UiUtils.showToast(context, "请先安装微信")
             return
         }
-        val media = if (type == share.ShareType.MINI_PROGRAM) {
-            com.tencent.mm.opensdk.modelmsg.WXMiniProgramObject().apply {
-                webpageUrl = webUrl
-                userName = PayConfig.MINI_PROGRAM_ID
-                this.path = path
-                miniprogramType = PayConfig.SHARE_TYPE
-            }
-        } else {
-            com.tencent.mm.opensdk.modelmsg.WXWebpageObject(webUrl)
-        }
-        val message = com.tencent.mm.opensdk.modelmsg.WXMediaMessage(media).apply {
-            this.title = title
-            this.description = description
-            thumbData = thumb
-        }
-        val req = com.tencent.mm.opensdk.modelmsg.SendMessageToWX.Req().apply {
-            transaction = "share" + System.currentTimeMillis()
-            this.message = message
-            scene = com.tencent.mm.opensdk.modelmsg.SendMessageToWX.Req.WXSceneSession
-        }
+        val program = com.tencent.mm.opensdk.modelmsg.WXMiniProgramObject()
+        program.webpageUrl = webUrl
+        program.miniprogramType = type
+        program.userName = PayConfig.MINI_PROGRAM_ID
+        program.path = path
+        val message = com.tencent.mm.opensdk.modelmsg.WXMediaMessage(program)
+        message.title = title
+        message.description = description
+        message.thumbData = thumb
+        val req = com.tencent.mm.opensdk.modelmsg.SendMessageToWX.Req()
+        req.transaction = "miniProgram" + System.currentTimeMillis()
+        req.message = message
+        req.scene = com.tencent.mm.opensdk.modelmsg.SendMessageToWX.Req.WXSceneSession
         api.sendReq(req)
     }
+
+    /** Shares a page as a mini program card: see [shareMiniProgram]. */
+    fun share(context: Context, webUrl: String, path: String, title: String, description: String, thumb: ByteArray, type: share.ShareType) =
+        shareMiniProgram(context, webUrl, path, title, description, thumb, PayConfig.SHARE_TYPE)
 }
