@@ -1,6 +1,6 @@
 package cn.quadavan.module_travel.ui.activity.order
 
-import model.ComplaintRequest
+import complaint.ComplaintRequest
 
 import android.text.Editable
 import android.text.SpannableString
@@ -31,13 +31,13 @@ import cn.quadavan.library_common.codec.RequestEncoder
 
 import cn.quadavan.library_common.ext.callPhone
 import cn.quadavan.library_common.ext.gone
-import extensions.showTipsDialog
-import extensions.toCarShareDepartureTime
-import extensions.toDepartureTime
+import cn.quadavan.library_common.utils.UiUtils.showTipsDialog
+import extension.toCarShareDepartureTime
+import extension.toDepartureTime
 import cn.quadavan.library_common.ext.toast
 import cn.quadavan.library_common.ext.visible
 
-import images.ImageAdapter
+import imagelist.ImageAdapter
 
 import java.io.File
 
@@ -116,7 +116,7 @@ class OrderComplainActivity : BaseVMActivity<TravelActivityOrderComplainBinding>
             setOnItemChildClickListener(this@OrderComplainActivity::onImageItemChildClick)
         }
 
-        mVB.complainImageList.apply {
+        mVB.rvComplainImage.apply {
             layoutManager = FlexboxLayoutManager(mContext, FlexDirection.ROW, FlexWrap.WRAP)
             adapter = imageAdapter
         }
@@ -144,7 +144,7 @@ class OrderComplainActivity : BaseVMActivity<TravelActivityOrderComplainBinding>
                     onContentChanged(this@run, it!!)
                 }
             }
-            contentEdit.addTextChangedListener(textWatcher)
+            etContent.addTextChangedListener(textWatcher)
         }
     }
 
@@ -155,17 +155,17 @@ class OrderComplainActivity : BaseVMActivity<TravelActivityOrderComplainBinding>
     private fun onContentChanged(binding: TravelActivityOrderComplainBinding, editable: Editable) {
         binding.run {
             // Remaining count; for example, 150 typed characters show "50/200".
-            contentNumText.text = "${contentNum - editable.length}/$contentNum"
+            tvContentNum.text = "${contentNum - editable.length}/$contentNum"
 
-            selectionStart = contentEdit.selectionStart
-            selectionEnd = contentEdit.selectionEnd
+            selectionStart = etContent.selectionStart
+            selectionEnd = etContent.selectionEnd
             // Only true when one edit, such as a paste, inserted more than 200 characters. Typing
             // one character at a time never reaches it.
             if (inputNum > contentNum) {
                 //删除多余输入的字
                 editable.delete(selectionStart - 1, selectionEnd)
-                contentEdit.setText(editable)
-                contentEdit.setSelection(selectionEnd)
+                etContent.setText(editable)
+                etContent.setSelection(selectionEnd)
             }
         }
     }
@@ -209,7 +209,7 @@ class OrderComplainActivity : BaseVMActivity<TravelActivityOrderComplainBinding>
             mVB.llSelectImage.gone()
         }
 
-        mVB.selectNumText.text = "${imageFileList.size}/3"
+        mVB.tvSelectNum.text = "${imageFileList.size}/3"
     }
 
     private fun setViewInfo() {
@@ -218,9 +218,9 @@ class OrderComplainActivity : BaseVMActivity<TravelActivityOrderComplainBinding>
                 llSectionView.gone()
                 llTourGroupInfo.visible()
 
-                tourTitleText.text = orderTitle
+                tvTourTitle.text = orderTitle
                 val departureTime = "${orderTime.toDepartureTime()}集合启程"
-                tourDepartureTimeText.text = departureTime
+                tvTourDepartureTime.text = departureTime
             } else {
                 llSectionView.visible()
                 llTourGroupInfo.gone()
@@ -233,12 +233,12 @@ class OrderComplainActivity : BaseVMActivity<TravelActivityOrderComplainBinding>
                 } else {
                     "${orderTime.toDepartureTime()}出发"
                 }
-                orderTimeText.text = time
+                tvOrderTime.text = time
                 // orderTitle must contain "—" between the start and end station; without it, index
                 // 1 throws.
                 val preAddress = orderTitle.split("—")
-                startStationNameText.text = preAddress[0]
-                endStationNameText.text = preAddress[1]
+                tvStartStationName.text = preAddress[0]
+                tvEndStationName.text = preAddress[1]
             }
 
             // Indices 6 to 19 (exclusive) cover the 13-character phone number after the
@@ -261,9 +261,9 @@ class OrderComplainActivity : BaseVMActivity<TravelActivityOrderComplainBinding>
     private fun showComplainTips() {
         showTipsDialog(
             mContext,
-            contentTxt = "我们已接到您的投诉，将在三个工作日内处理！",
-            cancelTxt = "",
-            confirmTxt = "好的",
+            content = "我们已接到您的投诉，将在三个工作日内处理！",
+            cancelText = "",
+            confirmText = "好的",
             callback = { tipsResult ->
                 if (tipsResult == 1) {
                     // Posting before finish lets the order list refresh. Only confirm (result 1)
@@ -332,12 +332,12 @@ class OrderComplainActivity : BaseVMActivity<TravelActivityOrderComplainBinding>
                 // Asks for at most 3 minus the images already held; for example, 1 held allows 2
                 // more.
                 val maxSelectSize = 3 - imageFileList.size
-                ImagePicker.selectImage(mContext, maxSelectSize) {
+                ImagePicker.select(mContext, maxSelectSize) {
                     onImageFilePicked(it)
                 }
             }
             R.id.tvSubmit -> {
-                content = mVB.contentEdit.text.toString()
+                content = mVB.etContent.text.toString()
                 if (content.isEmpty()) {
                     toast("请填写投诉内容")
                     return
@@ -346,7 +346,7 @@ class OrderComplainActivity : BaseVMActivity<TravelActivityOrderComplainBinding>
                     toast("投诉内容不能少于10个字")
                     return
                 }
-                mobile = mVB.mobileEdit.text.toString()
+                mobile = mVB.etMobile.text.toString()
                 // Only the length is checked: exactly 11 characters.
                 if (mobile.isEmpty() || mobile.length != 11) {
                     toast("请填写正确手机号")
@@ -358,7 +358,7 @@ class OrderComplainActivity : BaseVMActivity<TravelActivityOrderComplainBinding>
                 showLoading()
 
                 if (imageFileList.isNotEmpty()) {
-                    mineViewModel.uploadComplaintImage(createImageMultipartBody())
+                    mineViewModel.uploadComplaintImage(createImageMultipartBody().toMutableList())
                 } else {
                     submitComplain(listOf())
                 }

@@ -82,9 +82,6 @@ object CommonUtils {
     /** Two decimals, half up: 12.5 gives "12.50". */
     fun formatMoney(money: Double): String = BigDecimal.valueOf(money).setScale(2, RoundingMode.HALF_UP).toPlainString()
 
-    /** Yuan text with two decimals. */
-    fun formatMoney(money: String): String = BigDecimal(money).setScale(2, RoundingMode.HALF_UP).toPlainString()
-
     fun formatPayMoney(money: Double): String = formatMoney(money)
 
     fun format(money: Double): String = formatMoney(money)
