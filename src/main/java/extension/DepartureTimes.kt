@@ -7,3 +7,9 @@ fun formatDepartureTime(time: String): String = CommonUtils.formatDate(time, "MM
 
 /** A tour's departure: its day only, e.g. 05月04日. */
 fun formatTourDepartureTime(time: String): String = CommonUtils.formatDate(time, "MM月dd日")
+
+/** A departure as a complaint shows it: the day and time, e.g. 05月04日 08:00. */
+fun String.toDepartureTime(): String = formatDepartureTime(this)
+
+/** A shared or intercity ride's departure: the day, weekday and time. */
+fun String.toCarShareDepartureTime(): String = cn.quadavan.library_common.utils.UiUtils.formatDepartureDate(this)

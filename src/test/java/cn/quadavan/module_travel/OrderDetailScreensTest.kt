@@ -2,6 +2,7 @@ package cn.quadavan.module_travel
 
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import android.view.View
 import androidx.viewpager.widget.ViewPager
 import cn.quadavan.customer.R
 import cn.quadavan.module_api.bean.order.SingleOrderDetailBean
@@ -137,5 +138,23 @@ class OrderDetailScreensTest {
         screen.findViewById<android.view.View>(R.id.tvPay).performClick()
         await("agreement check") { server.requests("bus/supplement-agreement-check").size == 1 }
         await("payment sheet") { org.robolectric.shadows.ShadowDialog.getLatestDialog()?.isShowing == true }
+    }
+
+    @Test fun aComplaintNeedsItsTextAndMobileAndReachesTheServer() {
+        val screen = open("/module_travel/travel_order_complain", mapOf("formType" to 0, "orderNo" to "T240504001",
+            "orderBusinessType" to "ICT", "orderTime" to "2024-05-06 10:00:00", "orderTitle" to "海州东站(东站停车场)—云城南站(南站停车场)"))
+        assertTrue(texts(screen).containsAll(listOf("海州东站(东站停车场)", "云城南站(南站停车场)")))
+        screen.findViewById<android.widget.EditText>(R.id.etContent).setText("司机")
+        screen.findViewById<View>(R.id.tvSubmit).performClick()
+        assertEquals("投诉内容不能少于10个字", org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
+        screen.findViewById<android.widget.EditText>(R.id.etContent).setText("司机开车时一直打电话，很不安全")
+        screen.findViewById<android.widget.EditText>(R.id.etMobile).setText("13812345678")
+        screen.findViewById<View>(R.id.tvSubmit).performClick()
+        await("received") {
+            org.robolectric.shadows.ShadowDialog.getLatestDialog()?.let { texts(it.window!!.decorView) }?.contains("我们已接到您的投诉，将在三个工作日内处理！") == true
+        }
+        assertEquals("T240504001", server.requests("mine/complaint")[0].jsonObject()["orderType"].asString)
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvSure).performClick()
+        assertTrue(screen.isFinishing)
     }
 }
