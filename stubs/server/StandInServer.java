@@ -41,6 +41,7 @@ public final class StandInServer {
             IntercityScreenRoutes::register,
             Home9Routes::register,
             Home9InvoiceRoutes::register,
+            TravelBookingRoutes::register,
             TravelOrderRoutes::register
     );
 
