@@ -42,7 +42,8 @@ public final class StandInServer {
             Home9Routes::register,
             Home9InvoiceRoutes::register,
             TravelBookingRoutes::register,
-            TravelBusRoutes::register
+            TravelBusRoutes::register,
+            TravelOrderRoutes::register
     );
 
     /** Answers one request; the returned object is sent as JSON (a {@link Reply} sets status and body). */

@@ -32,6 +32,12 @@ fun String.encodeToRequestBody(): RequestBody = RequestEncoder.encode(this)
 
 fun String.encrypt(): RequestBody = RequestEncoder.encode(this)
 
+fun encryptRequestData(json: String): RequestBody = RequestEncoder.encode(json)
+
+fun String.toRequest(): RequestBody = RequestEncoder.encode(this)
+
+fun String.encryptToBase64(): RequestBody = RequestEncoder.encode(this)
+
 fun String.encodeRequest(): RequestBody = RequestEncoder.encode(this)
 
 fun String.encodeAes(): RequestBody = RequestEncoder.encode(this)

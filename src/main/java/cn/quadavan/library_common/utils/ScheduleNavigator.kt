@@ -47,4 +47,8 @@ object ScheduleNavigator {
         req.scene = com.tencent.mm.opensdk.modelmsg.SendMessageToWX.Req.WXSceneSession
         api.sendReq(req)
     }
+
+    /** Shares a page as a mini program card: see [shareMiniProgram]. */
+    fun share(context: Context, webUrl: String, path: String, title: String, description: String, thumb: ByteArray, type: share.ShareType) =
+        shareMiniProgram(context, webUrl, path, title, description, thumb, PayConfig.SHARE_TYPE)
 }
