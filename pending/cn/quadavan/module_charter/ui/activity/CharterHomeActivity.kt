@@ -3,7 +3,7 @@ package cn.quadavan.module_charter.ui.activity
 import adapters.CharterCarTypeAdapter
 import adapters.CharterTypeMenuAdapter
 import adapters.PassengerAdapter
-import adapters.TabMenuAdapter
+import adapter.TabMenuAdapter
 import android.view.Gravity
 import android.view.View
 import android.view.Window
@@ -43,7 +43,7 @@ import cn.quadavan.library_common.router.navigate
 import cn.quadavan.library_common.ext.screenWidth
 import extensions.textWatcher
 import kotlin.jvm.JvmField
-import listeners.LoadingListener
+import cn.quadavan.module_charter.ui.activity.LoadingListener
 import listeners.TextChangeCallback
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 import params.ContactInfo
@@ -59,7 +59,7 @@ import picker.TravelNumberDialog
 import cn.quadavan.library_common.utils.UiUtils
 import widgets.DialogClickListener
 import widgets.DialogResultClickListener
-import widgets.DividerItemDecoration
+import cn.quadavan.library_common.widget.DividerItemDecoration
 import widgets.WheelChangingListener
 
 /**

@@ -3,16 +3,16 @@ package cn.quadavan.module_express.ui.activity.order
 import cn.quadavan.library_common.service.ServiceLocator
 import cn.quadavan.library_common.utils.UiUtils
 import cn.quadavan.library_res.dialog.PaymentDialogs
-import request.AddressRequest
+import cn.quadavan.module_express.bean.AddressRequest
 import request.LatLng2
-import request.OrderAddressRequest
-import request.OrderPrepayRequest
-import request.UpdateOrderAddressFeeRequest
+import cn.quadavan.module_express.bean.OrderAddressRequest
+import cn.quadavan.module_api.bean.express.OrderPrepayRequest
+import cn.quadavan.module_express.bean.UpdateOrderAddressFeeRequest
 import recycler.AddressAdapter
 import cn.quadavan.library_common.codec.RequestEncoder
 import cn.quadavan.library_common.config.PayConfig
 import cn.quadavan.library_common.router.ArouterNavigator
-import fee.FeeDetailDialog
+import cn.quadavan.module_express.dialog.FeeDetailDialog
 
 import android.app.Dialog
 import android.content.Intent

@@ -46,19 +46,19 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.util.XPopupUtils
 import cn.quadavan.library_common.config.PayConfig
-import helper.PasswordDialogUtils
+import cn.quadavan.library_common.utils.PasswordDialogUtils
 import helper.PayHelper
 import image.GoodsImageAdapter
 import listener.CarpoolRecordListener
 import model.CompanyPayRequest
 import model.CompanyPaymentCheckRequest
-import model.GoodsImageItem
-import model.GoodsInfoBean
-import model.OrderContactRequest
-import model.OrderDeleteRequest
-import model.OrderPrepayRequest
-import model.PassengerInfo
-import model.SupplementCancelRequest
+import cn.quadavan.module_express.bean.GoodsImageItem
+import cn.quadavan.module_express.bean.GoodsInfoBean
+import cn.quadavan.module_express.bean.OrderContactRequest
+import cn.quadavan.module_api.bean.express.OrderDeleteRequest
+import cn.quadavan.module_api.bean.express.OrderPrepayRequest
+import cn.quadavan.module_express.bean.PassengerInfo
+import cn.quadavan.module_api.bean.express.SupplementCancelRequest
 import cn.quadavan.library_common.codec.RequestEncoder
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 import cn.quadavan.library_res.dialog.PaymentDialogs
@@ -838,15 +838,15 @@ class ExpressOrderDetailActivity :
         val goods =
             GoodsInfoBean(
                 goodsName = orderDetail!!.goodsName,
-                goodsType = orderDetail!!.goodsType,
-                goodsCost = orderDetail!!.goodsCost,
-                goodsWeight = CommonUtils.formatDecimal(orderDetail!!.goodsWeight / orderDetail!!.goodsNum),
-                goodsNum = orderDetail!!.goodsNum.toString(),
-                goodsLength = orderDetail!!.goodsLength?.toString(),
-                goodsWidth = orderDetail!!.goodsWidth?.toString(),
-                goodsHeight = orderDetail!!.goodsHeight?.toString(),
-                images = image,
-                iseXpressVolumeFee = expressIsVolumeFee,
+                goodsTypeCode = orderDetail!!.goodsType,
+                goodsCostCode = orderDetail!!.goodsCost,
+                weight = CommonUtils.formatDecimal(orderDetail!!.goodsWeight / orderDetail!!.goodsNum),
+                packageNum = orderDetail!!.goodsNum.toString(),
+                length = orderDetail!!.goodsLength?.toString(),
+                width = orderDetail!!.goodsWidth?.toString(),
+                height = orderDetail!!.goodsHeight?.toString(),
+                goodsImages = image,
+                volumeRequired = expressIsVolumeFee,
             )
         ArouterNavigator.navigate(
             this,
@@ -894,15 +894,15 @@ class ExpressOrderDetailActivity :
         val goods =
             GoodsInfoBean(
                 goodsName = orderDetail!!.goodsName,
-                goodsType = orderDetail!!.goodsType,
-                goodsCost = orderDetail!!.goodsCost,
-                goodsWeight = orderDetail!!.goodsWeight.toString(),
-                goodsNum = orderDetail!!.goodsNum.toString(),
-                goodsLength = orderDetail!!.goodsLength?.toString(),
-                goodsWidth = orderDetail!!.goodsWidth?.toString(),
-                goodsHeight = orderDetail!!.goodsHeight?.toString(),
-                images = image,
-                iseXpressVolumeFee = expressIsVolumeFee,
+                goodsTypeCode = orderDetail!!.goodsType,
+                goodsCostCode = orderDetail!!.goodsCost,
+                weight = orderDetail!!.goodsWeight.toString(),
+                packageNum = orderDetail!!.goodsNum.toString(),
+                length = orderDetail!!.goodsLength?.toString(),
+                width = orderDetail!!.goodsWidth?.toString(),
+                height = orderDetail!!.goodsHeight?.toString(),
+                goodsImages = image,
+                volumeRequired = expressIsVolumeFee,
             )
         ArouterNavigator.navigate(
             this,

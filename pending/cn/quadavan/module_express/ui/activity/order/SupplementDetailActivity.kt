@@ -1,16 +1,16 @@
 package cn.quadavan.module_express.ui.activity.order
 
-import helper.PasswordDialogUtils
+import cn.quadavan.library_common.utils.PasswordDialogUtils
 import cn.quadavan.library_common.service.ServiceLocator
 
 import cn.quadavan.library_common.codec.RequestEncoder
 
 import cn.quadavan.library_common.utils.UiUtils
 
-import request.CancelSupplementRequest
+import cn.quadavan.module_api.bean.express.SupplementCancelRequest
 import request.CompanyPayRequest
 import request.CompanyPaymentCheckRequest
-import request.OrderPrepayRequest
+import cn.quadavan.module_api.bean.express.OrderPrepayRequest
 
 import callback.ActivityCallback
 import callback.LiveDataObserver
@@ -189,7 +189,7 @@ class SupplementDetailActivity: BaseVMActivity<ExpressActivitySupplementDetailBi
             UiUtils.showTipDialog(context, content = "您确定要取消该补单吗？", callback = { which ->
                 if (which == 1) {
                     showLoading()
-                    val data = Gson().toJson(CancelSupplementRequest(orderNo))
+                    val data = Gson().toJson(SupplementCancelRequest(orderNo))
                     expressViewModel.supplementCancel(RequestEncoder.encode(data))
                 }
             })

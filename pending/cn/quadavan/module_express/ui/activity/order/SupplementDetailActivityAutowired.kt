@@ -7,7 +7,7 @@ import com.alibaba.android.arouter.facade.template.ISyringe
 
 class `SupplementDetailActivity$$ARouter$$Autowired` : ISyringe {
 
-    private lateinit var serializationService: SerializationService
+    private var serializationService: SerializationService? = null
 
     override fun inject(target: Any) {
         serializationService = ServiceLocator.navigation(SerializationService::class.java)

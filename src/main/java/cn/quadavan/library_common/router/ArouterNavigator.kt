@@ -225,6 +225,25 @@ object ArouterNavigator {
     /** The too-late-to-pick-up notice; see [cn.quadavan.module_map.dialog.showDepartureTipDialog]. */
     fun showDepartureTipDialog(context: Context, hasPark: Boolean, callback: (Int) -> Unit) =
         cn.quadavan.module_map.dialog.showDepartureTipDialog(context, hasPark, callback)
+
+    /** How a pet's fare is made up (res_dialog_pet_express_fee_intro), from a pet schedule row. */
+    fun toPetFeeIntro(context: Context) {
+        val dialog = cn.quadavan.library_common.ext.createDialog(context, 0.85)
+        val binding = cn.quadavan.library_res.databinding.ResDialogPetExpressFeeIntroBinding.inflate(dialog.layoutInflater)
+        dialog.setContentView(binding.root)
+        binding.sureText.setOnClickListener { dialog.dismiss() }
+        dialog.show()
+    }
+
+    /** The line's notice in full (its HTML, res_dialog_line_remark), from the schedule list's banner. */
+    fun showRemarkDetail(context: Context, html: String?) {
+        val dialog = cn.quadavan.library_common.ext.createDialog(context, 0.85)
+        val binding = cn.quadavan.library_res.databinding.ResDialogLineRemarkBinding.inflate(dialog.layoutInflater)
+        dialog.setContentView(binding.root)
+        binding.remarkWeb.loadDataWithBaseURL(null, html ?: "", "text/html", "utf-8", null)
+        binding.tvSure.setOnClickListener { dialog.dismiss() }
+        dialog.show()
+    }
 }
 
 fun Context.navigate(path: String, params: Map<String, Any?>? = null, isFinish: Boolean = false, clearTop: Boolean = false) =

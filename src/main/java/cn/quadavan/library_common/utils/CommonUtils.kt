@@ -133,4 +133,13 @@ object CommonUtils {
     fun parseTime(text: String, pattern: String): Long = parseDate(text, pattern)
 
     fun formatTime(time: Long, pattern: String): String = formatDate(time, pattern)
+
+    /** A park's address without the province it starts with (the screens show the province apart). */
+    fun formatAddress(address: String?, province: String?): String =
+        if (!province.isNullOrEmpty() && address != null && address.startsWith(province)) address.substring(province.length) else address ?: ""
+
+    fun divide(a: String, b: String): String = BigDecimal(a).divide(BigDecimal(b), 6, RoundingMode.HALF_UP).toPlainString()
+
+    /** A volume in cubic metres with up to three decimals: "0.06". */
+    fun formatVolume(volume: String): String = BigDecimal(volume).setScale(3, RoundingMode.HALF_UP).stripTrailingZeros().toPlainString()
 }

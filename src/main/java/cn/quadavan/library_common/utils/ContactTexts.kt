@@ -16,3 +16,6 @@ fun CommonUtils.getPhoneFromUri(context: Context, uri: Uri): String {
     }
     return ""
 }
+
+/** A typed or pasted mobile number without blanks and the +86 prefix. */
+fun CommonUtils.cleanPhoneNumber(text: String): String = normalizeText(text).removePrefix("+86")

@@ -17,3 +17,15 @@ fun ImageView.loadImage(url: String?, placeholder: Int = 0) {
     if (placeholder != 0) request = request.placeholder(placeholder).error(placeholder)
     request.into(this)
 }
+
+/** An amount with two decimals, as CommonUtils.formatPrice. */
+fun Double.formatPrice(): String = CommonUtils.formatPrice(this)
+
+/** A mobile number with its middle four digits hidden, as CommonUtils.formatMobile. */
+fun String.formatMobile(): String = CommonUtils.formatMobile(this)
+
+fun Long.formatTime(pattern: String): String = CommonUtils.formatDate(this, pattern)
+
+fun String.toTimestamp(pattern: String): Long = CommonUtils.parseDate(this, pattern)
+
+fun String.formatAddress(province: String?): String = CommonUtils.formatAddress(this, province)

@@ -592,4 +592,16 @@ object UiUtils {
         )
 
     fun showNoPaymentPasswordDialog(context: Context, callback: (Int) -> Unit) = showSetPayPasswordDialog(context, callback)
+
+    /** The sellable days of the schedule screens' date strip: today and the next num - 1 days. */
+    fun getSellDates(num: Int): MutableList<cn.quadavan.library_res.bean.DateMenu> {
+        val today = CommonUtils.parseDate(CommonUtils.formatDate(System.currentTimeMillis(), "yyyy-MM-dd"), "yyyy-MM-dd")
+        return MutableList(num) { cn.quadavan.library_res.bean.DateMenu(today + it * 24 * 3600 * 1000L) }
+    }
+
+    /** The weekday of a "yyyy-MM-dd HH:mm:ss" time, as the parcel and pet screens show it: "周一". */
+    fun getWeekText(dateTime: String): String = CommonUtils.getWeekName(dateTime.take(10))
+
+    /** A "yyyy-MM-dd HH:mm:ss" departure as the order screens show it: "06月10日 08:00". */
+    fun formatTime(dateTime: String): String = CommonUtils.formatDate(CommonUtils.parseDate(dateTime, "yyyy-MM-dd HH:mm:ss"), "MM月dd日 HH:mm")
 }

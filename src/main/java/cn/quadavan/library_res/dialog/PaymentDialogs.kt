@@ -32,10 +32,13 @@ object PaymentDialogs {
         fundStatus: Any? = null,
         finishClose: ((OrderPaymentType) -> Unit)? = null,
         onPaymentSelected: ((OrderPaymentType) -> Unit)? = null,
+        onCancel: (() -> Unit)? = null,
         listener: ((OrderPaymentType) -> Unit)? = null
     ): Dialog {
         val onSelected = callback ?: finishClose ?: onPaymentSelected ?: listener
         val dialog = createDialog(context, 1.0, gravity = Gravity.BOTTOM)
+        // Closing the sheet without a pick (back, outside) hands over to onCancel.
+        onCancel?.let { cancel -> dialog.setOnCancelListener { cancel() } }
         val binding = ResDialogOrderPaymentBinding.inflate(dialog.layoutInflater)
         dialog.setContentView(binding.root)
         dialog.window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
@@ -88,7 +91,7 @@ object PaymentDialogs {
         listener: ((OrderPaymentType) -> Unit)? = null
     ): Dialog = create(
         context, priceText, bizType, availableCompanyPayment, isDigitalWalletUsable, isCompanyUsed, payTypes, callback,
-        fundStatus, finishClose, onPaymentSelected, listener
+        fundStatus, finishClose, onPaymentSelected, listener = listener
     )
 
     fun showPrepayDialog(

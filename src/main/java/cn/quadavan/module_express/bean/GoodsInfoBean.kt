@@ -2,16 +2,16 @@ package cn.quadavan.module_express.bean
 
 import java.io.Serializable
 
-/** The goods of an express order as the goods screen edits them. */
+/** The goods of an express order as the goods screen edits them (codes of the type and value labels). */
 class GoodsInfoBean(
-    val goodsName: String,
-    val goodsType: Int,
-    val fragile: Int,
-    val weight: String,
-    val pkgNum: String,
-    val length: String?,
-    val width: String?,
-    val height: String?,
-    val imageItems: List<GoodsImageItem>,
-    val isVolume: Boolean
+    var goodsName: String,
+    var goodsTypeCode: Int,
+    var goodsCostCode: Int,
+    var weight: String,
+    var packageNum: String,
+    var length: String?,
+    var width: String?,
+    var height: String?,
+    var goodsImages: List<GoodsImageItem>,
+    var volumeRequired: Boolean
 ) : Serializable

@@ -21,5 +21,6 @@ class CarParkBean(
     val parkStatus: Int = 0,
     val value: String = "",
     val businessType: Int? = 1,
+    val parkName: String? = "",//停车场名称
     var isSelect:Boolean = false,
 ): Serializable

@@ -291,15 +291,15 @@ class ExpressOrderFragment : BaseVMFragment<ExpressFragmentOrderBinding>() {
                 "orderNo" to orderItem.orderNo,
                 "goodsInfo" to GoodsInfoBean(
                     goodsName = orderItem.goodsName,
-                    goodsType = orderItem.goodsType,
-                    fragile = orderItem.goodsCost,
+                    goodsTypeCode = orderItem.goodsType,
+                    goodsCostCode = orderItem.goodsCost,
                     weight = orderItem.goodsWeight.toString(),
-                    pkgNum = orderItem.goodsNum.toString(),
+                    packageNum = orderItem.goodsNum.toString(),
                     length = orderItem.goodsLength?.toString(),
                     width = orderItem.goodsWidth?.toString(),
                     height = orderItem.goodsHeight?.toString(),
-                    imageItems = goodsImageItems,
-                    isVolume = orderItem.goodsLength != null || orderItem.goodsWidth != null || orderItem.goodsHeight != null,
+                    goodsImages = goodsImageItems,
+                    volumeRequired = orderItem.goodsLength != null || orderItem.goodsWidth != null || orderItem.goodsHeight != null,
                 )
             )
         )

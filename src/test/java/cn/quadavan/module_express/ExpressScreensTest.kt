@@ -1,0 +1,224 @@
+package cn.quadavan.module_express
+
+import android.widget.CheckBox
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import cn.quadavan.customer.R
+import cn.quadavan.module_api.bean.express.ExpressPassengerBean
+import cn.quadavan.module_api.bean.express.ExpressScheduleDetailBean
+import cn.quadavan.module_api.bean.map.AddressBean
+import cn.quadavan.module_express.bean.GoodsInfoBean
+import com.google.gson.Gson
+import com.google.gson.JsonParser
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import cn.quadavan.module_api.bean.travel.AreaBean
+import cn.quadavan.module_home.HomeScreens
+import cn.quadavan.module_home.HomeScreens.await
+import cn.quadavan.module_home.HomeScreens.awaitText
+import cn.quadavan.module_home.HomeScreens.open
+import cn.quadavan.module_home.HomeScreens.startNext
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.jeremyliao.liveeventbus.LiveEventBus
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** The parcel booking screens against the stand-in server: schedules, the order form, contacts and goods. */
+@RunWith(RobolectricTestRunner::class)
+class ExpressScreensTest {
+    private val server = HomeScreens.startServer()
+
+    @After fun stop() = server.stop()
+
+    /** Taps the list's row that shows the text, as a finger would (the adapter's row listener). */
+    private fun tapRow(list: RecyclerView, text: String) {
+        await("row $text") { HomeScreens.rows(list).any { HomeScreens.texts(it).any { t -> t.contains(text) } } }
+        val position = HomeScreens.rows(list).indexOfFirst { HomeScreens.texts(it).any { t -> t.contains(text) } }
+        val adapter = list.adapter as BaseQuickAdapter<*, *>
+        adapter.getOnItemClickListener()!!.onItemClick(adapter, list.getChildAt(0), position + adapter.headerLayoutCount)
+    }
+
+    @Test fun parcelIsBookedFromTheScheduleListAndPriced() {
+        val schedules = open("/module_express/express_schedule", mapOf(
+            "lineIds" to arrayListOf("l1"), "startArea" to AreaBean("a1", "海州东站"), "endArea" to AreaBean("a2", "云城南站")))
+        // Tomorrow's schedules (today's may have left already).
+        val dates = schedules.findViewById<RecyclerView>(R.id.rvCalendarDate)
+        val dateAdapter = dates.adapter as BaseQuickAdapter<*, *>
+        dateAdapter.getOnItemClickListener()!!.onItemClick(dateAdapter, dates, 1)
+        tapRow(schedules.findViewById(R.id.rvSchedule), "23:50")
+        await("schedule detail") { server.requests("express/schedule-detail").isNotEmpty() }
+        await("order form opens") { org.robolectric.Shadows.shadowOf(schedules.application).peekNextStartedActivity() != null }
+        val form = startNext()
+        awaitText(form, "23:50发车")
+
+        // The sender from the parcel contacts; the receiver typed in as a new contact.
+        form.findViewById<TextView>(R.id.tvStartPassenger).performClick()
+        val contacts = startNext()
+        tapRow(contacts.findViewById(R.id.rvExpressPassenger), "林小舟")
+        assertTrue(contacts.isFinishing)
+        form.findViewById<TextView>(R.id.tvEndPassenger).performClick()
+        val receivers = startNext()
+        receivers.findViewById<TextView>(R.id.tvAddPassenger).performClick()
+        val option = startNext()
+        option.findViewById<EditText>(R.id.etPassengerName).setText("周航")
+        option.findViewById<EditText>(R.id.etContactMobile).setText("13700002222")
+        option.findViewById<EditText>(R.id.etCardNo).setText("110101199202023456")
+        option.findViewById<TextView>(R.id.tvSure).performClick()
+        await("contact saved") { server.store.find("expressContacts", "mobile", "13700002222") != null }
+        tapRow(receivers.findViewById(R.id.rvExpressPassenger), "周航")
+        awaitText(form, "收件人：周航 137****2222")
+
+        // The addresses as the map picker hands them back (inside the schedule's fences).
+        form.findViewById<TextView>(R.id.tvStartAddress).performClick()
+        startNext().finish()
+        LiveEventBus.get("express_address_info", AddressBean::class.java).post(AddressBean(city = "海州市", district = "东区", business = "望海路8号", lat = 31.231, lng = 121.474, fenceId = "EF11"))
+        form.findViewById<TextView>(R.id.tvEndAddress).performClick()
+        startNext().finish()
+        LiveEventBus.get("express_address_info", AddressBean::class.java).post(AddressBean(city = "云城市", district = "南区", business = "栖霞街21号", lat = 30.275, lng = 120.156, fenceId = "EF12"))
+        awaitText(form, "云城市南区栖霞街21号")
+
+        // The goods: 3 kg, one piece.
+        form.findViewById<TextView>(R.id.tvGoodsInfo).performClick()
+        val goods = startNext()
+        goods.findViewById<EditText>(R.id.etGoodsName).setText("冬衣")
+        goods.findViewById<EditText>(R.id.etWeightNum).setText("3")
+        goods.findViewById<EditText>(R.id.etGoodsLength).setText("30")
+        goods.findViewById<EditText>(R.id.etGoodsWidth).setText("20")
+        goods.findViewById<EditText>(R.id.etGoodsHeight).setText("10")
+        tapRow(goods.findViewById(R.id.rvGoodsType), "包裹")
+        tapRow(goods.findViewById(R.id.rvGoodsCost), "500元以下")
+        goods.findViewById<TextView>(R.id.tvSure).performClick()
+        await("goods handed back") { goods.isFinishing }
+
+        // 18 base + 2 kg over the first at 3 + 6 pick-up + 8 delivery.
+        awaitText(form, "38.00")
+        form.findViewById<CheckBox>(R.id.cbAgree).isChecked = true
+        form.findViewById<TextView>(R.id.tvPay).performClick()
+        await("order placed") { server.store.list("expressOrders").size() == 3 }
+        val order = server.store.list("expressOrders").get(2).asJsonObject
+        assertEquals(3800, order.get("shouldPayMoney").asInt)
+        assertEquals("周航", order.get("consigneeName").asString)
+        assertEquals("冬衣", order.get("goodsName").asString)
+        assertEquals(0, order.get("payStatus").asInt)
+    }
+
+    /** Tomorrow's run of a daily schedule, as the schedule lists hand it to the order forms. */
+    private fun tomorrowsSchedule(no: String): ExpressScheduleDetailBean {
+        val day = java.text.SimpleDateFormat("yyyyMMdd", java.util.Locale.CHINA).format(java.util.Date(System.currentTimeMillis() + 86_400_000L))
+        val json = java.net.URL(server.baseUrl() + "express/schedule-detail?arrangeSectionNo=$no-$day").readText()
+        return Gson().fromJson(JsonParser.parseString(json).asJsonObject.get("data"), ExpressScheduleDetailBean::class.java)
+    }
+
+    private fun tapChild(list: RecyclerView, position: Int, id: Int) {
+        val adapter = list.adapter as BaseQuickAdapter<*, *>
+        val row = HomeScreens.rows(list)[position]
+        adapter.getOnItemChildClickListener()!!.onItemChildClick(adapter, row.findViewById(id), position)
+    }
+
+    @Test fun petIsBookedWithItsBoxesAndPriced() {
+        val form = open("/module_express/pet_express_detail", mapOf(
+            "scheduleDetail" to tomorrowsSchedule("PS1"),
+            "startDefaultAddress" to AddressBean(city = "海州市", district = "东区", business = "望海路8号", lat = 31.231, lng = 121.474),
+            "endDefaultAddress" to AddressBean(city = "云城市", district = "南区", business = "栖霞街21号", lat = 30.275, lng = 120.156)))
+        awaitText(form, "望海路8号")
+        tapRow(form.findViewById(R.id.rvPetBreed), "狗狗")
+        tapRow(form.findViewById(R.id.rvPetWeight), "10-20kg")
+        await("boxes") { (form.findViewById<RecyclerView>(R.id.rvPetBox).adapter?.itemCount ?: 0) == 2 }
+        tapChild(form.findViewById(R.id.rvPetBox), 1, R.id.tvBoxAdd)
+        // 80 per pet + 30 for 10-20 kg + 40 for the large box + 10 pick-up + 10 delivery.
+        awaitText(form, "170.00")
+
+        form.findViewById<TextView>(R.id.tvStartPassenger).performClick()
+        tapRow(startNext().findViewById(R.id.rvExpressPassenger), "林小舟")
+        form.findViewById<TextView>(R.id.tvEndPassenger).performClick()
+        tapRow(startNext().findViewById(R.id.rvExpressPassenger), "陈远")
+        form.findViewById<CheckBox>(R.id.checkbox).isChecked = true
+        form.findViewById<TextView>(R.id.tvPetPay).performClick()
+        await("order placed") { server.store.list("expressOrders").size() == 3 }
+        val order = server.store.list("expressOrders").get(2).asJsonObject
+        assertEquals(30, order.get("goodsType").asInt)
+        assertEquals(17000, order.get("shouldPayMoney").asInt)
+        assertEquals("狗狗", order.get("goodsName").asString)
+    }
+
+    @Test fun petRulesHoldBeforeAnOrderGoesOut() {
+        val form = open("/module_express/pet_express_detail", mapOf(
+            "scheduleDetail" to tomorrowsSchedule("PS1"),
+            "startDefaultAddress" to AddressBean(city = "海州市", district = "东区", business = "望海路8号", lat = 31.231, lng = 121.474),
+            "endDefaultAddress" to AddressBean(city = "云城市", district = "南区", business = "栖霞街21号", lat = 30.275, lng = 120.156)))
+        awaitText(form, "望海路8号")
+        val pay = form.findViewById<TextView>(R.id.tvPetPay)
+        LiveEventBus.get("express_passenger_info", ExpressPassengerBean::class.java).post(ExpressPassengerBean(name = "林小舟", mobile = "13812345678"))
+        // Companions replace the receiver, up to the seats the schedule has left (2).
+        repeat(3) { form.findViewById<TextView>(R.id.tvRetinueAdd).performClick() }
+        assertEquals("2", form.findViewById<TextView>(R.id.tvRetinueNum).text.toString())
+        assertEquals(android.view.View.GONE, form.findViewById<TextView>(R.id.tvEndPassenger).visibility)
+        tapRow(form.findViewById(R.id.rvPetBreed), "狗狗")
+        tapRow(form.findViewById(R.id.rvPetBreed), "猫咪")
+        pay.performClick()
+        assertEquals("已选宠物类型不可大于宠物数量", ShadowToast.getTextOfLatestToast())
+        form.findViewById<TextView>(R.id.tvPetAdd).performClick()
+        tapRow(form.findViewById(R.id.rvPetWeight), "20kg以上")
+        await("boxes") { (form.findViewById<RecyclerView>(R.id.rvPetBox).adapter?.itemCount ?: 0) == 2 }
+        tapChild(form.findViewById(R.id.rvPetBox), 0, R.id.tvBoxAdd)
+        pay.performClick()
+        assertEquals("宠物箱数量不可小于宠物类型数量", ShadowToast.getTextOfLatestToast())
+        // Two pets, two companions: 160 + 60 for over 20 kg + 20 for the small box + 10 + 10 + 100.
+        try { awaitText(form, "360.00") } catch (e: IllegalStateException) {
+            throw AssertionError(server.requests("express/fee").joinToString("\n") { it.body } + "\n" + ShadowToast.shownToastCount(), e)
+        }
+        assertTrue(server.requests("express/order").isEmpty())
+    }
+
+    @Test fun goodsScreenTotalsAndRefusesForbiddenGoods() {
+        var handedBack: GoodsInfoBean? = null
+        LiveEventBus.get("express_goods_info", GoodsInfoBean::class.java).observeForever { handedBack = it }
+        val goods = open("/module_express/express_goods", mapOf("goodsInfo" to GoodsInfoBean("", 0, 0, "1", "1", null, null, null, emptyList(), true)))
+        goods.findViewById<EditText>(R.id.etWeightNum).setText("3")
+        goods.findViewById<EditText>(R.id.etPackageNum).setText("2")
+        assertEquals("6", goods.findViewById<TextView>(R.id.tvTotalWeight).text.toString())
+        goods.findViewById<EditText>(R.id.etGoodsLength).setText("50")
+        goods.findViewById<EditText>(R.id.etGoodsWidth).setText("40")
+        goods.findViewById<EditText>(R.id.etGoodsHeight).setText("30")
+        assertEquals("0.06", goods.findViewById<TextView>(R.id.tvTotalVolume).text.toString())
+        tapRow(goods.findViewById(R.id.rvGoodsType), "包裹")
+        tapRow(goods.findViewById(R.id.rvGoodsCost), "500元以下")
+        await("forbidden list") { server.requests("express/forbidden-cargos").isNotEmpty() }
+        goods.findViewById<EditText>(R.id.etGoodsName).setText("充电宝锂电池")
+        goods.findViewById<TextView>(R.id.tvSure).performClick()
+        await("refused") { ShadowDialog.getLatestDialog()?.isShowing == true }
+        assertTrue(HomeScreens.texts(ShadowDialog.getLatestDialog().window!!.decorView).contains("锂电池属于禁运物品，不支持托运"))
+        assertTrue(handedBack == null && !goods.isFinishing)
+        goods.findViewById<EditText>(R.id.etGoodsName).setText("冬衣")
+        goods.findViewById<TextView>(R.id.tvSure).performClick()
+        await("handed back") { handedBack != null }
+        assertEquals("6", (handedBack!!.weight.toInt() * handedBack!!.packageNum.toInt()).toString())
+        assertEquals("50", handedBack!!.length)
+    }
+
+    @Test fun orderFormRefusesTheSameSenderAndReceiver() {
+        val form = open("/module_express/express_schedule_detail", mapOf(
+            "scheduleDetail" to tomorrowsSchedule("ES1"),
+            "startDefaultAddress" to AddressBean(city = "海州市", district = "东区", business = "望海路8号", lat = 31.231, lng = 121.474),
+            "endDefaultAddress" to AddressBean(city = "云城市", district = "南区", business = "栖霞街21号", lat = 30.275, lng = 120.156)))
+        awaitText(form, "望海路8号")
+        val same = ExpressPassengerBean(name = "林小舟", mobile = "13812345678")
+        form.findViewById<TextView>(R.id.tvStartPassenger).performClick()
+        startNext().finish()
+        LiveEventBus.get("express_passenger_info", ExpressPassengerBean::class.java).post(same)
+        form.findViewById<TextView>(R.id.tvEndPassenger).performClick()
+        startNext().finish()
+        LiveEventBus.get("express_passenger_info", ExpressPassengerBean::class.java).post(same)
+        LiveEventBus.get("express_goods_info", GoodsInfoBean::class.java).post(GoodsInfoBean("冬衣", 2, 1, "40", "1", null, null, null, emptyList(), false))
+        // Over the schedule's 30 kg a parcel can't be priced.
+        await("fee refused") { ShadowToast.getTextOfLatestToast() == "物品重量超过本班次单票上限" }
+        form.findViewById<TextView>(R.id.tvPay).performClick()
+        assertEquals("寄件人和收件人不能相同", ShadowToast.getTextOfLatestToast())
+        assertTrue(server.requests("express/order").isEmpty())
+    }
+}

@@ -1,0 +1,369 @@
+// Stand-in for the app's backend: the parcel and pet routes of part P9. The areas served (the
+// section areas), each section's parcel schedules ("expressSchedules") in a time window with what
+// can still be booked, a schedule's pick-up and delivery fences ("expressFences", fenceUse start or
+// end), the user's parcel contacts, the forbidden goods, the goods labels, photos, pet boxes and
+// weight ranges; the fee of an order (priced here, in fen: the schedule's base price, the weight
+// beyond the first kilo, the fences' door fees, insurance at 0.5% of the value rounded up to the
+// yuan, companions; a pet's base price per pet, its weight range and boxes), placing the order
+// (priced the same way, kept in "expressOrders", unpaid) and its prepay (WeChat stays unpaid).
+// Data: seed_p9.json.
+package server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+
+final class ExpressRoutes {
+    private ExpressRoutes() {
+    }
+
+    static void register(StandInServer s) {
+        Store db = s.store;
+        StandInServer.Route areas = s.route("GET", "travel/section-areas");
+        s.on("GET", "express/areas", areas);
+        s.on("GET", "express/pet-areas", areas);
+        s.on("GET", "express/tips", r -> Reply.ok(db.list("expressTips")));
+
+        // The section's daily schedules in the window; what is past its departure can't be booked.
+        s.on("GET", "express/schedules", r -> {
+            String from = r.param("startDatetime", ""), to = r.param("endDatetime", "");
+            JsonArray out = new JsonArray();
+            if (from.length() < 10 || to.length() < 10) return Reply.ok(out);
+            for (String day = from.substring(0, 10); day.compareTo(to.substring(0, 10)) <= 0; day = nextDay(day)) {
+                for (JsonObject daily : db.where("expressSchedules", e -> str(e, "startStationId").equals(r.param("startStationId", ""))
+                        && str(e, "endStationId").equals(r.param("endStationId", "")))) {
+                    JsonObject row = onDay(daily, day);
+                    String departure = str(row, "departureTime");
+                    if (departure.compareTo(from) < 0 || departure.compareTo(to) > 0) continue;
+                    boolean open = departure.compareTo(now()) > 0;
+                    row.addProperty("canOrder", open);
+                    row.addProperty("cannotReason", open ? "" : "已过预约时间");
+                    out.add(row);
+                }
+            }
+            return Reply.ok(out);
+        });
+
+        s.on("GET", "express/schedule-detail", r -> {
+            JsonObject schedule = schedule(db, r.param("arrangeSectionNo", ""));
+            return schedule == null ? Reply.fail(404, "班次不存在") : Reply.ok(schedule);
+        });
+
+        s.on("GET", "express/fences", r -> {
+            String section = daily(r.param("arrangeSectionNo", ""));
+            JsonObject bean = new JsonObject();
+            bean.add("startFenceInfoList", fences(db, section, "start"));
+            bean.add("endFenceInfoList", fences(db, section, "end"));
+            return Reply.ok(bean);
+        });
+
+        s.on("GET", "express/contacts", r -> Reply.ok(db.where("expressContacts", c -> str(c, "memberId").equals(uid(db)))));
+
+        // Saves a contact: a new one without contactId, else the one it names.
+        s.on("POST", "express/contact", r -> {
+            JsonObject in = r.jsonObject();
+            if (str(in, "name").isEmpty() || str(in, "mobile").length() != 11) return Reply.fail(1, "请填写正确的姓名和手机号");
+            JsonObject contact = str(in, "contactId").isEmpty() ? null : db.find("expressContacts", "contactId", str(in, "contactId"));
+            if (contact == null) {
+                contact = new JsonObject();
+                contact.addProperty("contactId", "C" + db.newId());
+                contact.addProperty("memberId", uid(db));
+                contact.addProperty("createTime", now());
+                db.add("expressContacts", contact);
+            }
+            for (String field : new String[]{"name", "mobile", "certNo"}) contact.addProperty(field, str(in, field));
+            contact.addProperty("certType", in.get("certType").getAsInt());
+            contact.addProperty("isVerify", in.get("certType").getAsInt() == 11 ? 1 : 0);
+            contact.addProperty("updateTime", now());
+            return Reply.ok(null);
+        });
+
+        s.on("POST", "express/contact/delete", r -> {
+            JsonObject contact = db.find("expressContacts", "contactId", r.param("contactId", ""));
+            if (contact == null) return Reply.fail(404, "联系人不存在");
+            db.remove("expressContacts", contact);
+            return Reply.ok(null);
+        });
+
+        s.on("GET", "express/forbidden-cargos", r -> Reply.ok(db.list("forbiddenCargos")));
+
+        // Null data when the name holds no forbidden goods, else the goods it holds.
+        s.on("GET", "express/forbidden-cargo-check", r -> {
+            String name = r.param("cargoName", "");
+            for (JsonObject cargo : db.where("forbiddenCargos", c -> true)) {
+                if (name.contains(str(cargo, "cargoName"))) return Reply.ok(cargo);
+            }
+            return Reply.ok(null);
+        });
+
+        s.on("GET", "express/goods-types", r -> Reply.ok(db.list("expressGoodsTypes")));
+        s.on("GET", "express/goods-costs", r -> Reply.ok(db.list("expressGoodsCosts")));
+
+        s.on("POST", "express/image", r -> {
+            JsonObject image = new JsonObject();
+            String name = "goods" + db.newId() + ".jpg";
+            image.addProperty("fileName", name);
+            image.addProperty("url", s.baseUrl() + "files/" + name);
+            return Reply.ok(image);
+        });
+
+        s.on("GET", "express/pet-box-specs", r -> Reply.ok(db.list("petBoxSpecs")));
+        s.on("GET", "express/pet-weights", r -> Reply.ok(db.list("petWeights")));
+
+        // An order's fee (goodsList given); a single pick-up or delivery point goes to the map's fee route.
+        StandInServer.Route pointFee = s.route("POST", "express/fee");
+        s.on("POST", "express/fee", r -> {
+            JsonObject in = r.jsonObject();
+            if (!in.has("goodsList")) return pointFee.handle(r);
+            JsonObject schedule = schedule(db, str(in, "arrangeSectionNo"));
+            if (schedule == null) return Reply.fail(404, "班次不存在");
+            JsonArray items = new JsonArray();
+            String error = price(db, schedule, in, items);
+            return error == null ? Reply.ok(items) : Reply.fail(1, error);
+        });
+
+        // Places the order, priced as its fee; unpaid until its prepay is paid (or paid on delivery).
+        s.on("POST", "express/order", r -> {
+            JsonObject user = StartRoutes.currentUser(db);
+            if (user == null) return Reply.fail(401, "请先登录");
+            JsonObject in = r.jsonObject();
+            JsonObject schedule = schedule(db, str(in, "arrangeSectionNo"));
+            if (schedule == null) return Reply.fail(404, "班次不存在");
+            JsonObject start = in.getAsJsonObject("startParm"), end = in.getAsJsonObject("endParm");
+            JsonObject fee = new JsonObject();
+            JsonObject startGps = new JsonObject(), endGps = new JsonObject();
+            startGps.add("lat", start.get("lat"));
+            startGps.add("lng", start.get("lng"));
+            endGps.add("lat", end.get("lat"));
+            endGps.add("lng", end.get("lng"));
+            fee.add("startGps", startGps);
+            fee.add("endGps", endGps);
+            for (String field : new String[]{"goodsList", "goodsType", "petPackageInfoList", "retinueNum", "insuredCost"}) {
+                if (in.has(field)) fee.add(field, in.get(field));
+            }
+            JsonArray feeGoods = new JsonArray();
+            for (JsonElement g : in.getAsJsonArray("goodsList")) {
+                JsonObject goods = g.getAsJsonObject(), row = new JsonObject();
+                row.add("goodsWeight", goods.get("goodsWeight"));
+                row.add("goodsNum", goods.get("goodsNum"));
+                row.add("goodsLength", goods.get("goodsLength"));
+                row.add("goodsWidth", goods.get("goodsWidth"));
+                row.add("goodsHeight", goods.get("goodsHeight"));
+                row.add("petWeight", goods.get("goodsWeight"));
+                row.add("petNum", goods.get("goodsNum"));
+                feeGoods.add(row);
+            }
+            fee.add("goodsList", feeGoods);
+            JsonArray items = new JsonArray();
+            String error = price(db, schedule, fee, items);
+            if (error != null) return Reply.fail(1, error);
+            long total = 0;
+            for (JsonElement item : items) total += item.getAsJsonObject().get("itemAmount").getAsLong();
+
+            JsonObject goods = in.getAsJsonArray("goodsList").get(0).getAsJsonObject();
+            JsonObject sender = in.getAsJsonObject("startPassenger"), receiver = in.getAsJsonObject("endPassenger");
+            String orderNo = "E" + db.newId();
+            boolean arrivePay = in.has("payType") && in.get("payType").getAsInt() == 2;
+            JsonObject order = new JsonObject();
+            order.addProperty("orderNo", orderNo);
+            order.addProperty("userId", str(user, "uid"));
+            order.addProperty("memberId", str(user, "uid"));
+            order.addProperty("orderTitle", str(schedule, "startStationName") + "→" + str(schedule, "endStationName") + " " + str(goods, "goodsName"));
+            order.addProperty("orderType", in.get("orderType").getAsInt());
+            order.addProperty("originalOrderNo", str(in, "changeOrderNo"));
+            order.addProperty("arrangeSectionNo", str(schedule, "arrangeSectionNo"));
+            order.addProperty("lineId", str(schedule, "lineId"));
+            order.addProperty("shipperName", str(sender, "name"));
+            order.addProperty("shipperMobile", str(sender, "mobile"));
+            order.addProperty("consigneeName", str(receiver, "name"));
+            order.addProperty("consigneeMobile", str(receiver, "mobile"));
+            order.addProperty("startAddress", str(start, "city") + str(start, "district") + str(start, "business"));
+            order.addProperty("startAddressLat", start.get("lat").getAsDouble());
+            order.addProperty("startAddressLng", start.get("lng").getAsDouble());
+            order.addProperty("startFenceNo", str(start, "fenceId"));
+            order.addProperty("endAddress", str(end, "city") + str(end, "district") + str(end, "business"));
+            order.addProperty("endAddressLat", end.get("lat").getAsDouble());
+            order.addProperty("endAddressLng", end.get("lng").getAsDouble());
+            order.addProperty("endFenceNo", str(end, "fenceId"));
+            order.addProperty("goodsName", str(goods, "goodsName"));
+            order.addProperty("goodsType", in.get("goodsType").getAsInt());
+            order.addProperty("goodsCost", goods.get("goodsCost").getAsInt());
+            order.addProperty("goodsWeight", Double.parseDouble(str(goods, "goodsWeight").replaceAll("[^0-9.]", "").isEmpty() ? "0" : str(goods, "goodsWeight").replaceAll("[^0-9.]", "")));
+            order.addProperty("goodsNum", Integer.parseInt(str(goods, "goodsNum")));
+            order.addProperty("retinueNum", in.has("retinueNum") ? in.get("retinueNum").getAsInt() : 0);
+            order.addProperty("insuredFeeCost", in.has("insuredCost") && !in.get("insuredCost").isJsonNull() ? in.get("insuredCost").getAsDouble() : 0.0);
+            order.addProperty("agencyGoodsCash", str(in, "agencyGoodsCash"));
+            order.addProperty("orderRemark", str(in, "remark"));
+            order.addProperty("shouldPayMoney", total);
+            order.addProperty("totalMoney", total);
+            order.addProperty("payMoney", 0);
+            order.addProperty("payType", arrivePay ? 2 : 1);
+            order.addProperty("payTypeTxt", arrivePay ? "到付" : "现结");
+            order.addProperty("payStatus", 0);
+            order.addProperty("payStatusTxt", "待支付");
+            order.addProperty("orderStatus", arrivePay ? 1 : 0);
+            order.addProperty("orderStatusTxt", arrivePay ? "待取件" : "待付款");
+            order.addProperty("createTime", now());
+            order.add("feeList", items);
+            order.add("logList", new JsonArray());
+            db.add("expressOrders", order);
+            JsonObject created = new JsonObject();
+            created.addProperty("orderNo", orderNo);
+            created.addProperty("isValid", 1);
+            created.addProperty("createTime", str(order, "createTime"));
+            return Reply.ok(created);
+        });
+
+        // A WeChat prepay stays unpaid (no WeChat here); other ways answer a payment link.
+        s.on("POST", "pay/express-order", r -> {
+            JsonObject in = r.jsonObject();
+            JsonObject order = db.find("expressOrders", "orderNo", str(in, "orderNo"));
+            if (order == null) return Reply.fail(404, "订单不存在");
+            if (order.get("payStatus").getAsInt() != 0) return Reply.fail(1, "订单已支付");
+            String prepayId = "wx" + db.newId();
+            JsonObject prepay = new JsonObject();
+            prepay.addProperty("prepayId", prepayId);
+            prepay.addProperty("orderNo", str(order, "orderNo"));
+            prepay.addProperty("amount", order.get("shouldPayMoney").getAsLong());
+            prepay.addProperty("paymentTypeId", in.get("paymentTypeId").getAsInt());
+            db.add("prepays", prepay);
+            JsonObject bean = new JsonObject();
+            bean.addProperty("prepayId", prepayId);
+            bean.addProperty("orderNo", str(order, "orderNo"));
+            if (in.get("paymentTypeId").getAsInt() == 1) {
+                JsonObject wx = new JsonObject();
+                wx.addProperty("appid", str(db.object("config"), "wechatPay"));
+                wx.addProperty("partnerid", "1900000109");
+                wx.addProperty("prepayid", prepayId);
+                wx.addProperty("packagex", "Sign=WXPay");
+                wx.addProperty("noncestr", Long.toHexString(db.newId()));
+                wx.addProperty("timestamp", String.valueOf(System.currentTimeMillis() / 1000));
+                wx.addProperty("sign", "");
+                wx.addProperty("payStatus", "NOTPAY");
+                bean.add("prePay", wx);
+            } else {
+                bean.addProperty("codeUrl", "https://pay.example/alipay?prepayId=" + prepayId);
+            }
+            return Reply.ok(bean);
+        });
+    }
+
+    /**
+     * The fee items (fen) of an order on the schedule into items; an error text when it can't go:
+     * a parcel over the schedule's weight limit, an address outside the fences.
+     */
+    static String price(Store db, JsonObject schedule, JsonObject in, JsonArray items) {
+        String section = daily(str(schedule, "arrangeSectionNo"));
+        boolean pet = in.get("goodsType").getAsInt() == 30;
+        JsonObject goods = in.getAsJsonArray("goodsList").get(0).getAsJsonObject();
+        if (pet) {
+            int pets = goods.get("petNum").getAsInt();
+            JsonObject weight = db.find("petWeights", "code", str(goods, "petWeight"));
+            if (weight == null) return "请选择宠物总体重";
+            add(items, "pet_base_fee", "宠物托运费", Math.round(schedule.get("petExpressBasePrice").getAsDouble()) * pets, pets + "只");
+            add(items, "pet_weight_fee", "体重附加费", weight.get("price").getAsLong(), str(weight, "name"));
+            if (in.has("petPackageInfoList")) {
+                for (JsonElement e : in.getAsJsonArray("petPackageInfoList")) {
+                    JsonObject box = db.find("petBoxSpecs", "boxId", str(e.getAsJsonObject(), "boxId"));
+                    int boxes = e.getAsJsonObject().get("boxNum").getAsInt();
+                    if (box != null) add(items, "pet_box_fee", str(box, "boxName"), Math.round(box.get("boxFee").getAsDouble()) * boxes, boxes + "个");
+                }
+            }
+        } else {
+            int num = Integer.parseInt(str(goods, "goodsNum").isEmpty() ? "1" : str(goods, "goodsNum"));
+            double weight = Double.parseDouble(str(goods, "goodsWeight").isEmpty() ? "1" : str(goods, "goodsWeight")) * num;
+            if (schedule.get("expressIsVolumeFee").getAsBoolean() && !str(goods, "goodsLength").isEmpty()) {
+                // 计抛: a volume weight of length x width x height (cm) / 6000 per piece counts when heavier.
+                double volume = Double.parseDouble(str(goods, "goodsLength")) * Double.parseDouble(str(goods, "goodsWidth"))
+                        * Double.parseDouble(str(goods, "goodsHeight")) / 6000 * num;
+                weight = Math.max(weight, volume);
+            }
+            if (weight > schedule.get("expressMaxGoodsWeightOrder").getAsDouble()) return "物品重量超过本班次单票上限";
+            add(items, "base_fee", "基础运费", Math.round(schedule.get("expressMinPrice").getAsDouble()), "首重1kg");
+            long extra = (long) Math.ceil(Math.max(0, weight - 1));
+            if (extra > 0) add(items, "weight_fee", "续重费", extra * schedule.get("expressWeightPrice").getAsLong(), "续重" + extra + "kg");
+        }
+        for (String side : new String[]{"start", "end"}) {
+            if (!in.has(side + "Gps") || in.get(side + "Gps").isJsonNull()) continue;
+            JsonObject gps = in.getAsJsonObject(side + "Gps");
+            JsonObject fence = null;
+            for (JsonObject f : db.where("expressFences", f -> section.equals(str(f, "arrangeSectionNo")) && side.equals(str(f, "fenceUse")))) {
+                if (MapRoutes.contains(f.getAsJsonObject("mapPoint").getAsJsonArray("bd09ll"), gps.get("lat").getAsDouble(), gps.get("lng").getAsDouble())) fence = f;
+            }
+            if (fence == null) return "start".equals(side) ? "寄件地址不在取件范围内" : "收件地址不在派送范围内";
+            if (fence.get("expressPickUp").getAsInt() == 1) {
+                add(items, "start".equals(side) ? "pick_up_fee" : "delivery_fee", "start".equals(side) ? "上门取件费" : "送货上门费",
+                        Math.round(fence.get("fenceFee").getAsDouble()), str(fence, "fenceName"));
+            }
+        }
+        if (in.has("insuredCost") && !in.get("insuredCost").isJsonNull() && !str(in, "insuredCost").isEmpty()) {
+            long premium = (long) Math.ceil(Double.parseDouble(str(in, "insuredCost")) * 0.005);
+            add(items, "insured_fee", "保价费", premium * 100, "保价" + str(in, "insuredCost") + "元");
+        }
+        int retinue = in.has("retinueNum") ? in.get("retinueNum").getAsInt() : 0;
+        if (retinue > 0) {
+            add(items, "retinue_fee", "随行人员费", Math.round(schedule.get("accompanyingPersonsPrice").getAsDouble()) * retinue, retinue + "人");
+        }
+        return null;
+    }
+
+    /** A daily schedule (its clock times) on a day: its section number carries the day (S1-20300610). */
+    static JsonObject onDay(JsonObject daily, String day) {
+        JsonObject row = daily.deepCopy();
+        row.addProperty("arrangeSectionNo", str(daily, "arrangeSectionNo") + "-" + day.replace("-", ""));
+        row.addProperty("departureTime", day + " " + str(daily, "departureClock"));
+        row.addProperty("startPickupTime", day + " " + str(daily, "startPickupClock"));
+        return row;
+    }
+
+    /** The schedule a day's section number (S1-20300610) names, or null. */
+    static JsonObject schedule(Store db, String arrangeSectionNo) {
+        JsonObject daily = db.find("expressSchedules", "arrangeSectionNo", daily(arrangeSectionNo));
+        int dash = arrangeSectionNo.lastIndexOf('-');
+        if (daily == null || dash < 0 || arrangeSectionNo.length() - dash != 9) return null;
+        String day = arrangeSectionNo.substring(dash + 1);
+        return onDay(daily, day.substring(0, 4) + "-" + day.substring(4, 6) + "-" + day.substring(6));
+    }
+
+    private static String daily(String arrangeSectionNo) {
+        int dash = arrangeSectionNo.lastIndexOf('-');
+        return dash < 0 ? arrangeSectionNo : arrangeSectionNo.substring(0, dash);
+    }
+
+    private static String nextDay(String day) {
+        return java.time.LocalDate.parse(day).plusDays(1).toString();
+    }
+
+    private static void add(JsonArray items, String type, String title, long amount, String desc) {
+        JsonObject item = new JsonObject();
+        item.addProperty("itemGroup", "express");
+        item.addProperty("itemType", type);
+        item.addProperty("itemTitle", title);
+        item.addProperty("itemAmount", amount);
+        item.addProperty("itemDesc", desc);
+        items.add(item);
+    }
+
+    private static JsonArray fences(Store db, String section, String use) {
+        JsonArray out = new JsonArray();
+        for (JsonObject f : db.where("expressFences", f -> section.equals(str(f, "arrangeSectionNo")) && use.equals(str(f, "fenceUse")))) out.add(f);
+        return out;
+    }
+
+    private static String uid(Store db) {
+        JsonObject user = StartRoutes.currentUser(db);
+        return user == null ? "" : str(user, "uid");
+    }
+
+    static String str(JsonObject o, String field) {
+        return o.has(field) && !o.get(field).isJsonNull() ? o.get(field).getAsString() : "";
+    }
+
+    private static String now() {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(new Date());
+    }
+}
