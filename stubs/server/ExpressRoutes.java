@@ -5,7 +5,7 @@
 // weight ranges; the fee of an order (priced here, in fen: the schedule's base price, the weight
 // beyond the first kilo, the fences' door fees, insurance at 0.5% of the value rounded up to the
 // yuan, companions; a pet's base price per pet, its weight range and boxes), placing the order
-// (priced the same way, kept in "expressOrders", unpaid) and its prepay (WeChat stays unpaid).
+// (priced the same way, kept in "expressOrders" in yuan, unpaid) and its prepay (WeChat stays unpaid).
 // Data: seed_p9.json.
 package server;
 
@@ -181,6 +181,34 @@ final class ExpressRoutes {
             order.addProperty("shipperMobile", str(sender, "mobile"));
             order.addProperty("consigneeName", str(receiver, "name"));
             order.addProperty("consigneeMobile", str(receiver, "mobile"));
+            order.addProperty("startPickUpTime", str(schedule, "startPickupTime"));
+            order.addProperty("startProvinceName", str(start, "province"));
+            order.addProperty("startCityName", str(start, "city"));
+            order.addProperty("startDistrictName", str(start, "district"));
+            order.addProperty("endProvinceName", str(end, "province"));
+            order.addProperty("endCityName", str(end, "city"));
+            order.addProperty("endDistrictName", str(end, "district"));
+            JsonArray kinds = new JsonArray(), boxes = new JsonArray(), images = new JsonArray();
+            for (JsonElement g : in.getAsJsonArray("goodsList")) {
+                if (!str(g.getAsJsonObject(), "petType").isEmpty()) kinds.add(str(g.getAsJsonObject(), "petType"));
+                if (g.getAsJsonObject().has("imageList")) images.addAll(g.getAsJsonObject().getAsJsonArray("imageList"));
+            }
+            if (in.has("petPackageInfoList")) {
+                for (JsonElement e : in.getAsJsonArray("petPackageInfoList")) {
+                    JsonObject box = db.find("petBoxSpecs", "boxId", str(e.getAsJsonObject(), "boxId"));
+                    if (box == null) continue;
+                    JsonObject spec = new JsonObject();
+                    spec.addProperty("boxSpecId", str(box, "boxId"));
+                    spec.addProperty("boxName", str(box, "boxName"));
+                    spec.addProperty("boxImg", str(box, "boxImg"));
+                    spec.addProperty("quantity", e.getAsJsonObject().get("boxNum").getAsInt());
+                    spec.addProperty("boxFee", box.get("boxFee").getAsDouble() / 100);
+                    boxes.add(spec);
+                }
+            }
+            order.add("goodsSubTypes", kinds);
+            order.add("packageInfos", boxes);
+            order.add("imageList", images);
             order.addProperty("startAddress", str(start, "city") + str(start, "district") + str(start, "business"));
             order.addProperty("startAddressLat", start.get("lat").getAsDouble());
             order.addProperty("startAddressLng", start.get("lng").getAsDouble());
@@ -198,8 +226,9 @@ final class ExpressRoutes {
             order.addProperty("insuredFeeCost", in.has("insuredCost") && !in.get("insuredCost").isJsonNull() ? in.get("insuredCost").getAsDouble() : 0.0);
             order.addProperty("agencyGoodsCash", str(in, "agencyGoodsCash"));
             order.addProperty("orderRemark", str(in, "remark"));
-            order.addProperty("shouldPayMoney", total);
-            order.addProperty("totalMoney", total);
+            // The order keeps its amounts in yuan (as the order screens read them); the fee items stay in fen.
+            order.addProperty("shouldPayMoney", total / 100.0);
+            order.addProperty("totalMoney", total / 100.0);
             order.addProperty("payMoney", 0);
             order.addProperty("payType", arrivePay ? 2 : 1);
             order.addProperty("payTypeTxt", arrivePay ? "到付" : "现结");
@@ -218,6 +247,55 @@ final class ExpressRoutes {
             return Reply.ok(created);
         });
 
+        // The order as its detail screen reads it: contacts, its schedule, the fees by kind (yuan), the buttons its state allows.
+        s.on("GET", "express/order-detail", r -> {
+            JsonObject order = db.find("expressOrders", "orderNo", r.param("orderNo", ""));
+            return order == null ? Reply.fail(404, "订单不存在") : Reply.ok(detail(db, order));
+        });
+
+        s.on("POST", "express/order/images", r -> {
+            JsonObject order = db.find("expressOrders", "orderNo", str(r.jsonObject(), "orderNo"));
+            return Reply.ok(order != null && order.has("imageList") ? order.get("imageList") : new JsonArray());
+        });
+
+        s.on("POST", "express/order/contacts", r -> {
+            JsonObject order = db.find("expressOrders", "orderNo", str(r.jsonObject(), "orderNo"));
+            return order == null ? Reply.fail(404, "订单不存在") : Reply.ok(contacts(order));
+        });
+
+        // Changes the sender or the receiver of an order not yet picked up.
+        s.on("POST", "express/order/contact", r -> {
+            JsonObject in = r.jsonObject();
+            JsonObject order = db.find("expressOrders", "orderNo", str(in, "orderNo"));
+            if (order == null) return Reply.fail(404, "订单不存在");
+            if (order.get("orderStatus").getAsInt() > 1) return Reply.fail(1, "订单当前状态不可修改联系人");
+            for (String[] side : new String[][]{{"shipperInfo", "shipper"}, {"consigneeInfo", "consignee"}}) {
+                if (!in.has(side[0]) || in.get(side[0]).isJsonNull()) continue;
+                JsonObject person = in.getAsJsonObject(side[0]);
+                order.addProperty(side[1] + "Name", str(person, "userName"));
+                order.addProperty(side[1] + "Mobile", str(person, "userPhone"));
+            }
+            if (str(order, "shipperMobile").equals(str(order, "consigneeMobile"))) return Reply.fail(1, "寄件人与收件人手机号不能相同");
+            return Reply.ok(null);
+        });
+
+        // What a refund would return: all before the pick-up time, less 20% of the paid amount after it.
+        s.on("POST", "express/order/refund-fee", r -> {
+            JsonObject order = db.find("expressOrders", "orderNo", str(r.jsonObject(), "orderNo"));
+            if (order == null) return Reply.fail(404, "订单不存在");
+            double paid = order.has("payMoney") ? order.get("payMoney").getAsDouble() : 0;
+            boolean late = str(order, "startPickUpTime").compareTo(now()) <= 0;
+            double charge = late ? Math.round(paid * 20) / 100.0 : 0;
+            JsonObject fee = new JsonObject();
+            fee.addProperty("orderNo", str(order, "orderNo"));
+            fee.addProperty("shouldRefundMoney", paid);
+            fee.addProperty("serviceChargeRatio", late ? 0.2 : 0);
+            fee.addProperty("serviceChargeMoney", charge);
+            fee.addProperty("actualRefundMoney", paid - charge);
+            fee.addProperty("serviceChargeMoneyDesc", late ? "已过取件时间，收取20%手续费" : "取件前退款免手续费");
+            return Reply.ok(fee);
+        });
+
         // A WeChat prepay stays unpaid (no WeChat here); other ways answer a payment link.
         s.on("POST", "pay/express-order", r -> {
             JsonObject in = r.jsonObject();
@@ -228,7 +306,7 @@ final class ExpressRoutes {
             JsonObject prepay = new JsonObject();
             prepay.addProperty("prepayId", prepayId);
             prepay.addProperty("orderNo", str(order, "orderNo"));
-            prepay.addProperty("amount", order.get("shouldPayMoney").getAsLong());
+            prepay.addProperty("amount", order.get("shouldPayMoney").getAsDouble());
             prepay.addProperty("paymentTypeId", in.get("paymentTypeId").getAsInt());
             db.add("prepays", prepay);
             JsonObject bean = new JsonObject();
@@ -309,6 +387,77 @@ final class ExpressRoutes {
             add(items, "retinue_fee", "随行人员费", Math.round(schedule.get("accompanyingPersonsPrice").getAsDouble()) * retinue, retinue + "人");
         }
         return null;
+    }
+
+    /** The detail bean of an order: the stored record with its contacts, schedule, fees and buttons. */
+    static JsonObject detail(Store db, JsonObject order) {
+        JsonObject bean = order.deepCopy();
+        boolean pet = order.has("goodsType") && order.get("goodsType").getAsInt() == 30;
+        bean.addProperty("orderCategory", pet ? 30 : 20);
+        bean.addProperty("bizType", pet ? 30 : 1);
+        JsonObject schedule = schedule(db, str(order, "arrangeSectionNo"));
+        if (schedule != null) {
+            bean.add("arrangeSectionInfo", schedule);
+            bean.addProperty("lineSectionName", str(schedule, "arrangeSectionName"));
+            if (!order.has("startPickUpTime")) bean.addProperty("startPickUpTime", str(schedule, "startPickupTime"));
+        }
+        bean.add("orderItemContactList", contacts(order));
+        if (!bean.has("payList")) bean.add("payList", new JsonArray());
+        if (!bean.has("imageList")) bean.add("imageList", new JsonArray());
+        for (String money : new String[]{"baseMoney", "weightMoney", "nightMoney", "startPickUpMoney", "startAdditionalMoney", "endPickUpMoney",
+                "endAdditionalMoney", "insuredFeeMoney", "personnelMoney", "packageMoney", "baseAdditionalMoney", "discountMoney", "otherMoney"}) {
+            if (!bean.has(money)) bean.addProperty(money, 0.0);
+        }
+        if (order.has("feeList")) {
+            String[][] kinds = {{"base_fee", "baseMoney"}, {"pet_base_fee", "baseMoney"}, {"weight_fee", "weightMoney"}, {"pet_weight_fee", "baseAdditionalMoney"},
+                    {"pick_up_fee", "startPickUpMoney"}, {"delivery_fee", "endPickUpMoney"}, {"insured_fee", "insuredFeeMoney"},
+                    {"retinue_fee", "personnelMoney"}, {"pet_box_fee", "packageMoney"}};
+            for (JsonElement e : order.getAsJsonArray("feeList")) {
+                JsonObject item = e.getAsJsonObject();
+                for (String[] kind : kinds) {
+                    if (kind[0].equals(str(item, "itemType"))) {
+                        bean.addProperty(kind[1], bean.get(kind[1]).getAsDouble() + item.get("itemAmount").getAsLong() / 100.0);
+                    }
+                }
+            }
+        }
+        JsonObject exn = new JsonObject();
+        exn.addProperty("accompanyingPersons", order.has("retinueNum") ? order.get("retinueNum").getAsInt() : 0);
+        exn.add("packageInfos", order.has("packageInfos") ? order.get("packageInfos") : new JsonArray());
+        exn.add("goodsSubTypes", order.has("goodsSubTypes") ? order.get("goodsSubTypes") : new JsonArray());
+        exn.addProperty("isCod", !str(order, "agencyGoodsCash").isEmpty());
+        if (!str(order, "agencyGoodsCash").isEmpty()) exn.addProperty("codAmount", Double.parseDouble(str(order, "agencyGoodsCash")));
+        bean.add("exnInf", exn);
+        int status = order.get("orderStatus").getAsInt(), paid = order.get("payStatus").getAsInt();
+        boolean open = status == 0 || status == 1;
+        JsonObject buttons = order.has("btnShowInfo") ? order.getAsJsonObject("btnShowInfo").deepCopy() : new JsonObject();
+        buttons.addProperty("payBtnIsShow", status == 0 && paid == 0 && order.get("payType").getAsInt() == 1);
+        buttons.addProperty("cancelBtnIsShow", open && paid == 0);
+        buttons.addProperty("refundBtnIsShow", open && paid == 1);
+        buttons.addProperty("updateContactBtnIsShow", open);
+        buttons.addProperty("orderChangeBtnIsShow", open && paid == 1);
+        buttons.addProperty("updateAddressBtnIsShow", open);
+        buttons.addProperty("updateGoodsInfoBtnIsShow", open && !pet);
+        buttons.addProperty("deleteBtnIsShow", !open);
+        bean.add("btnShowInfo", buttons);
+        return bean;
+    }
+
+    /** The sender (contactType 1) and receiver (2) of an order. */
+    static JsonArray contacts(JsonObject order) {
+        JsonArray out = new JsonArray();
+        String[][] sides = {{"shipper", "1"}, {"consignee", "2"}};
+        for (String[] side : sides) {
+            JsonObject c = new JsonObject();
+            c.addProperty("orderNo", str(order, "orderNo"));
+            c.addProperty("contactType", Integer.parseInt(side[1]));
+            c.addProperty("userName", str(order, side[0] + "Name"));
+            c.addProperty("userPhone", str(order, side[0] + "Mobile"));
+            c.addProperty("certType", 1);
+            c.addProperty("certNumber", "");
+            out.add(c);
+        }
+        return out;
     }
 
     /** A daily schedule (its clock times) on a day: its section number carries the day (S1-20300610). */

@@ -85,13 +85,14 @@ class ExpressScreensTest {
         // The goods: 3 kg, one piece.
         form.findViewById<TextView>(R.id.tvGoodsInfo).performClick()
         val goods = startNext()
+        // The labels first: their arrival fills the form from the goods handed in.
+        tapRow(goods.findViewById(R.id.rvGoodsType), "包裹")
+        tapRow(goods.findViewById(R.id.rvGoodsCost), "500元以下")
         goods.findViewById<EditText>(R.id.etGoodsName).setText("冬衣")
         goods.findViewById<EditText>(R.id.etWeightNum).setText("3")
         goods.findViewById<EditText>(R.id.etGoodsLength).setText("30")
         goods.findViewById<EditText>(R.id.etGoodsWidth).setText("20")
         goods.findViewById<EditText>(R.id.etGoodsHeight).setText("10")
-        tapRow(goods.findViewById(R.id.rvGoodsType), "包裹")
-        tapRow(goods.findViewById(R.id.rvGoodsCost), "500元以下")
         goods.findViewById<TextView>(R.id.tvSure).performClick()
         await("goods handed back") { goods.isFinishing }
 
@@ -101,7 +102,7 @@ class ExpressScreensTest {
         form.findViewById<TextView>(R.id.tvPay).performClick()
         await("order placed") { server.store.list("expressOrders").size() == 3 }
         val order = server.store.list("expressOrders").get(2).asJsonObject
-        assertEquals(3800, order.get("shouldPayMoney").asInt)
+        assertEquals(38.0, order.get("shouldPayMoney").asDouble, 0.001)
         assertEquals("周航", order.get("consigneeName").asString)
         assertEquals("冬衣", order.get("goodsName").asString)
         assertEquals(0, order.get("payStatus").asInt)
@@ -128,6 +129,8 @@ class ExpressScreensTest {
         awaitText(form, "望海路8号")
         tapRow(form.findViewById(R.id.rvPetBreed), "狗狗")
         tapRow(form.findViewById(R.id.rvPetWeight), "10-20kg")
+        // Each change is priced anew; the screen shows the answer that comes last, so one at a time.
+        awaitText(form, "130.00")
         await("boxes") { (form.findViewById<RecyclerView>(R.id.rvPetBox).adapter?.itemCount ?: 0) == 2 }
         tapChild(form.findViewById(R.id.rvPetBox), 1, R.id.tvBoxAdd)
         // 80 per pet + 30 for 10-20 kg + 40 for the large box + 10 pick-up + 10 delivery.
@@ -142,7 +145,7 @@ class ExpressScreensTest {
         await("order placed") { server.store.list("expressOrders").size() == 3 }
         val order = server.store.list("expressOrders").get(2).asJsonObject
         assertEquals(30, order.get("goodsType").asInt)
-        assertEquals(17000, order.get("shouldPayMoney").asInt)
+        assertEquals(170.0, order.get("shouldPayMoney").asDouble, 0.001)
         assertEquals("狗狗", order.get("goodsName").asString)
     }
 
@@ -164,14 +167,13 @@ class ExpressScreensTest {
         assertEquals("已选宠物类型不可大于宠物数量", ShadowToast.getTextOfLatestToast())
         form.findViewById<TextView>(R.id.tvPetAdd).performClick()
         tapRow(form.findViewById(R.id.rvPetWeight), "20kg以上")
+        awaitText(form, "340.00")
         await("boxes") { (form.findViewById<RecyclerView>(R.id.rvPetBox).adapter?.itemCount ?: 0) == 2 }
         tapChild(form.findViewById(R.id.rvPetBox), 0, R.id.tvBoxAdd)
         pay.performClick()
         assertEquals("宠物箱数量不可小于宠物类型数量", ShadowToast.getTextOfLatestToast())
         // Two pets, two companions: 160 + 60 for over 20 kg + 20 for the small box + 10 + 10 + 100.
-        try { awaitText(form, "360.00") } catch (e: IllegalStateException) {
-            throw AssertionError(server.requests("express/fee").joinToString("\n") { it.body } + "\n" + ShadowToast.shownToastCount(), e)
-        }
+        awaitText(form, "360.00")
         assertTrue(server.requests("express/order").isEmpty())
     }
 
@@ -179,6 +181,9 @@ class ExpressScreensTest {
         var handedBack: GoodsInfoBean? = null
         LiveEventBus.get("express_goods_info", GoodsInfoBean::class.java).observeForever { handedBack = it }
         val goods = open("/module_express/express_goods", mapOf("goodsInfo" to GoodsInfoBean("", 0, 0, "1", "1", null, null, null, emptyList(), true)))
+        // The labels first: their arrival fills the form from the goods handed in.
+        tapRow(goods.findViewById(R.id.rvGoodsType), "包裹")
+        tapRow(goods.findViewById(R.id.rvGoodsCost), "500元以下")
         goods.findViewById<EditText>(R.id.etWeightNum).setText("3")
         goods.findViewById<EditText>(R.id.etPackageNum).setText("2")
         assertEquals("6", goods.findViewById<TextView>(R.id.tvTotalWeight).text.toString())
@@ -186,8 +191,6 @@ class ExpressScreensTest {
         goods.findViewById<EditText>(R.id.etGoodsWidth).setText("40")
         goods.findViewById<EditText>(R.id.etGoodsHeight).setText("30")
         assertEquals("0.06", goods.findViewById<TextView>(R.id.tvTotalVolume).text.toString())
-        tapRow(goods.findViewById(R.id.rvGoodsType), "包裹")
-        tapRow(goods.findViewById(R.id.rvGoodsCost), "500元以下")
         await("forbidden list") { server.requests("express/forbidden-cargos").isNotEmpty() }
         goods.findViewById<EditText>(R.id.etGoodsName).setText("充电宝锂电池")
         goods.findViewById<TextView>(R.id.tvSure).performClick()
@@ -220,5 +223,24 @@ class ExpressScreensTest {
         form.findViewById<TextView>(R.id.tvPay).performClick()
         assertEquals("寄件人和收件人不能相同", ShadowToast.getTextOfLatestToast())
         assertTrue(server.requests("express/order").isEmpty())
+    }
+
+    @Test fun orderDetailChangesTheReceiverAndPrepays() {
+        val detail = open("/module_express/express_order_detail", mapOf("orderNo" to "E240501001"))
+        awaitText(detail, "待付款")
+        awaitText(detail, "陈远")
+        detail.findViewById<TextView>(R.id.tvEditEndPassenger).performClick()
+        tapRow(startNext().findViewById(R.id.rvExpressPassenger), "许晴")
+        await("receiver changed") { server.store.find("expressOrders", "orderNo", "E240501001").get("consigneeName").asString == "许晴" }
+        awaitText(detail, "许晴")
+        // 去支付: WeChat, which leaves the order unpaid here.
+        tapRow(detail.findViewById(R.id.rvOptionList), "去支付")
+        await("payment sheet") { ShadowDialog.getLatestDialog()?.isShowing == true }
+        fun find(v: android.view.View): List<android.view.View> = if (v is android.view.ViewGroup) (0 until v.childCount).flatMap { find(v.getChildAt(it)) } + v else listOf(v)
+        val ways = find(ShadowDialog.getLatestDialog().window!!.decorView).filterIsInstance<RecyclerView>().first()
+        HomeScreens.rows(ways).first { HomeScreens.texts(it).contains("微信支付") }.performClick()
+        await("prepay") { server.requests("pay/express-order").isNotEmpty() }
+        assertTrue(server.requests("pay/express-order")[0].body.contains("\"paymentTypeId\":1"))
+        assertEquals(0, server.store.find("expressOrders", "orderNo", "E240501001").get("payStatus").asInt)
     }
 }

@@ -108,7 +108,7 @@ class ExpressChangeAddressActivity : BaseVMActivity<ExpressActivityChangeAddress
                 hideLoading()
                 orderChangeFee = bean
                 setNewAddressInfo()
-                mVB.tvPayPrice.text =
+                mVB.payPriceText.text =
                     "费用差额：${CommonUtils.formatMoney(bean.totalDiffPrice)}"
             }
             orderChangeFeeError.observe(this@ExpressChangeAddressActivity) { error ->
@@ -173,8 +173,8 @@ class ExpressChangeAddressActivity : BaseVMActivity<ExpressActivityChangeAddress
 
     override fun initListener() {
         mVB.run {
-            tvPayPrice.setOnClickListener(this@ExpressChangeAddressActivity)
-            tvUpdate.setOnClickListener(this@ExpressChangeAddressActivity)
+            payPriceText.setOnClickListener(this@ExpressChangeAddressActivity)
+            updateText.setOnClickListener(this@ExpressChangeAddressActivity)
             // Retrying from the error state reloads the fences.
             statusLayout.setMLoadingListener {
                 showLoading()

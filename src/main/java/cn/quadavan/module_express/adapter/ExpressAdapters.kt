@@ -89,3 +89,10 @@ class PetBoxSpecAdapter(layoutResId: Int) : BaseQuickAdapter<PetBoxSpecBean, Bas
         holder.getView<ImageView>(R.id.ivBoxImg).loadImage(item.boxImg)
     }
 }
+
+/** The photos of an order's goods (express_adapter_order_goods_image); a tap opens the photo. */
+class GoodsImageAdapter(layoutResId: Int) : BaseQuickAdapter<cn.quadavan.module_api.bean.express.ExpressGoodsImage, BaseViewHolder>(layoutResId) {
+    override fun convert(holder: BaseViewHolder, item: cn.quadavan.module_api.bean.express.ExpressGoodsImage) {
+        holder.getView<ImageView>(R.id.ivImage).loadImage(item.imagePath)
+    }
+}

@@ -47,11 +47,11 @@ import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.util.XPopupUtils
 import cn.quadavan.library_common.config.PayConfig
 import cn.quadavan.library_common.utils.PasswordDialogUtils
-import helper.PayHelper
-import image.GoodsImageAdapter
+import cn.quadavan.library_common.service.ServiceLocator
+import cn.quadavan.module_express.adapter.GoodsImageAdapter
 import listener.CarpoolRecordListener
-import model.CompanyPayRequest
-import model.CompanyPaymentCheckRequest
+import cn.quadavan.module_api.bean.express.CompanyPayRequest
+import cn.quadavan.module_api.bean.home.CompanyPaymentCheckRequest
 import cn.quadavan.module_express.bean.GoodsImageItem
 import cn.quadavan.module_express.bean.GoodsInfoBean
 import cn.quadavan.module_express.bean.OrderContactRequest
@@ -257,7 +257,7 @@ class ExpressOrderDetailActivity :
                     .offsetY(20)
                     .asCustom(
                         MoreOptionPop(mContext, moreOptionList) {
-                            initOptionItemClick(it)
+                            initOptionItemClick(it as OrderOptionMenu)
                         }.setArrowRadius(XPopupUtils.dp2px(mContext, 3f))
                             .setBubbleBgColor(getColor(R.color.color_FF)),
                     ).show()
@@ -305,10 +305,10 @@ class ExpressOrderDetailActivity :
                 tvStartAddress.text = startAddress
                 // Only a masked number is shown here. The full number is shown only through
                 // showMobileDialog.
-                tvStartMobile.text = CommonUtils.hideMobile(shipperMobile)
+                tvStartMobile.text = CommonUtils.formatMobile(shipperMobile)
                 tvEndPassengerName.text = consigneeName
                 tvEndAddress.text = endAddress
-                tvEndMobile.text = CommonUtils.hideMobile(consigneeMobile)
+                tvEndMobile.text = CommonUtils.formatMobile(consigneeMobile)
                 if (btnShowInfo.updateContactBtnIsShow) {
                     UiUtils.visible(tvEditStartPassenger)
                     UiUtils.visible(tvEditEndPassenger)
@@ -354,8 +354,8 @@ class ExpressOrderDetailActivity :
                     llPetBoxInfo.removeAllViews()
                     exnInf?.packageInfos?.forEach { spec ->
                         val bind = ExpressLayoutOrderPetBoxSpecBinding.inflate(layoutInflater)
-                        ImageLoader.loadImage(bind.ivBoxImg, spec.boxImg)
-                        bind.tvBoxInfo.text = spec.boxName + "x" + spec.quantity
+                        ImageLoader.load(bind.ivBoxImg, spec.boxImg)
+                        bind.tvBoxTypeNum.text = spec.boxName + "x" + spec.quantity
                         llPetBoxInfo.addView(bind.root)
                     }
                     if (orderDetail?.exnInf != null) {
@@ -808,23 +808,25 @@ class ExpressOrderDetailActivity :
         }
         val start =
             AddressBean(
-                startCity = orderDetail!!.startProvinceName,
-                centerCity = orderDetail!!.startCityName,
-                endCity = orderDetail!!.startDistrictName,
-                startAddr = orderDetail!!.startAddress,
-                startLat = orderDetail!!.startAddressLat,
-                startLng = orderDetail!!.startAddressLng,
-                startFenceNo = orderDetail!!.startFenceNo,
+                province = orderDetail!!.startProvinceName,
+                city = orderDetail!!.startCityName,
+                district = orderDetail!!.startDistrictName,
+                business = orderDetail!!.startAddress,
+                address = orderDetail!!.startAddress,
+                lat = orderDetail!!.startAddressLat,
+                lng = orderDetail!!.startAddressLng,
+                fenceId = orderDetail!!.startFenceNo,
             )
         val end =
             AddressBean(
-                startCity = orderDetail!!.endProvinceName,
-                centerCity = orderDetail!!.endCityName,
-                endCity = orderDetail!!.endDistrictName,
-                startAddr = orderDetail!!.endAddress,
-                startLat = orderDetail!!.endAddressLat,
-                startLng = orderDetail!!.endAddressLng,
-                startFenceNo = orderDetail!!.endFenceNo,
+                province = orderDetail!!.endProvinceName,
+                city = orderDetail!!.endCityName,
+                district = orderDetail!!.endDistrictName,
+                business = orderDetail!!.endAddress,
+                address = orderDetail!!.endAddress,
+                lat = orderDetail!!.endAddressLat,
+                lng = orderDetail!!.endAddressLng,
+                fenceId = orderDetail!!.endFenceNo,
             )
         val image = arrayListOf<GoodsImageItem>()
         orderDetail!!.imageList?.forEach {
@@ -840,7 +842,7 @@ class ExpressOrderDetailActivity :
                 goodsName = orderDetail!!.goodsName,
                 goodsTypeCode = orderDetail!!.goodsType,
                 goodsCostCode = orderDetail!!.goodsCost,
-                weight = CommonUtils.formatDecimal(orderDetail!!.goodsWeight / orderDetail!!.goodsNum),
+                weight = CommonUtils.formatNumber(orderDetail!!.goodsWeight / orderDetail!!.goodsNum),
                 packageNum = orderDetail!!.goodsNum.toString(),
                 length = orderDetail!!.goodsLength?.toString(),
                 width = orderDetail!!.goodsWidth?.toString(),
@@ -866,13 +868,13 @@ class ExpressOrderDetailActivity :
                 "changeTicket" to
                         ExpressChangeTicket(
                             orderNo = orderDetail!!.orderNo,
-                            sendTime = orderDetail!!.arrangeSectionInfo?.departureTime.toString(),
+                            departureTime = orderDetail!!.arrangeSectionInfo?.departureTime.toString(),
                             startPassenger = startPassenger!!,
                             endPassenger = endPassenger!!,
                             startAddress = start,
                             endAddress = end,
                             goodsInfo = goods,
-                            insuredFeeCost = if (orderDetail!!.insuredFeeCost == 0.0) "" else "${orderDetail!!.insuredFeeCost}",
+                            insuredCost = if (orderDetail!!.insuredFeeCost == 0.0) "" else "${orderDetail!!.insuredFeeCost}",
                             payType = orderDetail!!.payType,
                             payMethod = orderDetail!!.payMethod,
                             remark = orderDetail!!.orderRemark ?: "",
@@ -998,8 +1000,8 @@ class ExpressOrderDetailActivity :
                     Gson()
                         .toJson(
                             CompanyPaymentCheckRequest(
-                                productType = 3,
-                                userCompanyId = id,
+                                bizType = 3,
+                                companyId = id,
                             ),
                         ),
                 ),
@@ -1013,7 +1015,7 @@ class ExpressOrderDetailActivity :
             OrderPrepayRequest(
                 orderType = orderDetail!!.orderType,
                 orderNo = orderDetail!!.orderNo,
-                prepaymentTypeId = prepaymentTypeId,
+                paymentTypeId = prepaymentTypeId,
             )
         payViewModel.expressOrderPrepay(RequestEncoder.encode(Gson().toJson(params)))
     }
@@ -1029,7 +1031,7 @@ class ExpressOrderDetailActivity :
             CompanyPayRequest(
                 prepayId = prepayId,
                 companyId = companyVo!!.id,
-                encryptPassword = pwd,
+                payPassword = pwd,
             )
         expressViewModel.expressCompanyPay(RequestEncoder.encode(Gson().toJson(p)))
     }
@@ -1285,7 +1287,7 @@ class ExpressOrderDetailActivity :
                     initData()
                 } else {
                     PayConfig.payFrom = 3
-                    PayHelper.pay(prepayBean, mContext)
+                    ServiceLocator.pay(prepayBean, mContext)
                     // This is set after leaving for the external payment, so onResume reloads the
                     // order when the user comes back.
                     isPayClick = true
