@@ -296,10 +296,119 @@ final class ExpressRoutes {
             return Reply.ok(fee);
         });
 
+        // The fees of an order with new pick-up or delivery points, beside its fees now (yuan).
+        s.on("POST", "express/order/address-fee", r -> {
+            JsonObject in = r.jsonObject();
+            JsonObject order = db.find("expressOrders", "orderNo", str(in, "orderNo"));
+            if (order == null) return Reply.fail(404, "订单不存在");
+            JsonArray items = new JsonArray();
+            String error = reprice(db, order, in, items);
+            if (error != null) return Reply.fail(1, error);
+            JsonObject bean = new JsonObject();
+            bean.addProperty("orderNo", str(order, "orderNo"));
+            JsonObject old = feeInfo(order, order.getAsJsonArray("feeList")), now = feeInfo(order, items);
+            bean.add("oldOrderFeeInfo", old);
+            bean.add("newOrderFeeInfo", now);
+            bean.addProperty("totalDiffPrice", now.get("shouldPayMoney").getAsDouble() - old.get("shouldPayMoney").getAsDouble());
+            return Reply.ok(bean);
+        });
+
+        // Moves the order's points; a higher fee becomes an unpaid supplement order for the difference.
+        s.on("POST", "express/order/address", r -> {
+            JsonObject in = r.jsonObject();
+            JsonObject order = db.find("expressOrders", "orderNo", str(in, "orderNo"));
+            if (order == null) return Reply.fail(404, "订单不存在");
+            if (order.get("orderStatus").getAsInt() > 1) return Reply.fail(1, "订单当前状态不可修改地址");
+            JsonObject gps = new JsonObject();
+            gps.addProperty("orderNo", str(order, "orderNo"));
+            for (String side : new String[]{"start", "end"}) {
+                if (in.has(side + "Address") && !in.get(side + "Address").isJsonNull()) gps.add(side + "Address", in.get(side + "Address"));
+            }
+            JsonArray items = new JsonArray();
+            String error = reprice(db, order, gps, items);
+            if (error != null) return Reply.fail(1, error);
+            double before = feeInfo(order, order.getAsJsonArray("feeList")).get("shouldPayMoney").getAsDouble();
+            double after = feeInfo(order, items).get("shouldPayMoney").getAsDouble();
+            for (String side : new String[]{"start", "end"}) {
+                if (!gps.has(side + "Address")) continue;
+                JsonObject a = gps.getAsJsonObject(side + "Address");
+                order.addProperty(side + "ProvinceName", str(a, "province"));
+                order.addProperty(side + "CityName", str(a, "city"));
+                order.addProperty(side + "DistrictName", str(a, "district"));
+                order.addProperty(side + "Address", str(a, "city") + str(a, "district") + str(a, "business"));
+                order.addProperty(side + "AddressLat", a.get("lat").getAsDouble());
+                order.addProperty(side + "AddressLng", a.get("lng").getAsDouble());
+                order.addProperty(side + "FenceNo", str(a, "fenceId"));
+            }
+            order.add("feeList", items);
+            JsonObject change = new JsonObject();
+            change.addProperty("opType", 1);
+            change.addProperty("money", after - before);
+            if (after > before) {
+                JsonObject supplement = new JsonObject();
+                String no = "ES" + db.newId();
+                supplement.addProperty("supplementNo", no);
+                supplement.addProperty("supplementId", no);
+                supplement.addProperty("orderNo", str(order, "orderNo"));
+                supplement.addProperty("supplementType", "address");
+                supplement.addProperty("supplementTypeTxt", "改地址");
+                supplement.addProperty("supplementTitle", "修改地址补差价");
+                supplement.addProperty("supplementMoney", after - before);
+                supplement.addProperty("moneyType", 1);
+                supplement.addProperty("payType", 1);
+                supplement.addProperty("payMethod", 1);
+                supplement.addProperty("payStatus", 0);
+                supplement.addProperty("payStatusTxt", "待支付");
+                supplement.addProperty("supplementStatus", 0);
+                supplement.addProperty("supplementStatusTxt", "待支付");
+                supplement.addProperty("supplementRemark", "");
+                supplement.addProperty("payTime", "");
+                supplement.addProperty("exnInf", "");
+                supplement.addProperty("createTime", now());
+                db.add("expressSupplements", supplement);
+                change.addProperty("supplementNo", no);
+                change.addProperty("message", "请支付差价");
+            } else {
+                change.addProperty("supplementNo", "");
+                change.addProperty("message", "修改成功");
+            }
+            return Reply.ok(change);
+        });
+
+        s.on("GET", "express/supplement-detail", r -> {
+            JsonObject supplement = db.find("expressSupplements", "supplementNo", r.param("supplementNo", ""));
+            if (supplement == null) return Reply.fail(404, "补单不存在");
+            JsonObject bean = supplement.deepCopy();
+            boolean unpaid = supplement.get("payStatus").getAsInt() == 0 && supplement.get("supplementStatus").getAsInt() == 0;
+            JsonObject buttons = new JsonObject();
+            buttons.addProperty("payBtnIsShow", unpaid);
+            buttons.addProperty("cancelBtnIsShow", unpaid);
+            bean.add("btnShowInfo", buttons);
+            return Reply.ok(bean);
+        });
+
+        // An unpaid supplement order is cancelled (the change it priced stays).
+        s.on("POST", "express/supplement/cancel", r -> {
+            JsonObject supplement = db.find("expressSupplements", "supplementNo", str(r.jsonObject(), "orderNo"));
+            if (supplement == null) return Reply.fail(404, "补单不存在");
+            if (supplement.get("payStatus").getAsInt() != 0) return Reply.fail(1, "补单已支付");
+            supplement.addProperty("supplementStatus", 2);
+            supplement.addProperty("supplementStatusTxt", "已取消");
+            return Reply.ok(null);
+        });
+
         // A WeChat prepay stays unpaid (no WeChat here); other ways answer a payment link.
         s.on("POST", "pay/express-order", r -> {
             JsonObject in = r.jsonObject();
             JsonObject order = db.find("expressOrders", "orderNo", str(in, "orderNo"));
+            // A supplement order (a changed order's difference) is paid the same way.
+            JsonObject supplement = db.find("expressSupplements", "supplementNo", str(in, "orderNo"));
+            if (order == null && supplement != null) {
+                order = new JsonObject();
+                order.addProperty("orderNo", str(supplement, "supplementNo"));
+                order.add("payStatus", supplement.get("payStatus"));
+                order.add("shouldPayMoney", supplement.get("supplementMoney"));
+            }
             if (order == null) return Reply.fail(404, "订单不存在");
             if (order.get("payStatus").getAsInt() != 0) return Reply.fail(1, "订单已支付");
             String prepayId = "wx" + db.newId();
@@ -387,6 +496,54 @@ final class ExpressRoutes {
             add(items, "retinue_fee", "随行人员费", Math.round(schedule.get("accompanyingPersonsPrice").getAsDouble()) * retinue, retinue + "人");
         }
         return null;
+    }
+
+    /** The order priced again with new points (startAddress/endAddress {lat, lng}), its goods as they are. */
+    static String reprice(Store db, JsonObject order, JsonObject in, JsonArray items) {
+        JsonObject schedule = schedule(db, str(order, "arrangeSectionNo"));
+        if (schedule == null) return "班次不存在";
+        JsonObject fee = new JsonObject();
+        for (String side : new String[]{"start", "end"}) {
+            JsonObject gps = new JsonObject();
+            boolean moved = in.has(side + "Address") && !in.get(side + "Address").isJsonNull();
+            gps.addProperty("lat", moved ? in.getAsJsonObject(side + "Address").get("lat").getAsDouble() : order.get(side + "AddressLat").getAsDouble());
+            gps.addProperty("lng", moved ? in.getAsJsonObject(side + "Address").get("lng").getAsDouble() : order.get(side + "AddressLng").getAsDouble());
+            fee.add(side + "Gps", gps);
+        }
+        JsonObject goods = new JsonObject();
+        goods.addProperty("goodsWeight", String.valueOf(order.get("goodsWeight").getAsDouble()));
+        goods.addProperty("goodsNum", "1");
+        JsonArray list = new JsonArray();
+        list.add(goods);
+        fee.add("goodsList", list);
+        fee.add("goodsType", order.get("goodsType"));
+        fee.addProperty("retinueNum", order.has("retinueNum") ? order.get("retinueNum").getAsInt() : 0);
+        if (order.get("insuredFeeCost").getAsDouble() > 0) fee.addProperty("insuredCost", String.valueOf(order.get("insuredFeeCost").getAsDouble()));
+        return price(db, schedule, fee, items);
+    }
+
+    /** An order's fees by kind (yuan) from its fee items (fen), as OrderFeeInfo. */
+    static JsonObject feeInfo(JsonObject order, JsonArray items) {
+        JsonObject info = new JsonObject();
+        info.addProperty("orderNo", str(order, "orderNo"));
+        String[] fields = {"baseMoney", "weightMoney", "nightMoney", "startPickUpMoney", "startAdditionalMoney", "endPickUpMoney", "endAdditionalMoney",
+                "insuredFeeMoney", "totalMoney", "otherMoney", "discountMoney", "shouldPayMoney"};
+        for (String f : fields) info.addProperty(f, 0.0);
+        String[][] kinds = {{"base_fee", "baseMoney"}, {"pet_base_fee", "baseMoney"}, {"weight_fee", "weightMoney"}, {"pick_up_fee", "startPickUpMoney"},
+                {"delivery_fee", "endPickUpMoney"}, {"insured_fee", "insuredFeeMoney"}, {"retinue_fee", "otherMoney"}, {"pet_weight_fee", "otherMoney"}, {"pet_box_fee", "otherMoney"}};
+        double total = 0;
+        for (JsonElement e : items == null ? new JsonArray() : items) {
+            JsonObject item = e.getAsJsonObject();
+            double yuan = item.get("itemAmount").getAsLong() / 100.0;
+            total += yuan;
+            for (String[] kind : kinds) {
+                if (kind[0].equals(str(item, "itemType"))) info.addProperty(kind[1], info.get(kind[1]).getAsDouble() + yuan);
+            }
+        }
+        info.addProperty("totalMoney", total);
+        info.addProperty("shouldPayMoney", total);
+        for (String f : new String[]{"startFenceName", "startFenceNo", "endFenceName", "endFenceNo", "discountTypeTxt"}) info.addProperty(f, "");
+        return info;
     }
 
     /** The detail bean of an order: the stored record with its contacts, schedule, fees and buttons. */

@@ -96,3 +96,13 @@ class GoodsImageAdapter(layoutResId: Int) : BaseQuickAdapter<cn.quadavan.module_
         holder.getView<ImageView>(R.id.ivImage).loadImage(item.imagePath)
     }
 }
+
+/** The pick-up and delivery addresses of an order being changed (express_adapter_change_address). */
+class AddressAdapter(layoutResId: Int) : BaseQuickAdapter<cn.quadavan.module_express.bean.ExpressAddress, BaseViewHolder>(layoutResId) {
+    override fun convert(holder: BaseViewHolder, item: cn.quadavan.module_express.bean.ExpressAddress) {
+        holder.setText(R.id.tvAddressTypeTitle, if (item.addressType == 0) "寄件地址" else "收件地址")
+        holder.setText(R.id.tvAddress, "${item.cityName}${item.districtName}${item.detail}")
+        holder.setText(R.id.tvPerson, item.passengerName)
+        holder.setText(R.id.tvCostPrice, "¥${CommonUtils.formatMoney(item.costAmount)}")
+    }
+}

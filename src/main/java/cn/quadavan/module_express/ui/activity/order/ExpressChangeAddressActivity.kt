@@ -4,11 +4,11 @@ import cn.quadavan.library_common.service.ServiceLocator
 import cn.quadavan.library_common.utils.UiUtils
 import cn.quadavan.library_res.dialog.PaymentDialogs
 import cn.quadavan.module_express.bean.AddressRequest
-import request.LatLng2
+import cn.quadavan.module_express.bean.LatLngParam
 import cn.quadavan.module_express.bean.OrderAddressRequest
 import cn.quadavan.module_api.bean.express.OrderPrepayRequest
 import cn.quadavan.module_express.bean.UpdateOrderAddressFeeRequest
-import recycler.AddressAdapter
+import cn.quadavan.module_express.adapter.AddressAdapter
 import cn.quadavan.library_common.codec.RequestEncoder
 import cn.quadavan.library_common.config.PayConfig
 import cn.quadavan.library_common.router.ArouterNavigator
@@ -158,9 +158,9 @@ class ExpressChangeAddressActivity : BaseVMActivity<ExpressActivityChangeAddress
             }
         }
         LiveEventBus.get("express_address_info", AddressBean::class.java).observe(this) {
-            // The map screen reports type 2 for the start address; any other type is treated as
-            // the end address.
-            addressType = if(it.type == 2) 0 else 1
+            // The map screen stamps the address with the start station for a start address; any
+            // other station is treated as the end address.
+            addressType = if(it.stationId == orderDetail.startStationId) 0 else 1
             if(addressType == 0) startAddress = it else endAddress = it
             // The fee difference is queried only once both a new start and a new end address have
             // been picked. Before that, both fields stay null.
@@ -248,11 +248,11 @@ class ExpressChangeAddressActivity : BaseVMActivity<ExpressActivityChangeAddress
     private fun initPrepaymentDialog() {
         paymentDialog = PaymentDialogs.create(
             context = mContext,
-            money = CommonUtils.formatMoney(orderChangeFee!!.totalDiffPrice),
-            orderNo = "0",
-            cancelButtonVisible = false,
-            onTitleInfoFilter = null,
-            onPaymentSelectionListener = {
+            priceText = CommonUtils.formatMoney(orderChangeFee!!.totalDiffPrice),
+            bizType = "0",
+            availableCompanyPayment = false,
+            payTypes = null,
+            onPaymentSelected = {
                 prepaymentTypeId = it.paymentTypeId
                 updateOrderAddress()
                 paymentDialog?.dismiss()
@@ -339,10 +339,10 @@ class ExpressChangeAddressActivity : BaseVMActivity<ExpressActivityChangeAddress
         val param = Gson().toJson(UpdateOrderAddressFeeRequest(
             orderNo = orderDetail.orderNo,
             startAddress = startAddress?.let {
-                LatLng2(lat = it.lat, lng = it.lng)
+                LatLngParam(lat = it.lat, lng = it.lng)
             },
             endAddress = endAddress?.let {
-                LatLng2(lat = it.lat, lng = it.lng)
+                LatLngParam(lat = it.lat, lng = it.lng)
             }
         ))
         expressViewModel.queryUpdateOrderAddressFee(RequestEncoder.encode(param))

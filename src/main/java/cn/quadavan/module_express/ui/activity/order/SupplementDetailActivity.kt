@@ -8,8 +8,8 @@ import cn.quadavan.library_common.codec.RequestEncoder
 import cn.quadavan.library_common.utils.UiUtils
 
 import cn.quadavan.module_api.bean.express.SupplementCancelRequest
-import request.CompanyPayRequest
-import request.CompanyPaymentCheckRequest
+import cn.quadavan.module_api.bean.express.CompanyPayRequest
+import cn.quadavan.module_api.bean.home.CompanyPaymentCheckRequest
 import cn.quadavan.module_api.bean.express.OrderPrepayRequest
 
 import callback.ActivityCallback
@@ -90,9 +90,9 @@ class SupplementDetailActivity: BaseVMActivity<ExpressActivitySupplementDetailBi
 
     override fun initListener() {
         mVB?.run {
-            problem.setOnClickListener(this@SupplementDetailActivity)
-            cancel.setOnClickListener(this@SupplementDetailActivity)
-            pay.setOnClickListener(this@SupplementDetailActivity)
+            tvProblem.setOnClickListener(this@SupplementDetailActivity)
+            tvCancel.setOnClickListener(this@SupplementDetailActivity)
+            tvPay.setOnClickListener(this@SupplementDetailActivity)
 
             statusLayout.mLoadingListener = LiveDataObserver(this@SupplementDetailActivity)
         }
@@ -151,7 +151,7 @@ class SupplementDetailActivity: BaseVMActivity<ExpressActivitySupplementDetailBi
 
     override fun initView() {
         ImmersionBar.with(this).run {
-            statusBarView(mVB?.bar)
+            statusBarView(mVB?.viewBar)
             statusBarDarkFont(false)
             statusBarColor(R.color.color_00)
             init()
@@ -282,7 +282,7 @@ class SupplementDetailActivity: BaseVMActivity<ExpressActivitySupplementDetailBi
             if (isCompanyPaymentUsed) {
                 // isReset() == 0 sends the user to the no-password dialog. Any other value asks
                 // for the password.
-                if (companyVo!!.isReset() == 0) {
+                if (companyVo!!.isReset == 0) {
                     showPaymentNotPwdDialog()
                 } else {
                     showPwdInputDialog()
@@ -312,22 +312,22 @@ class SupplementDetailActivity: BaseVMActivity<ExpressActivitySupplementDetailBi
     private fun setViewInfo() {
         val binding = mVB
         detail?.run {
-            binding.supplementTypeTitle.text = "补单-${supplementTypeTxt}"
-            binding.supplementType.text = supplementTypeTxt
-            binding.supplementTitle.text = supplementTitle
-            binding.supplementAmount.text = "￥${CommonUtils.formatMoney(supplementMoney)}"
-            binding.supplementStatus.text = supplementStatusTxt
-            binding.createTime.text = createTime
+            binding.tvSupplementTypeTitle.text = "补单-${supplementTypeTxt}"
+            binding.tvSupplementType.text = supplementTypeTxt
+            binding.tvSupplementTitle.text = supplementTitle
+            binding.tvSupplementAmount.text = "￥${CommonUtils.formatMoney(supplementMoney)}"
+            binding.tvSupplementStatus.text = supplementStatusTxt
+            binding.tvCreateTime.text = createTime
 
             // moneyType 1 shows payment fields. Any other value relabels the status as refund and
             // hides the pay type and pay time rows.
             when(moneyType) {
                 1 -> {
-                    binding.payStatusTitle.text = "支付状态"
-                    UiUtils.visible(binding.payTypeLayout)
+                    binding.tvPayStatusTitle.text = "支付状态"
+                    UiUtils.visible(binding.llPayType)
                     // Only payType 1 counts as online, with a suffix for the method. An unknown
                     // payMethod gets no suffix.
-                    binding.payType.text = when(payType) {
+                    binding.tvPayType.text = when(payType) {
                         1 -> {
                             "在线支付" + when(payMethod) {
                                 1 -> "(微信支付)"
@@ -340,31 +340,31 @@ class SupplementDetailActivity: BaseVMActivity<ExpressActivitySupplementDetailBi
                             "到付"
                         }
                     }
-                    UiUtils.visible(binding.payTimeLayout)
-                    binding.payTime.text = payTime
+                    UiUtils.visible(binding.llPayTime)
+                    binding.tvPayTime.text = payTime
                 }
                 else -> {
-                    binding.payStatusTitle.text = "退款状态"
-                    UiUtils.gone(binding.payTypeLayout)
-                    UiUtils.gone(binding.payTimeLayout)
+                    binding.tvPayStatusTitle.text = "退款状态"
+                    UiUtils.gone(binding.llPayType)
+                    UiUtils.gone(binding.llPayTime)
                 }
             }
-            binding.payStatus.text = payStatusTxt
-            binding.remark.text = supplementRemark
+            binding.tvPayStatus.text = payStatusTxt
+            binding.tvRemark.text = supplementRemark
             when(btnShowInfo.cancelBtnIsShow) {
                 true -> {
-                    UiUtils.visible(binding.cancel)
+                    UiUtils.visible(binding.tvCancel)
                 }
                 else -> {
-                    UiUtils.gone(binding.cancel)
+                    UiUtils.gone(binding.tvCancel)
                 }
             }
             when(btnShowInfo.payBtnIsShow) {
                 true -> {
-                    UiUtils.visible(binding.pay)
+                    UiUtils.visible(binding.tvPay)
                 }
                 else -> {
-                    UiUtils.gone(binding.pay)
+                    UiUtils.gone(binding.tvPay)
                 }
             }
         }
@@ -437,7 +437,7 @@ class SupplementDetailActivity: BaseVMActivity<ExpressActivitySupplementDetailBi
             null
         }
         // Any cached value other than "0" counts as enabled until the server check answers.
-        isCompanyPaymentUsed = companyVo != null && companyVo!!.isUsedCorporatePay() != "0"
+        isCompanyPaymentUsed = companyVo != null && companyVo!!.isUsedCorporatePay != "0"
 
         checkCompanyUsePayment()
     }
@@ -463,6 +463,14 @@ class SupplementDetailActivity: BaseVMActivity<ExpressActivitySupplementDetailBi
         }
     }
 
+    /** Keeps the typed company pay password and has the server check it. */
+    fun checkCompanyPayPwd(password: String) {
+        payPwd = password
+        showLoading()
+        val data = Gson().toJson(mapOf("companyId" to companyVo!!.id, "payPassword" to ArouterNavigator.hash(password)!!.uppercase(Locale.ROOT)))
+        mineViewModel.checkCompanyPayPwd(RequestEncoder.encode(data))
+    }
+
     private fun showPwdInputDialog() {
         mContext?.let { context ->
             PasswordDialogUtils.show(context,  LiveDataObserver(this))
@@ -471,7 +479,7 @@ class SupplementDetailActivity: BaseVMActivity<ExpressActivitySupplementDetailBi
 
     private fun showPaymentNotPwdDialog() {
         mContext?.let { context ->
-            UiUtils.showNotSetPwdDialog(context) { which ->
+            UiUtils.showSetPayPasswordDialog(context) { which ->
                 onPaymentNotPwdDialogChoice(which)
             }
         }
