@@ -6,7 +6,11 @@ import androidx.recyclerview.widget.RecyclerView
 import cn.quadavan.customer.R
 import cn.quadavan.library_common.bean.CompanyVo
 import cn.quadavan.library_common.cache.CompanyCache
+import android.widget.CheckBox
+import cn.quadavan.module_api.bean.home.PassengerBean
+import cn.quadavan.module_api.bean.map.CharterAddressItem
 import cn.quadavan.module_charter.bean.CharterPayInfo
+import com.jeremyliao.liveeventbus.LiveEventBus
 import cn.quadavan.module_home.HomeScreens
 import cn.quadavan.module_home.HomeScreens.await
 import cn.quadavan.module_home.HomeScreens.awaitText
@@ -75,5 +79,37 @@ class CharterScreensTest {
         await("paid") { order.get("payStatus").asInt == 1 }
         assertEquals(4388.0, server.store.find("companies", "id", "co1").get("balance").asDouble, 0.001)
         await("closes after paying") { screen.isFinishing }
+    }
+
+    @Test fun homeBooksAOneWayCharter() {
+        val home = open("/module_charter/charter_home")
+        awaitText(home, "7座商务车")
+        // The reservation notice shows once the car types are in.
+        await("notice") { ShadowDialog.getLatestDialog()?.isShowing == true }
+        ShadowDialog.getLatestDialog().dismiss()
+        home.findViewById<TextView>(R.id.tvReserve).performClick()
+        assertEquals("请选择出发地", org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
+
+        // The address screen and the passenger screen hand their picks back.
+        LiveEventBus.get("charter_start_address", CharterAddressItem::class.java).post(CharterAddressItem(address = "海州东站", lat = "31.2304", lng = "121.4737"))
+        LiveEventBus.get("charter_end_address", CharterAddressItem::class.java).post(CharterAddressItem(address = "云城南站", lat = "30.2741", lng = "120.1551"))
+        awaitText(home, "云城南站")
+        home.findViewById<android.view.View>(R.id.llDepartureTime).performClick()
+        await("time picker") { ShadowDialog.getLatestDialog()?.isShowing == true }
+        fun find(v: android.view.View): List<android.view.View> = if (v is android.view.ViewGroup) (0 until v.childCount).flatMap { find(v.getChildAt(it)) } + v else listOf(v)
+        // The first time offered: an hour from now, on the next five minutes.
+        find(ShadowDialog.getLatestDialog().window!!.decorView).filterIsInstance<TextView>().first { it.text.toString() == "确定" }.performClick()
+        await("departure chosen") { home.findViewById<TextView>(R.id.tvDepartureTimeTitle).text.toString() == "  出发日期" }
+        LiveEventBus.get("passenger_info", ArrayList::class.java).post(arrayListOf(PassengerBean(userName = "林大舟", mobile = "13900001111", idCard = "110101199001011234")))
+        awaitText(home, "139****1111")
+        home.findViewById<TextView>(R.id.tvAdd).performClick()
+        home.findViewById<CheckBox>(R.id.checkbox).isChecked = true
+        home.findViewById<TextView>(R.id.tvReserve).performClick()
+        await("order created") { server.store.list("charterOrders").size() == 4 }
+        val order = server.store.list("charterOrders").get(3).asJsonObject
+        // One way, two cars of 380.
+        assertEquals(760.0, order.getAsJsonObject("orderCost").get("tripAmount").asDouble, 0.001)
+        assertEquals("林大舟", order.getAsJsonArray("passengerList").get(0).asJsonObject.get("passengerName").asString)
+        await("detail opens") { org.robolectric.Shadows.shadowOf(home.application).peekNextStartedActivity()?.component?.className?.endsWith("CharterOrderDetailActivity") == true }
     }
 }

@@ -1,15 +1,15 @@
 package cn.quadavan.module_charter.ui.activity
 
-import adapters.CharterCarTypeAdapter
-import adapters.CharterTypeMenuAdapter
-import adapters.PassengerAdapter
-import adapter.TabMenuAdapter
+import cn.quadavan.module_charter.adapter.CharterCarTypeAdapter
+import cn.quadavan.module_charter.adapter.CharterTypeMenuAdapter
+import cn.quadavan.module_charter.adapter.PassengerAdapter
+import cn.quadavan.module_charter.adapter.TabMenuAdapter
 import android.view.Gravity
 import android.view.View
 import android.view.Window
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
-import callbacks.LiveEventCallback
+import cn.quadavan.module_charter.dialog.LiveEventCallback
 import cn.quadavan.customer.R
 import cn.quadavan.library_common.base.BaseVMActivity
 import cn.quadavan.library_common.utils.CommonUtils
@@ -35,32 +35,32 @@ import com.google.android.flexbox.FlexboxLayoutManager
 import com.google.gson.Gson
 import com.gyf.immersionbar.ImmersionBar
 import com.jeremyliao.liveeventbus.LiveEventBus
-import dialogs.DialogDismissListener
-import dialogs.RemarkConfirmClickListener
+import cn.quadavan.module_charter.dialog.DialogDismissListener
+import cn.quadavan.module_charter.dialog.RemarkConfirmClickListener
 import cn.quadavan.library_common.codec.RequestEncoder
 import cn.quadavan.library_common.ext.dp
-import cn.quadavan.library_common.router.navigate
+import cn.quadavan.library_common.router.ArouterNavigator.navigate
 import cn.quadavan.library_common.ext.screenWidth
-import extensions.textWatcher
+import cn.quadavan.library_common.router.ArouterNavigator.textWatcher
 import kotlin.jvm.JvmField
 import cn.quadavan.module_charter.ui.activity.LoadingListener
-import listeners.TextChangeCallback
+import cn.quadavan.module_charter.dialog.TextChangeCallback
 import org.koin.androidx.viewmodel.ext.android.getViewModel
-import params.ContactInfo
-import params.CreateCharterOrderRequest
-import params.PassengerInfo
-import picker.DepartureTimeWheelAdapter
-import picker.DepartureWheelScrollListener
-import picker.ReturnTimeWheelAdapter
-import picker.ReturnWheelScrollListener
-import picker.TimePickerDialog
-import picker.TravelNumberAdjustListener
-import picker.TravelNumberDialog
+import cn.quadavan.module_charter.bean.ContactInfo
+import cn.quadavan.module_charter.bean.CreateCharterOrderRequest
+import cn.quadavan.module_charter.bean.PassengerInfo
+import cn.quadavan.module_charter.dialog.DepartureTimeWheelAdapter
+import cn.quadavan.module_charter.dialog.DepartureWheelScrollListener
+import cn.quadavan.module_charter.dialog.ReturnTimeWheelAdapter
+import cn.quadavan.module_charter.dialog.ReturnWheelScrollListener
+import cn.quadavan.module_charter.dialog.TimePickerDialog
+import cn.quadavan.module_charter.dialog.TravelNumberAdjustListener
+import cn.quadavan.module_charter.dialog.TravelNumberDialog
 import cn.quadavan.library_common.utils.UiUtils
-import widgets.DialogClickListener
-import widgets.DialogResultClickListener
+import cn.quadavan.module_charter.dialog.DialogClickListener
+import cn.quadavan.module_charter.dialog.DialogResultClickListener
 import cn.quadavan.library_common.widget.DividerItemDecoration
-import widgets.WheelChangingListener
+import cn.quadavan.module_charter.dialog.WheelChangingListener
 
 /**
  * 包车首页
@@ -193,7 +193,7 @@ class CharterHomeActivity : BaseVMActivity<CharterActivityHomeBinding>(), View.O
         // The loading view shown in createCharterOrder is hidden on both success and error.
         charterViewModel.createCharterOrderBean.observe(this) {
             hideLoading()
-            goToOrderPager(it.orderNo)
+            goToOrderPager(it!!.orderNo)
         }
 
         charterViewModel.createCharterOrderError.observe(this) {
@@ -259,7 +259,7 @@ class CharterHomeActivity : BaseVMActivity<CharterActivityHomeBinding>(), View.O
             tabMenuAdapter.notifyDataSetChanged()
             setTabMenuView(position)
         }
-        mvb.tabMenuList.apply {
+        mvb.rvTabMenu.apply {
             layoutManager = GridLayoutManager(mContext, 2)
             adapter = tabMenuAdapter
         }
@@ -272,14 +272,14 @@ class CharterHomeActivity : BaseVMActivity<CharterActivityHomeBinding>(), View.O
         // dialog may show.
         charterCarTypeAdapter.setOnItemClickListener { _, _, position ->
             charterCarTypeList.forEach {
-                it.select = false
+                it.isSelect = false
             }
-            charterCarTypeList[position].select = true
+            charterCarTypeList[position].isSelect = true
             charterCarTypeAdapter.notifyDataSetChanged()
             charterCarType = charterCarTypeList[position]
             setCharterCarTypeView(false)
         }
-        mvb.charterCarTypeList.apply {
+        mvb.rvCharterCarType.apply {
             layoutManager =
                 FlexboxLayoutManager(mContext, FlexDirection.ROW, FlexWrap.WRAP)
             adapter = charterCarTypeAdapter
@@ -303,7 +303,7 @@ class CharterHomeActivity : BaseVMActivity<CharterActivityHomeBinding>(), View.O
             charterTypeMenuAdapter.notifyDataSetChanged()
             setCharterTypeMenuView(position)
         }
-        mvb.charterTypeMenuList.apply {
+        mvb.rvCharterTypeMenu.apply {
             layoutManager = GridLayoutManager(mContext, 3)
             adapter = charterTypeMenuAdapter
         }
@@ -317,9 +317,9 @@ class CharterHomeActivity : BaseVMActivity<CharterActivityHomeBinding>(), View.O
         passengerAdapter.setOnItemChildClickListener { adapter, _, position ->
             passengerList.removeAt(position)
             adapter.removeAt(position)
-            mvb.travelPassengerText.text = if (passengerList.isEmpty()) "选择乘车人" else "更换乘车人"
+            mvb.tvTravelPassenger.text = if (passengerList.isEmpty()) "选择乘车人" else "更换乘车人"
         }
-        mvb.passengerList.apply {
+        mvb.rvPassenger.apply {
             layoutManager = LinearLayoutManager(mContext)
             val dividerItemDecoration = DividerItemDecoration(mContext).apply {
                 this.paint.color = mContext.getColor(R.color.color_EE)
@@ -355,8 +355,8 @@ class CharterHomeActivity : BaseVMActivity<CharterActivityHomeBinding>(), View.O
                 // runs after every confirmed departure to clear a stale return.
                 val earBackTime: (String, String) -> Unit = { time, timeStr ->
                     departureTime = time
-                    mvb.departureTimeText.text = timeStr
-                    mvb.departureTimeTitle.text = "  出发日期"
+                    mvb.tvDepartureTime.text = timeStr
+                    mvb.tvDepartureTimeTitle.text = "  出发日期"
                     setReturnTime()
                 }
                 dialog.window?.requestFeature(Window.FEATURE_NO_TITLE)
@@ -364,11 +364,11 @@ class CharterHomeActivity : BaseVMActivity<CharterActivityHomeBinding>(), View.O
                 dialog.window?.setWindowAnimations(R.style.dialogOutStyle)
                 val binding = CharterDialogDepartureTimeBinding.inflate(dialog.layoutInflater)
                 dialog.binding = binding
-                binding.tvCancel.setOnClickListener(DialogClickListener(dialog, 13))
-                binding.tvConfirm.setOnClickListener(DialogResultClickListener(13, dialog, earBackTime))
-                dialog.dateWheelView = binding.dateWheelView
-                dialog.hourWheelView = binding.hourWheelView
-                dialog.minuteWheelView = binding.minuteWheelView
+                binding.pickerCloseView.setOnClickListener(DialogClickListener(dialog, 13))
+                binding.pickerSureView.setOnClickListener(DialogResultClickListener(13, dialog, earBackTime))
+                dialog.dateWheelView = binding.options1Wheel
+                dialog.hourWheelView = binding.options2Wheel
+                dialog.minuteWheelView = binding.options3Wheel
                 // binding must be assigned before this call, because its root becomes the content
                 // view.
                 dialog.setContentView(dialog.binding!!.root)
@@ -520,19 +520,19 @@ class CharterHomeActivity : BaseVMActivity<CharterActivityHomeBinding>(), View.O
                 val dialog = TimePickerDialog(mContext, 1)
                 val earBackTime: (String, String) -> Unit = { time, timeStr ->
                     returnTime = time
-                    mvb.returnTimeText.text = timeStr
-                    mvb.returnTimeTitle.text = "  返程日期"
+                    mvb.tvReturnTime.text = timeStr
+                    mvb.tvReturnTimeTitle.text = "  返程日期"
                 }
                 dialog.window?.requestFeature(Window.FEATURE_NO_TITLE)
                 dialog.window?.setGravity(Gravity.BOTTOM)
                 dialog.window?.setWindowAnimations(R.style.dialogOutStyle)
                 val binding = CharterDialogDepartureTimeBinding.inflate(dialog.layoutInflater)
                 dialog.binding = binding
-                binding.tvCancel.setOnClickListener(DialogClickListener(dialog, 14))
-                binding.tvConfirm.setOnClickListener(DialogResultClickListener(14, dialog, earBackTime))
-                dialog.dateWheelView = binding.dateWheelView
-                dialog.hourWheelView = binding.hourWheelView
-                dialog.minuteWheelView = binding.minuteWheelView
+                binding.pickerCloseView.setOnClickListener(DialogClickListener(dialog, 14))
+                binding.pickerSureView.setOnClickListener(DialogResultClickListener(14, dialog, earBackTime))
+                dialog.dateWheelView = binding.options1Wheel
+                dialog.hourWheelView = binding.options2Wheel
+                dialog.minuteWheelView = binding.options3Wheel
                 dialog.setContentView(dialog.binding!!.root)
 
                 // 最早可选时间为出发时间一小时后
@@ -654,7 +654,7 @@ class CharterHomeActivity : BaseVMActivity<CharterActivityHomeBinding>(), View.O
                 val dialog = TravelNumberDialog(mContext, R.style.cusDialog)
                 val callback: (Int) -> Unit = {
                     travelNumber = it
-                    mvb.travelNumberText.text = "${travelNumber}人"
+                    mvb.tvTravelNumber.text = "${travelNumber}人"
                 }
                 dialog.window?.requestFeature(Window.FEATURE_NO_TITLE)
                 dialog.window?.setGravity(Gravity.BOTTOM)
@@ -662,11 +662,11 @@ class CharterHomeActivity : BaseVMActivity<CharterActivityHomeBinding>(), View.O
                 dialog.number = travelNumber
                 val binding = CharterDialogTravelNumberBinding.inflate(dialog.layoutInflater)
                 dialog.binding = binding
-                binding.ivClose.setOnClickListener(DialogClickListener(dialog, 15))
-                binding.tvNumber.text = "${dialog.number}  人"
-                binding.tvReduce.setOnClickListener(TravelNumberAdjustListener(dialog, binding, 0))
-                binding.tvAdd.setOnClickListener(TravelNumberAdjustListener(dialog, binding, 1))
-                binding.tvSure.setOnClickListener(DialogResultClickListener(15, callback, dialog))
+                binding.closeImage.setOnClickListener(DialogClickListener(dialog, 15))
+                binding.numberText.text = "${dialog.number}  人"
+                binding.reduceText.setOnClickListener(TravelNumberAdjustListener(dialog, binding, 0))
+                binding.addText.setOnClickListener(TravelNumberAdjustListener(dialog, binding, 1))
+                binding.sureText.setOnClickListener(DialogResultClickListener(15, callback, dialog))
                 dialog.setContentView(dialog.binding!!.root)
                 val attributes = dialog.window?.attributes
                 attributes?.width = screenWidth()
@@ -711,7 +711,7 @@ class CharterHomeActivity : BaseVMActivity<CharterActivityHomeBinding>(), View.O
                 // Flips expand and collapse; the arrow icon follows the new state.
                 isCharterCarTypeShow = !isCharterCarTypeShow
                 setCharterCarTypeView()
-                mvb.charterCarInfoOpen.setImageResource(if (isCharterCarTypeShow) R.mipmap.icon_arrow_top_33 else R.mipmap.icon_arrow_down_33)
+                mvb.ivCharterCarInfoOpen.setImageResource(if (isCharterCarTypeShow) R.mipmap.icon_arrow_top_33 else R.mipmap.icon_arrow_down_33)
             }
 
             // carNumber never drops below 1. tvAdd sets no upper bound.
@@ -720,21 +720,21 @@ class CharterHomeActivity : BaseVMActivity<CharterActivityHomeBinding>(), View.O
                     return
                 }
                 carNumber--
-                mvb.carNumberText.text = "${carNumber}  辆"
+                mvb.tvCarNumber.text = "${carNumber}  辆"
             }
 
             R.id.tvAdd -> {  //选择车辆数量加号
                 carNumber++
-                mvb.carNumberText.text = "${carNumber}  辆"
+                mvb.tvCarNumber.text = "${carNumber}  辆"
             }
 
             // The dialog starts from the remark text currently on screen, and a confirm writes the
             // result back to remarkText.
             R.id.llRemark -> {   //输入留言
                 val context = mContext
-                val remark = mvb.remarkText.text.toString()
+                val remark = mvb.tvRemark.text.toString()
                 val callback: (String) -> Unit = {
-                    mvb.remarkText.text = it
+                    mvb.tvRemark.text = it
                 }
                 val dialog = UiUtils.createDialog(
                     context,
@@ -743,10 +743,10 @@ class CharterHomeActivity : BaseVMActivity<CharterActivityHomeBinding>(), View.O
                 )
                 val binding = CharterDialogInputRemarkBinding.inflate(dialog.layoutInflater)
                 dialog.setContentView(binding.root)
-                binding.etRemark.setText(remark)
-                binding.etRemark.addTextChangedListener(textWatcher(TextChangeCallback(binding, 7)))
-                binding.ivClose.setOnClickListener(DialogDismissListener(dialog, 27))
-                binding.tvConfirm.setOnClickListener(
+                binding.remarkInput.setText(remark)
+                binding.remarkInput.addTextChangedListener(textWatcher(TextChangeCallback(binding, 7)))
+                binding.closeImage.setOnClickListener(DialogDismissListener(dialog, 27))
+                binding.sureText.setOnClickListener(
                     RemarkConfirmClickListener(6, binding, context, callback, dialog)
                 )
                 dialog.show()
@@ -775,13 +775,13 @@ class CharterHomeActivity : BaseVMActivity<CharterActivityHomeBinding>(), View.O
         charterCarTypeList.clear()
         charterCarTypeTempList.forEach {
             if (it.carCategory == position + 1) {
-                it.select = false
+                it.isSelect = false
                 charterCarTypeList.add(it)
             }
         }
 
         if (charterCarTypeList.isNotEmpty()) {
-            charterCarTypeList[0].select = true
+            charterCarTypeList[0].isSelect = true
             charterCarType = charterCarTypeList[0]
         } else {
             charterCarType = null
@@ -790,9 +790,9 @@ class CharterHomeActivity : BaseVMActivity<CharterActivityHomeBinding>(), View.O
         setCharterCarTypeView()
 
         if (position == 0) {
-            mvb.tabMenuBg.setImageResource(R.mipmap.icon_tab_menu_travel_selected_bg)
+            mvb.ivTabMenuBg.setImageResource(R.mipmap.icon_tab_menu_travel_selected_bg)
         } else {
-            mvb.tabMenuBg.setImageResource(R.mipmap.icon_tab_menu_express_selected_bg)
+            mvb.ivTabMenuBg.setImageResource(R.mipmap.icon_tab_menu_express_selected_bg)
         }
     }
 
@@ -803,8 +803,8 @@ class CharterHomeActivity : BaseVMActivity<CharterActivityHomeBinding>(), View.O
     private fun setCharterCarTypeView(isDefault: Boolean = true) {
         if (charterCarType == null) {
             UiUtils.hide(mvb.llCharterCarTypeInfo)
-            mvb.charterCarTypeText.text = "请选择"
-            mvb.charterCarTypeText.setTextColor(getColor(R.color.color_66))
+            mvb.tvCharterCarType.text = "请选择"
+            mvb.tvCharterCarType.setTextColor(getColor(R.color.color_66))
         } else {
 
             if (isCharterCarTypeShow) {
@@ -818,9 +818,9 @@ class CharterHomeActivity : BaseVMActivity<CharterActivityHomeBinding>(), View.O
                     mvb.ivCharterCarImage,
                     it.carTypeImg
                 )
-                mvb.charterCarDescText.text = it.carTypeDesc ?: ""
-                mvb.charterCarTypeText.text = it.carTypeName
-                mvb.charterCarTypeText.setTextColor(getColor(R.color.color_FC7D29))
+                mvb.tvCharterCarDesc.text = it.carTypeDesc ?: ""
+                mvb.tvCharterCarType.text = it.carTypeName
+                mvb.tvCharterCarType.setTextColor(getColor(R.color.color_FC7D29))
 
                 // Tips appear only on an explicit pick, never on the automatic first-item
                 // preselection.
@@ -839,10 +839,10 @@ class CharterHomeActivity : BaseVMActivity<CharterActivityHomeBinding>(), View.O
         this@CharterHomeActivity.charterType = type + 1
         if (type == 0) {
             mvb.llReturnTime.visibility = View.GONE
-            mvb.returnTimeLine.visibility = View.GONE
+            mvb.viewReturnTimeLine.visibility = View.GONE
         } else {
             mvb.llReturnTime.visibility = View.VISIBLE
-            mvb.returnTimeLine.visibility = View.VISIBLE
+            mvb.viewReturnTimeLine.visibility = View.VISIBLE
         }
     }
 
@@ -858,8 +858,8 @@ class CharterHomeActivity : BaseVMActivity<CharterActivityHomeBinding>(), View.O
                 CommonUtils.parseDate(returnTime, "yyyy-MM-dd HH:mm:ss")
             if (startDate >= endDate) {
                 returnTime = ""
-                mvb.returnTimeText.text = ""
-                mvb.returnTimeTitle.text = "选择返程日期"
+                mvb.tvReturnTime.text = ""
+                mvb.tvReturnTimeTitle.text = "选择返程日期"
             }
         }
     }
@@ -960,7 +960,7 @@ class CharterHomeActivity : BaseVMActivity<CharterActivityHomeBinding>(), View.O
                     userName = contact!!.userName,
                     mobile = contact!!.mobile
                 ),
-                remark = mvb.remarkText.text.toString()
+                remark = mvb.tvRemark.text.toString()
             )
         )
         charterViewModel.createCharterOrder(
@@ -985,7 +985,7 @@ class CharterHomeActivity : BaseVMActivity<CharterActivityHomeBinding>(), View.O
      * contact must be set before this runs. Only the masked mobile number is shown.
      */
     fun setContactViewData() {
-        mvb.contactPersonText.text =
+        mvb.tvContactPerson.text =
             CommonUtils.maskMobile(contact!!.mobile)
     }
 
