@@ -74,4 +74,18 @@ object HomeScreens {
     /** Waits until the screen shows the text. */
     fun awaitText(activity: Activity, text: String) =
         await("\"$text\" in ${texts(activity)}") { texts(activity).any { it.contains(text) } }
+
+    /** Taps the list's row that shows the text, as a finger would (the adapter's row listener). */
+    fun tapRow(list: androidx.recyclerview.widget.RecyclerView, text: String) {
+        await("row $text") { rows(list).any { texts(it).any { t -> t.contains(text) } } }
+        val position = rows(list).indexOfFirst { texts(it).any { t -> t.contains(text) } }
+        val adapter = list.adapter as com.chad.library.adapter.base.BaseQuickAdapter<*, *>
+        adapter.getOnItemClickListener()!!.onItemClick(adapter, list.getChildAt(0), position + adapter.headerLayoutCount)
+    }
+
+    /** Taps a child view (by id) of the list's row at the position (the adapter's child listener). */
+    fun tapChild(list: androidx.recyclerview.widget.RecyclerView, position: Int, id: Int) {
+        val adapter = list.adapter as com.chad.library.adapter.base.BaseQuickAdapter<*, *>
+        adapter.getOnItemChildClickListener()!!.onItemChildClick(adapter, rows(list)[position].findViewById(id), position)
+    }
 }

@@ -1,0 +1,116 @@
+package cn.quadavan.module_express
+
+import android.widget.CheckBox
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import cn.quadavan.customer.R
+import cn.quadavan.module_api.bean.express.ExpressOrderRecord
+import cn.quadavan.module_api.bean.express.ExpressPassengerBean
+import cn.quadavan.module_api.bean.express.ExpressScheduleDetailBean
+import cn.quadavan.module_api.bean.map.AddressBean
+import cn.quadavan.module_express.bean.GoodsInfoBean
+import com.google.gson.Gson
+import com.google.gson.JsonParser
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import cn.quadavan.module_api.bean.travel.AreaBean
+import cn.quadavan.module_home.HomeScreens
+import cn.quadavan.module_home.HomeScreens.await
+import cn.quadavan.module_home.HomeScreens.awaitText
+import cn.quadavan.module_home.HomeScreens.open
+import cn.quadavan.module_home.HomeScreens.startNext
+import cn.quadavan.module_home.HomeScreens.tapChild
+import cn.quadavan.module_home.HomeScreens.tapRow
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.jeremyliao.liveeventbus.LiveEventBus
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** The parcel booking screens against the stand-in server: schedules, the order form, contacts and goods. */
+/** A parcel order after it is placed: its detail, a changed address and its supplement order, the refund quote. */
+@RunWith(RobolectricTestRunner::class)
+class ExpressOrderScreensTest {
+    private val server = HomeScreens.startServer()
+
+    @After fun stop() = server.stop()
+
+    /** A paid parcel order of the daily schedule, waiting for its pick-up. */
+    private fun paidOrder(): ExpressOrderRecord {
+        server.store.add("expressOrders", JsonParser.parseString(PAID_ORDER).asJsonObject)
+        val json = java.net.URL(server.baseUrl() + "express/order-detail?orderNo=E9001").readText()
+        return Gson().fromJson(JsonParser.parseString(json).asJsonObject.get("data"), ExpressOrderRecord::class.java)
+    }
+
+    @Test fun orderDetailChangesTheReceiverAndPrepays() {
+        val detail = open("/module_express/express_order_detail", mapOf("orderNo" to "E240501001"))
+        awaitText(detail, "待付款")
+        awaitText(detail, "陈远")
+        detail.findViewById<TextView>(R.id.tvEditEndPassenger).performClick()
+        tapRow(startNext().findViewById(R.id.rvExpressPassenger), "许晴")
+        await("receiver changed") { server.store.find("expressOrders", "orderNo", "E240501001").get("consigneeName").asString == "许晴" }
+        awaitText(detail, "许晴")
+        // 去支付: WeChat, which leaves the order unpaid here.
+        tapRow(detail.findViewById(R.id.rvOptionList), "去支付")
+        await("payment sheet") { ShadowDialog.getLatestDialog()?.isShowing == true }
+        fun find(v: android.view.View): List<android.view.View> = if (v is android.view.ViewGroup) (0 until v.childCount).flatMap { find(v.getChildAt(it)) } + v else listOf(v)
+        val ways = find(ShadowDialog.getLatestDialog().window!!.decorView).filterIsInstance<RecyclerView>().first()
+        HomeScreens.rows(ways).first { HomeScreens.texts(it).contains("微信支付") }.performClick()
+        await("prepay") { server.requests("pay/express-order").isNotEmpty() }
+        assertTrue(server.requests("pay/express-order")[0].body.contains("\"paymentTypeId\":1"))
+        assertEquals(0, server.store.find("expressOrders", "orderNo", "E240501001").get("payStatus").asInt)
+    }
+
+
+    @Test fun changedAddressIsPricedAndItsDifferenceBecomesASupplement() {
+        val screen = open("/module_express/express_change_address", mapOf("orderDetail" to paidOrder()))
+        awaitText(screen, "云城市南区栖霞街21号")
+        // Row 0 is the pick-up, row 1 the delivery; the map picker hands each address back.
+        tapRow(screen.findViewById(R.id.rvAddress), "寄件地址")
+        startNext().finish()
+        LiveEventBus.get("express_address_info", AddressBean::class.java).post(AddressBean(stationId = "a1", province = "海州省", city = "海州市", district = "东区", business = "望海路8号", lat = 31.231, lng = 121.474, fenceId = "EF11"))
+        tapRow(screen.findViewById(R.id.rvAddress), "收件地址")
+        startNext().finish()
+        LiveEventBus.get("express_address_info", AddressBean::class.java).post(AddressBean(stationId = "a2", province = "云城省", city = "云城市", district = "东区", business = "青石巷3号", lat = 30.35, lng = 120.25, fenceId = "EF13"))
+        // Delivery in the 15-yuan fence instead of the 8-yuan one.
+        awaitText(screen, "7.00")
+        screen.findViewById<TextView>(R.id.tvUpdate).performClick()
+        await("payment sheet") { ShadowDialog.getLatestDialog()?.isShowing == true }
+        fun find(v: android.view.View): List<android.view.View> = if (v is android.view.ViewGroup) (0 until v.childCount).flatMap { find(v.getChildAt(it)) } + v else listOf(v)
+        val ways = find(ShadowDialog.getLatestDialog().window!!.decorView).filterIsInstance<RecyclerView>().first()
+        HomeScreens.rows(ways).first { HomeScreens.texts(it).contains("微信支付") }.performClick()
+        await("supplement prepaid") { server.requests("pay/express-order").isNotEmpty() }
+        val order = server.store.find("expressOrders", "orderNo", "E9001")
+        assertEquals("EF13", order.get("endFenceNo").asString)
+        val supplement = server.store.list("expressSupplements").get(0).asJsonObject
+        assertEquals(7.0, supplement.get("supplementMoney").asDouble, 0.001)
+        assertTrue(server.requests("pay/express-order")[0].body.contains(supplement.get("supplementNo").asString))
+
+        // The supplement order's own screen shows it and cancels it while unpaid.
+        val detail = open("/module_express/express_supplement_detail", mapOf("orderNo" to supplement.get("supplementNo").asString))
+        awaitText(detail, "补单-改地址")
+        awaitText(detail, "￥7.00")
+        detail.findViewById<TextView>(R.id.tvCancel).performClick()
+        await("confirm") { ShadowDialog.getLatestDialog()?.isShowing == true && HomeScreens.texts(ShadowDialog.getLatestDialog().window!!.decorView).contains("确定") }
+        find(ShadowDialog.getLatestDialog().window!!.decorView).filterIsInstance<TextView>().first { it.text.toString() == "确定" }.performClick()
+        await("cancelled") { supplement.get("supplementStatus").asInt == 2 }
+    }
+
+
+    @Test fun refundQuotesTheFeeBeforeItGoesOn() {
+        paidOrder()
+        val screen = open("/module_express/express_order_refund", mapOf("orderNo" to "E9001"))
+        // Before the pick-up time the whole 32 yuan comes back.
+        awaitText(screen, "32.00")
+        assertTrue(server.requests("express/order/refund-fee")[0].body.contains("E9001"))
+    }
+
+
+    private companion object {
+        const val PAID_ORDER = """{"orderNo": "E9001", "orderId": "E9001", "userId": "u1", "memberId": "u1", "memberUsername": "林小舟", "memberMobile": "13812345678", "orderTitle": "海州东站→云城南站 书籍", "orderType": 1, "bizType": 1, "orderCategory": 20, "arrangeSectionNo": "ES1-20300610", "lineId": "l1", "startStationId": "a1", "endStationId": "a2", "lineSectionName": "海州东站-云城南站", "shipperName": "林小舟", "shipperMobile": "13812345678", "consigneeName": "陈远", "consigneeMobile": "13900001111", "startProvinceName": "海州省", "startCityName": "海州市", "startDistrictName": "东区", "startAddress": "海州市东区望海路8号", "startAddressLat": 31.231, "startAddressLng": 121.474, "startFenceNo": "EF11", "endProvinceName": "云城省", "endCityName": "云城市", "endDistrictName": "南区", "endAddress": "云城市南区栖霞街21号", "endAddressLat": 30.275, "endAddressLng": 120.156, "endFenceNo": "EF12", "goodsName": "书籍", "goodsType": 2, "goodsTypeTxt": "包裹", "goodsCost": 1, "goodsCostTxt": "500元以下", "goodsWeight": 1.0, "goodsNum": 1, "retinueNum": 0, "insuredFeeCost": 0.0, "startPickUpTime": "2030-06-10 21:00:00", "shouldPayMoney": 32.0, "totalMoney": 32.0, "payMoney": 32.0, "payType": 1, "payTypeTxt": "现结", "payMethod": 1, "payStatus": 1, "payStatusTxt": "已支付", "orderStatus": 1, "orderStatusTxt": "待取件", "invoiceStatus": 0, "createTime": "2030-06-01 10:00:00", "feeList": [{"itemGroup": "express", "itemType": "base_fee", "itemTitle": "基础运费", "itemAmount": 1800, "itemDesc": "首重1kg"}, {"itemGroup": "express", "itemType": "pick_up_fee", "itemTitle": "上门取件费", "itemAmount": 600, "itemDesc": "海州东区上门"}, {"itemGroup": "express", "itemType": "delivery_fee", "itemTitle": "送货上门费", "itemAmount": 800, "itemDesc": "云城南区派送"}], "logList": []}"""
+    }
+}
