@@ -5,7 +5,7 @@
 // weight ranges; the fee of an order (priced here, in fen: the schedule's base price, the weight
 // beyond the first kilo, the fences' door fees, insurance at 0.5% of the value rounded up to the
 // yuan, companions; a pet's base price per pet, its weight range and boxes), placing the order
-// (priced the same way, kept in "expressOrders" in yuan, unpaid) and its prepay (WeChat stays unpaid).
+// (priced the same way, kept in "expressOrders" in yuan, unpaid; a changed ticket closes the old order) and its prepay (WeChat stays unpaid).
 // Data: seed_p9.json.
 package server;
 
@@ -240,6 +240,12 @@ final class ExpressRoutes {
             order.add("feeList", items);
             order.add("logList", new JsonArray());
             db.add("expressOrders", order);
+            // A changed ticket (改签) takes the old order's place: the old one is closed as changed.
+            JsonObject changed = str(in, "changeOrderNo").isEmpty() ? null : db.find("expressOrders", "orderNo", str(in, "changeOrderNo"));
+            if (changed != null) {
+                changed.addProperty("orderStatus", 8);
+                changed.addProperty("orderStatusTxt", "已改签");
+            }
             JsonObject created = new JsonObject();
             created.addProperty("orderNo", orderNo);
             created.addProperty("isValid", 1);

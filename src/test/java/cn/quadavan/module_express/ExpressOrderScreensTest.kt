@@ -101,6 +101,29 @@ class ExpressOrderScreensTest {
     }
 
 
+    @Test fun changedTicketRebooksTheOrderOnAnotherSchedule() {
+        val detail = open("/module_express/express_order_detail", mapOf("orderNo" to paidOrder().orderNo))
+        awaitText(detail, "待取件")
+        // 改签: the schedules of the order's day, then the order form filled from the old order.
+        tapRow(detail.findViewById(R.id.rvOptionList), "改签")
+        val schedules = startNext()
+        tapRow(schedules.findViewById(R.id.rvSchedule), "23:50")
+        await("confirm") { ShadowDialog.getLatestDialog()?.isShowing == true }
+        fun find(v: android.view.View): List<android.view.View> = if (v is android.view.ViewGroup) (0 until v.childCount).flatMap { find(v.getChildAt(it)) } + v else listOf(v)
+        find(ShadowDialog.getLatestDialog().window!!.decorView).filterIsInstance<TextView>().first { it.text.toString() == "确定改签" }.performClick()
+        await("order form opens") { org.robolectric.Shadows.shadowOf(detail.application).peekNextStartedActivity() != null }
+        val form = startNext()
+        awaitText(form, "收件人：陈远 139****1111")
+        awaitText(form, "32.00")
+        form.findViewById<CheckBox>(R.id.cbAgree).isChecked = true
+        form.findViewById<TextView>(R.id.tvPay).performClick()
+        await("rebooked") { server.store.find("expressOrders", "orderNo", "E9001").get("orderStatus").asInt == 8 }
+        val rebooked = server.store.list("expressOrders").map { it.asJsonObject }.last()
+        assertEquals("E9001", rebooked.get("originalOrderNo").asString)
+        assertEquals(2, rebooked.get("orderType").asInt)
+        assertEquals("书籍", rebooked.get("goodsName").asString)
+    }
+
     @Test fun refundQuotesTheFeeBeforeItGoesOn() {
         paidOrder()
         val screen = open("/module_express/express_order_refund", mapOf("orderNo" to "E9001"))
