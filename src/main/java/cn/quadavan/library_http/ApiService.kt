@@ -191,7 +191,7 @@ import retrofit2.http.QueryMap
  * POST digital/sub-wallet/verify-info body SubWalletVerifyRequest -> DigitalWalletVerifyBean?
  * POST digital/wallet/verify-sign body WalletVerifyRequest -> DigitalWalletVerifyBean?
  * POST digital/wallet/security-code body JSON -> DigitalWalletVerifyBean?
- * POST digital/sub-wallet/verify body JSON -> status
+ * POST digital/sub-wallet/verify body WalletVerifyRequest2 -> DigitalWalletVerifyBean
  * GET  express/tips -> List<ExplainBean>
  * GET  express/areas -> SectionAreaBean
  * GET  express/schedules?startStationId&endStationId&startDatetime&endDatetime -> List<ExpressScheduleBean>
@@ -248,7 +248,7 @@ import retrofit2.http.QueryMap
  * GET  invoice/consignees -> List<InvoiceAddressBean>
  * POST invoice/consignee/delete {contactId} -> status (code 0 = ok; text data goes to errorMsg)
  * POST invoice/consignee body ConsigneeEditRequest -> status (code 0 = ok; text data goes to errorMsg)
- * POST invoice/records-by-mobile body InvoiceOrderListRequest -> InvoiceRecordBean
+ * POST invoice/records-by-mobile body InvoiceOrderListRequest -> InvoiceOrderBean
  * GET  map/park-point?parkId -> ParkPointBean
  * POST map/addresses body StationIdRequest -> List<AddressBean>
  * POST map/address/delete body AddressIdRequest -> status (code 0 = ok; text data goes to errorMsg)
@@ -318,12 +318,12 @@ import retrofit2.http.QueryMap
  * GET  popularize/real-name -> PopularizeRealNameBean
  * POST popularize/share-code {} -> String
  * GET  popularize/finance -> PopularizeFinanceBean
- * GET  popularize/promoted-all -> PopularizeRecordBean
+ * GET  popularize/promoted-all -> PopularizeSuccessBean
  * GET  popularize/income?date -> PopularizeIncomeBean
  * GET  popularize/income-records?current&date -> PopularizeIncomeRecordBean
  * GET  popularize/records?current&date -> PopularizeRecordBean
  * GET  popularize/rules?type -> List<PopularizeRuleBean>
- * POST popularize/real-name body RealNameRequest -> PopularizeSuccessBean
+ * POST popularize/real-name body RealNameRequest -> PopularizeRealNameBean
  * GET  popularize/wechat/bound -> Boolean
  * POST popularize/withdrawal body JSON -> PopularizeSuccessBean
  * GET  travel/section-areas -> SectionAreaBean
@@ -530,22 +530,22 @@ interface ApiService {
     suspend fun receiveHomeCoupon(@Body body: RequestBody): BaseResponse<Any?>
 
     @POST("digital/wallet")
-    suspend fun getDigitalWallet(@Body body: RequestBody): BaseResponse<DigitalWalletBean?>
+    suspend fun getDigitalWallet(@Body body: RequestBody): BaseResponse<DigitalWalletBean>
 
     @POST("digital/wallet/bills")
-    suspend fun getDigitalWalletBill(@Body body: RequestBody): BaseResponse<DigitalWalletBillBean?>
+    suspend fun getDigitalWalletBill(@Body body: RequestBody): BaseResponse<DigitalWalletBillBean>
 
     @POST("digital/sub-wallet/verify-info")
-    suspend fun getSubWalletVerify(@Body body: RequestBody): BaseResponse<DigitalWalletVerifyBean?>
+    suspend fun getSubWalletVerify(@Body body: RequestBody): BaseResponse<DigitalWalletVerifyBean>
 
     @POST("digital/wallet/verify-sign")
-    suspend fun verifyWalletSign(@Body body: RequestBody): BaseResponse<DigitalWalletVerifyBean?>
+    suspend fun verifyWalletSign(@Body body: RequestBody): BaseResponse<DigitalWalletVerifyBean>
 
     @POST("digital/wallet/security-code")
-    suspend fun setWalletSecurityCode(@Body body: RequestBody): BaseResponse<DigitalWalletVerifyBean?>
+    suspend fun setWalletSecurityCode(@Body body: RequestBody): BaseResponse<DigitalWalletVerifyBean>
 
     @POST("digital/sub-wallet/verify")
-    suspend fun subWalletVerify(@Body body: RequestBody): BaseResponse<Any?>
+    suspend fun subWalletVerify(@Body body: RequestBody): BaseResponse<DigitalWalletVerifyBean>
 
     @GET("express/tips")
     suspend fun getExpressTipList(): BaseResponse<List<ExplainBean>>
@@ -716,7 +716,7 @@ interface ApiService {
     suspend fun editConsignee(@Body body: RequestBody): BaseResponse<Any?>
 
     @POST("invoice/records-by-mobile")
-    suspend fun getInvoicePageByMobile(@Body body: RequestBody): BaseResponse<InvoiceRecordBean>
+    suspend fun getInvoicePageByMobile(@Body body: RequestBody): BaseResponse<InvoiceOrderBean>
 
     @GET("map/park-point")
     suspend fun getParkPointById(@Query("parkId") parkId: String): BaseResponse<ParkPointBean>
@@ -927,7 +927,7 @@ interface ApiService {
     suspend fun getMeFinance(): BaseResponse<PopularizeFinanceBean>
 
     @GET("popularize/promoted-all")
-    suspend fun getPromotedAllData(): BaseResponse<PopularizeRecordBean>
+    suspend fun getPromotedAllData(): BaseResponse<PopularizeSuccessBean>
 
     @GET("popularize/income")
     suspend fun getPromotedMeIncomeData(@Query("date") date: String): BaseResponse<PopularizeIncomeBean>
@@ -942,7 +942,7 @@ interface ApiService {
     suspend fun getRuleDataByType(@Query("type") type: String): BaseResponse<List<PopularizeRuleBean>>
 
     @POST("popularize/real-name")
-    suspend fun uploadRealName(@Body body: RequestBody): BaseResponse<PopularizeSuccessBean>
+    suspend fun uploadRealName(@Body body: RequestBody): BaseResponse<PopularizeRealNameBean>
 
     @GET("popularize/wechat/bound")
     suspend fun isBindWechat(): BaseResponse<Boolean>

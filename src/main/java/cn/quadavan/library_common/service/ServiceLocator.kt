@@ -16,16 +16,16 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory
 object ServiceLocator {
 
     @JvmStatic
-    fun <T> getService(clazz: Class<out T>): T? = ARouter.getInstance().navigation(clazz)
+    fun <T> getService(clazz: Class<out T>): T = ARouter.getInstance().navigation(clazz)
 
     @JvmStatic
-    fun <T> get(clazz: Class<out T>): T? = getService(clazz)
+    fun <T> get(clazz: Class<out T>): T = getService(clazz)
 
     @JvmStatic
     fun <T> navigation(clazz: Class<out T>): T? = getService(clazz)
 
     @JvmStatic
-    fun <T> resolve(clazz: Class<out T>): T? = getService(clazz)
+    fun <T> resolve(clazz: Class<out T>): T = getService(clazz)
 
     @JvmStatic
     fun <T> find(clazz: Class<out T>): T? = getService(clazz)
@@ -40,6 +40,12 @@ object ServiceLocator {
     fun arguments(value: Any?, key: String): Map<String, Any?> = getParam(value, key)
 
     fun mapOfSingle(value: Any?, key: String): Map<String, Any?> = getParam(value, key)
+
+    /** Shows [text] on [view] and starts the next line's text with [prefix]. */
+    fun getSingleLineRemark(view: TextView, text: String, prefix: String): StringBuilder {
+        view.text = text
+        return StringBuilder(prefix)
+    }
 
     /** Length of the input's text without surrounding blanks. */
     fun textLength(view: TextView): Int = view.text.toString().trim().length

@@ -27,6 +27,15 @@ object CommonUtils {
     fun showWalletGuide(context: Context) =
         cn.quadavan.library_common.router.ArouterNavigator.navigate(context, "/module_home/digital_wallet_guide", mapOf("formType" to 0))
 
+    /**
+     * Adds a digital wallet: opens the digital RMB app, where wallets are tied to this app, or the
+     * guide to it when the app is not installed.
+     */
+    fun startAddWallet(context: Context) {
+        val intent = context.packageManager.getLaunchIntentForPackage("cn.gov.pbc.dcep")
+        if (intent != null) context.startActivity(intent) else showWalletGuide(context)
+    }
+
     /** A mobile number with its middle four digits hidden: 138****5678. */
     fun formatMobile(mobile: String): String =
         if (mobile.length == 11) mobile.substring(0, 3) + "****" + mobile.substring(7) else mobile
@@ -75,9 +84,24 @@ object CommonUtils {
 
     fun formatPayMoney(money: Double): String = formatMoney(money)
 
+    fun format(money: Double): String = formatMoney(money)
+
+    /** The server's fen as yuan with two decimals, and yuan text with two decimals. */
+    fun formatMoney(fen: Int): String = formatMoney(fen / 100.0)
+
+    fun formatMoney(yuan: String): String = if (yuan.isBlank()) "0.00" else formatMoney(yuan.trim().toDouble())
+
+    /** A wallet pay password: eight letters and digits, with at least one of each. */
+    fun isLetterAndDigit(text: String): Boolean = text.isLetterAndNumberMixed()
+
+    fun isAlphanumeric(text: String): Boolean = text.isLetterAndNumberMixed()
+
 
     /** The product of two amounts given as text, unrounded. */
     fun multiplyAmount(a: String, b: String): String = BigDecimal(a).multiply(BigDecimal(b)).toPlainString()
+
+    /** The sum of two numbers given as text, unrounded. */
+    fun add(a: String, b: String): String = BigDecimal(a).add(BigDecimal(b)).toPlainString()
 
     fun maskPhone(phone: String?): String = formatMobile(phone ?: "")
 
@@ -113,6 +137,10 @@ object CommonUtils {
         val calendar = java.util.Calendar.getInstance().apply { timeInMillis = millis }
         return formatDate(millis, "MM月dd日") + " " + week[calendar.get(java.util.Calendar.DAY_OF_WEEK) - 1]
     }
+
+    /** A running time in minutes as the screens show it: "2小时30分钟", "45分钟". */
+    fun formatDuration(minutes: Int): String =
+        (if (minutes >= 60) "${minutes / 60}小时" else "") + (if (minutes % 60 > 0 || minutes < 60) "${minutes % 60}分钟" else "")
 
     /** The product of two numbers given as text, unrounded. */
     fun multiply(a: String, b: String): String = multiplyAmount(a, b)

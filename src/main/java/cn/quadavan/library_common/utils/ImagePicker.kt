@@ -24,4 +24,6 @@ object ImagePicker {
         }
         launcher.launch("image/*")
     }
+
+    fun select(context: Context, count: Int, onPicked: (File) -> Unit) = pickImages(context, count, onPicked)
 }
