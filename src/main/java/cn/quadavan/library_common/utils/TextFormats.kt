@@ -49,6 +49,7 @@ fun Double.formatPrice(): String = CommonUtils.formatPrice(this)
 /** A mobile number with its middle four digits hidden, as CommonUtils.formatMobile. */
 fun String.formatMobile(): String = CommonUtils.formatMobile(this)
 
+@JvmName("formatTimeOf")
 fun Long.formatTime(pattern: String): String = CommonUtils.formatDate(this, pattern)
 
 fun String.toTimestamp(pattern: String): Long = CommonUtils.parseDate(this, pattern)

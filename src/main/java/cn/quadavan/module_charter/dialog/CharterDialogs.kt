@@ -145,9 +145,9 @@ class DialogResultClickListener private constructor(
 }
 
 /** The remark input's count of characters typed (of 100). */
-class TextChangeCallback(private val binding: CharterDialogInputRemarkBinding, val index: Int) : () -> Unit {
-    override fun invoke() {
-        binding.inputNumText.text = "${binding.remarkInput.text?.length ?: 0}/100"
+class TextChangeCallback(private val binding: CharterDialogInputRemarkBinding, val index: Int) : (android.text.Editable?) -> Unit {
+    override fun invoke(text: android.text.Editable?) {
+        binding.inputNumText.text = "${text?.length ?: 0}/100"
     }
 }
 
