@@ -43,7 +43,8 @@ public final class StandInServer {
             Home9InvoiceRoutes::register,
             TravelBookingRoutes::register,
             TravelBusRoutes::register,
-            TravelOrderRoutes::register
+            TravelOrderRoutes::register,
+            ExpressRoutes::register
     );
 
     /** Answers one request; the returned object is sent as JSON (a {@link Reply} sets status and body). */

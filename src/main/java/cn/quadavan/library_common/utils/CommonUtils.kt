@@ -181,4 +181,9 @@ object CommonUtils {
         if (!province.isNullOrEmpty() && address != null && address.startsWith(province)) address.substring(province.length) else address ?: ""
     /** A server time ("yyyy-MM-dd HH:mm:ss") in the pattern. */
     fun formatTime(time: String, pattern: String): String = formatDate(time, pattern)
+
+    fun divide(a: String, b: String): String = BigDecimal(a).divide(BigDecimal(b), 6, RoundingMode.HALF_UP).toPlainString()
+
+    /** A volume in cubic metres with up to three decimals: "0.06". */
+    fun formatVolume(volume: String): String = BigDecimal(volume).setScale(3, RoundingMode.HALF_UP).stripTrailingZeros().toPlainString()
 }

@@ -58,3 +58,15 @@ fun Double.changeToPrice(): String = "￥" + BigDecimal.valueOf(this).setScale(2
 
 /** The time (ms) of a text in the pattern. */
 fun parseTimeMillis(text: String, pattern: String): Long = CommonUtils.parseDate(text, pattern)
+/** An amount with two decimals, as CommonUtils.formatPrice. */
+fun Double.formatPrice(): String = CommonUtils.formatPrice(this)
+
+/** A mobile number with its middle four digits hidden, as CommonUtils.formatMobile. */
+fun String.formatMobile(): String = CommonUtils.formatMobile(this)
+
+@JvmName("formatTimeOf")
+fun Long.formatTime(pattern: String): String = CommonUtils.formatDate(this, pattern)
+
+fun String.toTimestamp(pattern: String): Long = CommonUtils.parseDate(this, pattern)
+
+fun String.formatAddress(province: String?): String = CommonUtils.formatAddress(this, province)
