@@ -667,9 +667,6 @@ object UiUtils {
     /** The weekday of a "yyyy-MM-dd HH:mm:ss" time, as the parcel and pet screens show it: "周一". */
     fun getWeekText(dateTime: String): String = CommonUtils.getWeekName(dateTime.take(10))
 
-    /** A "yyyy-MM-dd HH:mm:ss" departure as the order screens show it: "06月10日 08:00". */
-    fun formatTime(dateTime: String): String = CommonUtils.formatDate(CommonUtils.parseDate(dateTime, "yyyy-MM-dd HH:mm:ss"), "MM月dd日 HH:mm")
-
     /** The boarding address of passengers [names] just picked, with its fee (fen shown as yuan). */
     fun showStartAddressCost(context: Context, names: String, cost: cn.quadavan.module_api.bean.map.AddressCost) =
         showToast(context, "${names}上车地址：${cost.address?.business.orEmpty()}，接送费￥${CommonUtils.formatAmount(cost.orderCostItem?.itemAmount ?: "0")}")
