@@ -54,6 +54,52 @@ final class TravelBookingRoutes {
             return Reply.ok(list);
         });
 
+        // The schedule list's filter options (departure windows, children, seats left), as seeded.
+        s.on("GET", "travel/schedule-options", r -> Reply.ok(db.object("scheduleOptions")));
+
+        // The car types running between two areas, each once.
+        s.on("GET", "travel/car-types", r -> {
+            JsonArray types = new JsonArray();
+            List<String> seen = new ArrayList<>();
+            for (JsonObject sc : between(db, r.param("startAreaId", ""), r.param("endAreaId", ""))) {
+                if (seen.contains(TravelRoutes.str(sc, "carTypeId"))) continue;
+                seen.add(TravelRoutes.str(sc, "carTypeId"));
+                JsonObject type = new JsonObject();
+                type.addProperty("carTypeId", TravelRoutes.str(sc, "carTypeId"));
+                type.addProperty("carTypeName", TravelRoutes.str(sc, "carTypeName"));
+                type.addProperty("carTypeSeatNum", sc.get("seatTotalNum").getAsInt() + 1);
+                types.add(type);
+            }
+            return Reply.ok(types);
+        });
+
+        // The parks the schedules between two areas start and end at (business type 1, travel),
+        // then those of the parcel schedules (2), each once.
+        s.on("GET", "travel/car-parks", r -> {
+            String from = r.param("startAreaId", ""), to = r.param("endAreaId", "");
+            JsonArray parks = new JsonArray();
+            List<String> seen = new ArrayList<>();
+            List<JsonObject> express = db.where("expressSchedules", e -> TravelRoutes.str(e, "startStationId").equals(from)
+                    && TravelRoutes.str(e, "endStationId").equals(to));
+            for (int business = 1; business <= 2; business++) {
+                for (JsonObject sc : business == 1 ? between(db, from, to) : express) {
+                    for (String end : new String[]{"start", "end"}) {
+                        String id = TravelRoutes.str(sc, end + "ParkId");
+                        if (id.isEmpty() || seen.contains(id)) continue;
+                        seen.add(id);
+                        JsonObject park = new JsonObject();
+                        park.addProperty("id", id);
+                        park.addProperty("parkName", TravelRoutes.str(sc, end + "ParkName"));
+                        park.addProperty("areaName", TravelRoutes.str(sc, end + (business == 1 ? "AreaName" : "StationName")));
+                        park.addProperty("businessType", business);
+                        park.addProperty("parkStatus", 1);
+                        parks.add(park);
+                    }
+                }
+            }
+            return Reply.ok(parks);
+        });
+
         // A waitlist order of the user, as the order detail reads it.
         s.on("GET", "candidate/order-detail", r -> {
             JsonObject order = candidate(db, r.param("alternateNo", ""));
@@ -284,5 +330,11 @@ final class TravelBookingRoutes {
             bean.addProperty("codeUrl", "https://pay.example/qr?prepayId=" + prepayId);
         }
         return bean;
+    }
+
+    /** The daily schedules from one area to another. */
+    private static List<JsonObject> between(Store db, String startAreaId, String endAreaId) {
+        return db.where("schedules", sc -> TravelRoutes.str(sc, "startAreaId").equals(startAreaId)
+                && TravelRoutes.str(sc, "endAreaId").equals(endAreaId));
     }
 }

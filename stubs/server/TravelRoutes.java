@@ -159,6 +159,13 @@ final class TravelRoutes {
         r.addProperty("seatLockNum", 0);
         r.addProperty("seatSoldNum", sold);
         r.addProperty("seatRestNum", Math.max(0, total - sold));
+        // the rows (1 the front, counted two seats a row) that still have a free seat
+        List<String> rows = new ArrayList<>();
+        for (int i = 1; i <= total; i++) {
+            String row = String.valueOf((i + 1) / 2);
+            if (db.find("seats", "arrangeSeatId", no + "-" + i) == null && !rows.contains(row)) rows.add(row);
+        }
+        r.addProperty("seatRestNumRow", String.join(",", rows));
         r.addProperty("arrangeSectionStatus", 1);
         r.addProperty("seatPriceMin", price);
         r.addProperty("isSpecialFee", false);
@@ -167,7 +174,7 @@ final class TravelRoutes {
         r.addProperty("isChildrenAvailable", sc.get("isChildrenAvailable").getAsInt());
         r.addProperty("isUseScore", 0);
         r.addProperty("isPreferential", 0);
-        r.addProperty("isOutDepartureTime", departure.isAfter(LocalDateTime.now()) ? 1 : 0);
+        r.addProperty("isOutDepartureTime", departure.isAfter(LocalDateTime.now()) ? 1 : 2); // 2 departed
         for (String f : new String[]{"cashActivityTitle", "seatScoreActivityItemValue", "shortArrivalTime", "argDepartureTime",
                 "argDepartureStationDesc", "isOtherArgSection", "unBookableTime", "driverUserId", "driverUserName", "carId",
                 "carLicenseNum", "tourTitle", "tourTitleImage", "tourAttractions"}) {

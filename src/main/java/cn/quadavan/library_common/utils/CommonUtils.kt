@@ -160,6 +160,9 @@ object CommonUtils {
     /** A number without trailing zeros: 8.0 gives "8", 7.5 gives "7.5". */
     fun formatNumber(number: Double): String = BigDecimal.valueOf(number).stripTrailingZeros().toPlainString()
 
+    /** A text made safe for a URL's query (UTF-8 percent-encoding), e.g. a mini program path's parameter. */
+    fun encode(text: String): String = java.net.URLEncoder.encode(text, "UTF-8")
+
     /** An id card number with all but the first 4 and last 4 characters hidden. */
     fun encryptCardNum(cardNum: String?): String {
         if (cardNum == null || cardNum.length <= 8) return cardNum ?: ""

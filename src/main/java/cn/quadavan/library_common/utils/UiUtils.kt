@@ -664,6 +664,43 @@ object UiUtils {
         return MutableList(num) { cn.quadavan.library_res.bean.DateMenu(today + it * 24 * 3600 * 1000L) }
     }
 
+    /** The sellable days as the bus and combined schedule lists keep them. */
+    fun getDateMenuList(num: Int): ArrayList<cn.quadavan.library_res.bean.DateMenu> = ArrayList(getSellDates(num))
+
+    /** What a schedule row's child and discount labels mean. */
+    fun showDiscountTips(context: Context): Dialog = showConfirmDialog(
+        context, "标签说明",
+        "儿童：该班次可携带儿童乘车（可免费携带或购买儿童票）。\n优惠：该班次有平台优惠活动，下单时按规则自动减免。",
+        cancelText = "", confirmText = "我知道了"
+    )
+
+    /**
+     * The notice before booking a transfer trip ([transferType] 1 official shuttle, 2 shuttle in
+     * another city, 3 the operator's transfer): the passengers change cars at [parkName], where
+     * they board ([type] 0) or get off ([type] 1); the confirm button books on.
+     */
+    fun showTransferDialog(context: Context, type: Int, parkName: String, transferType: Int, callback: () -> Unit): Dialog {
+        val dialog = createDialog(context, 0.8)
+        val binding = cn.quadavan.library_res.databinding.ResDialogScheduleTransferBinding.inflate(dialog.layoutInflater)
+        dialog.setContentView(binding.root)
+        val kind = when (transferType) {
+            1 -> "官方接驳"
+            2 -> "异地接驳"
+            else -> "商家中转"
+        }
+        binding.transferTipsText.text = if (type == 0) {
+            "该行程为${kind}行程，需先乘接驳车到达「$parkName」，再换乘班车出发。您确认预约吗？"
+        } else {
+            "该行程为${kind}行程，班车到达「$parkName」后，需换乘接驳车前往目的地。您确认预约吗？"
+        }
+        binding.sureText.setOnClickListener {
+            dialog.dismiss()
+            callback()
+        }
+        dialog.show()
+        return dialog
+    }
+
     /** The weekday of a "yyyy-MM-dd HH:mm:ss" time, as the parcel and pet screens show it: "周一". */
     fun getWeekText(dateTime: String): String = CommonUtils.getWeekName(dateTime.take(10))
 

@@ -1,6 +1,6 @@
 package cn.quadavan.module_travel.ui.activity.travel
 
-import schedulefilter.ExpressScheduleFilter
+import filter.ScheduleListFilter
 
 import schedulefilter.ScheduleRecordFilter
 
@@ -9,8 +9,6 @@ import adapter.ClearUserLineCall
 import adapter.TabMenuAdapter
 
 import adapter.TravelScheduleAdapter
-
-import adapter.TimeAdapter
 
 import adapter.TimeOptionAdapter
 
@@ -26,7 +24,7 @@ import adapter.ExpressScheduleAdapter
 
 import adapter.DescOptionAdapter
 
-import adapter.DateCalendarAdapter
+import cn.quadavan.library_res.adapter.DateCalendarAdapter
 
 import adapter.CarTypeAdapter
 
@@ -93,7 +91,6 @@ import cn.quadavan.module_travel.databinding.TravelLayoutCarpoolSuccessTipsBindi
 import cn.quadavan.module_travel.databinding.TravelLayoutMinimalismTravelBinding
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.blankj.utilcode.util.LogUtils
 import com.google.android.flexbox.FlexDirection
 import com.google.android.flexbox.FlexWrap
 import com.google.android.flexbox.FlexboxLayoutManager
@@ -102,27 +99,21 @@ import com.gyf.immersionbar.ImmersionBar
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.tencent.mm.opensdk.modelbiz.WXLaunchMiniProgram
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
-import ext.showDialog
-import ext.showTips
-import extensions.vis
+import cn.quadavan.library_common.ext.showConfirmDialog as showDialog
+import cn.quadavan.library_common.ext.visible as vis
 import java.util.ArrayList
 import java.util.Collections
 import kotlin.jvm.JvmField
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import menu.TabMenuProvider
 import menu.getTabMenus
-import option.DescOptionFactory
+import cost.DescOptionFactory
 import org.koin.androidx.viewmodel.ext.android.getViewModel
-import picker.DatePickerDialog
-import router.ARouterUtils
-import runnable.FinishActivityRunnable
-import schedule.TabMenuFactory
+import cn.quadavan.library_res.dialog.DatePickerDialog
+import common.FinishActivityRunnable
 import span.SpanHelper
-import spans.SpanUtils
 import util.ParkOrderComparator
-import utils.ContentUtils
 
 @Route(path = "/module_travel/travel_schedule_new")
 class TravelScheduleNewActivity :
@@ -333,7 +324,7 @@ class TravelScheduleNewActivity :
     private fun filterExpressSchedule() {
         // Express schedules are narrowed only by the selected boarding park ids; the date and seat
         // filters do not apply here.
-        val expressScheduleFilterList = ExpressScheduleFilter.filter(
+        val expressScheduleFilterList = ScheduleListFilter.expressScheduleFilterStopoverPark(
             expressScheduleList,
             parkIds
         )
@@ -341,7 +332,7 @@ class TravelScheduleNewActivity :
         expressScheduleAdapter.setList(expressScheduleFilterList)
 
         // 滚动到列表顶部
-        getMVB().rvExpressSchedule.scrollToPosition(0)
+        mVB.rvExpressSchedule.scrollToPosition(0)
     }
 
     /**筛选通勤班次数据*/
@@ -365,7 +356,7 @@ class TravelScheduleNewActivity :
         travelScheduleAdapter.setList(travelScheduleFilterList)
 
         // 滚动到列表顶部
-        getMVB().rvTravelSchedule.scrollToPosition(0)
+        mVB.rvTravelSchedule.scrollToPosition(0)
     }
 
     /**
@@ -401,8 +392,8 @@ class TravelScheduleNewActivity :
     private fun initAdapter() {
         dateCalendarAdapter = DateCalendarAdapter(1).apply {
             setOnItemClickListener { adapter, view, position ->
-                dateList.forEach { it.selected = false }
-                dateList[position].selected = true
+                dateList.forEach { it.isSelected = false }
+                dateList[position].isSelected = true
                 notifyDataSetChanged()
                 // Resetting both load flags to 0 makes both the travel tab and the express tab
                 // fetch again for the new day, instead of reusing the previous day's schedules.
@@ -459,14 +450,14 @@ class TravelScheduleNewActivity :
             setOnItemClickListener { adapter, view, position ->
                 // Arrange type 2 is a charter, which has its own page
                 if(scheduleTypeList[position].arrangeType == 2){
-                    ARouterUtils.navigate(this@TravelScheduleNewActivity, "/module_charter/charter_home",
-                        bundleOf("formType" to 1))
+                    ArouterNavigator.navigate(this@TravelScheduleNewActivity, "/module_charter/charter_home",
+                        mapOf("formType" to 1))
                     return@setOnItemClickListener
                 }
                 // Only reached for non-charter types, so a charter click leaves the current
                 // selection unchanged.
-                scheduleTypeList.forEach { it.selected=false }
-                scheduleTypeList[position].selected = true
+                scheduleTypeList.forEach { it.isSelected=false }
+                scheduleTypeList[position].isSelected = true
                 this.notifyDataSetChanged()
                 scheduleType = scheduleTypeList[position]
                 if(tabPosition == 0) {
@@ -502,7 +493,7 @@ class TravelScheduleNewActivity :
                     val item = adapter.getItem(position) as SingleScheduleRecord
                     // Expands this row's stopover parks. stopoverOffClick below collapses it again
                     // through the same flag.
-                    item.showTripPark = true
+                    item.isShowTripPark = true
                     travelScheduleAdapter.notifyDataSetChanged()
                 }else if(viewId == R.id.ivVehicleLocation){
                     val item = adapter.getItem(position) as SingleScheduleRecord
@@ -510,7 +501,7 @@ class TravelScheduleNewActivity :
                     // in this adapter must be of that type.
                     intentVehicleLocation(item)
                 }else if(viewId == R.id.ivChildrenLabel || viewId == R.id.viewDiscountLabel){
-                    ContentUtils.showLabelIntro(mContext)
+                    UiUtils.showDiscountTips(mContext)
                 }else if(R.id.llCandidate == viewId){
                     goToCandidateOrder()
                 }
@@ -519,7 +510,7 @@ class TravelScheduleNewActivity :
                 initItemClick(it)
             }
             stopoverOffClick = {
-                it.showTripPark = false
+                it.isShowTripPark = false
                 travelScheduleAdapter.notifyDataSetChanged()
             }
         }
@@ -540,32 +531,32 @@ class TravelScheduleNewActivity :
             setOnItemClickListener { adapter, view, position ->
                 val item = adapter.getItem(position) as ExpressScheduleBean
 
-                initItemClick(item)
+                initExpressItemClick(item)
             }
             addChildClickViewIds(R.id.llPetFeeIntro, R.id.tvStopoverOn)
             setOnItemChildClickListener { adapter, view, position ->
                 val viewId = view.id
                 if (viewId == R.id.tvStopoverOn) {
                     val item = adapter.getItem(position) as ExpressScheduleBean
-                    item.showTripPark = true
+                    item.isShowTripPark = true
                     expressScheduleAdapter.notifyDataSetChanged()
                 }else if(viewId == R.id.llPetFeeIntro){
                     // The pet fee entry opens the same label intro as the travel list's child and
                     // discount labels.
-                    ContentUtils.showLabelIntro(mContext)
+                    UiUtils.showDiscountTips(mContext)
                 }
             }
             itemClick = {
-                initItemClick(it)
+                initExpressItemClick(it)
             }
             stopoverOffClick = {
-                it.showTripPark = false
+                it.isShowTripPark = false
                 expressScheduleAdapter.notifyDataSetChanged()
             }
         }
         petExpressAgentView = ResLayoutPetExpressAgentBinding.inflate(layoutInflater).apply {
             viewPetExpressAgent.setOnClickListener {
-                ARouterUtils.navigate(this@TravelScheduleNewActivity, ARouterPath.app_express_pet_distribution)
+                navigateTo("/module_express/pet_express_agent")
             }
         }
         expressEmptyView = ResLayoutEmptyViewBinding.inflate(layoutInflater).apply {
@@ -580,20 +571,18 @@ class TravelScheduleNewActivity :
         minimalismParkAdapter = MinimalismParkAdapter(R.layout.travel_adapter_minimalism_park_item).apply {
             setOnItemClickListener { adapter, view, position ->
                 val item = adapter.getItem(position) as MinimalismPark?
-                if(item?.selected==true)return@setOnItemClickListener
-                item?.selected = true
+                if(item?.isSelected==true)return@setOnItemClickListener
+                item?.isSelected = true
                 // Keeps at most one park selected by clearing every other entry in the adapter's
                 // data.
                 minimalismParkAdapter.data.forEach { park ->
                     if(park != item){
-                        park.selected = false
+                        park.isSelected = false
                     }
                 }
                 // A non-null minimalismPark marks that a park was picked. Picking a park swaps the
                 // park strip for the schedule grid and shows the add and confirm controls.
                 minimalismPark = item
-                minimalismTravelView.ivTravelAdd.visibility = View.VISIBLE
-                minimalismTravelView.tvParkConfirm.visibility = View.VISIBLE
                 minimalismTravelView.rvTravelPark.visibility = View.GONE
                 minimalismTravelView.rvTravelSchedule.visibility = View.VISIBLE
             }
@@ -604,7 +593,7 @@ class TravelScheduleNewActivity :
         }
         minimalismScheduleAdapter = MinimalismScheduleAdapter(R.layout.travel_adapter_minimalism_schedule_item).apply {
             setOnItemClickListener { adapter, view, position ->
-
+                showMinimalismScheduleInfoDialog(adapter.getItem(position) as SingleScheduleRecord)
             }
         }
         minimalismTravelView.rvTravelSchedule.run {
@@ -617,10 +606,10 @@ class TravelScheduleNewActivity :
             setList(parkList)
             setOnItemClickListener { adapter, view, position ->
                 val item = adapter.getItem(position) as CarParkBean?
-                if(item!!.selected == true)return@setOnItemClickListener
-                item.selected = true
+                if(item!!.isSelect == true)return@setOnItemClickListener
+                item.isSelect = true
                 // Only the clicked park stays selected.
-                parkAdapter.data.forEach { if(it != item) it.selected = false }
+                parkAdapter.data.forEach { if(it != item) it.isSelect = false }
                 parkAdapter.notifyDataSetChanged()
             }
         }
@@ -637,15 +626,17 @@ class TravelScheduleNewActivity :
 
                 // Options are single-choice. Returning early on the selected one avoids a needless
                 // redraw.
-                if(item.selected)
+                if(item.isSelect)
                     return@setOnItemClickListener
                 timeList.forEach {
-                    it.selected = false
+                    it.isSelect = false
                 }
                 // Selection is set through timeList by position. This relies on timeList being the
                 // list handed to setList, so that positions match.
-                timeList[position].selected = true
+                timeList[position].isSelect = true
                 this.notifyDataSetChanged()
+                startTime = item.startTime
+                endTime = item.endTime
             }
         }
         mVB.rvDepartureTime.run {
@@ -657,14 +648,14 @@ class TravelScheduleNewActivity :
             setList(childSeatList)
             setOnItemClickListener { adapter, view, position ->
                 val item = adapter.getItem(position) as DescOption
-                if(item.selected)
+                if(item.isSelect)
                     return@setOnItemClickListener
                 childSeatList.forEach {
-                    it.selected = false
+                    it.isSelect = false
                 }
                 // Unlike the time list, this sets the flag on the item returned by the adapter, so
                 // it does not depend on position matching childSeatList.
-                item.selected = true
+                item.isSelect = true
                 this.notifyDataSetChanged()
             }
         }
@@ -675,13 +666,15 @@ class TravelScheduleNewActivity :
 
         carTypeAdapter = CarTypeAdapter().apply {
             setOnItemClickListener { adapter, view, position ->
-                val item = adapter.getItem(position) as SingleScheduleRecord
+                val item = adapter.getItem(position) as CarTypeBean
 
-                if(item.selected)
+                if(item.isSelect)
                     return@setOnItemClickListener
                 carTypeAdapter.data.forEach {
-                    it.selected = false
+                    it.isSelect = false
                 }
+                item.isSelect = true
+                notifyDataSetChanged()
                 // Changing car type triggers a fresh query only on the travel tab (0).
                 if(tabPosition == 0) {
                     queryScheduleInfo(true)
@@ -697,13 +690,13 @@ class TravelScheduleNewActivity :
             setList(surplusSeatList)
             setOnItemClickListener { adapter, view, position ->
                 val item = adapter.getItem(position) as DescOption
-                if(item.selected)
+                if(item.isSelect)
                     return@setOnItemClickListener
                 surplusSeatList.forEach {
-                    it.selected = false
+                    it.isSelect = false
                 }
                 // Same single-choice rule as the child-seat options.
-                item.selected = true
+                item.isSelect = true
                 this.notifyDataSetChanged()
             }
         }
@@ -716,13 +709,13 @@ class TravelScheduleNewActivity :
             setList(seatRowList)
             setOnItemClickListener { adapter, view, position ->
                 val item = adapter.getItem(position) as DescOption
-                if(item.selected)
+                if(item.isSelect)
                     return@setOnItemClickListener
                 seatRowList.forEach {
-                    it.selected = false
+                    it.isSelect = false
                 }
                 // Same single-choice rule as the child-seat options.
-                item.selected = true
+                item.isSelect = true
                 this.notifyDataSetChanged()
             }
         }
@@ -739,7 +732,7 @@ class TravelScheduleNewActivity :
         }
         // The "全部" entry is inserted after copying, so it is always first and preselected, even
         // when the fetched list is empty.
-        carTypeList.add(0,CarTypeBean(carSeatTotalNum = "全部", isSelect = true))
+        carTypeList.add(0,CarTypeBean(carTypeName = "全部", isSelect = true))
         carTypeAdapter.setList(carTypeList)
     }
 
@@ -796,11 +789,11 @@ class TravelScheduleNewActivity :
             expressViewModel.queryExpressScheduleDetail(item.arrangeSectionNo)
         }else{
             //打开微信小程序的班次列表
-            val startArea= AreaCity(getStartArea().areaId,getStartArea().areaName,getStartArea().cityName,getStartArea().cityName)
+            val startArea= AreaCity(startArea.areaId,startArea.areaName,startArea.cityName,startArea.cityName)
             val startAreaJson = Gson().toJson(startArea)
             val st= CommonUtils.encode(startAreaJson)
 
-            val endArea= AreaCity(getEndArea().areaId,getEndArea().areaName,getEndArea().cityName,getEndArea().cityName)
+            val endArea= AreaCity(endArea.areaId,endArea.areaName,endArea.cityName,endArea.cityName)
             val endAreaJson = Gson().toJson(endArea)
             val et=CommonUtils.encode(endAreaJson)
 
@@ -812,7 +805,7 @@ class TravelScheduleNewActivity :
                 val launchMiniProgramReq= WXLaunchMiniProgram.Req()
                 launchMiniProgramReq.userName="YOUR_MINI_PROGRAM_ID"
                 launchMiniProgramReq.path=path
-                launchMiniProgramReq.miniprogramType=WXLaunchMiniProgram.Req.MINIPROGRAM_TYPE_RELEASE
+                launchMiniProgramReq.miniprogramType=WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE
                 req.sendReq(launchMiniProgramReq)
             }else{
                 UiUtils.showToast(mContext,"请先安装微信")
@@ -957,11 +950,11 @@ class TravelScheduleNewActivity :
         if (middleCarTempList.isNotEmpty()) {
             list.add(
                 ScheduleType(
-                    type = 1,
-                    icon = R.mipmap.icon_special_intercity_car_img,
-                    text = "城际约车",
+                    arrangeType = 1,
+                    arrangeIcon = R.mipmap.icon_special_intercity_car_img,
+                    arrangeName = "城际约车",
                     minPrice = ScheduleRecordFilter.getMinPrice(middleCarTempList),
-                    index = 0,
+                    scheduleType = 0,
                     isSelected = false
                 )
             )
@@ -969,11 +962,11 @@ class TravelScheduleNewActivity :
         if (highCarTempList.isNotEmpty()) {
             list.add(
                 ScheduleType(
-                    type = 20,
-                    icon = R.mipmap.icon_special_car_share_car_img,
-                    text = "九座商务",
+                    arrangeType = 20,
+                    arrangeIcon = R.mipmap.icon_special_car_share_car_img,
+                    arrangeName = "九座商务",
                     minPrice = ScheduleRecordFilter.getMinPrice(highCarTempList),
-                    index = 1,
+                    scheduleType = 1,
                     isSelected = false
                 )
             )
@@ -981,11 +974,11 @@ class TravelScheduleNewActivity :
         if (lowCarTempList.isNotEmpty()) {
             list.add(
                 ScheduleType(
-                    type = 7,
-                    icon = R.mipmap.icon_special_freight_line_car_img,
-                    text = "货运专线",
+                    arrangeType = 7,
+                    arrangeIcon = R.mipmap.icon_special_freight_line_car_img,
+                    arrangeName = "货运专线",
                     minPrice = ScheduleRecordFilter.getMinPrice(lowCarTempList),
-                    index = 3,
+                    scheduleType = 3,
                     isSelected = false
                 )
             )
@@ -1045,12 +1038,12 @@ class TravelScheduleNewActivity :
         // For transferUseParkType 1, the tip names the start park with type 0; otherwise it names
         // the end park with type 1.
         if (item.transferType != 0) {
-            showTips(
+            UiUtils.showTransferDialog(
                 context = mContext,
                 type = if (item.transferUseParkType == 1) 0 else 1,
                 parkName = if (item.transferUseParkType == 1) item.startParkName else item.endParkName,
-                kind = item.transferType,
-                onConfirmAction = {
+                transferType = item.transferType,
+                callback = {
                     intentReserveSeat(item)
                 }
             )
@@ -1063,7 +1056,7 @@ class TravelScheduleNewActivity :
                         "该预约时间昆明市区【不提供接送服务】，需自行前往【${item.startParkName}】乘车。感谢您的配合！您确认预约吗？"
                     else
                         "该预约时间昆明市区【不提供接送服务】，需自行离开【${item.endParkName}】乘车。感谢您的配合！您确认预约吗？",
-                    onAction = {
+                    action = {
                         if (it == 1) {
                             intentReserveSeat(item)
                         }
@@ -1074,7 +1067,7 @@ class TravelScheduleNewActivity :
         }
     }
 
-    private fun initListenerRefresh(activity: TravelScheduleNewActivity, listener: P1.d) {
+    private fun initListenerRefresh(activity: TravelScheduleNewActivity, listener: com.scwang.smart.refresh.layout.api.RefreshLayout) {
         activity.queryScheduleInfo()
     }
 
@@ -1112,8 +1105,8 @@ class TravelScheduleNewActivity :
         // cleared and hidden.
         if (!(startArea.areaId == "7" || endArea.areaId == "7")) {
             minimalismPark = null
-            gone(minimalismTravelView.tvParkTitle)
-            gone(minimalismTravelView.rvTravelPark)
+            UiUtils.gone(minimalismTravelView.tvParkTitle)
+            UiUtils.gone(minimalismTravelView.rvTravelPark)
         } else {
             // If both areas are "7", the start area wins and parks are pick-up points (start
             // parks, parkType 0). Otherwise they are drop-off points (end parks, parkType 1).
@@ -1147,8 +1140,8 @@ class TravelScheduleNewActivity :
                                     parkType = 0,
                                     parkName = schedule.startParkName,
                                     parkId = schedule.startParkId,
-                                    seatNum = ScheduleRecordFilter.getSeatNum(list),
-                                    totalCount = count
+                                    minPrice = ScheduleRecordFilter.getSeatNum(list),
+                                    scheduleNum = count
                                 )
                             )
                         }
@@ -1171,8 +1164,8 @@ class TravelScheduleNewActivity :
                                     parkType = 1,
                                     parkName = schedule.endParkName,
                                     parkId = schedule.endParkId,
-                                    seatNum = ScheduleRecordFilter.getSeatNum(list),
-                                    totalCount = count
+                                    minPrice = ScheduleRecordFilter.getSeatNum(list),
+                                    scheduleNum = count
                                 )
                             )
                         }
@@ -1193,13 +1186,13 @@ class TravelScheduleNewActivity :
                 if (!isMinimalismParkInMinimalismParkList()) {
                     minimalismPark = minimalismParkList[0]//当前选中站点
                 }
-                visible(minimalismTravelView.tvParkTitle)
-                visible(minimalismTravelView.rvTravelPark)
+                UiUtils.visible(minimalismTravelView.tvParkTitle)
+                UiUtils.visible(minimalismTravelView.rvTravelPark)
                 minimalismTravelView.rvTravelPark.scrollToPosition(minimalismParkPosition)
             } else {
                 minimalismPark = null
-                gone(minimalismTravelView.tvParkTitle)
-                gone(minimalismTravelView.rvTravelPark)
+                UiUtils.gone(minimalismTravelView.tvParkTitle)
+                UiUtils.gone(minimalismTravelView.rvTravelPark)
             }
         }
         //优先选中parkIds中的站点，否则保持当前选中的站点
@@ -1352,7 +1345,7 @@ class TravelScheduleNewActivity :
         context.travelScheduleTempList.addAll(bean.records ?: ArrayList())
         // Tabs are rebuilt from isPetExpress and from whether any records came back. They are then
         // re-applied at the current tabPosition, so the selected tab is kept.
-        context.tabMenuList = TabMenuFactory.createTabMenus(
+        context.tabMenuList = getTabMenus(
             context.isPetExpress,
             context.travelScheduleTempList.isNotEmpty()
         )
@@ -1454,7 +1447,7 @@ class TravelScheduleNewActivity :
      */
     private fun onCarParkListLoaded(context:TravelScheduleNewActivity,list: List<CarParkBean?>) {
         context.carParkData.clear()
-        context.carParkData.addAll(list)
+        context.carParkData.addAll(list.filterNotNull())
         context.initParkData()
     }
 
@@ -1473,7 +1466,7 @@ class TravelScheduleNewActivity :
      * 获取车型列表
      */
     private fun onCarTypeListLoaded(context:TravelScheduleNewActivity,list: List<CarTypeBean>) {
-        context. initCarType(list)
+        context. initCarType(list.toMutableList())
     }
 
     /**
@@ -1556,7 +1549,7 @@ class TravelScheduleNewActivity :
     private val endPosition = -1
 
     private fun initOptionView() {
-        timeList = if (scheduleOption == null) mutableListOf() else scheduleOption!!.timeOptionVO
+        timeList = if (scheduleOption == null) mutableListOf() else scheduleOption!!.timeOptionVO.toMutableList()
         // Without server options, the list falls back to fixed buckets. "全部" covers the whole day
         // and is preselected, followed by morning, afternoon, evening and 00:00–05:59.
         if (timeList.isEmpty()) {
@@ -1571,7 +1564,7 @@ class TravelScheduleNewActivity :
         }
         timeAdapter.setList(timeList)
 
-        childSeatList = if (scheduleOption == null) mutableListOf() else scheduleOption!!.childrenAvailableOptionVO
+        childSeatList = if (scheduleOption == null) mutableListOf() else scheduleOption!!.childrenAvailableOptionVO.toMutableList()
         if (childSeatList.isEmpty()) {
             DescOptionFactory.addOption("", "全部", true, childSeatList)
             DescOptionFactory.addOption("-1", "不可购", false, childSeatList)
@@ -1582,7 +1575,7 @@ class TravelScheduleNewActivity :
         }
         childSeatAdapter.setList(childSeatList)
 
-        surplusSeatList = if (scheduleOption == null) mutableListOf() else scheduleOption!!.remainingSeatsOptionVO
+        surplusSeatList = if (scheduleOption == null) mutableListOf() else scheduleOption!!.remainingSeatsOptionVO.toMutableList()
         if (surplusSeatList.isEmpty()) {
             DescOptionFactory.addOption("", "全部", true, surplusSeatList)
             DescOptionFactory.addOption("1", "1座以上", false, surplusSeatList)
@@ -1610,16 +1603,16 @@ class TravelScheduleNewActivity :
             }
         }
         // The "全部" entry sits at index 0 and is selected by default.
-        parkList.add(0, CarParkBean(select = true, parkName = "全部"))
+        parkList.add(0, CarParkBean(isSelect = true, parkName = "全部"))
         if (campusExpressType != -1) {
             // Campus type 2 selects the park matching the start park id, and other campus types
             // match the end park id. Every entry, including "全部", is reassigned, so an empty id
             // leaves nothing selected.
             if (campusExpressType == 2) {
-                for (park in parkList) park.select =
-                    getStartParkId().isNotEmpty() && park.id == getStartParkId()
+                for (park in parkList) park.isSelect =
+                    !startParkId.isNullOrEmpty() && park.id == startParkId
             } else {
-                for (park in parkList) park.select = getEndParkId().isNotEmpty() && park.id == getEndParkId()
+                for (park in parkList) park.isSelect = !endParkId.isNullOrEmpty() && park.id == endParkId
             }
         }
         parkAdapter.setList(parkList)
@@ -1727,7 +1720,7 @@ class TravelScheduleNewActivity :
             // every run of 4 sold-out, departed schedules marks its 4th one as candidate
             var currentNum = 0
             for (travelSchedule in travelScheduleList) {
-                if (travelSchedule.seatRestNum == 0 && travelSchedule.isOutDepartureTime() == 1) {
+                if (travelSchedule.seatRestNum == 0 && travelSchedule.isOutDepartureTime == 1) {
                     currentNum += 1
                 } else {
                     currentNum = 0
@@ -1735,7 +1728,7 @@ class TravelScheduleNewActivity :
                 // The count resets after each mark, so a run of 9 such schedules marks the 4th and
                 // 8th, and the 9th is not marked.
                 if (currentNum == 4) {
-                    travelSchedule.showCandidate = true
+                    travelSchedule.isShowCandidate = true
                     currentNum = 0
                 }
             }
@@ -1743,7 +1736,7 @@ class TravelScheduleNewActivity :
             // With fewer than 4 schedules, only the first sold-out, departed schedule is marked as
             // candidate.
             if (isSoldOutPosition() != -1) {
-                travelScheduleList[isSoldOutPosition()].showCandidate = true
+                travelScheduleList[isSoldOutPosition()].isShowCandidate = true
             }
         }
     }
@@ -1806,9 +1799,9 @@ class TravelScheduleNewActivity :
                     ScheduleRecordFilter.filterCampusList(travelScheduleTempList)
                 } else {
                     // Other non-campus types keep only schedules with seats left,
-                    // isOutDepartureTime() == 1 and a group-buy order number, and show them as
+                    // isOutDepartureTime == 1 and a group-buy order number, and show them as
                     // itemType 1.
-                    travelScheduleTempList.filter { it.seatRestNum != 0 && it.isOutDepartureTime() == 1 && !it.groupBuyOrderNo.isNullOrEmpty() }
+                    travelScheduleTempList.filter { it.seatRestNum != 0 && it.isOutDepartureTime == 1 && !it.groupBuyOrderNo.isNullOrEmpty() }
                             .onEach {
                                 it.itemType = 1
                             }.toMutableList()
@@ -1820,7 +1813,7 @@ class TravelScheduleNewActivity :
         // initTravelScheduleCandidateStatus starts from a clean list.
         for (travelSchedule in travelScheduleList) {
             travelSchedule.scheduleType = mType.scheduleType
-            travelSchedule.showCandidate = false
+            travelSchedule.isShowCandidate = false
         }
 
         when (mType.scheduleType) {
@@ -2149,7 +2142,7 @@ class TravelScheduleNewActivity :
         candidateParkList.forEach {
             // Candidates are de-duplicated by park names only. Two records with the same names but
             // different park ids give a single candidate.
-            if (it.startParkName == startParkName && it.endParkName == endParkName) {
+            if (it.getStartParkName() == startParkName && it.getEndParkName() == endParkName) {
                 return true
             }
         }
@@ -2260,8 +2253,8 @@ class TravelScheduleNewActivity :
      * 设置出发、目的地路线
      */
     fun setAreaView() {
-        mVB.startAreaText.text = "${startArea.areaName}区域"
-        mVB.endAreaText.text = "${endArea.areaName}区域"
+        mVB.tvStartArea.text = "${startArea.areaName}区域"
+        mVB.tvEndArea.text = "${endArea.areaName}区域"
         // Each pair is listed in both directions, so the result does not depend on which end is
         // the start. Areas 7 and 8 also count as a carpool route below.
         isSpecialRoute =
@@ -2342,7 +2335,7 @@ class TravelScheduleNewActivity :
         // Mode is read from the list's visibility. A visible list means regular mode, which flips
         // to minimalism, and the other way round.
         val isConstantMode = scheduleRecyclerView.visibility == View.VISIBLE
-        val btnTitleText = mVB.changeScheduleTitleText
+        val btnTitleText = mVB.tvChangeScheduleTitle
 
         if (isConstantMode) {
             // Each flip rotates the currently visible view by 90 degrees over 400 ms.
@@ -2387,9 +2380,9 @@ class TravelScheduleNewActivity :
         // park, and any other value clears the end park.
         if (campusExpressType != -1) {
             if (campusExpressType == 2) {
-                setStartParkId("")
+                startParkId = ""
             } else {
-                setEndParkId("")
+                endParkId = ""
             }
         }
         parkAdapter.notifyDataSetChanged()
@@ -2445,9 +2438,9 @@ class TravelScheduleNewActivity :
                         if (campusExpressType == 2) {
                             // If several parks are selected, the last one in list order becomes
                             // the start or end park id.
-                            setStartParkId(park.id)
+                            startParkId = park.id
                         } else {
-                            setEndParkId(park.id)
+                            endParkId = park.id
                         }
                     }
                 }
@@ -2666,7 +2659,7 @@ class TravelScheduleNewActivity :
     }
     private fun setSellDateView() {
         dateList.clear()
-        dateList = UiUtils.createDateList(sellDateNum)
+        dateList = UiUtils.getSellDates(sellDateNum)
         // This assumes createDateList returns at least one day; the first day becomes the default
         // selection and query date.
         dateList[0].isSelected = true
@@ -2677,7 +2670,7 @@ class TravelScheduleNewActivity :
         mVB.rvCalendarDate.scrollToPosition(datePosition)
     }
     internal fun updateTabMenuData() {
-        tabMenuList = TabMenuProvider.getTabMenus(isPetExpress, true)
+        tabMenuList = getTabMenus(isPetExpress, true)
         tabMenuAdapter.setList(tabMenuList)
         // The grid column count follows the same isPetExpress flag used to build the menus.
         val spanCount = if (isPetExpress) 3 else 2
@@ -2860,7 +2853,7 @@ class TravelScheduleNewActivity :
             val transferTypeString = SpannableString(
                 if (item.transferType == 1) "(兔耳关转乘)" else "(松茂转乘)"
             )
-            SpanUtils.applySpan(
+            SpanHelper.setSpan(
                 transferTypeString, 1, ForegroundColorSpan(
                     Color.parseColor("#1F81F4")
                 ), 1, 33
@@ -2876,7 +2869,7 @@ class TravelScheduleNewActivity :
             // 出发接人时间
             tvStartPickupTime.text = if (item.kmShuttleType == 3) {
                 SpannableString("(昆明市区不接送)").apply {
-                    SpanUtils.applySpan(
+                    SpanHelper.setSpan(
                         this, 1, ForegroundColorSpan(
                             Color.parseColor("#F12F2F")
                         ), 1, 33
@@ -3015,102 +3008,107 @@ class TravelScheduleNewActivity :
         // Refresh passes false, while retries, the next-park tap and the event bus listeners
         // mostly pass true.
         mVB.refreshLayout.setOnRefreshListener {
-            queryScheduleInfo(false)
+            initListenerRefresh(this, it)
         }
         mVB.statusLayout.setMLoadingListener {
             queryScheduleInfo(true)
         }
         minimalismTravelView.tvNextPark.setOnClickListener {
-            queryScheduleInfo(true)
+            initListenerNextPark(this, it)
         }
         // 极简视图滚动到顶部时才允许下拉刷新
-        minimalismTravelView.scrollView.setOnScrollChangeListener { _, _, scrollY, _, _ ->
+        minimalismTravelView.scrollView.setOnScrollChangeListener { v: NestedScrollView, scrollX, scrollY, oldScrollX, oldScrollY ->
             mVB.refreshLayout.isEnabled = scrollY == 0
+            initListenerScroll(this, v, scrollX, scrollY, oldScrollX, oldScrollY)
         }
     }
 
     override fun initObserve() {
         travelViewModel.oneDayTourInfoBean.observe(this) {
-            setTabMenuView(tabPosition)
+            if (it != null) onOneDayTourInfoLoaded(this, it)
         }
-        travelViewModel.oneDayTourInfoError.observe(this) { }
+        travelViewModel.oneDayTourInfoError.observe(this) { ignoreOneDayTourInfoError(it) }
         travelViewModel.carParkBean.observe(this) {
+            onCarParkListLoaded(this, it.orEmpty())
             setUIFilterView()
         }
         travelViewModel.carParkError.observe(this) {
-            Toast.makeText(mContext, "$it", Toast.LENGTH_SHORT).show()
+            onCarParkListError(this, it)
         }
         travelViewModel.carTypeBean.observe(this) {
-            setUIFilterView()
+            onCarTypeListLoaded(this, it.orEmpty())
         }
-        // A car park error both shows a toast through the observer above and rebuilds the filter
-        // view.
-        travelViewModel.carParkError.observe(this) {
-            setUIFilterView()
+        travelViewModel.carTypeError.observe(this) {
+            onCarTypeListError(this, it)
         }
         // 查询剩余日期
         travelViewModel.preSellDateBean.observe(this) {
-            setSellDateView()
+            onSellDateListLoaded(this, it)
         }
         travelViewModel.preSellDateError.observe(this) { }
         travelViewModel.singleScheduleBean.observe(this) {
-            setChangeScheduleModel()
+            if (it != null) onTravelScheduleLoaded(this, it)
         }
         travelViewModel.singleScheduleError.observe(this) {
-            Toast.makeText(mContext, "$it", Toast.LENGTH_SHORT).show()
+            onTravelScheduleError(this, it)
         }
         // 班次时间选项
         travelViewModel.scheduleOptionBean.observe(this) {
-            setUIFilterView()
+            if (it != null) onScheduleOptionLoaded(this, it) else initOptionView()
         }
         travelViewModel.scheduleOptionError.observe(this) {
-            Toast.makeText(mContext, "$it", Toast.LENGTH_SHORT).show()
+            onScheduleOptionError(this, it)
         }
 
         // 线路说明
         travelViewModel.singleLineRemarkBean.observe(this) {
-            singleLineRemark = it
+            if (it != null) onSingleLineRemarkLoaded(this, it)
         }
         travelViewModel.singleLineRemarkError.observe(this) {
-            Toast.makeText(mContext, "$it", Toast.LENGTH_SHORT).show()
+            onSingleLineRemarkError(this, it)
         }
 
         // 快递班次显示
         expressViewModel.expressScheduleBean.observe(this) {
+            onExpressScheduleLoaded(this, it)
             showExpressLineDialog()
         }
         expressViewModel.expressScheduleError.observe(this) {
-            Toast.makeText(mContext, "$it", Toast.LENGTH_SHORT).show()
+            onExpressScheduleError(this, it)
         }
 
         // 班次详情
         expressViewModel.scheduleDetailBean.observe(this) {
-            // Loading a schedule detail triggers a full schedule reload.
-            queryScheduleInfo(true)
+            onExpressDetailLoaded(this, it)
         }
         expressViewModel.scheduleDetailError.observe(this) {
-            Toast.makeText(mContext, "$it", Toast.LENGTH_SHORT).show()
+            onExpressDetailError(this, it)
         }
         // 监听公园Id
         LiveEventBus.get("travel_park_id", ArrayList::class.java).observe(this) {
+            parkIds = ArrayList(it as ArrayList<String>)
             queryScheduleInfo(true)
         }
 
         // 班次页面结束
-        LiveEventBus.get("travel_schedule_finish", Boolean::class.java).observe(this) {
+        LiveEventBus.get("travel_schedule_finish", Boolean::class.javaObjectType).observe(this) {
             // The event carries a flag, and only true closes the page.
             if (it) finish()
         }
 
         // 选择第几路线
         LiveEventBus.get("travel_change_section", TravelSection::class.java).observe(this) {
+            startArea = it.startArea
+            endArea = it.endArea
+            isPetExpress = it.isPetExpress
+            updateTabMenuData()
             setAreaView()
             queryScheduleInfo(true)
         }
 
         // 监听班次信息
         LiveEventBus.get("travel_schedule_item", SingleScheduleRecord::class.java).observe(this) {
-            queryScheduleInfo(false)
+            initItemClick(it)
         }
 
     }
@@ -3136,7 +3134,7 @@ class TravelScheduleNewActivity :
         // initListener attaches listeners to this binding, so it has to be inflated and added
         // before listeners are set up.
         minimalismTravelView = TravelLayoutMinimalismTravelBinding.inflate(layoutInflater)
-        mVB.llMinimalism.addView(minimalismTravelView.root)
+        mVB.llMinimalismTravel.addView(minimalismTravelView.root)
 
         initAdapter()
         setTabMenuView(tabPosition)
