@@ -89,10 +89,15 @@ class StartTest {
         val pager = awaitHomePager()
         showTab(pager, 2)
         await("member info refused") { server.requests("mine/member-info").isNotEmpty() }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        val refreshes = server.requests("login/refresh-token").size
-        repeat(20) { Thread.sleep(50); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)) }
-        assertEquals(refreshes, server.requests("login/refresh-token").size)
+        // A refused refresh is no 401, so the requests come to an end (a 401 asked for another
+        // refresh, without end).
+        var count = -1
+        var since = 0L
+        await("the requests to end") {
+            if (server.received.size != count) { count = server.received.size; since = System.currentTimeMillis() }
+            System.currentTimeMillis() - since > 1000
+        }
+        assertTrue(server.requests("login/refresh-token").isNotEmpty())
         assertFalse(texts(pager).contains("林小舟"))
     }
 
