@@ -1,15 +1,21 @@
 package cn.quadavan.library_res
 
 import android.app.Activity
+import android.os.Looper
 import android.webkit.WebView
+import androidx.recyclerview.widget.RecyclerView
 import cn.quadavan.customer.R
 import cn.quadavan.module_charter.bean.CharterPayInfo
 import cn.quadavan.module_home.HomeScreens
+import cn.quadavan.module_home.HomeScreens.awaitText
 import cn.quadavan.module_home.HomeScreens.open
 import cn.quadavan.module_home.HomeScreens.texts
+import com.google.gson.JsonParser
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -17,8 +23,12 @@ import org.mozilla.javascript.Context
 import org.mozilla.javascript.ScriptableObject
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
-/** Screens read as their layouts word them; the PDF preview page is packaged and opens the PDF it is given. */
+/**
+ * Screens read as their layouts word them, and a refresh view holds the list it reloads; the PDF
+ * preview page is packaged and opens the PDF it is given.
+ */
 @RunWith(RobolectricTestRunner::class)
 class ScreenTextsTest {
     private val server = HomeScreens.startServer()
@@ -46,6 +56,29 @@ class ScreenTextsTest {
         assertShows(open("/module_charter/charter_order_pay", mapOf("charterPayInfo" to pay)), "订单支付", "车型", "出行人数")
         assertShows(open("/module_travel/travel_remark", mapOf("bizType" to 0, "selectRemarkList" to arrayListOf<Any>())), "备注")
         assertShows(open("/module_web/web_pdf_preview", mapOf("pdfUrl" to "https://files.example/a.pdf")), "文件预览")
+    }
+
+    /** Pulls the screen's refresh view down, as a user pulls the list it holds. */
+    private fun pull(screen: Activity, listId: Int) {
+        val refresh = screen.findViewById<SmartRefreshLayout>(R.id.refreshLayout)
+        assertSame(refresh, screen.findViewById<RecyclerView>(listId).parent)
+        refresh.autoRefresh()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+    }
+
+    @Test fun pullingARefreshViewReloadsItsListFromTheServer() {
+        val coupons = open("/module_home/mine_coupon")
+        awaitText(coupons, "城际满50减10")
+        server.store.add("coupons", JsonParser.parseString("""{"id": "cp3", "userId": "u1", "name": "新到立减6元",
+            "couponType": "CASH", "deduction": 6.0, "fullAmount": 0.0, "expireTime": "2030-12-31", "status": 0}""").asJsonObject)
+        pull(coupons, R.id.rvCoupon)
+        awaitText(coupons, "新到立减6元")
+
+        val records = open("/module_home/invoice_record")
+        awaitText(records, "城际出行")
+        val asked = server.requests("invoice/records").size
+        pull(records, R.id.rvInvoiceRecord)
+        HomeScreens.await("records asked again") { server.requests("invoice/records").size > asked }
     }
 
     @Test fun pdfPageIsPackagedAndOpensThePdfItIsGiven() {
