@@ -47,6 +47,7 @@ class ChangeOrderAddressTest {
 
     /** The detail's more menu, its 改地址 option: the change screen it opens once the server allows it. */
     private fun openFromDetail(): Activity {
+        val asked = server.requests("order/modify-status").size
         val detail = open("/module_travel/travel_order_detail_NEW", mapOf("orderNum" to "T240502001", "fragmentOrder" to "0", "optionTab" to OrderOptionMenu()))
         awaitText(detail, "T240502001")
         ShadowDialog.getLatestDialog()?.dismiss()
@@ -54,16 +55,21 @@ class ChangeOrderAddressTest {
         val pop = shadowOf(app).latestPopupWindow.contentView
         val options = pop.findViewById<RecyclerView>(R.id.rvOption).adapter as BaseQuickAdapter<*, *>
         options.getOnItemClickListener()!!.onItemClick(options, pop, options.data.indexOfFirst { (it as OrderOptionMenu).tabName == "改地址" })
-        await("the change screen") { server.requests("order/modify-status").isNotEmpty() && shadowOf(app).peekNextStartedActivity() != null }
+        await("the change screen") { server.requests("order/modify-status").size > asked && shadowOf(app).peekNextStartedActivity() != null }
         return HomeScreens.startNext()
     }
+
+    /** The schedule the screen has loaded (a tap before it only gives a toast). */
+    private fun scheduleOf(screen: Activity) =
+        screen.javaClass.getDeclaredField("scheduleDetail").apply { isAccessible = true }.get(screen)
 
     /** Picks a new pick-up point on the first address, as the map picker hands it back. */
     private fun pickUpAt(screen: Activity, lat: Double, lng: Double) {
         val list = screen.findViewById<RecyclerView>(R.id.rvAddress)
-        await("addresses and fences") { (list.adapter?.itemCount ?: 0) == 2 && server.requests("travel/single-schedule-detail").isNotEmpty() }
+        await("addresses and schedule") { (list.adapter?.itemCount ?: 0) == 2 && scheduleOf(screen) != null }
         val rows = list.adapter as BaseQuickAdapter<*, *>
         rows.getOnItemClickListener()!!.onItemClick(rows, list, 0)
+        await("the map picker") { shadowOf(app).peekNextStartedActivity() != null }
         assertTrue(shadowOf(app).nextStartedActivity.component!!.className.endsWith("TravelAddressActivity"))
         val address = AddressBean(business = "海州市东区观澜路16号", province = "云南省", city = "海州市", district = "东区",
             address = "海州市东区观澜路16号", lat = lat, lng = lng, fenceId = "f1")
