@@ -5,7 +5,8 @@
 // weight ranges; the fee of an order (priced here, in fen: the schedule's base price, the weight
 // beyond the first kilo, the fences' door fees, insurance at 0.5% of the value rounded up to the
 // yuan, companions; a pet's base price per pet, its weight range and boxes), placing the order
-// (priced the same way, kept in "expressOrders" in yuan, unpaid; a changed ticket closes the old order) and its prepay (WeChat stays unpaid).
+// (priced the same way, kept in "expressOrders" in yuan, unpaid; a changed ticket closes the old order), its prepay (WeChat stays unpaid),
+// its cancelling (unpaid) and refund (paid; a fee after the pick-up time).
 // Data: seed_p9.json.
 package server;
 
@@ -289,17 +290,39 @@ final class ExpressRoutes {
         s.on("POST", "express/order/refund-fee", r -> {
             JsonObject order = db.find("expressOrders", "orderNo", str(r.jsonObject(), "orderNo"));
             if (order == null) return Reply.fail(404, "订单不存在");
-            double paid = order.has("payMoney") ? order.get("payMoney").getAsDouble() : 0;
-            boolean late = str(order, "startPickUpTime").compareTo(now()) <= 0;
-            double charge = late ? Math.round(paid * 20) / 100.0 : 0;
-            JsonObject fee = new JsonObject();
-            fee.addProperty("orderNo", str(order, "orderNo"));
-            fee.addProperty("shouldRefundMoney", paid);
-            fee.addProperty("serviceChargeRatio", late ? 0.2 : 0);
-            fee.addProperty("serviceChargeMoney", charge);
-            fee.addProperty("actualRefundMoney", paid - charge);
-            fee.addProperty("serviceChargeMoneyDesc", late ? "已过取件时间，收取20%手续费" : "取件前退款免手续费");
-            return Reply.ok(fee);
+            return Reply.ok(refundFee(order));
+        });
+
+        // Cancels an unpaid order not yet picked up, with the reason (ExpressCancelRequest).
+        s.on("POST", "express/order/cancel", r -> {
+            JsonObject in = r.jsonObject();
+            JsonObject order = db.find("expressOrders", "orderNo", str(in, "orderNo"));
+            if (order == null) return Reply.fail(404, "订单不存在");
+            if (order.get("orderStatus").getAsInt() > 1 || order.get("payStatus").getAsInt() != 0) return Reply.fail(1, "订单当前状态不可取消");
+            if (str(in, "cancelReason").isEmpty()) return Reply.fail(1, "请选择取消原因");
+            order.addProperty("cancelReason", str(in, "cancelReason"));
+            order.addProperty("orderStatus", 6);
+            order.addProperty("orderStatusTxt", "已取消");
+            return Reply.ok(null);
+        });
+
+        // Refunds a paid order not yet picked up, with the reason (ExpressRefundRequest): what was
+        // paid less the fee the refund-fee rule charges now.
+        s.on("POST", "express/order/refund", r -> {
+            JsonObject in = r.jsonObject();
+            JsonObject order = db.find("expressOrders", "orderNo", str(in, "orderNo"));
+            if (order == null) return Reply.fail(404, "订单不存在");
+            if (order.get("orderStatus").getAsInt() > 1 || order.get("payStatus").getAsInt() != 1) return Reply.fail(1, "订单当前状态不可退款");
+            if (str(in, "refundReason").isEmpty()) return Reply.fail(1, "请选择退款原因");
+            JsonObject fee = refundFee(order);
+            order.addProperty("refundReason", str(in, "refundReason"));
+            order.add("serviceChargeMoney", fee.get("serviceChargeMoney"));
+            order.add("refundMoney", fee.get("actualRefundMoney"));
+            order.addProperty("payStatus", 3);
+            order.addProperty("payStatusTxt", "已退款");
+            order.addProperty("orderStatus", 7);
+            order.addProperty("orderStatusTxt", "已退款");
+            return Reply.ok(null);
         });
 
         // The fees of an order with new pick-up or delivery points, beside its fees now (yuan).
@@ -443,6 +466,21 @@ final class ExpressRoutes {
             }
             return Reply.ok(bean);
         });
+    }
+
+    /** What refunding the order returns (yuan): all before its pick-up time, less 20% of the paid amount after it. */
+    static JsonObject refundFee(JsonObject order) {
+        double paid = order.has("payMoney") ? order.get("payMoney").getAsDouble() : 0;
+        boolean late = str(order, "startPickUpTime").compareTo(now()) <= 0;
+        double charge = late ? Math.round(paid * 20) / 100.0 : 0;
+        JsonObject fee = new JsonObject();
+        fee.addProperty("orderNo", str(order, "orderNo"));
+        fee.addProperty("shouldRefundMoney", paid);
+        fee.addProperty("serviceChargeRatio", late ? 0.2 : 0);
+        fee.addProperty("serviceChargeMoney", charge);
+        fee.addProperty("actualRefundMoney", paid - charge);
+        fee.addProperty("serviceChargeMoneyDesc", late ? "已过取件时间，收取20%手续费" : "取件前退款免手续费");
+        return fee;
     }
 
     /**

@@ -119,7 +119,8 @@ final class Home9Routes {
 
         // verifyType 4: whether the wallet pay password is set; 1 set it, 2 forgot it: an SMS code
         // goes to the user's mobile and a sign opens the step; 3 change it: a sign for the old
-        // password's check; 0 pay: the password must match, and the sign lets the payment go.
+        // password's check; 0 pay: the password must match, and the sign lets the payment go from the
+        // wallet whose sign the request names.
         StandInServer.Route verify = r -> {
             JsonObject user = StartRoutes.currentUser(db);
             if (user == null) return Reply.fail(401, "请先登录");
@@ -139,7 +140,9 @@ final class Home9Routes {
                     if (password == null || !str(password, "securityCode").equals(r.param("password", ""))) {
                         return Reply.ok(verifyBean(false, "支付密码错误", ""));
                     }
-                    return Reply.ok(verifyBean(true, "", issueSign(db, user, type, false)));
+                    String paySign = issueSign(db, user, type, false);
+                    db.find("walletSigns", "sign", paySign).addProperty("walletSign", r.param("sign", ""));
+                    return Reply.ok(verifyBean(true, "", paySign));
                 default:
                     return Reply.fail(1, "不支持的验证类型");
             }

@@ -24,7 +24,6 @@ import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.util.HashMap;
 import java.util.HashSet;
-import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 
@@ -173,9 +172,9 @@ final class TravelBusRoutes {
             JsonObject company = null;
             if (body.has("companyDiscountInfo") && body.get("companyDiscountInfo").isJsonObject()) {
                 JsonObject info = body.getAsJsonObject("companyDiscountInfo");
-                company = db.find("companies", "id", TravelRoutes.str(info, "companyId"));
+                company = db.find("companies", "id", TravelRoutes.str(info, "bindId"));
                 if (company == null) return Reply.fail(1, "企业不存在");
-                quote.add("discount", info.get("discount"));
+                quote.add("discount", info.get("discountRate"));
             }
             String couponId = TravelRoutes.str(body, "userCouponId");
             if (!couponId.isEmpty()) quote.addProperty("userCouponId", couponId);
@@ -190,12 +189,8 @@ final class TravelBusRoutes {
             total = Math.max(total, couponId.isEmpty() ? 0 : 1);
             int paymentType = body.has("prepaymentTypeId") ? body.get("prepaymentTypeId").getAsInt() : 1;
             if (paymentType == 6) {
-                JsonObject info = body.getAsJsonObject("companyDiscountInfo");
-                if (!OldAppRoutes.md5(TravelRoutes.str(company, "payPassword")).toUpperCase(Locale.ROOT).equals(TravelRoutes.str(info, "password"))) {
-                    return Reply.fail(1, "支付密码输入错误，请重新输入");
-                }
-                if (company.get("balance").getAsBigDecimal().movePointRight(2).longValue() < total) return Reply.fail(1, "企业账户余额不足");
-                company.addProperty("balance", company.get("balance").getAsBigDecimal().subtract(BigDecimal.valueOf(total).movePointLeft(2)));
+                String refused = companyPay(company, TravelRoutes.str(body.getAsJsonObject("companyDiscountInfo"), "password"), total);
+                if (refused != null) return Reply.fail(1, refused);
             }
             // book the seats and keep the order
             String orderNo = "T" + LocalDate.now().toString().replace("-", "").substring(2) + db.newId();
@@ -209,36 +204,55 @@ final class TravelBusRoutes {
             if (!couponId.isEmpty()) db.find("coupons", "id", couponId).addProperty("status", 1);
             boolean paid = paymentType == 6;
             db.add("travelOrders", travelOrder(user, sc, (LocalDateTime) section[1], no, orderNo, total, passengers.size(), paymentType, paid, body));
-            String prepayId = "wx" + db.newId();
-            JsonObject prepay = new JsonObject();
-            prepay.addProperty("prepayId", prepayId);
-            prepay.addProperty("orderNo", orderNo);
-            prepay.addProperty("amount", BigDecimal.valueOf(total).movePointLeft(2));
-            prepay.addProperty("paymentTypeId", paymentType);
-            db.add("prepays", prepay);
-            JsonObject bean = new JsonObject();
-            bean.addProperty("middleOrderNum", orderNo);
-            bean.addProperty("orderNo", orderNo);
-            bean.addProperty("outTradeNo", prepayId);
-            if (paymentType == 1) {
-                JsonObject wx = new JsonObject();
-                wx.addProperty("packagex", "Sign=WXPay");
-                wx.addProperty("appid", TravelRoutes.str(db.object("config"), "wechatPay"));
-                wx.addProperty("partnerid", "1900000109");
-                wx.addProperty("prepayid", prepayId);
-                wx.addProperty("noncestr", Long.toHexString(db.newId()));
-                wx.addProperty("timestamp", String.valueOf(System.currentTimeMillis() / 1000));
-                wx.addProperty("sign", "");
-                wx.addProperty("payAmount", BigDecimal.valueOf(total).movePointLeft(2).toPlainString());
-                wx.addProperty("payStatus", "NOTPAY");
-                wx.addProperty("payTime", "");
-                wx.addProperty("errMsg", "");
-                bean.add("prePay", wx);
-            } else if (paymentType == 2) {
-                bean.addProperty("codeUrl", "https://pay.example/alipay?prepayId=" + prepayId);
-            }
-            return Reply.ok(bean);
+            return Reply.ok(prepay(db, orderNo, total, paymentType));
         });
+    }
+
+    /**
+     * A payment of the amount (fen) kept in "prepays", and its answer: WeChat's prepay (it stays
+     * unpaid), Alipay's pay link; nothing to pay for the other ways.
+     */
+    static JsonObject prepay(Store db, String orderNo, long total, int paymentType) {
+        String prepayId = "wx" + db.newId();
+        JsonObject prepay = new JsonObject();
+        prepay.addProperty("prepayId", prepayId);
+        prepay.addProperty("orderNo", orderNo);
+        prepay.addProperty("amount", BigDecimal.valueOf(total).movePointLeft(2));
+        prepay.addProperty("paymentTypeId", paymentType);
+        db.add("prepays", prepay);
+        JsonObject bean = new JsonObject();
+        bean.addProperty("middleOrderNum", orderNo);
+        bean.addProperty("orderNo", orderNo);
+        bean.addProperty("outTradeNo", prepayId);
+        if (paymentType == 1) {
+            JsonObject wx = new JsonObject();
+            wx.addProperty("package", "Sign=WXPay");
+            wx.addProperty("appid", TravelRoutes.str(db.object("config"), "wechatPay"));
+            wx.addProperty("partnerid", "1900000109");
+            wx.addProperty("prepayid", prepayId);
+            wx.addProperty("noncestr", Long.toHexString(db.newId()));
+            wx.addProperty("timestamp", String.valueOf(System.currentTimeMillis() / 1000));
+            wx.addProperty("sign", "");
+            wx.addProperty("payAmount", BigDecimal.valueOf(total).movePointLeft(2).toPlainString());
+            wx.addProperty("payStatus", "NOTPAY");
+            wx.addProperty("payTime", "");
+            wx.addProperty("errMsg", "");
+            bean.add("prePay", wx);
+        } else if (paymentType == 2) {
+            bean.addProperty("codeUrl", "https://pay.example/alipay?prepayId=" + prepayId);
+        }
+        return bean;
+    }
+
+    /**
+     * Pays the amount (fen) from the company's balance after checking its pay password (as the app
+     * sends it: MD5, upper case): null when paid, else why not.
+     */
+    static String companyPay(JsonObject company, String password, long total) throws Exception {
+        if (!Home9Routes.payDigest(company).equals(password)) return "支付密码输入错误，请重新输入";
+        if (company.get("balance").getAsBigDecimal().movePointRight(2).longValue() < total) return "企业账户余额不足";
+        company.addProperty("balance", company.get("balance").getAsBigDecimal().subtract(BigDecimal.valueOf(total).movePointLeft(2)));
+        return null;
     }
 
     /** A booked order in the order lists' shape: unpaid (status 1) or paid (status 2). */

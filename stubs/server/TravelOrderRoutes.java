@@ -2,7 +2,9 @@
 // Each order of the list (seed "travelOrders") has its detail in seed "travelOrderDetails" (the
 // app's SingleOrderDetailBean with the user's id); the server keeps the refunds (seed and new
 // "supplements"), the refund classes a user takes, the comments of each driver and the pictures
-// of each park's parking spaces.
+// of each park's parking spaces, the payments of orders and supplements (WeChat stays unpaid;
+// company and wallet pay at once) and the answers about an ended order's drivers (the questions:
+// seed "feedbackQuestions", by kind of driver).
 //
 // Refund rule (the refund class screen states it): the fee is a share of the refunded seats'
 // price by the time left before departure: 24 hours or more, none; 2 to 24 hours, 10 %; under
@@ -34,11 +36,7 @@ final class TravelOrderRoutes {
             if (user == null) return Reply.fail(401, "请先登录");
             JsonObject detail = detail(db, user, r.param("orderNum", ""));
             if (detail == null) return Reply.fail(404, "订单不存在");
-            // An unpaid order whose time to pay has run out is cancelled.
-            if (detail.get("finalOrderStates").getAsInt() == 1
-                    && LocalDateTime.parse(StartRoutes.str(detail, "autoCancelTime"), TravelRoutes.TIME).isBefore(LocalDateTime.now())) {
-                cancel(db, detail, "已取消");
-            }
+            expire(db, detail);
             JsonObject out = detail.deepCopy();
             out.addProperty("timestamp", LocalDateTime.now().format(TravelRoutes.TIME));
             return Reply.ok(out);
@@ -176,12 +174,7 @@ final class TravelOrderRoutes {
             if (supplement.get("fundStatus").getAsInt() != 1) return Reply.fail(1, "该补单不可取消");
             supplement.addProperty("fundStatus", 0);
             supplement.addProperty("fundStatusName", "已取消");
-            if (supplement.get("supplementStatus").isJsonPrimitive() && supplement.get("supplementStatus").getAsJsonPrimitive().isNumber()) {
-                supplement.addProperty("supplementStatus", 3);
-            } else {
-                supplement.addProperty("supplementStatus", "已取消");
-            }
-            supplement.addProperty("supplementStatusName", "已取消");
+            status(supplement, 3, "已取消");
             return Reply.ok(null);
         });
         // Whether paying a supplement needs new agreements signed: the passengers of the
@@ -197,6 +190,125 @@ final class TravelOrderRoutes {
             bean.add("originalAgreementPassengers", new JsonArray());
             bean.add("changeAgreementPassengers", new JsonArray());
             return Reply.ok(bean);
+        });
+
+        // Whether an order is paid together with the orders booked with it: its combination, while
+        // other orders of it wait for payment too.
+        s.on("GET", "pay/combination-cost", r -> {
+            JsonObject user = StartRoutes.currentUser(db);
+            if (user == null) return Reply.fail(401, "请先登录");
+            JsonObject detail = detail(db, user, r.param("bizNo", ""));
+            if (detail == null) return Reply.fail(404, "订单不存在");
+            String no = StartRoutes.str(detail, "orderCombinationNo");
+            List<JsonObject> orders = combination(db, user, no);
+            int total = 0;
+            for (JsonObject d : orders) total += d.get("actualPrice").getAsInt();
+            JsonObject bean = new JsonObject();
+            bean.addProperty("orderCombinationNo", orders.size() > 1 ? no : "");
+            bean.addProperty("message", orders.size() > 1 ? "该订单与其他" + (orders.size() - 1) + "个订单需合并支付，共" + yuan(total) + "元" : "");
+            return Reply.ok(bean);
+        });
+
+        // Pays an order (orderType 1), a supplement (2) or a combination of orders (3, 4). WeChat
+        // answers a prepay that stays unpaid; the company (6, the user's company: its pay password
+        // and balance) and the wallet (8, a sign of its pay password) pay at once.
+        s.on("POST", "pay/travel-order", r -> {
+            JsonObject user = StartRoutes.currentUser(db);
+            if (user == null) return Reply.fail(401, "请先登录");
+            JsonObject q = r.jsonObject();
+            String no = StartRoutes.str(q, "orderNo");
+            int orderType = q.get("orderType").getAsInt();
+            int paymentType = q.get("paymentTypeId").getAsInt();
+            List<JsonObject> orders = new ArrayList<>();
+            JsonObject supplement = orderType == 2 ? supplement(db, user, no) : null;
+            long total = 0;
+            if (orderType == 2) {
+                if (supplement == null) return Reply.fail(404, "补单不存在");
+                if (supplement.get("fundStatus").getAsInt() != 1) return Reply.fail(1, "该补单无需支付");
+                total = supplement.get("actualPrice").getAsLong();
+            } else {
+                JsonObject detail = orderType == 1 ? detail(db, user, no) : null;
+                if (detail != null) orders.add(detail);
+                if (orderType != 1) orders.addAll(combination(db, user, no));
+                if (orders.isEmpty()) return Reply.fail(404, "订单不存在");
+                for (JsonObject d : orders) {
+                    expire(db, d);
+                    if (!d.get("payBtnIsShow").getAsBoolean()) return Reply.fail(1, "该订单不可支付");
+                    total += d.get("actualPrice").getAsLong();
+                }
+            }
+            String refused = null;
+            if (paymentType == 6) {
+                JsonArray companies = user.getAsJsonArray("companyIds");
+                JsonObject company = companies == null || companies.size() == 0 ? null : db.find("companies", "id", companies.get(0).getAsString());
+                if (company == null) return Reply.fail(1, "企业支付不可用");
+                refused = TravelBusRoutes.companyPay(company, StartRoutes.str(q, "payPwd"), total);
+            } else if (paymentType == 8) {
+                refused = walletPay(db, user, StartRoutes.str(q, "walletSign"), total);
+            }
+            if (refused != null) return Reply.fail(1, refused);
+            JsonObject bean = TravelBusRoutes.prepay(db, no, total, paymentType);
+            if (paymentType == 6 || paymentType == 8) {
+                if (supplement != null) paid(db, user, supplement, paymentType);
+                for (JsonObject d : orders) paid(db, d, paymentType);
+                JsonObject done = new JsonObject();
+                done.addProperty("payStatus", "TRADE_SUCCESS");
+                done.addProperty("payAmount", yuan((int) total));
+                done.addProperty("payTime", LocalDateTime.now().format(TravelRoutes.TIME));
+                bean.add("prePay", done);
+            }
+            return Reply.ok(bean);
+        });
+
+        // The questions about an ended order's drivers, for the drivers it had (intercity: a main
+        // driver; city: a pick-up or send-off driver), and whether the user answered them.
+        s.on("GET", "order/feedback-questions", r -> {
+            JsonObject user = StartRoutes.currentUser(db);
+            if (user == null) return Reply.fail(401, "请先登录");
+            JsonObject detail = detail(db, user, r.param("orderNo", ""));
+            if (detail == null) return Reply.fail(404, "订单不存在");
+            if (detail.get("finalOrderStates").getAsInt() != 3) return Reply.fail(1, "行程结束后才可以反馈");
+            JsonObject bean = new JsonObject();
+            bean.addProperty("hasSubmitted", !db.where("driverFeedbacks", f -> StartRoutes.str(f, "orderNo").equals(StartRoutes.str(detail, "orderNo"))).isEmpty());
+            bean.add("data", feedbackQuestions(db, detail));
+            return Reply.ok(bean);
+        });
+
+        // The answers: each to a question about a driver of the order, with one of its options; an
+        // order is answered once.
+        s.on("POST", "order/feedback", r -> {
+            JsonObject user = StartRoutes.currentUser(db);
+            if (user == null) return Reply.fail(401, "请先登录");
+            JsonObject q = r.jsonObject();
+            JsonObject detail = detail(db, user, StartRoutes.str(q, "orderNum"));
+            if (detail == null) return Reply.fail(404, "订单不存在");
+            if (detail.get("finalOrderStates").getAsInt() != 3) return Reply.fail(1, "行程结束后才可以反馈");
+            String orderNo = StartRoutes.str(detail, "orderNo");
+            if (!db.where("driverFeedbacks", f -> StartRoutes.str(f, "orderNo").equals(orderNo)).isEmpty()) return Reply.fail(1, "请不要重复提交");
+            JsonArray answers = q.has("driversScore") ? q.getAsJsonArray("driversScore") : new JsonArray();
+            if (answers.size() == 0) return Reply.fail(1, "请完成所有问题");
+            for (JsonElement e : answers) {
+                JsonObject answer = e.getAsJsonObject();
+                JsonObject question = null;
+                for (JsonElement g : feedbackQuestions(db, detail)) {
+                    if (!StartRoutes.str(g.getAsJsonObject(), "driverType").equals(StartRoutes.str(answer, "driverType"))) continue;
+                    for (JsonElement x : g.getAsJsonObject().getAsJsonArray("questions")) {
+                        if (StartRoutes.str(x.getAsJsonObject(), "questionVersionId").equals(StartRoutes.str(answer, "questionVersionId"))) question = x.getAsJsonObject();
+                    }
+                }
+                if (question == null || !strings(question.getAsJsonArray("options")).contains(StartRoutes.str(answer, "options"))) {
+                    return Reply.fail(1, "问卷已更新，请重新填写");
+                }
+            }
+            JsonObject feedback = new JsonObject();
+            feedback.addProperty("userId", StartRoutes.str(user, "uid"));
+            feedback.addProperty("orderNo", orderNo);
+            feedback.addProperty("startPointName", StartRoutes.str(q, "startPointName"));
+            feedback.addProperty("tourDate", StartRoutes.str(q, "tourDate"));
+            feedback.add("driversScore", answers);
+            feedback.addProperty("createTime", LocalDateTime.now().format(TravelRoutes.TIME));
+            db.add("driverFeedbacks", feedback);
+            return Reply.ok(null);
         });
 
         // The parks of an area, nearest to the point first.
@@ -514,6 +626,134 @@ final class TravelOrderRoutes {
             for (JsonElement p : section.getAsJsonObject().getAsJsonArray("orderDetailPassengers")) out.add(p.getAsJsonObject());
         }
         return out;
+    }
+
+    /** Cancels an unpaid order whose time to pay has run out. */
+    static void expire(Store db, JsonObject detail) {
+        if (detail.get("finalOrderStates").getAsInt() == 1
+                && LocalDateTime.parse(StartRoutes.str(detail, "autoCancelTime"), TravelRoutes.TIME).isBefore(LocalDateTime.now())) {
+            cancel(db, detail, "已取消");
+        }
+    }
+
+    /** The user's unpaid orders of a combination (none for ""). */
+    static List<JsonObject> combination(Store db, JsonObject user, String no) {
+        return db.where("travelOrderDetails", d -> !no.isEmpty() && StartRoutes.str(d, "orderCombinationNo").equals(no)
+                && StartRoutes.str(d, "userId").equals(StartRoutes.str(user, "uid")) && d.get("payBtnIsShow").getAsBoolean());
+    }
+
+    /** An order paid: it waits for its trip, may be refunded, and the list shows it so. */
+    static void paid(Store db, JsonObject detail, int paymentType) {
+        detail.addProperty("orderPayStatus", 1);
+        detail.addProperty("orderPayStatusName", "已支付");
+        detail.addProperty("orderPayType", paymentType);
+        detail.addProperty("orderPayTypeName", paymentType == 6 ? "企业支付" : "数字人民币支付");
+        detail.addProperty("channelTransactionPayTime", LocalDateTime.now().format(TravelRoutes.TIME));
+        detail.addProperty("orderStatus", 2);
+        detail.addProperty("orderStatusName", "待出行");
+        detail.addProperty("finalOrderStates", 2);
+        detail.addProperty("finalOrderStatesTxt", "待出行");
+        detail.addProperty("finalOrderStatesDes", "请提前到达上车点");
+        detail.addProperty("payBtnIsShow", false);
+        detail.addProperty("cancelBtnIsShow", false);
+        detail.addProperty("refundBtnIsShow", true);
+        detail.addProperty("tripBtnIsShow", true);
+        JsonObject record = db.find("travelOrders", "arrangeNo", StartRoutes.str(detail, "arrangeNo"));
+        if (record != null) {
+            record.getAsJsonObject("orderBizVo").addProperty("orderStatus", 2);
+            record.addProperty("payBtnIsShow", false);
+            record.addProperty("cancelBtnIsShow", false);
+            record.addProperty("refundBtnIsShow", true);
+        }
+    }
+
+    /**
+     * A supplement paid: done, and what it charged for takes effect on its order (the changed
+     * addresses; the changed trip, after which a refund costs the fee of a paid change).
+     */
+    static void paid(Store db, JsonObject user, JsonObject supplement, int paymentType) {
+        supplement.addProperty("fundStatus", 2);
+        supplement.addProperty("fundStatusName", "已支付");
+        status(supplement, 2, "已完成");
+        supplement.addProperty("payType", paymentType);
+        supplement.addProperty("channelTransactionPayTime", LocalDateTime.now().format(TravelRoutes.TIME));
+        JsonObject detail = detail(db, user, StartRoutes.str(supplement, "orderNo"));
+        if (detail == null) return;
+        JsonObject section = detail.getAsJsonArray("orderArgSectionDetails").get(0).getAsJsonObject();
+        if (StartRoutes.str(supplement, "supplementType").equals("CHANGE_ADDRESS")) {
+            section.add("orderDetailAddresses", supplement.getAsJsonArray("addressAfter").deepCopy());
+        } else if (StartRoutes.str(supplement, "supplementType").equals("CHANGE_SEAT") && supplement.has("changeSeatAfter")) {
+            JsonArray after = supplement.getAsJsonArray("changeSeatAfter").deepCopy();
+            for (JsonElement e : after) {
+                e.getAsJsonObject().addProperty("orderBusinessType", StartRoutes.str(section, "orderBusinessType"));
+                e.getAsJsonObject().add("seatTotalNum", section.get("seatTotalNum"));
+            }
+            detail.add("orderArgSectionDetails", after);
+            detail.addProperty("paidChange", true);
+        }
+    }
+
+    /** A supplement's status: its code, or its name where the supplement keeps it as text. */
+    private static void status(JsonObject supplement, int code, String name) {
+        if (supplement.get("supplementStatus").isJsonPrimitive() && supplement.get("supplementStatus").getAsJsonPrimitive().isNumber()) {
+            supplement.addProperty("supplementStatus", code);
+        } else {
+            supplement.addProperty("supplementStatus", name);
+        }
+        supplement.addProperty("supplementStatusName", name);
+    }
+
+    /**
+     * Pays the amount (fen) from the wallet a pay sign was verified for (the sign is used up, the
+     * wallet's bill kept): null when paid, else why not.
+     */
+    private static String walletPay(Store db, JsonObject user, String sign, long total) {
+        JsonObject verified = db.find("walletSigns", "sign", sign);
+        if (verified == null || !StartRoutes.str(verified, "userId").equals(StartRoutes.str(user, "uid"))
+                || verified.get("verifyType").getAsInt() != 0) {
+            return "支付验证已失效，请重新输入支付密码";
+        }
+        JsonObject wallet = db.find("digitalWallets", "sign", StartRoutes.str(verified, "walletSign"));
+        if (wallet == null || !StartRoutes.str(wallet, "userId").equals(StartRoutes.str(user, "uid"))) return "请选择电子钱包";
+        db.remove("walletSigns", verified);
+        JsonObject bill = new JsonObject();
+        bill.addProperty("userId", StartRoutes.str(user, "uid"));
+        bill.addProperty("appTxt", "城际出行");
+        bill.addProperty("tradeType", 1);
+        bill.addProperty("walletId", StartRoutes.str(wallet, "walletId"));
+        bill.addProperty("operatorId", StartRoutes.str(wallet, "operatorId"));
+        bill.addProperty("tradeAmount", total / 100.0);
+        bill.addProperty("tradeTime", LocalDateTime.now().format(TravelRoutes.TIME));
+        db.add("walletBills", bill);
+        return null;
+    }
+
+    /** The question groups for the kinds of driver the order had, each group's questions in order. */
+    private static JsonArray feedbackQuestions(Store db, JsonObject detail) {
+        boolean intercity = false;
+        boolean city = false;
+        for (JsonElement e : detail.getAsJsonArray("scheduling")) {
+            JsonObject scheduling = e.getAsJsonObject();
+            intercity |= hasDriver(scheduling, "mainInfo");
+            city |= hasDriver(scheduling, "pickInfo") || hasDriver(scheduling, "sendInfo");
+        }
+        JsonArray out = new JsonArray();
+        for (JsonElement e : db.list("feedbackQuestions")) {
+            JsonObject group = e.getAsJsonObject().deepCopy();
+            String type = StartRoutes.str(group, "driverType");
+            if (!(type.equals("intercity") ? intercity : type.equals("city") && city)) continue;
+            List<JsonElement> questions = new ArrayList<>(group.getAsJsonArray("questions").asList());
+            questions.sort((a, b) -> a.getAsJsonObject().get("sortNo").getAsInt() - b.getAsJsonObject().get("sortNo").getAsInt());
+            JsonArray sorted = new JsonArray();
+            questions.forEach(sorted::add);
+            group.add("questions", sorted);
+            out.add(group);
+        }
+        return out;
+    }
+
+    private static boolean hasDriver(JsonObject scheduling, String info) {
+        return scheduling.has(info) && scheduling.get(info).isJsonObject() && !StartRoutes.str(scheduling.getAsJsonObject(info), "driverId").isEmpty();
     }
 
     /** Ends an order: no more buttons but delete, and the list shows it cancelled. */

@@ -38,8 +38,9 @@ class DriverFeedbackDialog(
     /** The question shown. */
     var current = 0
 
-    /** Shows the current question with its driver and options. */
+    /** Shows the current question with its driver and options (and the dialog, when not yet shown). */
     fun updateQuestionView() {
+        if (!isShowing) show()
         val question = questionList[current]
         feedbackView.tvQuestionIndex.text = "${current + 1}/${questionList.size}"
         feedbackView.tvDriverName.text = "${question.driverName} ${question.plateNo}"

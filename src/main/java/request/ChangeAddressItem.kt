@@ -1,5 +1,7 @@
 package request
 
+import params.LocationParams
+
 /** One changed address of an order: where (start or end), its place, fence and point, and whose it is. */
 class ChangeAddressItem(
     val addressType: String,

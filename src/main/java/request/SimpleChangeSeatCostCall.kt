@@ -1,5 +1,7 @@
 package request
 
+import params.CompanyDiscountInfo
+
 /**
  * A partial refund of an order's seats (dyictItemNos): asked for its cost (refundType and reason
  * empty) or made (refundType "0" with the reason), with the company benefit and, for a charter,

@@ -115,6 +115,14 @@ object HomeScreens {
     /** Types each character on the latest keypad dialog. */
     fun typeKeys(keys: String) = keys.forEach { click(dialog(), it.toString()) }
 
+    /** Types the password into the company pay password dialog (PasswordDialogUtils) once it shows, and confirms. */
+    fun companyPassword(password: String) {
+        await("password dialog") { org.robolectric.shadows.ShadowDialog.getLatestDialog()?.let { it.isShowing && texts(it.window!!.decorView).contains("请输入企业支付密码") } == true }
+        fun all(v: View): List<View> = if (v is ViewGroup) (0 until v.childCount).flatMap { all(v.getChildAt(it)) } + v else listOf(v)
+        all(dialog()).filterIsInstance<android.widget.EditText>().first().setText(password)
+        click(dialog(), "确定")
+    }
+
     /** The text of the latest toast. */
     fun toast(): String? = org.robolectric.shadows.ShadowToast.getTextOfLatestToast()
 }

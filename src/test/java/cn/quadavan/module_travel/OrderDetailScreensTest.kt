@@ -91,6 +91,23 @@ class OrderDetailScreensTest {
         assertTrue(screen.isFinishing)
     }
 
+    /** The cancel screen: the first reason of the first group picked, submitted and confirmed. */
+    private fun cancelWithFirstReason(screen: android.app.Activity) {
+        val list = screen.findViewById<android.widget.ExpandableListView>(R.id.elvCancelReason)
+        await("reasons") { (list.expandableListAdapter?.groupCount ?: 0) > 0 }
+        list.expandGroup(0)
+        list.measure(0, 0)
+        list.layout(0, 0, 1080, 2000)
+        list.expandableListAdapter.getChildView(0, 0, false, null, list).performClick()
+        screen.findViewById<android.view.View>(R.id.tvSubmit).performClick()
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById<android.view.View>(R.id.tvSure).performClick()
+        await("done") { screen.isFinishing }
+    }
+
+    /** The cancel screen as the parcel order's detail (3, cancel) and its refund screen (4, refund with the quoted fee) open it. */
+    private fun expressCancel(formType: Int, fee: Double, refund: Double) = open("/module_travel/travel_order_cancel", mapOf(
+        "formType" to formType, "orderNo" to "E240501001", "orderBusinessType" to "EXPRESS", "serviceChargeFee" to fee, "actualRefundAmount" to refund))
+
     @Test fun cancellingTakesAReasonAndCancelsTheOrder() {
         val screen = open("/module_travel/travel_order_cancel", mapOf("formType" to 1, "orderNo" to "T240501001",
             "orderBusinessType" to "ICT", "serviceChargeFee" to 0.0, "actualRefundAmount" to 0.0))
@@ -98,13 +115,7 @@ class OrderDetailScreensTest {
         await("reasons") { (list.expandableListAdapter?.groupCount ?: 0) == 2 }
         screen.findViewById<android.view.View>(R.id.tvSubmit).performClick()
         assertEquals("请告知我们取消原因，我们会努力改进", org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
-        list.expandGroup(0)
-        list.measure(0, 0)
-        list.layout(0, 0, 1080, 2000)
-        list.expandableListAdapter.getChildView(0, 0, false, null, list).performClick()
-        screen.findViewById<android.view.View>(R.id.tvSubmit).performClick()
-        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById<android.view.View>(R.id.tvSure).performClick()
-        await("cancelled") { screen.isFinishing }
+        cancelWithFirstReason(screen)
         val order = server.store.find("travelOrderDetails", "orderNo", "T240501001")
         assertEquals(-2, order["finalOrderStates"].asInt)
         assertEquals("行程变化：临时有事", order["cancelReason"].asString)
@@ -156,5 +167,39 @@ class OrderDetailScreensTest {
         assertEquals("T240504001", server.requests("mine/complaint")[0].jsonObject()["orderType"].asString)
         org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvSure).performClick()
         assertTrue(screen.isFinishing)
+    }
+
+    @Test fun anUnpaidParcelOrderIsCancelledWithItsReason() {
+        cancelWithFirstReason(expressCancel(3, 0.0, 0.0))
+        val order = server.store.find("expressOrders", "orderNo", "E240501001")
+        assertEquals(listOf("6", "已取消", "寄件变化：不寄了"), listOf(order["orderStatus"].asString, order["orderStatusTxt"].asString, order["cancelReason"].asString))
+    }
+
+    @Test fun aPaidParcelOrderPastItsPickUpTimeIsRefundedLessTheFee() {
+        val order = server.store.find("expressOrders", "orderNo", "E240501001")
+        order.addProperty("payStatus", 1)
+        order.addProperty("payMoney", 18.0)
+        val screen = expressCancel(4, 3.6, 14.4)
+        cancelWithFirstReason(screen)
+        assertEquals(listOf(3, 7), listOf(order["payStatus"].asInt, order["orderStatus"].asInt))
+        assertEquals(listOf(3.6, 14.4), listOf(order["serviceChargeMoney"].asDouble, order["refundMoney"].asDouble))
+        assertEquals("寄件变化：不寄了", order["refundReason"].asString)
+    }
+
+    @Test fun aTicketChangePaidByTheCompanyMovesTheOrderToItsNewTrip() {
+        server.store.find("supplements", "supplementNo", "S2405020001").addProperty("payType", 6)
+        server.store.find("users", "uid", "u1").add("companyIds", com.google.gson.JsonParser.parseString("[\"co1\"]"))
+        cn.quadavan.library_common.cache.CompanyCache.saveCompanies(listOf(cn.quadavan.library_common.bean.CompanyVo(
+            id = "co1", name = "海州科技有限公司", isReset = 1, isUsedCorporatePay = "1", bizType = "1,2,4", cooperationType = 1)))
+        val screen = open("/module_travel/travel_change_ticket_detail_new", mapOf("supplementNo" to "S2405020001"))
+        awaitText(screen, "去支付￥5.00")
+        screen.findViewById<android.view.View>(R.id.tvPay).performClick()
+        HomeScreens.companyPassword("123456")
+        val supplement = server.store.find("supplements", "supplementNo", "S2405020001")
+        await("paid") { supplement["fundStatus"].asInt == 2 }
+        val order = server.store.find("travelOrderDetails", "orderNo", "T240502001")
+        assertEquals("2024-05-04 10:00:00", order.getAsJsonArray("orderArgSectionDetails")[0].asJsonObject["departureTime"].asString)
+        assertTrue(order["paidChange"].asBoolean)
+        assertEquals(4995.0, server.store.find("companies", "id", "co1")["balance"].asDouble, 0.001)
     }
 }

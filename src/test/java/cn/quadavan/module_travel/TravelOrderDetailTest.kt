@@ -26,6 +26,13 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import cn.quadavan.library_common.bean.CompanyVo
+import cn.quadavan.library_common.cache.CompanyCache
+import cn.quadavan.library_common.cache.MmkvStoreHolder
+import cn.quadavan.library_res.bean.OrderOptionMenu
+import com.google.gson.JsonParser
+import android.widget.EditText
+import android.widget.TextView
 import java.time.LocalDateTime
 import java.time.format.DateTimeFormatter
 
@@ -56,6 +63,28 @@ class TravelOrderDetailTest {
     }
 
     private fun nextStarted() = shadowOf(ApplicationProvider.getApplicationContext<android.app.Application>()).nextStartedActivity
+
+    /** The unpaid order with its time to pay still running, booked to be paid the given way (5 the user, 6 the company). */
+    private fun payable(payType: Int): com.google.gson.JsonObject =
+        server.store.find("travelOrderDetails", "orderNo", "T240501001").also {
+            it.addProperty("autoCancelTime", LocalDateTime.now().plusHours(1).format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")))
+            it.addProperty("orderPayType", payType)
+        }
+
+    private fun tapTab(detail: Activity, tabId: Int) {
+        val tabs = detail.findViewById<RecyclerView>(R.id.rvOptionTab).adapter as BaseQuickAdapter<*, *>
+        tabs.getOnItemClickListener()!!.onItemClick(tabs, detail.window.decorView, tabs.data.indexOfFirst { (it as OrderOptionMenu).tabId == tabId })
+    }
+
+    /** The payment picker the detail opens for its result: [pick] chooses on it, the choice goes back to the detail. */
+    private fun pickPayment(detail: Activity, pick: (Activity) -> Unit) {
+        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+        await("picker") { shadowOf(app).peekNextStartedActivity()?.component?.className?.endsWith("OrderPaymentActivity") == true }
+        val asked = shadowOf(app).peekNextStartedActivity()
+        val picker = HomeScreens.startNext()
+        pick(picker)
+        shadowOf(detail).receiveResult(asked, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
+    }
 
     @Test fun theListOpensTheDetailWithItsSectionsPlanAndOptions() {
         departIn(30)
@@ -116,5 +145,79 @@ class TravelOrderDetailTest {
         val detail = openFromList("T240501001")
         awaitText(detail, "已取消")
         assertEquals(View.VISIBLE, detail.findViewById<View>(R.id.tvMore).visibility)
+    }
+
+    @Test fun payingFromTheDetailOpensThePickerAndWeChatLeavesTheOrderUnpaid() {
+        val order = payable(5)
+        val detail = openFromList("T240501001")
+        awaitText(detail, "待支付")
+        tapTab(detail, 0)
+        pickPayment(detail) { it.findViewById<View>(R.id.tvPay).performClick() }
+        await("prepay") { server.requests("pay/travel-order").isNotEmpty() }
+        val asked = server.requests("pay/travel-order")[0].jsonObject()
+        assertEquals(listOf(1, 1), listOf(asked["orderType"].asInt, asked["paymentTypeId"].asInt))
+        assertTrue(server.store.list("prepays").any { it.asJsonObject["orderNo"].asString == "T240501001" })
+        assertEquals(1, order["finalOrderStates"].asInt)
+    }
+
+    @Test fun theCompanyPaysAnOrderBookedForItAfterItsPasswordFromItsBalance() {
+        val order = payable(6)
+        server.store.find("users", "uid", "u1").add("companyIds", JsonParser.parseString("[\"co1\"]"))
+        CompanyCache.saveCompanies(listOf(CompanyVo(id = "co1", name = "海州科技有限公司", isReset = 1, isUsedCorporatePay = "1", bizType = "1,2,4", cooperationType = 1)))
+        val detail = openFromList("T240501001")
+        awaitText(detail, "待支付")
+        tapTab(detail, 0)
+        HomeScreens.companyPassword("123456")
+        await("paid") { order["finalOrderStates"].asInt == 2 }
+        awaitText(detail, "待出行")
+        assertEquals(4955.0, server.store.find("companies", "id", "co1")["balance"].asDouble, 0.001)
+        assertEquals(6, server.requests("pay/travel-order")[0].jsonObject()["paymentTypeId"].asInt)
+    }
+
+    @Test fun theWalletPaysAtOnceWithItsPasswordAndKeepsTheBill() {
+        val order = payable(5)
+        HomeScreens.cacheUser()
+        MmkvStoreHolder.mmkv.encode("digital_pay", true)
+        server.store.add("walletPasswords", JsonParser.parseString("""{"userId": "u1", "securityCode": "abc12345"}""").asJsonObject)
+        val detail = openFromList("T240501001")
+        awaitText(detail, "待支付")
+        tapTab(detail, 0)
+        pickPayment(detail) { picker ->
+            // The wallet and whether its pay password is set come first.
+            val wallets = picker.javaClass.getDeclaredField("digitalViewModel").apply { isAccessible = true }
+                .get(picker) as cn.quadavan.module_api.mvvm.digital.DigitalViewModel
+            await("password status") { wallets.walletVerifyBean.value != null }
+            picker.findViewById<View>(R.id.clDigitalWallet).performClick()
+            picker.findViewById<View>(R.id.tvPay).performClick()
+            val dialog = ShadowDialog.getLatestDialog()
+            dialog.findViewById<EditText>(R.id.edtPassword).setText("abc12345")
+            dialog.findViewById<View>(R.id.btnConfirm).performClick()
+            await("handed back") { picker.isFinishing }
+        }
+        await("paid") { order["finalOrderStates"].asInt == 2 }
+        awaitText(detail, "待出行")
+        val bill = server.store.list("walletBills").last().asJsonObject
+        assertEquals(listOf("0021000012345678", "45.0"), listOf(bill["walletId"].asString, bill["tradeAmount"].asString))
+        assertTrue(server.store.list("walletSigns").none { it.asJsonObject["verifyType"].asInt == 0 })
+    }
+
+    @Test fun anEndedOrderAsksAboutItsDriverOnceAndKeepsTheAnswers() {
+        val detail = openFromList("T240504001")
+        val status = detail.findViewById<TextView>(R.id.tvFeedBackStatus)
+        await("feedback offered") { status.isShown && status.text.toString() == "立即参与" }
+        detail.findViewById<View>(R.id.llDriverFeedback).performClick()
+        val dialog = ShadowDialog.getLatestDialog()
+        assertTrue(dialog.isShowing)
+        val questions = { texts(dialog.window!!.decorView) }
+        assertTrue(questions().containsAll(listOf("1/2", "司机是否准时到达上车点？", "王师傅 云A12345")))
+        val options = dialog.findViewById<RecyclerView>(R.id.rvOption)
+        HomeScreens.tapRow(options, "准时")
+        assertTrue(questions().containsAll(listOf("2/2", "司机驾驶是否平稳？")))
+        HomeScreens.tapRow(options, "平稳")
+        dialog.findViewById<View>(R.id.tvSubmit).performClick()
+        await("answered") { status.text.toString() == "已完成" }
+        val kept = server.store.list("driverFeedbacks").single().asJsonObject
+        assertEquals(listOf("准时", "平稳"), kept["driversScore"].asJsonArray.map { it.asJsonObject["options"].asString })
+        assertEquals("d1", kept["driversScore"].asJsonArray[0].asJsonObject["driverId"].asString)
     }
 }

@@ -4,9 +4,9 @@ import cn.quadavan.library_res.dialog.PaymentDialogs
 import request.AddressCostPoint
 import request.ChangeAddressItem
 import request.ChangeAddressRequest
-import request.CompanyDiscountInfo
+import params.CompanyDiscountInfo
 import cn.quadavan.module_api.bean.home.CompanyPaymentCheckRequest
-import request.LocationParams
+import params.LocationParams
 import cn.quadavan.module_api.bean.order.OrderNoRequest
 import request.ShuttleCostRequest
 import cn.quadavan.library_common.utils.PasswordDialogUtils

@@ -3,6 +3,7 @@ package cn.quadavan.module_travel.ui.activity.order
 import cn.quadavan.library_common.codec.RequestEncoder
 import cn.quadavan.library_common.router.ArouterNavigator
 import cn.quadavan.library_common.utils.PayPasswordListener
+import cn.quadavan.module_api.bean.home.CompanyPayPasswordRequest
 import com.google.gson.Gson
 
 /**
@@ -13,10 +14,7 @@ class PwdInputCompleteListener(private val activity: TravelOrderDetailNewActivit
     override fun onSuccess(password: String) {
         activity.payPwd = password
         activity.showLoading()
-        val body = mapOf(
-            "companyId" to activity.companyVo!!.id,
-            "payPassword" to ArouterNavigator.encryptPassword(password)!!.uppercase()
-        )
+        val body = CompanyPayPasswordRequest(ArouterNavigator.encryptPassword(password)!!.uppercase(), activity.companyVo!!.id)
         activity.mineViewModel.checkCompanyPayPwd(RequestEncoder.encode(Gson().toJson(body)))
     }
 

@@ -39,7 +39,7 @@ import kotlin.jvm.JvmField
 import org.koin.android.ext.android.getKoinScope
 import org.koin.androidx.viewmodel.resolveViewModel
 import org.koin.core.annotation.KoinInternalApi
-import request.CompanyDiscountInfo
+import params.CompanyDiscountInfo
 import request.SimpleChangeSeatCostCall
 import cn.quadavan.library_common.router.ArouterNavigator
 
