@@ -64,7 +64,7 @@ final class OldUiRoutes {
             case "api_invoice/sendInvoiceToEmail": return withInvoice(db, r, r.param("id", ""), (u, inv) -> sendToEmail(db, inv, r.param("email", "")));
             case "api_invoice/againOpenInvoice": return withInvoice(db, r, r.param("invoice_id", ""), (u, inv) -> sendToEmail(db, inv, str(inv, "email")));
             default:
-                return null;
+                return OldExpressRoutes.dispatch(db, r, call);
         }
     }
 

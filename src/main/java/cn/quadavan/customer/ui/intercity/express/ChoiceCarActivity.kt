@@ -83,7 +83,7 @@ class ChoiceCarActivity : TopBarActivity() {
             fillWll(wll, con)
             // -1 and -2 are MATCH_PARENT and WRAP_CONTENT.
             var lp = LinearLayout.LayoutParams(-1, -2)
-            lp.bottomMargin = getResDimension(R.dimen.h1dot5)
+            lp.bottomMargin = getResDimension(R.dimen.h1dot5).toInt()
             llConditions.addView(con.view, lp)
         }
     }

@@ -850,7 +850,7 @@ class ExpressFragment : RxFragment(), OnRvItemClickListener, IPayProc {
         val line = parseLineByParkId(getParkId())
         val stationId = GsonHelper.joAsInt(line, if (isStart) "start_station_info.id" else "end_station_info.id")
 
-        val list = Stream.of(mAddresses).filter(StationFilter(stationId)).toList()
+        val list = Stream.of<JsonElement>(mAddresses).filter(StationFilter(stationId)).toList()
         val l = list.size
         for (i in 0 until l) {
             val itemMap = GsonHelper.toMap(list[i].asJsonObject)

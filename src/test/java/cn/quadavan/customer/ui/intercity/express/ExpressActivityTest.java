@@ -1,0 +1,166 @@
+package cn.quadavan.customer.ui.intercity.express;
+
+import static cn.quadavan.customer.OldAppTesting.await;
+import static cn.quadavan.customer.OldAppTesting.next;
+import static cn.quadavan.customer.OldAppTesting.open;
+import static cn.quadavan.customer.OldAppTesting.tap;
+import static cn.quadavan.customer.OldAppTesting.text;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import cn.quadavan.customer.OldAppTesting;
+import cn.quadavan.customer.R;
+import cn.quadavan.customer.adapter.RvBindAdapter;
+import cn.quadavan.customer.common.MyApplication;
+import cn.quadavan.customer.ui.intercity.coach.ChoiceCityActivity;
+import cn.quadavan.customer.wxapi.WXPayEntryActivity;
+
+import com.google.gson.JsonObject;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.time.Duration;
+import java.util.List;
+import java.util.Map;
+import java.util.function.Consumer;
+
+/**
+ * The parcel screen: cities, a trip of the chosen car type, sender and receiver from the address
+ * book, goods; the total the fee script gives is what the server charges for the order.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = MyApplication.class)
+public class ExpressActivityTest {
+
+    @Before
+    public void start() {
+        OldAppTesting.start();
+        OldAppTesting.signInUiUser();
+    }
+
+    @After
+    public void stop() {
+        OldAppTesting.server.stop();
+    }
+
+    /** Opens the screen `from` started, lets `act` work on it, and hands its result back to `from`. */
+    static <T extends Activity> T answer(Activity from, Class<T> screen, Consumer<T> act) {
+        Intent it = next(from);
+        assertEquals(screen.getName(), it.getComponent().getClassName());
+        T s = open(screen, it);
+        act.accept(s);
+        await(s::isFinishing);
+        shadowOf(from).receiveResult(it, shadowOf(s).getResultCode(), shadowOf(s).getResultIntent());
+        settle();
+        return s;
+    }
+
+    /** Lets the screens rebind what changed (bindings rebind on the next frame). */
+    static void settle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+    }
+
+    @SuppressWarnings("unchecked")
+    static RvBindAdapter<Map<String, Object>> rows(Activity a, int count) {
+        RecyclerView rv = a.findViewById(R.id.rv);
+        await(() -> rv.getAdapter().getItemCount() >= count);
+        return (RvBindAdapter<Map<String, Object>>) rv.getAdapter();
+    }
+
+    /** Picks the station in the city picker the parcel screen opened. */
+    static void city(Activity from, int viewId, String station) {
+        tap(from, viewId);
+        answer(from, ChoiceCityActivity.class, c -> {
+            ListView lv = c.findViewById(R.id.lvCity);
+            for (int i = 0; i < lv.getAdapter().getCount(); i++) {
+                ViewGroup stations = lv.getAdapter().getView(i, null, lv).findViewById(R.id.wllStation);
+                for (int j = 0; j < stations.getChildCount(); j++) {
+                    TextView tv = (TextView) stations.getChildAt(j);
+                    if (station.equals(tv.getText().toString())) c.onClick(tv);
+                }
+            }
+        });
+    }
+
+    /** Kunming to Dali, the seven-seat car type, its first trip, sender address `sender` and the receiver in Dali. */
+    static ExpressActivity readyToAddGoods(int sender) {
+        ExpressActivity a = open(ExpressActivity.class, OldAppTesting.intent(ExpressActivity.class));
+        await(() -> "1".equals(a.detailMap.get("isShowNotice")));
+        tap(a, R.id.tvISee);
+        city(a, R.id.tvStartCity, "昆明");
+        city(a, R.id.tvEndCity, "大理");
+        // two car types run Kunming-Dali: the screen lets the user choose one, then a trip of it
+        answer(a, CarTypesActivity.class, t -> {
+            RvBindAdapter<Map<String, Object>> types = rows(t, 2);
+            OldAppTesting.pause(1100);
+            t.onItemClick(null, types.getItem(0), 0);
+            answer(t, ChoiceCarActivity.class, c -> {
+                RvBindAdapter<Map<String, Object>> trips = rows(c, 1);
+                assertEquals("七座商务车", trips.getItem(0).get("car_type_name"));
+                OldAppTesting.pause(1100);
+                c.onItemClick(null, trips.getItem(0), 0);
+            });
+        });
+        assertEquals("【七座商务车】", text(a, R.id.tvCarType));
+        tap(a, R.id.llSender);
+        answer(a, AddressBookActivity.class, b -> b.onItemClick(null, rows(b, 2).getItem(sender), 0));
+        tap(a, R.id.llReceiver);
+        answer(a, AddressBookActivity.class, b -> b.onItemClick(null, rows(b, 1).getItem(0), 0));
+        await(() -> !text(a, R.id.tvRoutedMoney).isEmpty() && !text(a, R.id.tvRoutedMoney).equals("暂无"));
+        return a;
+    }
+
+    /** Adds goods of the first kind weighing `weight` kg on the goods screen. */
+    static void addGoods(ExpressActivity a, String name, int weight) {
+        tap(a, R.id.llAddGoods);
+        answer(a, AddGoodsActivity.class, g -> {
+            OldAppTesting.type(g, R.id.etGoodsName, name);
+            ViewGroup kinds = g.findViewById(R.id.tlGoodsTypes);
+            ((ViewGroup) kinds.getChildAt(0)).getChildAt(0).performClick();
+            for (int i = 1; i < weight; i++) tap(g, R.id.fivWeightAdd);
+            tap(g, R.id.tvConfirm);
+        });
+    }
+
+    static JsonObject lastOrder() {
+        List<JsonObject> mine = OldAppTesting.server.store.where("oldOrders",
+                o -> "714".equals(o.get("customer_id").getAsString()) && "2".equals(o.get("order_type").getAsString()));
+        return mine.get(mine.size() - 1);
+    }
+
+    @Test
+    public void placesTheOrderAtTheTotalTheScreenShows() {
+        ExpressActivity a = readyToAddGoods(0);
+        assertEquals("送货上门4.2公里，¥4.00", text(a, R.id.tvEndMoneyDesc));
+        addGoods(a, "书籍", 3);
+        await(() -> a.detailMap.get("should_pay") != null);
+        settle();
+        // goods of 3 kg fall in the band up to 5 kg (20.00); the sender is within the free 3 km
+        assertEquals("¥20.00", text(a, R.id.tvMainMoney));
+        assertEquals("24.00", a.detailMap.get("should_pay"));
+
+        tap(a, R.id.llAgree);
+        tap(a, R.id.tvPay);
+        OldAppTesting.confirm("是否确认提交订单？");
+        Intent pay = next(a);
+        assertEquals(WXPayEntryActivity.class.getName(), pay.getComponent().getClassName());
+        JsonObject order = lastOrder();
+        assertEquals("24.00", order.get("should_pay_money").getAsString());
+        assertEquals("0", order.get("is_pay").getAsString());
+        assertEquals("书籍", order.getAsJsonArray("goods_list").get(0).getAsJsonObject().get("goods_name").getAsString());
+    }
+}
