@@ -245,7 +245,7 @@ final class IntercityRoutes {
             JsonObject sc = (JsonObject) section[0];
             for (String side : new String[]{"start", "end"}) {
                 JsonObject park = db.find("i2Parks", "id", str(sc, side + "ParkId"));
-                if (park != null) fences.add(fence(side, park, str(sc, side + "AreaName")));
+                if (park != null) fences.add(fence(side, park, fenceId(park), str(sc, side + "AreaName")));
             }
             return ok(fences);
         });
@@ -495,7 +495,7 @@ final class IntercityRoutes {
     }
 
     /** The seat fees of a joint booking: each leg's seats at its section's price. */
-    private static JsonObject jointCost(Store db, JsonObject q) {
+    static JsonObject jointCost(Store db, JsonObject q) {
         JsonObject out = new JsonObject();
         JsonArray legs = q.has("combinationOrderItemPrepays") ? q.getAsJsonArray("combinationOrderItemPrepays") : new JsonArray();
         if (legs.size() == 0) {
@@ -559,7 +559,8 @@ final class IntercityRoutes {
                 p.addProperty("certNum", contact == null ? "" : str(contact, "idCard"));
                 p.addProperty("orderItemNo", orderNo + "-" + i);
                 p.addProperty("dyictItemNo", orderNo + "-" + i);
-                p.addProperty("seatName", str(seat, "arrangeSeatId").substring(str(seat, "arrangeSeatId").lastIndexOf('-') + 1) + "号座");
+                p.addProperty("arrangeSeatId", str(seat, "arrangeSeatId"));
+                p.addProperty("seatName", Integer.parseInt(str(seat, "arrangeSeatId")) % 100 + "号座");
                 p.addProperty("seatType", child ? 2 : 1);
                 p.addProperty("originalPrice", child ? price / 2 : price);
                 passengers.add(p);
@@ -595,7 +596,7 @@ final class IntercityRoutes {
     }
 
     /** A new unpaid intercity order of the user (type 100 an order, 101 a supplement), listed with the others. */
-    private static JsonObject newOrder(Store db, JsonObject u, String orderNo, int type, String name, int amount) {
+    static JsonObject newOrder(Store db, JsonObject u, String orderNo, int type, String name, int amount) {
         String now = LocalDateTime.now().format(TravelRoutes.TIME);
         JsonObject v = new JsonObject();
         v.addProperty("id", "o" + orderNo);
@@ -653,6 +654,7 @@ final class IntercityRoutes {
                 item(o).addProperty("startTitle", str(sc, "startParkName"));
                 item(o).addProperty("endTitle", str(sc, "endParkName"));
                 item(o).addProperty("orderAmount", String.valueOf(cost.get("newFee").getAsInt()));
+                moveSeats(db, o, r.jsonObject());
             });
             sup.add("changeSeatBefore", cost.get("changeSeatBefore"));
             sup.add("changeSeatAfter", cost.get("changeSeatAfter"));
@@ -745,7 +747,11 @@ final class IntercityRoutes {
         }));
     }
 
-    /** The seat change of an order to the section the request names: the fees before and after. */
+    /**
+     * The seat change of an order to the section the request names: the fees before and after. With
+     * the seats it names for some passengers (by orderItemNo), those passengers' fees against the
+     * new seats' (a child's seat half price); a seat held by another booking is refused.
+     */
     private static JsonObject seatChangeCost(Store db, JsonObject o, JsonObject q) {
         JsonObject out = new JsonObject();
         Object[] section = TravelRoutes.section(db, str(q, "arrangeSectionNo"));
@@ -756,6 +762,27 @@ final class IntercityRoutes {
         int seats = passengers(o).size();
         int oldFee = Integer.parseInt(str(item(o), "orderAmount").isEmpty() ? "0" : str(item(o), "orderAmount"));
         int newFee = ((JsonObject) section[0]).get("seatPrice").getAsInt() * seats;
+        JsonArray asked = q.has("seats") && q.get("seats").isJsonArray() ? q.getAsJsonArray("seats") : new JsonArray();
+        if (asked.size() > 0) {
+            int price = ((JsonObject) section[0]).get("seatPrice").getAsInt();
+            int changed = 0;
+            int fee = 0;
+            for (JsonElement e : asked) {
+                JsonObject seat = e.getAsJsonObject();
+                JsonObject held = db.find("seats", "arrangeSeatId", str(seat, "arrangeSeatId"));
+                if (held != null && !str(held, "orderNo").equals(str(vo(o), "orderNum"))) {
+                    out.addProperty("error", "座位已被预订，请重新选座");
+                    return out;
+                }
+                fee += "2".equals(str(seat, "seatType")) ? price / 2 : price;
+                for (JsonElement p : passengers(o)) {
+                    if (str(p.getAsJsonObject(), "orderItemNo").equals(str(seat, "orderItemNo"))) {
+                        changed += p.getAsJsonObject().get("originalPrice").getAsInt();
+                    }
+                }
+            }
+            newFee = oldFee - changed + fee;
+        }
         out.addProperty("differenceFee", newFee - oldFee);
         out.addProperty("newFee", newFee);
         out.addProperty("oldSeatFee", String.valueOf(oldFee));
@@ -783,6 +810,32 @@ final class IntercityRoutes {
         out.add("oldCostItems", groups("接送费", 0));
         out.add("newCostItems", groups("接送费", fee));
         return out;
+    }
+
+    /** Moves the passengers the request's seats name (by orderItemNo) to those seats. */
+    private static void moveSeats(Store db, JsonObject o, JsonObject q) {
+        if (!q.has("seats") || !q.get("seats").isJsonArray()) return;
+        Object[] section = TravelRoutes.section(db, str(q, "arrangeSectionNo"));
+        int price = ((JsonObject) section[0]).get("seatPrice").getAsInt();
+        for (JsonElement e : q.getAsJsonArray("seats")) {
+            JsonObject seat = e.getAsJsonObject();
+            for (JsonElement pe : passengers(o)) {
+                JsonObject p = pe.getAsJsonObject();
+                if (!str(p, "orderItemNo").equals(str(seat, "orderItemNo"))) continue;
+                JsonObject old = db.find("seats", "arrangeSeatId", str(p, "arrangeSeatId"));
+                if (old != null) db.remove("seats", old);
+                JsonObject booked = new JsonObject();
+                booked.addProperty("arrangeSeatId", str(seat, "arrangeSeatId"));
+                booked.addProperty("arrangeSectionNo", str(q, "arrangeSectionNo"));
+                booked.addProperty("orderNo", str(vo(o), "orderNum"));
+                db.add("seats", booked);
+                boolean child = "2".equals(str(seat, "seatType"));
+                p.addProperty("arrangeSeatId", str(seat, "arrangeSeatId"));
+                p.addProperty("seatName", Integer.parseInt(str(seat, "arrangeSeatId")) % 100 + "号座");
+                p.addProperty("seatType", child ? 2 : 1);
+                p.addProperty("originalPrice", child ? price / 2 : price);
+            }
+        }
     }
 
     private static JsonArray itinerary(JsonObject q) {
@@ -880,7 +933,7 @@ final class IntercityRoutes {
         return out;
     }
 
-    private static JsonArray groups(String name, int amount) {
+    static JsonArray groups(String name, int amount) {
         JsonObject g = new JsonObject();
         g.addProperty("costName", name);
         g.addProperty("costCode", "basePriceGroup");
@@ -988,18 +1041,18 @@ final class IntercityRoutes {
         return order.getAsJsonObject("orderBizVo");
     }
 
-    private static JsonObject item(JsonObject order) {
+    static JsonObject item(JsonObject order) {
         JsonArray items = vo(order).getAsJsonArray("orderListItems");
         return items.size() > 0 ? items.get(0).getAsJsonObject() : new JsonObject();
     }
 
-    private static LocalDateTime departure(JsonObject order) {
+    static LocalDateTime departure(JsonObject order) {
         String t = str(item(order), "departureTime");
         return t.isEmpty() ? LocalDateTime.now() : LocalDateTime.parse(t, TravelRoutes.TIME);
     }
 
     /** Sets an order's status and the buttons and texts that follow from it. */
-    private static void setStatus(JsonObject o, int status) {
+    static void setStatus(JsonObject o, int status) {
         vo(o).addProperty("orderStatus", status);
         for (JsonElement e : vo(o).getAsJsonArray("orderListItems")) {
             e.getAsJsonObject().addProperty("showStatus", String.valueOf(status));
@@ -1027,7 +1080,7 @@ final class IntercityRoutes {
     }
 
     /** The order's passengers: those it was booked with, else its seats held by the contact. */
-    private static JsonArray passengers(JsonObject o) {
+    static JsonArray passengers(JsonObject o) {
         if (!o.has("orderPassengers")) {
             JsonArray list = new JsonArray();
             int seats = Math.max(1, Integer.parseInt(str(item(o), "seatNum").isEmpty() ? "1" : str(item(o), "seatNum")));
@@ -1304,13 +1357,18 @@ final class IntercityRoutes {
         return text.length() > 16 ? LocalDateTime.parse(text, TravelRoutes.TIME) : LocalDateTime.parse(text, MINUTES);
     }
 
+    /** A park's fence id, a number as the screens read it (Integer.valueOf): the digits of the park's id. */
+    static int fenceId(JsonObject park) {
+        return Integer.parseInt(str(park, "id").replaceAll("\\D", ""));
+    }
+
     /** A park's fence: the square of about a kilometre around it. */
-    private static JsonObject fence(String side, JsonObject park, String cityName) {
+    private static JsonObject fence(String side, JsonObject park, int id, String cityName) {
         double lat = park.get("lat").getAsDouble();
         double lng = park.get("lng").getAsDouble();
         double d = 0.01;
         JsonObject f = new JsonObject();
-        f.addProperty("arrangeSectionFenceId", "f-" + str(park, "id"));
+        f.addProperty("arrangeSectionFenceId", String.valueOf(id));
         f.addProperty("fenceName", str(park, "parkName"));
         f.addProperty("fenceUseType", side + "_park_fence");
         JsonObject config = new JsonObject();

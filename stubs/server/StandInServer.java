@@ -38,7 +38,8 @@ public final class StandInServer {
             OldOrderRoutes::register,
             CoachRoutes::register,
             IntercityRoutes::register,
-            IntercityScreenRoutes::register
+            IntercityScreenRoutes::register,
+            Intercity2Routes::register
     );
 
     /** Answers one request; the returned object is sent as JSON (a {@link Reply} sets status and body). */

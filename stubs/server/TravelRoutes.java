@@ -89,7 +89,7 @@ final class TravelRoutes {
         JsonArray seats = new JsonArray();
         int total = sc.get("seatTotalNum").getAsInt();
         for (int i = 1; i <= total; i++) {
-            String seatId = no + "-" + i;
+            String seatId = String.valueOf(seatId(db, sc, departure, i));
             JsonObject seat = new JsonObject();
             seat.addProperty("arrangeSectionSeatId", seatId);
             seat.addProperty("arrangeSectionNo", no);
@@ -114,6 +114,19 @@ final class TravelRoutes {
         d.add("arrangeSectionActivityVOs", new JsonArray());
         d.add("arrangeSectionFenceVOs", new JsonArray());
         return d;
+    }
+
+    /**
+     * A seat's id on a schedule's day, a number as the intercity screens read it (Integer.valueOf):
+     * the day, the schedule's place in the seed and the seat (its last two digits).
+     */
+    static int seatId(Store db, JsonObject sc, LocalDateTime departure, int seat) {
+        JsonArray all = db.list("schedules");
+        int index = 0;
+        for (int k = 0; k < all.size(); k++) {
+            if (str(all.get(k).getAsJsonObject(), "arrangeNo").equals(str(sc, "arrangeNo"))) index = k;
+        }
+        return (int) departure.toLocalDate().toEpochDay() * 10000 + index * 100 + seat;
     }
 
     /** The day's number of a schedule: its arrange number and the date. */

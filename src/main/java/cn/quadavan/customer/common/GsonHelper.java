@@ -173,4 +173,8 @@ public class GsonHelper {
     public static <T> T fromJson(String json, com.google.gson.reflect.TypeToken<T> token) {
         return GSON.fromJson(json, token.getType());
     }
+
+    public static <T> T fromJson(JsonElement json, com.google.gson.reflect.TypeToken<T> token) {
+        return GSON.fromJson(json, token.getType());
+    }
 }

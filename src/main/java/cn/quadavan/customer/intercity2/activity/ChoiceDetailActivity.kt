@@ -129,11 +129,11 @@ class ChoiceDetailActivity : TopBarActivity(), IPayProc, View.OnTouchListener {
     private val orderCostItems = ArrayList<OrderCostItem>()
     private lateinit var adapter: SeatAdapter
     private var selectSeatAdapter: SelectSeatAdapter? = null
-    private var personAdapter: SelectPersonFinishAdapter? = null
+    internal var personAdapter: SelectPersonFinishAdapter? = null
     private lateinit var activityAdapter: ChoiceSeatActivityAdapter
-    private val personList = ArrayList<Person>()
-    private var connectPerson: Person? = null
-    private var personPopWindow: SelectPersonPopWindow? = null
+    internal val personList = ArrayList<Person>()
+    internal var connectPerson: Person? = null
+    internal var personPopWindow: SelectPersonPopWindow? = null
     private var changeSeatCost: ChangeSeatCost? = null
     private val globalLayoutListener = GlobalLayoutListener()
 
@@ -1415,6 +1415,8 @@ class ChoiceDetailActivity : TopBarActivity(), IPayProc, View.OnTouchListener {
         return if (isMove) true else super.onTouchEvent(event)
     }
 
+    fun getInfoBinding() = infoBinding
+
     override fun onDestroy() {
         // The listener added in initListener is removed before teardown so that no layout callback
         // reaches this activity afterwards.
@@ -1423,6 +1425,8 @@ class ChoiceDetailActivity : TopBarActivity(), IPayProc, View.OnTouchListener {
     }
 
     inner class GlobalLayoutListener : ViewTreeObserver.OnGlobalLayoutListener {
+        val activity: ChoiceDetailActivity get() = this@ChoiceDetailActivity
+
         override fun onGlobalLayout() {
             // once the soft keyboard has closed, the contact edit fields lose focus
             Handler().postDelayed({

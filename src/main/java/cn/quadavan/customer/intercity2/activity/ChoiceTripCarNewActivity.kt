@@ -1096,6 +1096,7 @@ class ChoiceTripCarNewActivity : TopBarActivity(), View.OnTouchListener {
                             Intent(this@ChoiceTripCarNewActivity, ChoiceDetailActivity::class.java)
                                 .putExtra("arrangeNo", line["arrangeNo"].asString)
                                 .putExtra("arrangeSectionNo", line["arrangeSectionNo"].asString)
+                                .putExtra("ChoiceTripCarBean", choiceTripCarBean)
                                 .putExtra("QuerySectionRequest", grabCondition())
                         startActivityForResult(intent, 2)
                     }

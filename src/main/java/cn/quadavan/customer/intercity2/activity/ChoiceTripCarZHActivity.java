@@ -13,8 +13,10 @@ import cn.quadavan.customer.BR;
 import cn.quadavan.customer.R;
 import cn.quadavan.customer.adapter.RvBindAdapter;
 import cn.quadavan.customer.common.GsonHelper;
+import cn.quadavan.customer.custom.OnRvItemClickListener;
 import cn.quadavan.customer.intercity2.bean.BaseResponse;
 import cn.quadavan.customer.intercity2.bean.ChoiceTripCarBean;
+import cn.quadavan.customer.intercity2.bean.ChoiceTripCarZHBean;
 import cn.quadavan.customer.intercity2.bean.request.QuerySectionRequest;
 import cn.quadavan.customer.intercity2.http.retrofit.IntercityCombinationServices;
 import cn.quadavan.customer.intercity2.http.retrofit.RetrofitUtils;
@@ -34,9 +36,10 @@ import java.util.Map;
 /**
  * The joint-line (联运) schedule list of one city pair. NewRangedFragment opens it with the
  * "ChoiceTripCarBean" extra when a matching line is at system version "4"; it shows the line
- * remark and the combined sections the server finds for the pair.
+ * remark and the combined sections the server finds for the pair. Tapping a trip confirms the remark
+ * and opens its booking (GoToChoiceSeatSubscriber, ChoiceDetailZHActivity).
  */
-public class ChoiceTripCarZHActivity extends TopBarActivity {
+public class ChoiceTripCarZHActivity extends TopBarActivity implements OnRvItemClickListener {
 
     private ChoiceTripCarBean choiceTripCarBean;
     private IntercityCombinationServices services;
@@ -57,6 +60,7 @@ public class ChoiceTripCarZHActivity extends TopBarActivity {
         nodata = findViewById(R.id.tvNoData);
         remark = findViewById(R.id.remark);
         arrangesAdapter = new RvBindAdapter<>(this, R.layout.item_trip_car_zh, BR.itemMap, BR.click);
+        arrangesAdapter.setOnRvItemClickListener(this);
         rv.setLayoutManager(new LinearLayoutManager(this));
         rv.setAdapter(arrangesAdapter);
 
@@ -101,5 +105,25 @@ public class ChoiceTripCarZHActivity extends TopBarActivity {
                         nodata.setVisibility(empty ? View.VISIBLE : View.GONE);
                     }
                 });
+    }
+
+    @Override
+    public void onItemClick(View view, Object customData, int position) {
+        @SuppressWarnings("unchecked")
+        Map<String, Object> item = (Map<String, Object>) customData;
+        ChoiceTripCarZHBean bean = new ChoiceTripCarZHBean();
+        bean.setStartAreaId(choiceTripCarBean.getStartAreaId());
+        bean.setEndAreaId(choiceTripCarBean.getEndAreaId());
+        bean.setStartCity(choiceTripCarBean.getStartAddress());
+        bean.setEndCity(choiceTripCarBean.getEndAddress());
+        bean.setCombinationLineSectionId(String.valueOf(item.get("combinationLineSectionId")));
+        bean.setCombinationStartParkName(String.valueOf(item.get("combinationStartParkName")));
+        bean.setCombinationEndParkName(String.valueOf(item.get("combinationEndParkName")));
+        bean.setArrangeSectionNo(String.valueOf(item.get("arrangeSectionNo")));
+        services.getRemark(bean.getStartAreaId(), bean.getEndAreaId())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this, Lifecycle.Event.ON_DESTROY)))
+                .subscribe(new GoToChoiceSeatSubscriber(this, bean, this));
     }
 }

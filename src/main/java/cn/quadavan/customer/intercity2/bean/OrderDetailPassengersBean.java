@@ -210,6 +210,8 @@ public class OrderDetailPassengersBean implements Serializable {
         private String orderNo;
         private String startAddress;
         private AddressPointXyBean startAddressPointXy;
+        private String endAddress;
+        private int originalPrice;
 
         public String getOrderNo() {
             return orderNo;
@@ -234,12 +236,22 @@ public class OrderDetailPassengersBean implements Serializable {
         public void setStartAddressPointXy(AddressPointXyBean startAddressPointXy) {
             this.startAddressPointXy = startAddressPointXy;
         }
+
+        public String getEndAddress() {
+            return endAddress;
+        }
+
+        public int getOriginalPrice() {
+            return originalPrice;
+        }
     }
 
     public static class SendOffBean implements Serializable {
         private String orderNo;
         private String endAddress;
         private AddressPointXyBean endAddressPointXy;
+        private String startAddress;
+        private int originalPrice;
 
         public String getOrderNo() {
             return orderNo;
@@ -263,6 +275,14 @@ public class OrderDetailPassengersBean implements Serializable {
 
         public void setEndAddressPointXy(AddressPointXyBean endAddressPointXy) {
             this.endAddressPointXy = endAddressPointXy;
+        }
+
+        public String getStartAddress() {
+            return startAddress;
+        }
+
+        public int getOriginalPrice() {
+            return originalPrice;
         }
     }
 

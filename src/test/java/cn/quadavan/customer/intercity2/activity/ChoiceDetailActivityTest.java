@@ -92,7 +92,7 @@ public class ChoiceDetailActivityTest extends I2ActTesting {
         await(() -> !server.requests("/order/simple/prepay").isEmpty());
         JsonObject sent = server.requests("/order/simple/prepay").get(0).json.getAsJsonObject();
         assertEquals(section, sent.get("arrangeSectionNo").getAsString());
-        assertEquals(section + "-1", sent.getAsJsonArray("passengerSeatList").get(0).getAsJsonObject().get("arrangeSeatId").getAsString());
+        assertEquals(1, sent.getAsJsonArray("passengerSeatList").get(0).getAsJsonObject().get("arrangeSeatId").getAsInt() % 100);
     }
 
     @Test

@@ -12,6 +12,8 @@ import cn.quadavan.customer.R;
 import cn.quadavan.customer.common.MyApplication;
 import cn.quadavan.customer.intercity2.bean.request.QuerySectionRequest;
 
+import com.google.gson.JsonObject;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -40,5 +42,13 @@ public class SelectAddressActivityTest extends I2ActTesting {
         assertEquals("海州", text(a, R.id.city));
         assertEquals("选择自行前往海州客运站", text(a, R.id.park_name));
         await(() -> !server.requests("/appMember/addressBook/getListByStation").isEmpty());
+
+        // 自行前往: the park lies in the section's start fence, whose id the screen reads as a number.
+        tap(a.findViewById(R.id.go_to));
+        await(() -> !server.requests("/arrange/query/simple/shuttle/costDetail").isEmpty());
+        JsonObject asked = server.requests("/arrange/query/simple/shuttle/costDetail").get(0).jsonObject()
+                .getAsJsonArray("masterShuttleCostQueryDTOs").get(0).getAsJsonObject();
+        assertEquals(31, asked.get("arrangeSectionFenceId").getAsInt());
+        assertEquals("海州客运站", asked.get("detail").getAsString());
     }
 }

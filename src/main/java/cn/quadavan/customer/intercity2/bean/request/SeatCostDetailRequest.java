@@ -83,6 +83,10 @@ public class SeatCostDetailRequest implements Serializable {
             this.arrangeSeatId = arrangeSeatId;
         }
 
+        public void setArrangeSeatId(Integer arrangeSeatId) {
+            this.arrangeSeatId = String.valueOf(arrangeSeatId);
+        }
+
         public int getSeatType() {
             return seatType;
         }

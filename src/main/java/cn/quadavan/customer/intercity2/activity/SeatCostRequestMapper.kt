@@ -13,7 +13,7 @@ object SeatCostRequestMapper :
     override fun apply(p: SeatDetail.ArrangeSectionSeatVOsBean): SeatCostDetailRequest.SeatCostQueryDTOsBean {
         val seatCostQueryDTOsBean = SeatCostDetailRequest.SeatCostQueryDTOsBean()
         // If arrangeSeatId is a String, a non-numeric value throws NumberFormatException.
-        seatCostQueryDTOsBean.arrangeSeatId = Integer.valueOf(p.arrangeSeatId)
+        seatCostQueryDTOsBean.setArrangeSeatId(Integer.valueOf(p.arrangeSeatId))
         // 儿童座位类型为 2，其余为 1
         seatCostQueryDTOsBean.seatType = if (p.isChildren) 2 else 1
         return seatCostQueryDTOsBean

@@ -7,6 +7,7 @@ import com.annimon.stream.function.Predicate
  */
 internal class ConditionGroupPredicate(private val conGroup: String) : Predicate<ChoiceTripCarNewActivity.Condition> {
         override fun test(p: ChoiceTripCarNewActivity.Condition): Boolean {
+            // Exact, case-sensitive match on group. A null group never matches.
             return p.group == conGroup
         }
 

@@ -58,7 +58,7 @@ class SelectTripPopWindow(type: Int,context: Context, combinationLineSectionId: 
     private val days = arrayOf("今天", "明天", "后天", "大后天")
     private var rvAdapter:RvBindAdapter<Map<String, Any>>?=null
     private var selectMap:Map<String, Any>?=null
-    private val detailMap: MutableMap<String, Any> = HashMap()
+    private val detailMap: MutableMap<String, Any?> = HashMap()
     private var onSureListener:OnSureListener?=null
     init {
         binding = DataBindingUtil.inflate(

@@ -640,30 +640,30 @@ public class ChoiceDetailZHActivity extends TopBarActivity implements IPayProc, 
                 break;
             case R.id.connect_name:
                 switchEditAndTvVisible(etConnectName,connectName,connectPerson.getUserName(),true);
-                MyHelper.showSoftInput(this,etConnectName,0);
+                MyHelper.showSoftInput(this,etConnectName);
                 break;
             case R.id.connect_phone:
                 switchEditAndTvVisible(etConnectPhone,connectPhone,connectPerson.getMobile(),true);
-                MyHelper.showSoftInput(this,etConnectPhone,0);
+                MyHelper.showSoftInput(this,etConnectPhone);
                 break;
             case R.id.iv_modify_name:
                 // The pencil icon toggles: it opens the editor when the keyboard is hidden and
                 // closes it when the keyboard is shown.
                 if (!MyHelper.isSoftInputVisible(this)) {
                     switchEditAndTvVisible(etConnectName,connectName,connectPerson.getUserName(),true);
-                    MyHelper.showSoftInput(this,etConnectName,0);
+                    MyHelper.showSoftInput(this,etConnectName);
                 }else{
                     switchEditAndTvVisible(etConnectName,connectName,connectPerson.getUserName(),false);
-                    MyHelper.hideSoftInput(this);
+                    MyHelper.hideSoftInput(this, getWindow().getDecorView());
                 }
                 break;
             case R.id.iv_modify_phone:
                 if (!MyHelper.isSoftInputVisible(this)) {
                     switchEditAndTvVisible(etConnectPhone,connectPhone,connectPerson.getMobile(),true);
-                    MyHelper.showSoftInput(this,etConnectPhone,0);
+                    MyHelper.showSoftInput(this,etConnectPhone);
                 }else{
                     switchEditAndTvVisible(etConnectPhone,connectPhone,connectPerson.getMobile(),false);
-                    MyHelper.hideSoftInput(this);
+                    MyHelper.hideSoftInput(this, getWindow().getDecorView());
                 }
                 break;
             case R.id.contact_service:

@@ -3,7 +3,7 @@ package cn.quadavan.customer.intercity2.activity
 import com.annimon.stream.function.Consumer
 import com.google.gson.JsonObject
 
-class SeatsAdder(private val con : ChoiceTripCarZHActivity.Condition) : Consumer<JsonObject> {
+class SeatsAdder(private val con : ChoiceTripCarNewActivity.Condition) : Consumer<JsonObject> {
     override fun accept(m: JsonObject) {
         m.addProperty("_text", m.get("seatName").asString)
         m.addProperty("_val", m.get("seatNo").asString)
