@@ -1150,8 +1150,10 @@ final class IntercityRoutes {
         section.addProperty("arrangeNo", str(o, "arrangeNo"));
         section.addProperty("arrangeSectionNo", str(o, "arrangeNo"));
         section.addProperty("lineId", str(o, "lineId"));
-        section.addProperty("startStationName", str(it, "startTitle"));
-        section.addProperty("endStationName", str(it, "endTitle"));
+        // The stations are the areas of the section's schedule (the parks where none is known).
+        Object[] sc = TravelRoutes.section(db, str(o, "arrangeNo"));
+        section.addProperty("startStationName", sc == null ? str(it, "startTitle") : str((JsonObject) sc[0], "startAreaName"));
+        section.addProperty("endStationName", sc == null ? str(it, "endTitle") : str((JsonObject) sc[0], "endAreaName"));
         section.addProperty("startParkName", str(it, "startTitle"));
         section.addProperty("endParkName", str(it, "endTitle"));
         section.addProperty("departureTime", str(it, "departureTime"));
@@ -1180,11 +1182,20 @@ final class IntercityRoutes {
             JsonObject a = new JsonObject();
             a.addProperty("distributeType", type);
             a.addProperty("address", str(it, type == 1 ? "startTitle" : "endTitle"));
-            a.add("passengerNames", new JsonArray());
-            a.add("orderItemNos", new JsonArray());
-            a.add("arrangeSeatIds", new JsonArray());
+            // The passengers who get on (off) there, with their items and seats, and the fee to bring them.
+            JsonArray names = new JsonArray();
+            JsonArray itemNos = new JsonArray();
+            JsonArray seats = new JsonArray();
+            for (JsonElement e : passengers(o)) {
+                names.add(str(e.getAsJsonObject(), "passengerName"));
+                itemNos.add(str(e.getAsJsonObject(), "orderItemNo"));
+                seats.add(str(e.getAsJsonObject(), "arrangeSeatId"));
+            }
+            a.add("passengerNames", names);
+            a.add("orderItemNos", itemNos);
+            a.add("arrangeSeatIds", seats);
             a.add("orderCostItems", new JsonArray());
-            a.add("orderCostItemGroups", new JsonArray());
+            a.add("orderCostItemGroups", groups(type == 1 ? "上门接" : "送到家", 0));
             addresses.add(a);
         }
         section.add("orderDetailAddresses", addresses);

@@ -117,12 +117,12 @@ public class MyHelper {
         }
     }
 
-    /** A price in yuan with two decimals, e.g. "12" gives "12.00"; unreadable input gives "0.00". */
+    /** An amount in fen (as the intercity servers send it) in yuan with two decimals, e.g. "4500" gives "45.00"; unreadable input gives "0.00". */
     public static String conversionPrice(Object price) {
-        return toDecimal(price).setScale(2, RoundingMode.HALF_UP).toPlainString();
+        return toDecimal(price).movePointLeft(2).setScale(2, RoundingMode.HALF_UP).toPlainString();
     }
 
-    /** A price prefixed with the yuan sign, e.g. "¥12.00". */
+    /** An amount in fen in yuan with the yuan sign, e.g. "1200" gives "¥12.00". */
     public static String conversionPrice2(Object price) {
         return "¥" + conversionPrice(price);
     }

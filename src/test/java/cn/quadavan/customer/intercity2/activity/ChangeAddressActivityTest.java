@@ -1,0 +1,67 @@
+package cn.quadavan.customer.intercity2.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import cn.quadavan.customer.OldAppTesting;
+import cn.quadavan.customer.R;
+import cn.quadavan.customer.common.MyApplication;
+
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** 改地址 of the seeded future order (its modify flags on), as the order list's button opens it. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = MyApplication.class)
+public class ChangeAddressActivityTest extends OldAppTesting {
+
+    @Test
+    public void aPickUpFurtherAwayIsPricedAndWaitsAsASupplementToPay() {
+        OrderDetailNewActivity detail = open(OrderDetailNewActivity.class, intent(OrderDetailNewActivity.class)
+                .putExtra("orderNum", "F260601001").putExtra("fragmentOrder", "0").putExtra("operation", "改地址"));
+        ChangeAddressActivity a = open(ChangeAddressActivity.class, next(detail));
+        RecyclerView rows = a.findViewById(R.id.rv);
+        awaitTicking(() -> rows.getChildCount() == 2);
+        assertEquals("海州客运站", ((TextView) rows.getChildAt(0).findViewById(R.id.tv_address)).getText().toString());
+        await(() -> server.requests("arrange/query/querySectionDetail").size() == 1);
+        pause(200); // its answer in
+
+        // The pick-up row opens the address screen on the section's start station; a saved address there.
+        tap(rows.getChildAt(0).findViewById(R.id.select));
+        Intent pick = next(a);
+        SelectAddressActivity s = open(SelectAddressActivity.class, pick);
+        await(() -> !server.requests("appMember/addressBook/getListByStation").isEmpty());
+        pause(200);
+        tap(s.findViewById(R.id.update_address));
+        RecyclerView saved = s.findViewById(R.id.rv_address);
+        awaitTicking(() -> saved.getChildCount() == 1);
+        tap(saved.getChildAt(0));
+        await(() -> !server.requests("arrange/query/simple/shuttle/costDetail").isEmpty());
+        pause(200);
+        tap(s.findViewById(R.id.sure));
+        await(() -> shadowOf(s).getResultCode() == Activity.RESULT_OK);
+        shadowOf(a).receiveResult(pick, Activity.RESULT_OK, shadowOf(s).getResultIntent());
+
+        // Under a kilometre from the park: one yuan more, to pay as a supplement of the order.
+        await(() -> "1.00".equals(text(a, R.id.pay_price)));
+        assertEquals("海州港区东门", ((TextView) rows.getChildAt(0).findViewById(R.id.tv_address)).getText().toString());
+        tap(a.findViewById(R.id.update));
+        await(() -> !server.requests("supplement/simple/change/address").isEmpty());
+        JsonObject sent = server.requests("supplement/simple/change/address").get(0).jsonObject();
+        assertEquals(1, sent.get("fundFlowType").getAsInt());
+        assertEquals(100, sent.get("actualPrice").getAsInt());
+        JsonObject sup = server.store.find("i2Supplements", "orderNo", "F260601001");
+        assertEquals("change_address", sup.get("supplementType").getAsString());
+        assertEquals("待支付", sup.get("supplementStatusName").getAsString());
+    }
+}
