@@ -1,7 +1,7 @@
 // Stand-in for the app's backend: the routes of the older app's intercity2 part "i2" (see README): the
-// joint (组合/联运) trips of a joint line and their booking price, the line section's notice, the seat
-// change of an order (its seats move), and the user's future orders seeded relative to today (seed_i2.json
-// "i2FutureOrders": a schedule, the days ahead, the seats and the passengers' contact ids).
+// joint (组合/联运) trips of a joint line and their booking price, the seat change of an order (its seats
+// move), and the user's future orders seeded relative to today (seed_i2.json "i2FutureOrders": a
+// schedule, the days ahead, the seats and the passengers' contact ids).
 package server;
 
 import com.google.gson.JsonArray;
@@ -104,39 +104,11 @@ final class Intercity2Routes {
 
         // The price of a joint booking: each leg's seats, children's seats at half price.
         s.on("POST", "combination/order/cost/query", r -> {
-            JsonObject q = r.jsonObject();
-            JsonObject cost = IntercityRoutes.jointCost(db, q);
+            JsonObject cost = IntercityRoutes.jointCost(db, r.jsonObject());
             if (cost.has("error")) return IntercityRoutes.fail("250001", IntercityRoutes.str(cost, "error"));
-            JsonArray groups = new JsonArray();
-            int total = 0;
-            for (JsonElement e : q.getAsJsonArray("combinationOrderItemPrepays")) {
-                JsonObject leg = e.getAsJsonObject();
-                Object[] section = TravelRoutes.section(db, IntercityRoutes.str(leg, "arrangeSectionNo"));
-                int price = ((JsonObject) section[0]).get("seatPrice").getAsInt();
-                int amount = 0;
-                for (JsonElement seat : leg.getAsJsonArray("passengerSeatList")) {
-                    amount += seat.getAsJsonObject().get("seatType").getAsInt() == 2 ? price / 2 : price;
-                }
-                total += amount;
-                groups.addAll(IntercityRoutes.groups(IntercityRoutes.str((JsonObject) section[0], "lineName"), amount));
-            }
             JsonObject data = new JsonObject();
-            data.addProperty("actualPrice", String.valueOf(total));
-            data.add("orderCostItems", groups);
-            return IntercityRoutes.ok(data);
-        });
-
-        // A line section's notice, under the key the seat screens read ("remark").
-        s.on("GET", "point/lineSection/getDetail/{lineSectionId}", r -> {
-            JsonObject data = new JsonObject();
-            String remark = "";
-            for (JsonObject sc : db.where("schedules", sc -> IntercityRoutes.str(sc, "lineSectionId").equals(r.param("lineSectionId")))) {
-                remark = IntercityRoutes.str(sc, "lineName") + "：请提前15分钟到达" + IntercityRoutes.str(sc, "startParkName");
-                break;
-            }
-            data.addProperty("lineSectionId", r.param("lineSectionId"));
-            data.addProperty("announcement", remark);
-            data.addProperty("remark", remark);
+            data.addProperty("actualPrice", String.valueOf(cost.get("totalAmount").getAsInt()));
+            data.add("orderCostItems", cost.get("orderCostItemGroups"));
             return IntercityRoutes.ok(data);
         });
     }

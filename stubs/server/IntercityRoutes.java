@@ -11,6 +11,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.math.BigDecimal;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
@@ -317,6 +318,7 @@ final class IntercityRoutes {
             JsonObject data = new JsonObject();
             data.addProperty("lineSectionId", r.param("lineSectionId"));
             data.addProperty("announcement", remark(db, r.param("lineSectionId")));
+            data.addProperty("remark", remark(db, r.param("lineSectionId")));
             return ok(data);
         });
         s.on("GET", "arrange/query/order/prepay/explain", r -> ok(db.object("i2Config").get("prepayExplain")));
@@ -357,10 +359,6 @@ final class IntercityRoutes {
                 return ok(str(l, "remark"));
             }
             return ok("");
-        });
-        s.on("POST", "arrange/query/section/combination/page/query", r -> {
-            Map<String, Object> page = OrderRoutes.page(sections(db, r.jsonObject()), r.intParam("current", 1), r.intParam("size", 10));
-            return ok(page);
         });
         registerBooking(s);
         registerSupplements(s);
@@ -411,14 +409,6 @@ final class IntercityRoutes {
         };
         s.on("POST", "arrange/query/shuttle/costDetail", shuttle);
         s.on("POST", "arrange/query/simple/shuttle/costDetail", shuttle);
-
-        // Joint trips: a section to a transfer area, then one from there that leaves after it arrives.
-        s.on("POST", "arrange/query/relation/combination/section/page/query", r -> ok(jointTrips(db, r.jsonObject())));
-        s.on("POST", "arrange/query/section/combination/query", r -> ok(jointTrips(db, r.jsonObject())));
-        s.on("POST", "combination/order/cost/query", r -> {
-            JsonObject cost = jointCost(db, r.jsonObject());
-            return cost.has("error") ? fail("250001", str(cost, "error")) : ok(cost);
-        });
         s.on("POST", "combination/order/prepay", r -> withUser(db, u -> {
             JsonObject q = r.jsonObject();
             JsonObject cost = jointCost(db, q);
@@ -475,31 +465,7 @@ final class IntercityRoutes {
         return item;
     }
 
-    /** The pairs of sections between the asked areas through one transfer area, on the asked day. */
-    private static JsonArray jointTrips(Store db, JsonObject q) {
-        String startId = str(q, "startAreaId").isEmpty() ? str(q, "startStationId") : str(q, "startAreaId");
-        String endId = str(q, "endAreaId").isEmpty() ? str(q, "endStationId") : str(q, "endAreaId");
-        LocalDateTime day = parse(str(q, "startDatetime"), LocalDateTime.now().toLocalDate().atStartOfDay());
-        JsonArray out = new JsonArray();
-        for (JsonObject a : db.where("schedules", sc -> str(sc, "startAreaId").equals(startId) && !str(sc, "endAreaId").equals(endId))) {
-            LocalDateTime depA = LocalDateTime.parse(day.toLocalDate() + " " + str(a, "departure"), TravelRoutes.TIME);
-            LocalDateTime arrive = depA.plusMinutes(a.get("runTime").getAsInt());
-            for (JsonObject b : db.where("schedules", sc -> str(sc, "startAreaId").equals(str(a, "endAreaId")) && str(sc, "endAreaId").equals(endId))) {
-                LocalDateTime depB = LocalDateTime.parse(day.toLocalDate() + " " + str(b, "departure"), TravelRoutes.TIME);
-                if (!depB.isAfter(arrive)) continue;
-                JsonArray pair = new JsonArray();
-                pair.add(TravelRoutes.record(db, a, depA));
-                pair.add(TravelRoutes.record(db, b, depB));
-                JsonObject trip = new JsonObject();
-                trip.add("sections", pair);
-                trip.addProperty("transferMinutes", java.time.Duration.between(arrive, depB).toMinutes());
-                out.add(trip);
-            }
-        }
-        return out;
-    }
-
-    /** The seat fees of a joint booking: each leg's seats at its section's price. */
+    /** The seat fees of a joint booking: each leg's seats at its section's price, a child's seat at half, less its cash activity. */
     static JsonObject jointCost(Store db, JsonObject q) {
         JsonObject out = new JsonObject();
         JsonArray legs = q.has("combinationOrderItemPrepays") ? q.getAsJsonArray("combinationOrderItemPrepays") : new JsonArray();
@@ -516,8 +482,15 @@ final class IntercityRoutes {
                 out.addProperty("error", "班次不存在");
                 return out;
             }
-            int seats = leg.has("passengerSeatList") ? leg.getAsJsonArray("passengerSeatList").size() : 0;
-            int amount = ((JsonObject) section[0]).get("seatPrice").getAsInt() * seats;
+            int price = ((JsonObject) section[0]).get("seatPrice").getAsInt();
+            int amount = 0;
+            int adults = 0;
+            for (JsonElement seat : leg.has("passengerSeatList") ? leg.getAsJsonArray("passengerSeatList") : new JsonArray()) {
+                boolean child = "2".equals(str(seat.getAsJsonObject(), "seatType"));
+                amount += child ? price / 2 : price;
+                adults += child ? 0 : 1;
+            }
+            amount -= cashOff((JsonObject) section[0], str(leg, "activityTypeCode"), adults);
             total += amount;
             JsonObject g = groups(str((JsonObject) section[0], "lineName"), amount).get(0).getAsJsonObject();
             items.add(g);
@@ -546,6 +519,7 @@ final class IntercityRoutes {
             String orderNo = "I" + db.newId();
             int price = sc.get("seatPrice").getAsInt();
             int amount = 0;
+            int adults = 0;
             JsonArray passengers = new JsonArray();
             int i = 0;
             for (JsonElement e : seats) {
@@ -570,12 +544,14 @@ final class IntercityRoutes {
                 p.addProperty("originalPrice", child ? price / 2 : price);
                 passengers.add(p);
                 amount += child ? price / 2 : price;
+                adults += child ? 0 : 1;
                 JsonObject booked = new JsonObject();
                 booked.addProperty("arrangeSeatId", str(seat, "arrangeSeatId"));
                 booked.addProperty("arrangeSectionNo", str(q, "arrangeSectionNo"));
                 booked.addProperty("orderNo", orderNo);
                 db.add("seats", booked);
             }
+            amount -= cashOff(sc, str(q, "activityTypeCode"), adults);
             String name = "";
             String phone = "";
             if (q.has("contactList") && q.getAsJsonArray("contactList").size() > 0) {
@@ -1435,6 +1411,19 @@ final class IntercityRoutes {
             items.add(item);
             total += amount;
         }
+        int adults = (int) seats.asList().stream().filter(e -> !"2".equals(str(e.getAsJsonObject(), "seatType"))).count();
+        int off = section == null ? 0 : cashOff((JsonObject) section[0], str(q, "activityTypeCode"), adults);
+        if (off > 0) {
+            JsonObject item = new JsonObject();
+            item.addProperty("itemGroup", "discount");
+            item.addProperty("itemType", "seat_cash_activity");
+            item.addProperty("itemTypeTxt", "现金立减");
+            item.addProperty("itemTitle", "现金立减");
+            item.addProperty("itemAmount", String.valueOf(-off));
+            item.addProperty("amountCalculateDesc", adults + "座 立减" + off / 100.0 + "元");
+            items.add(item);
+            total -= off;
+        }
         JsonObject group = new JsonObject();
         group.addProperty("itemGroup", "basePriceGroup");
         group.addProperty("itemTitle", "座位费");
@@ -1445,6 +1434,16 @@ final class IntercityRoutes {
         out.add("orderCostItems", items);
         out.add("orderCostItemGroups", groups);
         return out;
+    }
+
+    /** A section's cash activity (21), when the booking takes it: its value (yuan) off each adult seat, in fen. */
+    private static int cashOff(JsonObject sc, String activityTypeCode, int adults) {
+        if (!"21".equals(activityTypeCode) || !sc.has("activities")) return 0;
+        for (JsonElement e : sc.getAsJsonArray("activities")) {
+            JsonObject a = e.getAsJsonObject();
+            if ("21".equals(str(a, "activityTypeCode"))) return new BigDecimal(str(a, "activityItemValue")).movePointRight(2).intValue() * adults;
+        }
+        return 0;
     }
 
     private static String remark(Store db, String lineOrSectionId) {

@@ -111,7 +111,9 @@ final class TravelRoutes {
             seats.add(seat);
         }
         d.add("arrangeSectionSeatVOs", seats);
-        d.add("arrangeSectionActivityVOs", new JsonArray());
+        // the schedule's platform activities and extra info (fixed addresses), as the seed gives them
+        d.add("arrangeSectionActivityVOs", sc.has("activities") ? sc.get("activities").deepCopy() : new JsonArray());
+        d.addProperty("exnInf", str(sc, "exnInf").isEmpty() ? "{}" : str(sc, "exnInf"));
         d.add("arrangeSectionFenceVOs", new JsonArray());
         return d;
     }

@@ -3,7 +3,9 @@ package cn.quadavan.customer.intercity2.activity;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -13,19 +15,22 @@ import cn.quadavan.customer.common.MyApplication;
 import cn.quadavan.customer.intercity2.bean.ChoiceTripCarBean;
 import cn.quadavan.customer.intercity2.bean.ChoiceTripCarZHBean;
 
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-/** A joint trip from the joint-line list to its booking screen, with its legs and stop. */
+/** A joint trip (海州-云城-江城) from the joint-line list to its booking and payment. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MyApplication.class)
 public class ChoiceDetailZHActivityTest extends OldAppTesting {
 
-    @Test
-    public void aJointTripOpensWithItsTwoLegs() throws Exception {
+    /** The first joint trip of the list as the ranged page opens it for 海州-江城, its notice confirmed. */
+    private static Intent firstTrip() {
         ChoiceTripCarBean line = new ChoiceTripCarBean();
         line.setStartAreaId("31");
         line.setEndAreaId("33");
@@ -38,7 +43,27 @@ public class ChoiceDetailZHActivityTest extends OldAppTesting {
         tap(rv.getChildAt(0).findViewById(R.id.cl));
         await(() -> !dialogText().isEmpty()); // the line's notice, confirmed with its one button
         ShadowDialog.getLatestDialog().findViewById(R.id.btnCancel).performClick();
-        Intent it = shadowOf(list).getNextStartedActivity();
+        return next(list);
+    }
+
+    /** The user's joint order (type 104) the server holds, if any. */
+    private static JsonObject jointOrder() {
+        for (JsonElement e : server.store.list("travelOrders")) {
+            if (e.getAsJsonObject().getAsJsonObject("orderBizVo").get("orderType").getAsInt() == 104) return e.getAsJsonObject();
+        }
+        return null;
+    }
+
+    private static ChoiceDetailZHActivity booking() {
+        ChoiceDetailZHActivity a = open(ChoiceDetailZHActivity.class, firstTrip());
+        RecyclerView legs = a.findViewById(R.id.rv_arrange);
+        awaitTicking(() -> legs.getChildCount() == 2);
+        return a;
+    }
+
+    @Test
+    public void aJointTripOpensWithItsTwoLegs() {
+        Intent it = firstTrip();
         ChoiceTripCarZHBean bean = (ChoiceTripCarZHBean) it.getSerializableExtra("ChoiceTripCarZHBean");
         assertEquals("cs901", bean.getCombinationLineSectionId());
         assertEquals("江城客运站", bean.getCombinationEndParkName());
@@ -48,5 +73,56 @@ public class ChoiceDetailZHActivityTest extends OldAppTesting {
         await(() -> legs.getAdapter().getItemCount() == 2);
         assertEquals("海州", text(a, R.id.start_city));
         assertEquals("云城  ", text(a, R.id.stopovers_name));
+    }
+
+    @Test
+    public void bothLegsBookedForThePassengerWaitForPayment() {
+        ChoiceDetailZHActivity a = booking();
+        tap(a.findViewById(R.id.ll_person));
+        View popup = shadowOf(a.getApplication()).getLatestPopupWindow().getContentView();
+        RecyclerView people = popup.findViewById(R.id.rv);
+        awaitTicking(() -> people.getChildCount() > 0);
+        people.getChildAt(0).performClick();
+        tap(popup.findViewById(R.id.sure));
+
+        // Each leg's seat on its own seat screen, in travel order.
+        RecyclerView legs = a.findViewById(R.id.rv_arrange);
+        for (int i = 0; i < 2; i++) {
+            int leg = i;
+            awaitTicking(() -> legs.getChildCount() == 2);
+            tap(legs.getChildAt(leg).findViewById(R.id.select_seat));
+            Intent it = next(a);
+            ChoiceDetailSeatActivity seats = open(ChoiceDetailSeatActivity.class, it);
+            RecyclerView grid = seats.findViewById(R.id.rv_seat);
+            awaitTicking(() -> grid.getChildCount() > 5);
+            grid.getChildAt(0).performClick();
+            tap(seats.findViewById(R.id.sure));
+            shadowOf(a).receiveResult(it, Activity.RESULT_OK, shadowOf(seats).getResultIntent());
+        }
+        // 自行前往 at both ends.
+        for (int id : new int[]{R.id.ll_start_address, R.id.ll_end_address}) {
+            int priced = server.requests("arrange/query/simple/shuttle/costDetail").size();
+            tap(a.findViewById(id));
+            Intent it = next(a);
+            SelectAddressActivity s = open(SelectAddressActivity.class, it);
+            tap(s.findViewById(R.id.go_to));
+            await(() -> server.requests("arrange/query/simple/shuttle/costDetail").size() > priced);
+            pause(200);
+            tap(s.findViewById(R.id.sure));
+            confirm();
+            await(() -> shadowOf(s).getResultCode() == Activity.RESULT_OK);
+            shadowOf(a).receiveResult(it, Activity.RESULT_OK, shadowOf(s).getResultIntent());
+        }
+
+        // 68 yuan the first leg, 52 the second, each 2 yuan off (the legs' cash activity, taken by default).
+        await(() -> "116.00".equals(text(a, R.id.pay_price)));
+        tap(a.findViewById(R.id.ll_agress));
+        tap(a.findViewById(R.id.pay));
+        await(() -> jointOrder() != null);
+        JsonObject order = jointOrder();
+        assertEquals(11600, order.getAsJsonObject("orderBizVo").get("orderTotalAmount").getAsInt());
+        assertEquals(1, order.getAsJsonObject("orderBizVo").get("orderStatus").getAsInt()); // WeChat pay answers unpaid
+        String orderNo = order.getAsJsonObject("orderBizVo").get("orderNum").getAsString();
+        assertEquals(2, server.store.where("seats", s -> orderNo.equals(s.get("orderNo").getAsString())).size());
     }
 }
