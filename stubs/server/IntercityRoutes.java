@@ -11,6 +11,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.math.BigDecimal;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
@@ -250,7 +251,7 @@ final class IntercityRoutes {
             JsonObject sc = (JsonObject) section[0];
             for (String side : new String[]{"start", "end"}) {
                 JsonObject park = db.find("i2Parks", "id", str(sc, side + "ParkId"));
-                if (park != null) fences.add(fence(side, park, str(sc, side + "AreaName")));
+                if (park != null) fences.add(fence(side, park, fenceId(park), str(sc, side + "AreaName")));
             }
             return ok(fences);
         });
@@ -317,6 +318,7 @@ final class IntercityRoutes {
             JsonObject data = new JsonObject();
             data.addProperty("lineSectionId", r.param("lineSectionId"));
             data.addProperty("announcement", remark(db, r.param("lineSectionId")));
+            data.addProperty("remark", remark(db, r.param("lineSectionId")));
             return ok(data);
         });
         s.on("GET", "arrange/query/order/prepay/explain", r -> ok(db.object("i2Config").get("prepayExplain")));
@@ -357,10 +359,6 @@ final class IntercityRoutes {
                 return ok(str(l, "remark"));
             }
             return ok("");
-        });
-        s.on("POST", "arrange/query/section/combination/page/query", r -> {
-            Map<String, Object> page = OrderRoutes.page(sections(db, r.jsonObject()), r.intParam("current", 1), r.intParam("size", 10));
-            return ok(page);
         });
         registerBooking(s);
         registerSupplements(s);
@@ -411,14 +409,6 @@ final class IntercityRoutes {
         };
         s.on("POST", "arrange/query/shuttle/costDetail", shuttle);
         s.on("POST", "arrange/query/simple/shuttle/costDetail", shuttle);
-
-        // Joint trips: a section to a transfer area, then one from there that leaves after it arrives.
-        s.on("POST", "arrange/query/relation/combination/section/page/query", r -> ok(jointTrips(db, r.jsonObject())));
-        s.on("POST", "arrange/query/section/combination/query", r -> ok(jointTrips(db, r.jsonObject())));
-        s.on("POST", "combination/order/cost/query", r -> {
-            JsonObject cost = jointCost(db, r.jsonObject());
-            return cost.has("error") ? fail("250001", str(cost, "error")) : ok(cost);
-        });
         s.on("POST", "combination/order/prepay", r -> withUser(db, u -> {
             JsonObject q = r.jsonObject();
             JsonObject cost = jointCost(db, q);
@@ -475,32 +465,8 @@ final class IntercityRoutes {
         return item;
     }
 
-    /** The pairs of sections between the asked areas through one transfer area, on the asked day. */
-    private static JsonArray jointTrips(Store db, JsonObject q) {
-        String startId = str(q, "startAreaId").isEmpty() ? str(q, "startStationId") : str(q, "startAreaId");
-        String endId = str(q, "endAreaId").isEmpty() ? str(q, "endStationId") : str(q, "endAreaId");
-        LocalDateTime day = parse(str(q, "startDatetime"), LocalDateTime.now().toLocalDate().atStartOfDay());
-        JsonArray out = new JsonArray();
-        for (JsonObject a : db.where("schedules", sc -> str(sc, "startAreaId").equals(startId) && !str(sc, "endAreaId").equals(endId))) {
-            LocalDateTime depA = LocalDateTime.parse(day.toLocalDate() + " " + str(a, "departure"), TravelRoutes.TIME);
-            LocalDateTime arrive = depA.plusMinutes(a.get("runTime").getAsInt());
-            for (JsonObject b : db.where("schedules", sc -> str(sc, "startAreaId").equals(str(a, "endAreaId")) && str(sc, "endAreaId").equals(endId))) {
-                LocalDateTime depB = LocalDateTime.parse(day.toLocalDate() + " " + str(b, "departure"), TravelRoutes.TIME);
-                if (!depB.isAfter(arrive)) continue;
-                JsonArray pair = new JsonArray();
-                pair.add(TravelRoutes.record(db, a, depA));
-                pair.add(TravelRoutes.record(db, b, depB));
-                JsonObject trip = new JsonObject();
-                trip.add("sections", pair);
-                trip.addProperty("transferMinutes", java.time.Duration.between(arrive, depB).toMinutes());
-                out.add(trip);
-            }
-        }
-        return out;
-    }
-
-    /** The seat fees of a joint booking: each leg's seats at its section's price. */
-    private static JsonObject jointCost(Store db, JsonObject q) {
+    /** The seat fees of a joint booking: each leg's seats at its section's price, a child's seat at half, less its cash activity. */
+    static JsonObject jointCost(Store db, JsonObject q) {
         JsonObject out = new JsonObject();
         JsonArray legs = q.has("combinationOrderItemPrepays") ? q.getAsJsonArray("combinationOrderItemPrepays") : new JsonArray();
         if (legs.size() == 0) {
@@ -516,8 +482,15 @@ final class IntercityRoutes {
                 out.addProperty("error", "班次不存在");
                 return out;
             }
-            int seats = leg.has("passengerSeatList") ? leg.getAsJsonArray("passengerSeatList").size() : 0;
-            int amount = ((JsonObject) section[0]).get("seatPrice").getAsInt() * seats;
+            int price = ((JsonObject) section[0]).get("seatPrice").getAsInt();
+            int amount = 0;
+            int adults = 0;
+            for (JsonElement seat : leg.has("passengerSeatList") ? leg.getAsJsonArray("passengerSeatList") : new JsonArray()) {
+                boolean child = "2".equals(str(seat.getAsJsonObject(), "seatType"));
+                amount += child ? price / 2 : price;
+                adults += child ? 0 : 1;
+            }
+            amount -= cashOff((JsonObject) section[0], str(leg, "activityTypeCode"), adults);
             total += amount;
             JsonObject g = groups(str((JsonObject) section[0], "lineName"), amount).get(0).getAsJsonObject();
             items.add(g);
@@ -546,6 +519,7 @@ final class IntercityRoutes {
             String orderNo = "I" + db.newId();
             int price = sc.get("seatPrice").getAsInt();
             int amount = 0;
+            int adults = 0;
             JsonArray passengers = new JsonArray();
             int i = 0;
             for (JsonElement e : seats) {
@@ -564,17 +538,20 @@ final class IntercityRoutes {
                 p.addProperty("certNum", contact == null ? "" : str(contact, "idCard"));
                 p.addProperty("orderItemNo", orderNo + "-" + i);
                 p.addProperty("dyictItemNo", orderNo + "-" + i);
-                p.addProperty("seatName", str(seat, "arrangeSeatId").substring(str(seat, "arrangeSeatId").lastIndexOf('-') + 1) + "号座");
+                p.addProperty("arrangeSeatId", str(seat, "arrangeSeatId"));
+                p.addProperty("seatName", Integer.parseInt(str(seat, "arrangeSeatId")) % 100 + "号座");
                 p.addProperty("seatType", child ? 2 : 1);
                 p.addProperty("originalPrice", child ? price / 2 : price);
                 passengers.add(p);
                 amount += child ? price / 2 : price;
+                adults += child ? 0 : 1;
                 JsonObject booked = new JsonObject();
                 booked.addProperty("arrangeSeatId", str(seat, "arrangeSeatId"));
                 booked.addProperty("arrangeSectionNo", str(q, "arrangeSectionNo"));
                 booked.addProperty("orderNo", orderNo);
                 db.add("seats", booked);
             }
+            amount -= cashOff(sc, str(q, "activityTypeCode"), adults);
             String name = "";
             String phone = "";
             if (q.has("contactList") && q.getAsJsonArray("contactList").size() > 0) {
@@ -600,7 +577,7 @@ final class IntercityRoutes {
     }
 
     /** A new unpaid intercity order of the user (type 100 an order, 101 a supplement), listed with the others. */
-    private static JsonObject newOrder(Store db, JsonObject u, String orderNo, int type, String name, int amount) {
+    static JsonObject newOrder(Store db, JsonObject u, String orderNo, int type, String name, int amount) {
         String now = LocalDateTime.now().format(TravelRoutes.TIME);
         JsonObject v = new JsonObject();
         v.addProperty("id", "o" + orderNo);
@@ -658,6 +635,7 @@ final class IntercityRoutes {
                 item(o).addProperty("startTitle", str(sc, "startParkName"));
                 item(o).addProperty("endTitle", str(sc, "endParkName"));
                 item(o).addProperty("orderAmount", String.valueOf(cost.get("newFee").getAsInt()));
+                moveSeats(db, o, r.jsonObject());
             });
             sup.add("changeSeatBefore", cost.get("changeSeatBefore"));
             sup.add("changeSeatAfter", cost.get("changeSeatAfter"));
@@ -750,7 +728,11 @@ final class IntercityRoutes {
         }));
     }
 
-    /** The seat change of an order to the section the request names: the fees before and after. */
+    /**
+     * The seat change of an order to the section the request names: the fees before and after. With
+     * the seats it names for some passengers (by orderItemNo), those passengers' fees against the
+     * new seats' (a child's seat half price); a seat held by another booking is refused.
+     */
     private static JsonObject seatChangeCost(Store db, JsonObject o, JsonObject q) {
         JsonObject out = new JsonObject();
         Object[] section = TravelRoutes.section(db, str(q, "arrangeSectionNo"));
@@ -761,6 +743,27 @@ final class IntercityRoutes {
         int seats = passengers(o).size();
         int oldFee = Integer.parseInt(str(item(o), "orderAmount").isEmpty() ? "0" : str(item(o), "orderAmount"));
         int newFee = ((JsonObject) section[0]).get("seatPrice").getAsInt() * seats;
+        JsonArray asked = q.has("seats") && q.get("seats").isJsonArray() ? q.getAsJsonArray("seats") : new JsonArray();
+        if (asked.size() > 0) {
+            int price = ((JsonObject) section[0]).get("seatPrice").getAsInt();
+            int changed = 0;
+            int fee = 0;
+            for (JsonElement e : asked) {
+                JsonObject seat = e.getAsJsonObject();
+                JsonObject held = db.find("seats", "arrangeSeatId", str(seat, "arrangeSeatId"));
+                if (held != null && !str(held, "orderNo").equals(str(vo(o), "orderNum"))) {
+                    out.addProperty("error", "座位已被预订，请重新选座");
+                    return out;
+                }
+                fee += "2".equals(str(seat, "seatType")) ? price / 2 : price;
+                for (JsonElement p : passengers(o)) {
+                    if (str(p.getAsJsonObject(), "orderItemNo").equals(str(seat, "orderItemNo"))) {
+                        changed += p.getAsJsonObject().get("originalPrice").getAsInt();
+                    }
+                }
+            }
+            newFee = oldFee - changed + fee;
+        }
         out.addProperty("differenceFee", newFee - oldFee);
         out.addProperty("newFee", newFee);
         out.addProperty("oldSeatFee", String.valueOf(oldFee));
@@ -788,6 +791,32 @@ final class IntercityRoutes {
         out.add("oldCostItems", groups("接送费", 0));
         out.add("newCostItems", groups("接送费", fee));
         return out;
+    }
+
+    /** Moves the passengers the request's seats name (by orderItemNo) to those seats. */
+    private static void moveSeats(Store db, JsonObject o, JsonObject q) {
+        if (!q.has("seats") || !q.get("seats").isJsonArray()) return;
+        Object[] section = TravelRoutes.section(db, str(q, "arrangeSectionNo"));
+        int price = ((JsonObject) section[0]).get("seatPrice").getAsInt();
+        for (JsonElement e : q.getAsJsonArray("seats")) {
+            JsonObject seat = e.getAsJsonObject();
+            for (JsonElement pe : passengers(o)) {
+                JsonObject p = pe.getAsJsonObject();
+                if (!str(p, "orderItemNo").equals(str(seat, "orderItemNo"))) continue;
+                JsonObject old = db.find("seats", "arrangeSeatId", str(p, "arrangeSeatId"));
+                if (old != null) db.remove("seats", old);
+                JsonObject booked = new JsonObject();
+                booked.addProperty("arrangeSeatId", str(seat, "arrangeSeatId"));
+                booked.addProperty("arrangeSectionNo", str(q, "arrangeSectionNo"));
+                booked.addProperty("orderNo", str(vo(o), "orderNum"));
+                db.add("seats", booked);
+                boolean child = "2".equals(str(seat, "seatType"));
+                p.addProperty("arrangeSeatId", str(seat, "arrangeSeatId"));
+                p.addProperty("seatName", Integer.parseInt(str(seat, "arrangeSeatId")) % 100 + "号座");
+                p.addProperty("seatType", child ? 2 : 1);
+                p.addProperty("originalPrice", child ? price / 2 : price);
+            }
+        }
     }
 
     private static JsonArray itinerary(JsonObject q) {
@@ -885,7 +914,7 @@ final class IntercityRoutes {
         return out;
     }
 
-    private static JsonArray groups(String name, int amount) {
+    static JsonArray groups(String name, int amount) {
         JsonObject g = new JsonObject();
         g.addProperty("costName", name);
         g.addProperty("costCode", "basePriceGroup");
@@ -993,18 +1022,18 @@ final class IntercityRoutes {
         return order.getAsJsonObject("orderBizVo");
     }
 
-    private static JsonObject item(JsonObject order) {
+    static JsonObject item(JsonObject order) {
         JsonArray items = vo(order).getAsJsonArray("orderListItems");
         return items.size() > 0 ? items.get(0).getAsJsonObject() : new JsonObject();
     }
 
-    private static LocalDateTime departure(JsonObject order) {
+    static LocalDateTime departure(JsonObject order) {
         String t = str(item(order), "departureTime");
         return t.isEmpty() ? LocalDateTime.now() : LocalDateTime.parse(t, TravelRoutes.TIME);
     }
 
     /** Sets an order's status and the buttons and texts that follow from it. */
-    private static void setStatus(JsonObject o, int status) {
+    static void setStatus(JsonObject o, int status) {
         vo(o).addProperty("orderStatus", status);
         for (JsonElement e : vo(o).getAsJsonArray("orderListItems")) {
             e.getAsJsonObject().addProperty("showStatus", String.valueOf(status));
@@ -1032,7 +1061,7 @@ final class IntercityRoutes {
     }
 
     /** The order's passengers: those it was booked with, else its seats held by the contact. */
-    private static JsonArray passengers(JsonObject o) {
+    static JsonArray passengers(JsonObject o) {
         if (!o.has("orderPassengers")) {
             JsonArray list = new JsonArray();
             int seats = Math.max(1, Integer.parseInt(str(item(o), "seatNum").isEmpty() ? "1" : str(item(o), "seatNum")));
@@ -1097,8 +1126,10 @@ final class IntercityRoutes {
         section.addProperty("arrangeNo", str(o, "arrangeNo"));
         section.addProperty("arrangeSectionNo", str(o, "arrangeNo"));
         section.addProperty("lineId", str(o, "lineId"));
-        section.addProperty("startStationName", str(it, "startTitle"));
-        section.addProperty("endStationName", str(it, "endTitle"));
+        // The stations are the areas of the section's schedule (the parks where none is known).
+        Object[] sc = TravelRoutes.section(db, str(o, "arrangeNo"));
+        section.addProperty("startStationName", sc == null ? str(it, "startTitle") : str((JsonObject) sc[0], "startAreaName"));
+        section.addProperty("endStationName", sc == null ? str(it, "endTitle") : str((JsonObject) sc[0], "endAreaName"));
         section.addProperty("startParkName", str(it, "startTitle"));
         section.addProperty("endParkName", str(it, "endTitle"));
         section.addProperty("departureTime", str(it, "departureTime"));
@@ -1127,11 +1158,20 @@ final class IntercityRoutes {
             JsonObject a = new JsonObject();
             a.addProperty("distributeType", type);
             a.addProperty("address", str(it, type == 1 ? "startTitle" : "endTitle"));
-            a.add("passengerNames", new JsonArray());
-            a.add("orderItemNos", new JsonArray());
-            a.add("arrangeSeatIds", new JsonArray());
+            // The passengers who get on (off) there, with their items and seats, and the fee to bring them.
+            JsonArray names = new JsonArray();
+            JsonArray itemNos = new JsonArray();
+            JsonArray seats = new JsonArray();
+            for (JsonElement e : passengers(o)) {
+                names.add(str(e.getAsJsonObject(), "passengerName"));
+                itemNos.add(str(e.getAsJsonObject(), "orderItemNo"));
+                seats.add(str(e.getAsJsonObject(), "arrangeSeatId"));
+            }
+            a.add("passengerNames", names);
+            a.add("orderItemNos", itemNos);
+            a.add("arrangeSeatIds", seats);
             a.add("orderCostItems", new JsonArray());
-            a.add("orderCostItemGroups", new JsonArray());
+            a.add("orderCostItemGroups", groups(type == 1 ? "上门接" : "送到家", 0));
             addresses.add(a);
         }
         section.add("orderDetailAddresses", addresses);
@@ -1309,13 +1349,18 @@ final class IntercityRoutes {
         return text.length() > 16 ? LocalDateTime.parse(text, TravelRoutes.TIME) : LocalDateTime.parse(text, MINUTES);
     }
 
+    /** A park's fence id, a number as the screens read it (Integer.valueOf): the digits of the park's id. */
+    static int fenceId(JsonObject park) {
+        return Integer.parseInt(str(park, "id").replaceAll("\\D", ""));
+    }
+
     /** A park's fence: the square of about a kilometre around it. */
-    private static JsonObject fence(String side, JsonObject park, String cityName) {
+    private static JsonObject fence(String side, JsonObject park, int id, String cityName) {
         double lat = park.get("lat").getAsDouble();
         double lng = park.get("lng").getAsDouble();
         double d = 0.01;
         JsonObject f = new JsonObject();
-        f.addProperty("arrangeSectionFenceId", "f-" + str(park, "id"));
+        f.addProperty("arrangeSectionFenceId", String.valueOf(id));
         f.addProperty("fenceName", str(park, "parkName"));
         f.addProperty("fenceUseType", side + "_park_fence");
         JsonObject config = new JsonObject();
@@ -1366,6 +1411,19 @@ final class IntercityRoutes {
             items.add(item);
             total += amount;
         }
+        int adults = (int) seats.asList().stream().filter(e -> !"2".equals(str(e.getAsJsonObject(), "seatType"))).count();
+        int off = section == null ? 0 : cashOff((JsonObject) section[0], str(q, "activityTypeCode"), adults);
+        if (off > 0) {
+            JsonObject item = new JsonObject();
+            item.addProperty("itemGroup", "discount");
+            item.addProperty("itemType", "seat_cash_activity");
+            item.addProperty("itemTypeTxt", "现金立减");
+            item.addProperty("itemTitle", "现金立减");
+            item.addProperty("itemAmount", String.valueOf(-off));
+            item.addProperty("amountCalculateDesc", adults + "座 立减" + off / 100.0 + "元");
+            items.add(item);
+            total -= off;
+        }
         JsonObject group = new JsonObject();
         group.addProperty("itemGroup", "basePriceGroup");
         group.addProperty("itemTitle", "座位费");
@@ -1376,6 +1434,16 @@ final class IntercityRoutes {
         out.add("orderCostItems", items);
         out.add("orderCostItemGroups", groups);
         return out;
+    }
+
+    /** A section's cash activity (21), when the booking takes it: its value (yuan) off each adult seat, in fen. */
+    private static int cashOff(JsonObject sc, String activityTypeCode, int adults) {
+        if (!"21".equals(activityTypeCode) || !sc.has("activities")) return 0;
+        for (JsonElement e : sc.getAsJsonArray("activities")) {
+            JsonObject a = e.getAsJsonObject();
+            if ("21".equals(str(a, "activityTypeCode"))) return new BigDecimal(str(a, "activityItemValue")).movePointRight(2).intValue() * adults;
+        }
+        return 0;
     }
 
     private static String remark(Store db, String lineOrSectionId) {
