@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
 import cn.quadavan.customer.adapter.RvBindAdapter;
+import cn.quadavan.customer.common.Constants;
 import cn.quadavan.customer.common.MyApplication;
 import cn.quadavan.customer.ui.home.NavFragment;
 import cn.quadavan.customer.ui.home.NavFunctionsActivity;
@@ -69,11 +70,7 @@ public abstract class OldAppTesting {
     public static MyApplication start(boolean signedIn) {
         start();
         app = ApplicationProvider.getApplicationContext();
-        if (signedIn) {
-            app.login("601", "13900006001", "account-token", true);
-            // The intercity services' token, as LoginActivity keeps it after signing in.
-            cn.quadavan.customer.common.Constants.newToken = "account-token";
-        }
+        if (signedIn) signIn("601", "13900006001", "account-token");
         return app;
     }
 
@@ -104,6 +101,7 @@ public abstract class OldAppTesting {
     private static MyApplication signIn(String id, String mobile, String token) {
         app = ApplicationProvider.getApplicationContext();
         app.login(id, mobile, token, true);
+        Constants.newToken = token; // the intercity services' token, as LoginActivity keeps it
         return app;
     }
 
