@@ -22,20 +22,19 @@ import cn.quadavan.module_api.bean.travel.TimeOption
 import cn.quadavan.module_api.mvvm.travel.TravelViewModel
 import cn.quadavan.module_travel.bean.VehicleGpsInfo
 import cn.quadavan.module_travel.databinding.TravelActivityScheduleBinding
-import adapter.DateCalendarAdapter
+import cn.quadavan.library_res.adapter.DateCalendarAdapter
 import adapter.ParkAdapter
 import cn.quadavan.library_common.codec.RequestEncoder
-import dialog.DatePickerDialog
-import option.DescOptionFactory
+import cn.quadavan.library_res.dialog.DatePickerDialog
+import cost.DescOptionFactory
 import request.ChangeTicketRequest
 import cn.quadavan.library_common.router.ArouterNavigator
-import schedule.ScheduleRecordFilter
-import traveladapter.CarTypeAdapter
-import traveladapter.DescOptionAdapter
-import traveladapter.ScheduleAdapter
-import traveladapter.TimeOptionAdapter
+import schedulefilter.ScheduleRecordFilter
+import adapter.CarTypeAdapter
+import adapter.DescOptionAdapter
+import adapter.TravelScheduleAdapter
+import adapter.TimeOptionAdapter
 import cn.quadavan.library_common.utils.UiUtils
-import util.ContextUtils
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.google.android.flexbox.FlexDirection
@@ -67,7 +66,7 @@ class SingleScheduleActivity : BaseVMActivity<TravelActivityScheduleBinding>(), 
     @Autowired
     lateinit var lineIds: ArrayList<String>
 
-    private lateinit var scheduleAdapter: ScheduleAdapter
+    private lateinit var scheduleAdapter: TravelScheduleAdapter
 
     private var arrangeType = 0
     private var transferType = 0
@@ -114,9 +113,9 @@ class SingleScheduleActivity : BaseVMActivity<TravelActivityScheduleBinding>(), 
         dateCalendarAdapter = DateCalendarAdapter(0)
         dateCalendarAdapter.setOnItemClickListener { adapter, view, position ->
             for (date in dateList) {
-                date.selected = false
+                date.isSelected = false
             }
-            dateList[position].selected = true
+            dateList[position].isSelected = true
             dateCalendarAdapter.notifyDataSetChanged()
             // Picking a day rebuilds the window as the whole day through setDateView, which drops
             // any departure-time slot chosen in the filter. The schedule is then queried again.
@@ -130,7 +129,7 @@ class SingleScheduleActivity : BaseVMActivity<TravelActivityScheduleBinding>(), 
             adapter = dateCalendarAdapter
         }
 
-        scheduleAdapter = ScheduleAdapter()
+        scheduleAdapter = TravelScheduleAdapter()
         scheduleAdapter.setOnItemClickListener { adapter, view, position ->
             val item = adapter.getItem(position) as SingleScheduleRecord
             initItemClick(item)
@@ -150,7 +149,7 @@ class SingleScheduleActivity : BaseVMActivity<TravelActivityScheduleBinding>(), 
                 val item = adapter.getItem(position) as SingleScheduleRecord
                 intentVehicleLocation(item)
             } else if (view.id == R.id.ivChildrenLabel || view.id == R.id.viewDiscountLabel) {
-                ContextUtils.showChildrenTip(mContext)
+                UiUtils.showDiscountTips(mContext)
             }
 
         }
@@ -241,7 +240,7 @@ class SingleScheduleActivity : BaseVMActivity<TravelActivityScheduleBinding>(), 
             carTypeList[position].isSelect = true
             carTypeAdapter.notifyDataSetChanged()
         }
-        mVB.rvCarType.run {
+        mVB.carTypeList.run {
             layoutManager = FlexboxLayoutManager(mContext, FlexDirection.ROW, FlexWrap.WRAP)
             adapter = carTypeAdapter
         }
@@ -372,19 +371,19 @@ class SingleScheduleActivity : BaseVMActivity<TravelActivityScheduleBinding>(), 
         travelViewModel.getSingleLineRemark(
             startArea.areaId,
             endArea.areaId,
-            type = "1",
+            businessTypeCode = "1",
         )
         travelViewModel.getPreSellDates(startArea.areaId, endArea.areaId)
     }
 
     override fun initListener() {
-        mVB.llChangeLine.setOnClickListener(this)
-        mVB.llDateSelect.setOnClickListener(this)
-        mVB.llMarquee.setOnClickListener(this)
-        mVB.tvTravelFilter.setOnClickListener(this)
-        mVB.tvNearbyPark.setOnClickListener(this)
-        mVB.tvFilterReset.setOnClickListener(this)
-        mVB.tvFilterSure.setOnClickListener(this)
+        mVB.changeLineLayout.setOnClickListener(this)
+        mVB.dateSelectLayout.setOnClickListener(this)
+        mVB.marqueeLayout.setOnClickListener(this)
+        mVB.travelFilter.setOnClickListener(this)
+        mVB.nearbyPark.setOnClickListener(this)
+        mVB.filterReset.setOnClickListener(this)
+        mVB.filterSure.setOnClickListener(this)
 
         mVB.refreshLayout.setOnRefreshListener {
             initSingleSchedule(false)
@@ -406,14 +405,14 @@ class SingleScheduleActivity : BaseVMActivity<TravelActivityScheduleBinding>(), 
 
     override fun initObserve() {
         travelViewModel.carParkBean.observe(this) {
-            initParkData(it)
+            initParkData(it ?: arrayListOf())
         }
         travelViewModel.carParkError.observe(this) {
             initParkData(arrayListOf())
         }
 
         travelViewModel.carTypeBean.observe(this) {
-            initCarType(it)
+            initCarType(it ?: arrayListOf())
         }
         travelViewModel.carParkError.observe(this) {
             initCarType(arrayListOf())
@@ -437,7 +436,7 @@ class SingleScheduleActivity : BaseVMActivity<TravelActivityScheduleBinding>(), 
             // Replaces the whole list with the deduplicated records and resets the seat-row
             // options. The full list is shown first, then filterSchedule narrows it with the
             // current filter.
-            scheduleRecordList = ScheduleRecordFilter.dedupe(it.records ?: arrayListOf())
+            scheduleRecordList = ScheduleRecordFilter.dedupe(it?.records ?: arrayListOf())
             initSeatRowList()
             mVB.refreshLayout.finishRefresh()
             if (scheduleRecordList.isEmpty()) {
@@ -465,10 +464,10 @@ class SingleScheduleActivity : BaseVMActivity<TravelActivityScheduleBinding>(), 
 
         travelViewModel.singleLineRemarkBean.observe(this) {
             singleLineRemark = it
-            if (it.noHtmlText.isNotEmpty()) {
-                UiUtils.setVisible(mVB.llMarquee)
+            if (it != null && it.noHtmlText.isNotEmpty()) {
+                UiUtils.setVisible(mVB.marqueeLayout)
                 val noHtmlText = it.noHtmlText
-                mVB.tvRemarkTips.run {
+                mVB.remarkTips.run {
                     // Marquee scrolling in a TextView needs single-line, horizontal scrolling and
                     // the selected state. A repeat limit of -1 repeats it without end.
                     setHorizontallyScrolling(true)
@@ -486,11 +485,11 @@ class SingleScheduleActivity : BaseVMActivity<TravelActivityScheduleBinding>(), 
                     }, 500L)
                 }
             } else {
-                UiUtils.setGone(mVB.llMarquee)
+                UiUtils.setGone(mVB.marqueeLayout)
             }
         }
         travelViewModel.singleLineRemarkError.observe(this) {
-            UiUtils.setGone(mVB.llMarquee)
+            UiUtils.setGone(mVB.marqueeLayout)
         }
 
         //改签提示
@@ -523,7 +522,7 @@ class SingleScheduleActivity : BaseVMActivity<TravelActivityScheduleBinding>(), 
      * Server options get it prepended; with no server options, the fixed defaults below are used.
      */
     private fun initOptionView() {
-        timeList = scheduleOption?.timeOptionVO ?: mutableListOf()
+        timeList = scheduleOption?.timeOptionVO?.toMutableList() ?: mutableListOf()
         if (timeList.isEmpty()) {
             // The last default slot, 00:00–05:59, comes after the evening slot.
             timeList.add(TimeOption("", "00:00", "23:59", "全部", true))
@@ -540,11 +539,11 @@ class SingleScheduleActivity : BaseVMActivity<TravelActivityScheduleBinding>(), 
         }
         timeAdapter.setList(timeList)
 
-        childSeatList = scheduleOption?.childrenAvailableOptionVO ?: mutableListOf()
+        childSeatList = scheduleOption?.childrenAvailableOptionVO?.toMutableList() ?: mutableListOf()
         if (childSeatList.isEmpty()) {
-            DescOptionFactory.add("", "全部", true, childSeatList)
-            DescOptionFactory.add("-1", "不可购", false, childSeatList)
-            DescOptionFactory.add("1", "可购", false, childSeatList)
+            DescOptionFactory.addOption("", "全部", true, childSeatList)
+            DescOptionFactory.addOption("-1", "不可购", false, childSeatList)
+            DescOptionFactory.addOption("1", "可购", false, childSeatList)
         } else {
             childSeatList.add(
                 0,
@@ -553,12 +552,12 @@ class SingleScheduleActivity : BaseVMActivity<TravelActivityScheduleBinding>(), 
         }
         childSeatAdapter.setList(childSeatList)
 
-        surplusSeatList = scheduleOption?.remainingSeatsOptionVO ?: mutableListOf()
+        surplusSeatList = scheduleOption?.remainingSeatsOptionVO?.toMutableList() ?: mutableListOf()
         if (surplusSeatList.isEmpty()) {
-            DescOptionFactory.add("", "全部", true, surplusSeatList)
-            DescOptionFactory.add("1", "1座以上", false, surplusSeatList)
-            DescOptionFactory.add("2", "2座以上", false, surplusSeatList)
-            DescOptionFactory.add("3", "3座以上", false, surplusSeatList)
+            DescOptionFactory.addOption("", "全部", true, surplusSeatList)
+            DescOptionFactory.addOption("1", "1座以上", false, surplusSeatList)
+            DescOptionFactory.addOption("2", "2座以上", false, surplusSeatList)
+            DescOptionFactory.addOption("3", "3座以上", false, surplusSeatList)
         } else {
             surplusSeatList.add(
                 0,
@@ -579,7 +578,7 @@ class SingleScheduleActivity : BaseVMActivity<TravelActivityScheduleBinding>(), 
         }
         parkList.add(
             0, CarParkBean(
-                name = "全部",
+                parkName = "全部",
                 isSelect = true
             )
         )
@@ -588,10 +587,10 @@ class SingleScheduleActivity : BaseVMActivity<TravelActivityScheduleBinding>(), 
 
     private fun initSeatRowList() {
         seatRowList.clear()
-        DescOptionFactory.add("", "全部", true, seatRowList)
-        DescOptionFactory.add("1", "副驾", false, seatRowList)
-        DescOptionFactory.add("2", "中排", false, seatRowList)
-        DescOptionFactory.add("3", "后排", false, seatRowList)
+        DescOptionFactory.addOption("", "全部", true, seatRowList)
+        DescOptionFactory.addOption("1", "副驾", false, seatRowList)
+        DescOptionFactory.addOption("2", "中排", false, seatRowList)
+        DescOptionFactory.addOption("3", "后排", false, seatRowList)
         seatRowAdapter.setList(seatRowList)
     }
 
@@ -842,7 +841,7 @@ class SingleScheduleActivity : BaseVMActivity<TravelActivityScheduleBinding>(), 
      */
     private fun setSellDateView() {
         dateList.clear()
-        dateList = UiUtils.createDateMenus(sellDateNum)
+        dateList = UiUtils.getSellDates(sellDateNum)
         // While changing a ticket, the order's day is preselected. If that day is outside the
         // shown range, nothing is selected and datePosition keeps its previous value.
         if (this::changeTicket.isInitialized) {
@@ -858,15 +857,15 @@ class SingleScheduleActivity : BaseVMActivity<TravelActivityScheduleBinding>(), 
                         "yyyy-MM-dd"
                     ) == dayDate
                 ) {
-                    dateMenu.selected = true
+                    dateMenu.isSelected = true
                     datePosition = index
                 } else {
-                    dateMenu.selected = false
+                    dateMenu.isSelected = false
                 }
             }
         } else {
             datePosition = 0
-            dateList[0].selected = true
+            dateList[0].isSelected = true
             dayDate = CommonUtils.formatDate(dateList[0].date, "yyyy-MM-dd")
         }
         dateCalendarAdapter.setList(dateList)
@@ -885,10 +884,10 @@ class SingleScheduleActivity : BaseVMActivity<TravelActivityScheduleBinding>(), 
                         "yyyy-MM-dd"
                     ) == dayDate
                 ) {
-                    dateMenu.selected = true
+                    dateMenu.isSelected = true
                     datePosition = index
                 } else {
-                    dateMenu.selected = false
+                    dateMenu.isSelected = false
                 }
             }
             dateCalendarAdapter.notifyDataSetChanged()
@@ -911,11 +910,11 @@ class SingleScheduleActivity : BaseVMActivity<TravelActivityScheduleBinding>(), 
         // The nearby-park entry is shown only when either area id is "7". It stays hidden
         // otherwise, since nothing else makes it visible.
         if (startArea.areaId == "7" || endArea.areaId == "7") {
-            UiUtils.setVisible(mVB.viewNearbyParkLine)
-            UiUtils.setVisible(mVB.tvNearbyPark)
+            UiUtils.setVisible(mVB.nearbyParkLine)
+            UiUtils.setVisible(mVB.nearbyPark)
         }
-        UiUtils.setVisible(mVB.tvCarTypeTitle)
-        UiUtils.setVisible(mVB.rvCarType)
+        UiUtils.setVisible(mVB.carTypeTitle)
+        UiUtils.setVisible(mVB.carTypeList)
         setAreaView()
         setDateView()
     }

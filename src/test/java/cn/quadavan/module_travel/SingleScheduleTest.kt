@@ -1,0 +1,45 @@
+package cn.quadavan.module_travel
+
+import androidx.recyclerview.widget.RecyclerView
+import cn.quadavan.customer.R
+import cn.quadavan.library_res.bean.ChangeTicket
+import cn.quadavan.module_api.bean.home.PassengerBean
+import cn.quadavan.module_api.bean.travel.AreaBean
+import cn.quadavan.module_home.HomeScreens
+import cn.quadavan.module_home.HomeScreens.await
+import cn.quadavan.module_home.HomeScreens.open
+import cn.quadavan.module_home.HomeScreens.rows
+import cn.quadavan.module_home.HomeScreens.texts
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import java.time.LocalDate
+
+/** Rebooking: the order's line on the order's day, as the order detail opens it; a picked schedule goes to the change check. */
+@RunWith(RobolectricTestRunner::class)
+class SingleScheduleTest {
+    private val server = HomeScreens.startServer()
+
+    @After fun stop() = server.stop()
+
+    @Test fun listsTheOrdersDayAndChecksTheRebookingOfThePickedSchedule() {
+        val day = LocalDate.now().plusDays(1).toString()
+        val booked = "T101-" + day.replace("-", "")
+        val ticket = ChangeTicket("O1", booked, listOf(), PassengerBean(userName = "张三"), listOf(), orderTime = "$day 08:30:00",
+            isChange = true, orderCouponId = "", payType = 1, busAgreement = listOf())
+        val screen = open("/module_travel/single_schedule", mapOf("lineIds" to arrayListOf("l1"),
+            "startArea" to AreaBean("a1", "海州东站"), "endArea" to AreaBean("a2", "云城南站"), "changeTicket" to ticket))
+        val list = screen.findViewById<RecyclerView>(R.id.rvSchedule)
+        await("the order day's schedules") { (list.adapter?.itemCount ?: 0) == 3 }
+        assertEquals("$day 00:00:00", server.requests("travel/single-schedules").last().param("startDatetime"))
+        assertEquals(listOf("08:30", "13:00", "18:30"), rows(list).map { texts(it)[0] })
+
+        HomeScreens.tapRow(list, "13:00")
+        await("the change check") { server.requests("travel/change-ticket-tips").isNotEmpty() }
+        val body = server.requests("travel/change-ticket-tips").last().jsonObject()
+        assertEquals(booked, body.get("arrangeSectionNo").asString)
+        assertEquals("T102-" + day.replace("-", ""), body.get("newArrangeSectionNo").asString)
+    }
+}
