@@ -33,16 +33,20 @@ class TravelScheduleListTest {
     private val app get() = ApplicationProvider.getApplicationContext<android.app.Application>()
 
     /** The list as the home opens it for a1 → a2, on tomorrow's date. */
-    private fun tomorrowsList(): Activity {
-        val screen = open("/module_travel/travel_schedule_new", mapOf("formType" to 0, "lineIds" to arrayListOf("l1"),
-            "startArea" to AreaBean("a1", "海州东站"), "endArea" to AreaBean("a2", "云城南站"), "isPetExpress" to false,
-            "startParkId" to "", "endParkId" to "", "campusExpressType" to -1))
+    private fun tomorrowsList(): Activity = pickDay(openList(), 1)
+
+    private fun openList() = open("/module_travel/travel_schedule_new", mapOf("formType" to 0, "lineIds" to arrayListOf("l1"),
+        "startArea" to AreaBean("a1", "海州东站"), "endArea" to AreaBean("a2", "云城南站"), "isPetExpress" to false,
+        "startParkId" to "", "endParkId" to "", "campusExpressType" to -1))
+
+    /** Taps the date strip's day at the position (0 is today) and waits for its schedules. */
+    private fun pickDay(screen: Activity, position: Int): Activity {
         val dates = screen.findViewById<RecyclerView>(R.id.rvCalendarDate)
-        dates.scrollToPosition(1)
+        dates.scrollToPosition(position)
         dates.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY))
         dates.layout(0, 0, 1080, 200)
-        dates.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
-        await("tomorrow's schedules") { texts(screen).none { it == "加载中..." } }
+        dates.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+        await("the day's schedules") { texts(screen).none { it == "加载中..." } }
         return screen
     }
 
@@ -57,6 +61,15 @@ class TravelScheduleListTest {
         val rows = rows(list).map { texts(it) }.filter { it.isNotEmpty() }
         assertEquals(listOf("08:30", "13:00", "18:30"), rows.map { it[0] })
         assertTrue(rows[2].containsAll(listOf("七座商务", "余6座", "￥98")))
+    }
+
+    @Test fun theDateStripSpansTheSectionsSellingDays() {
+        server.store.add("preSellDays", JsonObject().apply { addProperty("startAreaId", "a1"); addProperty("endAreaId", "a2"); addProperty("days", 7) })
+        val screen = openList()
+        val dates = screen.findViewById<RecyclerView>(R.id.rvCalendarDate)
+        await("seven days on sale") { dates.adapter?.itemCount == 7 }
+        pickDay(screen, 6)
+        assertEquals("${LocalDate.now().plusDays(6)} 00:00:00", server.requests("travel/single-schedules").last().param("startDatetime"))
     }
 
     @Test fun theFilterSheetKeepsTheAfternoonSchedulesWithEnoughSeats() {
