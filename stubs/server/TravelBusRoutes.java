@@ -156,7 +156,7 @@ final class TravelBusRoutes {
             for (JsonElement e : passengers) {
                 JsonObject p = e.getAsJsonObject();
                 String seatId = TravelRoutes.str(p, "arrangeSeatId");
-                if (!seatId.startsWith(no + "-") || !seatIds.add(seatId)) return Reply.fail(1, "座位信息有误，请重新选择");
+                if (!TravelRoutes.seatOf(db, sc, (LocalDateTime) section[1], seatId) || !seatIds.add(seatId)) return Reply.fail(1, "座位信息有误，请重新选择");
                 if (db.find("seats", "arrangeSeatId", seatId) != null) return Reply.fail(4000021, "所选座位已售出，请重新选择");
                 JsonObject cost = new JsonObject();
                 cost.addProperty("arrangeSeatId", seatId);

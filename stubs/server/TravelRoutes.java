@@ -132,6 +132,14 @@ final class TravelRoutes {
         return (int) departure.toLocalDate().toEpochDay() * 10000 + index * 100 + seat;
     }
 
+    /** Whether the seat id is one of the schedule's seats on that day. */
+    static boolean seatOf(Store db, JsonObject sc, LocalDateTime departure, String seatId) {
+        for (int i = 1; i <= sc.get("seatTotalNum").getAsInt(); i++) {
+            if (String.valueOf(seatId(db, sc, departure, i)).equals(seatId)) return true;
+        }
+        return false;
+    }
+
     /** The day's number of a schedule: its arrange number and the date. */
     static String sectionNo(JsonObject schedule, LocalDateTime departure) {
         return str(schedule, "arrangeNo") + "-" + departure.toLocalDate().toString().replace("-", "");

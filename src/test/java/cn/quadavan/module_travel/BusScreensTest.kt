@@ -50,7 +50,10 @@ class BusScreensTest {
 
     @Test fun seatMapPicksFreeSeatsAndHandsThemBack() {
         val no = "T101-" + LocalDate.now().plusDays(1).toString().replace("-", "")
-        server.store.add("seats", JsonObject().apply { addProperty("arrangeSeatId", "$no-2") })
+        // seat 2 sold: the stand-in's seat id is the day, the schedule's place in the seed and the seat
+        val place = server.store.list("schedules").map { it.asJsonObject["arrangeNo"].asString }.lastIndexOf("T101")
+        val sold = LocalDate.now().plusDays(1).toEpochDay() * 10000 + place * 100 + 2
+        server.store.add("seats", JsonObject().apply { addProperty("arrangeSeatId", sold.toString()) })
         val screen = open("/module_travel/bus_schedule_seat",
             mapOf("arrangeSectionNo" to no, "isCarryChild" to false, "selectedSeatList" to ArrayList<ArrangeSectionSeat>()))
         val map = screen.findViewById<RecyclerView>(R.id.rvScheduleSeat)
