@@ -548,6 +548,11 @@ class ExpressFragment : RxFragment(), OnRvItemClickListener, IPayProc {
         HttpTask.launchGet(activity, map, Consumer {
             mLinesData = it.getAsJsonObject("data")
             mLinesData!!.addProperty("line_id", map["line_ids"])
+            // the lines' answer carries the user's addresses on them, the goods kinds and card types
+            mAddresses = mLinesData!!.getAsJsonArray("address_list")
+            mGoodsTypes = mLinesData!!.getAsJsonArray("goods_type_list")
+            mCardTypes = mLinesData!!.getAsJsonArray("card_types")
+            loadGoodsTypes()
             loadParks(mLinesData!!)//重置
             rebindDetail()
         })
@@ -850,7 +855,7 @@ class ExpressFragment : RxFragment(), OnRvItemClickListener, IPayProc {
         val line = parseLineByParkId(getParkId())
         val stationId = GsonHelper.joAsInt(line, if (isStart) "start_station_info.id" else "end_station_info.id")
 
-        val list = Stream.of<JsonElement>(mAddresses).filter(StationFilter(stationId)).toList()
+        val list = Stream.of(mAddresses!!).filter(StationFilter(stationId)).toList()
         val l = list.size
         for (i in 0 until l) {
             val itemMap = GsonHelper.toMap(list[i].asJsonObject)

@@ -1,0 +1,142 @@
+package cn.quadavan.customer.ui.intercity.express;
+
+import static cn.quadavan.customer.OldAppTesting.await;
+import static cn.quadavan.customer.OldAppTesting.next;
+import static cn.quadavan.customer.OldAppTesting.open;
+import static cn.quadavan.customer.ui.intercity.express.ExpressActivityTest.settle;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+
+import cn.quadavan.customer.OldAppTesting;
+import cn.quadavan.customer.R;
+import cn.quadavan.customer.common.MyApplication;
+import cn.quadavan.customer.ui.intercity.SpecialFragment;
+import cn.quadavan.customer.ui.intercity.coach.ChoiceCityActivity;
+import cn.quadavan.customer.wxapi.WXPayEntryActivity;
+
+import com.google.gson.JsonObject;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.Map;
+
+/** The parcel tab of the special-car tabs: cities, park, saved addresses, trip and goods; the order at the shown total. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = MyApplication.class)
+public class ExpressFragmentTest {
+    private FragmentActivity host;
+
+    @Before
+    public void start() {
+        OldAppTesting.start();
+        OldAppTesting.signInUiUser();
+    }
+
+    @After
+    public void stop() {
+        OldAppTesting.server.stop();
+    }
+
+    /** The tab host with its parcel tab chosen. */
+    private ExpressFragment parcelTab() {
+        host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        SpecialFragment tabs = new SpecialFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tabs).commitNow();
+        ViewGroup llTabs = tabs.getView().findViewById(R.id.llTabs);
+        for (int i = 0; i < llTabs.getChildCount(); i++) {
+            if ("快运服务".equals(((TextView) llTabs.getChildAt(i)).getText().toString())) llTabs.getChildAt(i).performClick();
+        }
+        tabs.getChildFragmentManager().executePendingTransactions();
+        return (ExpressFragment) tabs.getChildFragmentManager().findFragmentByTag("快运服务");
+    }
+
+    private void city(ExpressFragment f, int variate, String station) {
+        f.onItemClick(f.getView(), f.getDetailMap(), variate);
+        Intent it = next(host);
+        ChoiceCityActivity c = open(ChoiceCityActivity.class, it);
+        ListView lv = c.findViewById(R.id.lvCity);
+        for (int i = 0; i < lv.getAdapter().getCount(); i++) {
+            ViewGroup stations = lv.getAdapter().getView(i, null, lv).findViewById(R.id.wllStation);
+            for (int j = 0; j < stations.getChildCount(); j++) {
+                if (station.equals(((TextView) stations.getChildAt(j)).getText().toString())) c.onClick(stations.getChildAt(j));
+            }
+        }
+        shadowOf(host).receiveResult(it, Activity.RESULT_OK, shadowOf(c).getResultIntent());
+        settle();
+    }
+
+    /** Picks the saved address of the side's pop (first row). */
+    private void address(ExpressFragment f, int variate) {
+        f.onItemClick(f.getView(), f.getDetailMap(), variate);
+        f.onItemClick(f.getView(), f.getAddressesAdapter().getItem(0), 13);
+    }
+
+    /** Taps the view with that text in the latest pop. */
+    private static void tapText(String text) {
+        Dialog d = ShadowDialog.getLatestDialog();
+        View v = find(d.getWindow().getDecorView(), text);
+        v.performClick();
+    }
+
+    private static View find(View v, String text) {
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = find(((ViewGroup) v).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void ordersAtTheTotalOfTheWeightBandAndDoorFees() {
+        ExpressFragment f = parcelTab();
+        Map<String, Object> detail = f.getDetailMap();
+        await(() -> "1".equals(detail.get("isShowNotice")));
+        city(f, 1, "昆明");
+        city(f, 2, "大理");
+        // the two Kunming-Dali lines leave from two parks: the first is chosen
+        await(() -> "昆明-大理速运".equals(detail.get("line_name")));
+        assertEquals(2, detail.get("_parkCount"));
+        address(f, 4);
+        address(f, 5);
+        f.onItemClick(f.getView(), detail, 6);
+        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        tapText("确定");
+        await(() -> "1".equals(detail.get("_calcFree")));
+
+        f.onItemClick(f.getView(), detail, 7);
+        View pop = f.getCargoInfoPopV();
+        ((ViewGroup) pop.findViewById(R.ViewId.glGoodsTypes)).getChildAt(0).performClick();
+        f.seekBar.setProgress(5);
+        pop.findViewById(R.id.tvConfirm).performClick();
+        // 5 kg is the end of the band up to 5 kg, not the start of the next one
+        assertEquals("20.00", detail.get("_cargoFee"));
+        assertEquals("24.00", detail.get("_totalFee"));
+
+        f.onItemClick(f.getView(), detail, 9);
+        Intent pay = next(host);
+        assertEquals(WXPayEntryActivity.class.getName(), pay.getComponent().getClassName());
+        JsonObject order = ExpressActivityTest.lastOrder();
+        assertEquals("24.00", order.get("should_pay_money").getAsString());
+        assertEquals("5", order.get("goods_weight").getAsString());
+    }
+}
