@@ -63,7 +63,7 @@ class OrderListsTest {
     @Test fun travelOrdersOfTheUserNewestFirst() {
         val fragment = open("/module_travel/order")
         val rows = rows(fragment, R.id.rvTravelOrder)
-        assertEquals(4, rows.size)
+        assertEquals(5, rows.size)
         assertTrue(shown(fragment).containsAll(listOf("海州-云城定制客运", "待支付", "¥45.00", "去支付")))
     }
 
