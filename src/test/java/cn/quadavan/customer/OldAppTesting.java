@@ -8,6 +8,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -28,6 +29,7 @@ import com.google.gson.JsonObject;
 import com.selsaza.p.dycom.http.DyHpTask;
 
 import org.junit.After;
+import org.junit.Assert;
 import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
@@ -38,6 +40,7 @@ import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
+import java.util.function.Consumer;
 
 import server.StandInServer;
 
@@ -86,19 +89,16 @@ public abstract class OldAppTesting {
 
     /** User 714 of seed_old14.json (its taxi order, orders to invoice and invoice titles). */
     public static MyApplication signInUiUser() {
-        signIn("714", "13900007140", "old14-token");
-        cn.quadavan.customer.common.Constants.newToken = "old14-token"; // the intercity services' token, as LoginActivity keeps it
-        return app;
+        return signIn("714", "13900007140", "old14-token");
     }
 
     /** User u1 of seed.json. */
     public static MyApplication signInIntercityUser() {
-        signIn("u1", "13812345678", "i2-token");
-        cn.quadavan.customer.common.Constants.newToken = "i2-token"; // the seed's token of u1, as LoginActivity keeps it
-        return app;
+        return signIn("u1", "13812345678", "i2-token");
     }
 
-    private static MyApplication signIn(String id, String mobile, String token) {
+    /** That user signed in on the app, as LoginActivity leaves it. */
+    public static MyApplication signIn(String id, String mobile, String token) {
         app = ApplicationProvider.getApplicationContext();
         app.login(id, mobile, token, true);
         Constants.newToken = token; // the intercity services' token, as LoginActivity keeps it
@@ -210,9 +210,56 @@ public abstract class OldAppTesting {
         v.performClick();
     }
 
+    /** Taps the view showing that text in the latest dialog. */
+    public static void tapText(String text) {
+        View v = find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text);
+        if (v == null) throw new AssertionError("no " + text);
+        v.performClick();
+    }
+
+    private static View find(View v, String text) {
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = find(((ViewGroup) v).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** The list measured and laid out on a phone's width, so its rows can be found and tapped. */
+    public static RecyclerView laidOut(RecyclerView rv) {
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        rv.layout(0, 0, 1080, rv.getMeasuredHeight());
+        return rv;
+    }
+
+    /** Lets the screens rebind what changed (bindings rebind on the next frame). */
+    public static void settle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+    }
+
+    /** Opens the screen `from` started, lets `act` work on it, and hands its result back to `from`. */
+    public static <T extends Activity> T answer(Activity from, Class<T> screen, Consumer<T> act) {
+        Intent it = next(from);
+        Assert.assertEquals(screen.getName(), it.getComponent().getClassName());
+        T s = open(screen, it);
+        act.accept(s);
+        await(s::isFinishing);
+        shadowOf(from).receiveResult(it, shadowOf(s).getResultCode(), shadowOf(s).getResultIntent());
+        settle();
+        return s;
+    }
+
     /** Confirms the latest confirm dialog (its btnConfirm). */
     public static void confirm() {
         ShadowDialog.getLatestDialog().findViewById(R.id.btnConfirm).performClick();
+    }
+
+    /** Closes the latest confirm dialog by its btnCancel. */
+    public static void cancel() {
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnCancel).performClick();
     }
 
     /** Confirms the shown dialog that asks content (its btnConfirm). */

@@ -11,6 +11,7 @@ import android.content.Intent;
 
 import androidx.test.core.app.ApplicationProvider;
 
+import cn.quadavan.customer.OldAppTesting;
 import cn.quadavan.customer.common.MyApplication;
 import cn.quadavan.customer.http.HttpTask;
 import cn.quadavan.customer.ui.account.LoginActivity;
@@ -68,8 +69,7 @@ public class OldHttpAndPayTest {
 
     @Test
     public void expiredLoginIsShownAndSendsToLogin() throws Exception {
-        MyApplication app = ApplicationProvider.getApplicationContext();
-        app.login("nobody", "13900000003", "bad-token", true);
+        MyApplication app = OldAppTesting.signIn("nobody", "13900000003", "bad-token");
         Activity page = Robolectric.buildActivity(Activity.class).setup().get();
         List<JsonObject> replies = new ArrayList<>();
 

@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import androidx.test.core.app.ApplicationProvider;
 
+import cn.quadavan.customer.OldAppTesting;
 import cn.quadavan.customer.CustomerWelcomeActivity;
 import cn.quadavan.customer.MainActivity;
 import cn.quadavan.customer.R;
@@ -57,9 +58,7 @@ public class OldMainScreenTest {
     }
 
     private static MyApplication loggedIn() {
-        MyApplication app = ApplicationProvider.getApplicationContext();
-        app.login("9701", "13900000002", "t701", true);
-        return app;
+        return OldAppTesting.signIn("9701", "13900000002", "t701");
     }
 
     @Test

@@ -5,8 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
-import androidx.test.core.app.ApplicationProvider;
-
+import cn.quadavan.customer.OldAppTesting;
 import cn.quadavan.customer.common.MyApplication;
 
 import com.google.gson.JsonObject;
@@ -47,8 +46,7 @@ public class TokenRefreshTest {
     @Test
     public void freshTokenIsStored() throws Exception {
         JsonObject u = user("501", "old-token");
-        MyApplication app = ApplicationProvider.getApplicationContext();
-        app.login("501", "13800000000", "old-token", true);
+        MyApplication app = OldAppTesting.signIn("501", "13800000000", "old-token");
 
         app.updateToken(false);
 
@@ -60,8 +58,7 @@ public class TokenRefreshTest {
     @Test
     public void rejectedTokenLogsOut() throws Exception {
         user("502", "server-token");
-        MyApplication app = ApplicationProvider.getApplicationContext();
-        app.login("502", "13800000000", "stale-token", true);
+        MyApplication app = OldAppTesting.signIn("502", "13800000000", "stale-token");
 
         app.updateToken(false);
 

@@ -1,6 +1,7 @@
 package cn.quadavan.customer.intercity2.dialog;
 
 import static cn.quadavan.customer.OldAppTesting.await;
+import static cn.quadavan.customer.OldAppTesting.laidOut;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -12,6 +13,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
+import cn.quadavan.customer.OldAppTesting;
 import cn.quadavan.customer.R;
 import cn.quadavan.customer.common.MyApplication;
 import cn.quadavan.customer.intercity2.activity.OrderDetailNewActivity;
@@ -54,8 +56,7 @@ public class RefundPersonPopWindowTest {
         order.add("orderPassengers", passengers);
 
         Application app = ApplicationProvider.getApplicationContext();
-        ((MyApplication) app).login("u1", "13812345678", "i2-token", true);
-        cn.quadavan.customer.common.Constants.newToken = "i2-token"; // the seed's token of u1, as LoginActivity keeps it
+        OldAppTesting.signInIntercityUser();
         Intent it = new Intent(app, OrderDetailNewActivity.class).putExtra("orderNum", "T240502001")
                 .putExtra("fragmentOrder", "0").putExtra("operation", "退座");
         detail = Robolectric.buildActivity(OrderDetailNewActivity.class, it).setup().get();
@@ -81,8 +82,7 @@ public class RefundPersonPopWindowTest {
 
     private void tap(int row) {
         RecyclerView rv = content.findViewById(R.id.rv);
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
-        rv.layout(0, 0, 1080, rv.getMeasuredHeight());
+        laidOut(rv);
         rv.findViewHolderForAdapterPosition(row).itemView.performClick();
         ShadowLooper.idleMainLooper();
     }

@@ -1,6 +1,7 @@
 package cn.quadavan.customer.intercity2.dialog;
 
 import static cn.quadavan.customer.OldAppTesting.await;
+import static cn.quadavan.customer.OldAppTesting.laidOut;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -14,6 +15,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
+import cn.quadavan.customer.OldAppTesting;
 import cn.quadavan.customer.R;
 import cn.quadavan.customer.common.MyApplication;
 import cn.quadavan.customer.common.MyHelper;
@@ -54,8 +56,7 @@ public class SeatPickingPopWindowsTest {
     public void open() {
         server = StandInServer.start();
         Application app = ApplicationProvider.getApplicationContext();
-        ((MyApplication) app).login("u1", "13812345678", "i2-token", true);
-        cn.quadavan.customer.common.Constants.newToken = "i2-token"; // the seed's token of u1, as LoginActivity keeps it
+        OldAppTesting.signInIntercityUser();
         String day = LocalDate.now().plusDays(1).format(DateTimeFormatter.BASIC_ISO_DATE);
         Intent it = new Intent(app, ChoiceDetailActivity.class).putExtra("arrangeNo", "H301")
                 .putExtra("arrangeSectionNo", "H301-" + day);
@@ -79,8 +80,7 @@ public class SeatPickingPopWindowsTest {
 
     private static RecyclerView list(View content) {
         RecyclerView rv = content.findViewById(R.id.rv);
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
-        rv.layout(0, 0, 1080, rv.getMeasuredHeight());
+        laidOut(rv);
         return rv;
     }
 

@@ -1,6 +1,7 @@
 package cn.quadavan.customer.intercity2.dialog;
 
 import static cn.quadavan.customer.OldAppTesting.await;
+import static cn.quadavan.customer.OldAppTesting.laidOut;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,6 +13,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
+import cn.quadavan.customer.OldAppTesting;
 import cn.quadavan.customer.R;
 import cn.quadavan.customer.common.MyApplication;
 import cn.quadavan.customer.intercity2.activity.OrderDetailNewActivity;
@@ -56,8 +58,7 @@ public class SelectPersonPopWindowTest {
                 .addProperty("departureTime", LocalDateTime.now().plusDays(1).withNano(0).toString().replace('T', ' '));
 
         Application app = ApplicationProvider.getApplicationContext();
-        ((MyApplication) app).login("u1", "13812345678", "i2-token", true);
-        cn.quadavan.customer.common.Constants.newToken = "i2-token"; // the seed's token of u1, as LoginActivity keeps it
+        OldAppTesting.signInIntercityUser();
         Intent it = new Intent(app, OrderDetailNewActivity.class).putExtra("orderNum", "T240502001")
                 .putExtra("fragmentOrder", "0").putExtra("operation", "更改联系人");
         Robolectric.buildActivity(OrderDetailNewActivity.class, it).setup();
@@ -67,8 +68,7 @@ public class SelectPersonPopWindowTest {
 
         RecyclerView rv = content.findViewById(R.id.rv);
         await(() -> rv.getAdapter().getItemCount() > 0);
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
-        rv.layout(0, 0, 1080, rv.getMeasuredHeight());
+        laidOut(rv);
         // The child contact (林朵朵) is left out: only the two adults can be the contact.
         assertEquals(2, rv.getAdapter().getItemCount());
         rv.findViewHolderForAdapterPosition(1).itemView.performClick();

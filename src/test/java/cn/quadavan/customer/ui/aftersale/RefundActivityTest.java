@@ -26,7 +26,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowDialog;
 
 /** Refunding some seats of a paid order, opened from the old order list. */
 @RunWith(RobolectricTestRunner.class)
@@ -80,7 +79,7 @@ public class RefundActivityTest {
         tap(a, R.id.tvConfirmRefund);
         confirm();
         awaitTicking(() -> OldAppTesting.dialogText().startsWith("退款申请成功"));
-        ShadowDialog.getLatestDialog().findViewById(R.id.btnCancel).performClick();
+        OldAppTesting.cancel();
 
         Intent orders = OldAppTesting.started(NavFunctionsActivity.class);
         assertEquals(NavFunctionsActivity.class.getName(), orders.getComponent().getClassName());

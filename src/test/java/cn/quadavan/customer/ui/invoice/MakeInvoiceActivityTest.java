@@ -92,7 +92,7 @@ public class MakeInvoiceActivityTest {
         assertEquals("8141,8142", invoice.get("order_ids").getAsString());
 
         await(() -> OldAppTesting.dialogText().startsWith("开票申请已提交"));
-        ShadowDialog.getLatestDialog().findViewById(R.id.btnCancel).performClick();
+        OldAppTesting.cancel();
         Intent history = next(confirm);
         assertEquals(InvoiceHistoryActivity.class.getName(), history.getComponent().getClassName());
         InvoiceHistoryActivity h = open(InvoiceHistoryActivity.class, history);

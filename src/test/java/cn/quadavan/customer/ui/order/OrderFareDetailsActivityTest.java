@@ -3,6 +3,7 @@ package cn.quadavan.customer.ui.order;
 import static cn.quadavan.customer.OldAppTesting.await;
 import static cn.quadavan.customer.OldAppTesting.next;
 import static cn.quadavan.customer.OldAppTesting.open;
+import static cn.quadavan.customer.OldAppTesting.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -56,10 +57,6 @@ public class OrderFareDetailsActivityTest {
                 new Intent(app, OrderFareDetailsActivity.class).putExtra("data", b));
         await(() -> ((TextView) a.findViewById(R.id.tvSumFare)).getText().length() > 0);
         return a;
-    }
-
-    private static String text(OrderFareDetailsActivity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
     }
 
     @Test

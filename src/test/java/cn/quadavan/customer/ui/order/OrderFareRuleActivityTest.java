@@ -1,9 +1,9 @@
 package cn.quadavan.customer.ui.order;
 
+import static cn.quadavan.customer.OldAppTesting.text;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
-import android.widget.TextView;
 
 import androidx.test.core.app.ApplicationProvider;
 
@@ -22,10 +22,6 @@ import server.StandInServer;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MyApplication.class)
 public class OrderFareRuleActivityTest {
-
-    private static String text(OrderFareRuleActivity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
 
     private static OrderFareRuleActivity rule(String data) {
         return Robolectric.buildActivity(OrderFareRuleActivity.class, new Intent(

@@ -1,16 +1,16 @@
 package cn.quadavan.customer.ui.intercity.express;
 
+import static cn.quadavan.customer.OldAppTesting.answer;
 import static cn.quadavan.customer.OldAppTesting.await;
 import static cn.quadavan.customer.OldAppTesting.next;
 import static cn.quadavan.customer.OldAppTesting.open;
+import static cn.quadavan.customer.OldAppTesting.settle;
 import static cn.quadavan.customer.OldAppTesting.tap;
 import static cn.quadavan.customer.OldAppTesting.text;
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -33,10 +33,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-import java.time.Duration;
 import java.util.List;
 import java.util.Map;
-import java.util.function.Consumer;
 
 /**
  * The parcel screen: cities, a trip of the chosen car type, sender and receiver from the address
@@ -57,23 +55,6 @@ public class ExpressActivityTest {
         OldAppTesting.server.stop();
     }
 
-    /** Opens the screen `from` started, lets `act` work on it, and hands its result back to `from`. */
-    static <T extends Activity> T answer(Activity from, Class<T> screen, Consumer<T> act) {
-        Intent it = next(from);
-        assertEquals(screen.getName(), it.getComponent().getClassName());
-        T s = open(screen, it);
-        act.accept(s);
-        await(s::isFinishing);
-        shadowOf(from).receiveResult(it, shadowOf(s).getResultCode(), shadowOf(s).getResultIntent());
-        settle();
-        return s;
-    }
-
-    /** Lets the screens rebind what changed (bindings rebind on the next frame). */
-    static void settle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-    }
-
     @SuppressWarnings("unchecked")
     static RvBindAdapter<Map<String, Object>> rows(Activity a, int count) {
         RecyclerView rv = a.findViewById(R.id.rv);
@@ -84,6 +65,11 @@ public class ExpressActivityTest {
     /** Picks the station in the city picker the parcel screen opened. */
     static void city(Activity from, int viewId, String station) {
         tap(from, viewId);
+        station(from, station);
+    }
+
+    /** Picks the station in the city picker that `from` opened and hands it back. */
+    static void station(Activity from, String station) {
         answer(from, ChoiceCityActivity.class, c -> {
             ListView lv = c.findViewById(R.id.lvCity);
             for (int i = 0; i < lv.getAdapter().getCount(); i++) {

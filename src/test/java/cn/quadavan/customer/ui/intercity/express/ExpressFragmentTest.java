@@ -2,17 +2,12 @@ package cn.quadavan.customer.ui.intercity.express;
 
 import static cn.quadavan.customer.OldAppTesting.await;
 import static cn.quadavan.customer.OldAppTesting.next;
-import static cn.quadavan.customer.OldAppTesting.open;
-import static cn.quadavan.customer.ui.intercity.express.ExpressActivityTest.settle;
+import static cn.quadavan.customer.OldAppTesting.tapText;
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
@@ -21,7 +16,6 @@ import cn.quadavan.customer.OldAppTesting;
 import cn.quadavan.customer.R;
 import cn.quadavan.customer.common.MyApplication;
 import cn.quadavan.customer.ui.intercity.SpecialFragment;
-import cn.quadavan.customer.ui.intercity.coach.ChoiceCityActivity;
 import cn.quadavan.customer.wxapi.WXPayEntryActivity;
 
 import com.google.gson.JsonObject;
@@ -69,41 +63,13 @@ public class ExpressFragmentTest {
 
     private void city(ExpressFragment f, int variate, String station) {
         f.onItemClick(f.getView(), f.getDetailMap(), variate);
-        Intent it = next(host);
-        ChoiceCityActivity c = open(ChoiceCityActivity.class, it);
-        ListView lv = c.findViewById(R.id.lvCity);
-        for (int i = 0; i < lv.getAdapter().getCount(); i++) {
-            ViewGroup stations = lv.getAdapter().getView(i, null, lv).findViewById(R.id.wllStation);
-            for (int j = 0; j < stations.getChildCount(); j++) {
-                if (station.equals(((TextView) stations.getChildAt(j)).getText().toString())) c.onClick(stations.getChildAt(j));
-            }
-        }
-        shadowOf(host).receiveResult(it, Activity.RESULT_OK, shadowOf(c).getResultIntent());
-        settle();
+        ExpressActivityTest.station(host, station);
     }
 
     /** Picks the saved address of the side's pop (first row). */
     private void address(ExpressFragment f, int variate) {
         f.onItemClick(f.getView(), f.getDetailMap(), variate);
         f.onItemClick(f.getView(), f.getAddressesAdapter().getItem(0), 13);
-    }
-
-    /** Taps the view with that text in the latest pop. */
-    private static void tapText(String text) {
-        Dialog d = ShadowDialog.getLatestDialog();
-        View v = find(d.getWindow().getDecorView(), text);
-        v.performClick();
-    }
-
-    private static View find(View v, String text) {
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View found = find(((ViewGroup) v).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 
     @Test

@@ -70,11 +70,8 @@ public class ExpressRefundActivityTest {
         OldAppTesting.tap(a.findViewById(R.id.tvConfirmRefund));
         OldAppTesting.confirm();
         await(() -> "-1".equals(OldAppTesting.order("8003").get("status").getAsString()));
-        await(() -> {
-            TextView msg = ShadowDialog.getLatestDialog().findViewById(R.id.tvContent);
-            return msg != null && msg.getText().toString().contains("36.00");
-        });
-        ShadowDialog.getLatestDialog().findViewById(R.id.btnCancel).performClick();
+        await(() -> OldAppTesting.dialogText().contains("36.00"));
+        OldAppTesting.cancel();
         Intent records = next(a);
         assertEquals("退款记录", records.getStringExtra("tabName"));
         assertEquals("长途网约车", records.getStringExtra("tabType"));
