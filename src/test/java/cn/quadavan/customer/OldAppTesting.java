@@ -328,11 +328,16 @@ public abstract class OldAppTesting {
         return new Intent(app, ChoiceTripCarActivity.class).putExtra("lineInfo", lineInfo.toString());
     }
 
+    /** A click on a screen that takes its views' clicks itself and ignores a second one within a second. */
+    public static <A extends Activity & View.OnClickListener> void click(A a, int id) {
+        pause(1100);
+        a.onClick(a.findViewById(id));
+    }
+
     /** The trips of tomorrow on the trip list (every trip of today may have left already). */
     @SuppressWarnings("unchecked")
     public static RvBindAdapter<Map<String, Object>> tomorrow(ChoiceTripCarActivity a) {
-        pause(1100); // the list ignores a second tap within a second
-        a.onClick(a.findViewById(R.id.llNextDay));
+        click(a, R.id.llNextDay);
         RecyclerView rv = a.findViewById(R.id.rv);
         await(() -> rv.getAdapter().getItemCount() == 2);
         return (RvBindAdapter<Map<String, Object>>) rv.getAdapter();

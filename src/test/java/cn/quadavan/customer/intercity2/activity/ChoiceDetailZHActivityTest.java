@@ -22,7 +22,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowDialog;
 
 /** A joint trip (海州-云城-江城) from the joint-line list to its booking and payment. */
 @RunWith(RobolectricTestRunner.class)
@@ -42,7 +41,7 @@ public class ChoiceDetailZHActivityTest extends OldAppTesting {
         await(() -> rv.getChildCount() > 0);
         tap(rv.getChildAt(0).findViewById(R.id.cl));
         await(() -> !dialogText().isEmpty()); // the line's notice, confirmed with its one button
-        ShadowDialog.getLatestDialog().findViewById(R.id.btnCancel).performClick();
+        OldAppTesting.cancel();
         return next(list);
     }
 

@@ -13,7 +13,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 
@@ -34,7 +33,7 @@ public class RefundCostActivityTest extends OldAppTesting {
         await(() -> !text(a, R.id.refund_price).isEmpty());
 
         a.findViewById(R.id.sure).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.btnConfirm).performClick();
+        OldAppTesting.confirm();
         await(() -> a.isFinishing());
         String sent = server.requests("/supplement/partRefund").get(0).body;
         assertTrue(sent, sent.contains("\"dyictItemNos\":[\"iT240502001-1\"]"));

@@ -1,6 +1,7 @@
 package cn.quadavan.customer.ui.intercity.coach;
 
 import static cn.quadavan.customer.OldAppTesting.await;
+import static cn.quadavan.customer.OldAppTesting.click;
 import static cn.quadavan.customer.OldAppTesting.next;
 import static cn.quadavan.customer.OldAppTesting.open;
 import static cn.quadavan.customer.OldAppTesting.pause;
@@ -48,8 +49,7 @@ public class ChoiceAddressActivityTest {
     @Test
     public void aSavedAddressInTheRangeIsConfirmedAtOnce() {
         ConfirmOrderActivity order = open(ConfirmOrderActivity.class, OldAppTesting.confirmOrder("C1"));
-        pause(1100);
-        order.onClick(order.findViewById(R.id.vChoiceStartAddress));
+        click(order, R.id.vChoiceStartAddress);
         ChoiceAddressActivity a = open(ChoiceAddressActivity.class, next(order));
         ListView lv = a.findViewById(R.id.lvPOI);
         // the address book holds only the user's addresses in the boarding city

@@ -1,9 +1,9 @@
 package cn.quadavan.customer.ui.intercity.coach;
 
 import static cn.quadavan.customer.OldAppTesting.await;
+import static cn.quadavan.customer.OldAppTesting.click;
 import static cn.quadavan.customer.OldAppTesting.next;
 import static cn.quadavan.customer.OldAppTesting.open;
-import static cn.quadavan.customer.OldAppTesting.pause;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -67,27 +67,21 @@ public class ConfirmOrderActivityTest {
         return new Intent().putExtra("onOff", onOff).putExtra("address", GsonHelper.GSON.toJson(ad));
     }
 
-    /** Taps a view of the screen (its taps are guarded against double taps). */
-    static void tap(ConfirmOrderActivity a, int id) {
-        pause(1100);
-        a.onClick(a.findViewById(id));
-    }
-
     /** Chooses both addresses (the boarding one through the address screen) and waits for the fee. */
     static void chooseAddresses(ConfirmOrderActivity a, double lat, double lng) {
-        tap(a, R.id.vChoiceStartAddress);
+        click(a, R.id.vChoiceStartAddress);
         Intent it = next(a);
         assertEquals(ChoiceAddressActivity.class.getName(), it.getComponent().getClassName());
         assertEquals("上车", it.getStringExtra("onOff"));
         shadowOf(a).receiveResult(it, Activity.RESULT_OK, address("上车", "上车点", lat, lng));
-        tap(a, R.id.vChoiceEndAddress);
+        click(a, R.id.vChoiceEndAddress);
         shadowOf(a).receiveResult(next(a), Activity.RESULT_OK, address("下车", "大理站", 25.588, 100.242));
         await(() -> "1".equals(a.detailMap.get("isCalcAdditionalFeeCompleted")));
     }
 
     /** Checks the first two contacts as passengers in the passenger sheet. */
     static void choosePassengers(ConfirmOrderActivity a) {
-        tap(a, R.id.tvSelectPassenger);
+        click(a, R.id.tvSelectPassenger);
         ListView lv = a.findViewById(R.id.lv);
         await(() -> lv.getAdapter().getCount() > 2);
         for (int position : new int[]{1, 2}) lv.performItemClick(lv, position, position);
@@ -99,14 +93,14 @@ public class ConfirmOrderActivityTest {
         ConfirmOrderActivity a = open(ConfirmOrderActivity.class, OldAppTesting.confirmOrder("B1", "C1"));
         chooseAddresses(a, 25.07, 102.76);
         assertEquals("7.44", a.detailMap.get("start_additional_money"));
-        tap(a, R.id.tvChoosePickTime);
+        click(a, R.id.tvChoosePickTime);
         Intent pick = next(a);
         assertEquals(ChoosePickUpTimeActivity.class.getName(), pick.getComponent().getClassName());
         shadowOf(a).receiveResult(pick, Activity.RESULT_OK, new Intent().putExtra("custom_pick_up_time", "2030-01-01 07:00"));
         choosePassengers(a);
         assertEquals("赵小青", a.detailMap.get("contact_name"));
 
-        tap(a, R.id.tvPay);
+        click(a, R.id.tvPay);
         Intent pay = next(a);
         assertEquals(a.getPackageName() + ".wxapi.WXPayEntryActivity", pay.getComponent().getClassName());
         List<JsonObject> orders = OldAppTesting.server.store.where("oldOrders", o -> "702".equals(o.get("customer_id").getAsString()));
@@ -136,7 +130,7 @@ public class ConfirmOrderActivityTest {
     @Test
     public void aContactDeletedInTheSheetIsDeletedOnTheServer() {
         ConfirmOrderActivity a = open(ConfirmOrderActivity.class, OldAppTesting.confirmOrder("C2"));
-        tap(a, R.id.tvSelectContact);
+        click(a, R.id.tvSelectContact);
         ListView lv = a.findViewById(R.id.lv);
         await(() -> lv.getAdapter().getCount() > 2);
         int before = contactsOf702();
@@ -151,7 +145,7 @@ public class ConfirmOrderActivityTest {
         ConfirmOrderActivity a = open(ConfirmOrderActivity.class, OldAppTesting.confirmOrder("C2"));
         chooseAddresses(a, 25.048, 102.704);
         assertEquals("0.00", a.detailMap.get("start_additional_money"));
-        tap(a, R.id.tvPay);
+        click(a, R.id.tvPay);
         assertEquals("请选择接你的时间", ShadowToast.getTextOfLatestToast());
     }
 }
