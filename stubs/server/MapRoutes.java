@@ -61,7 +61,11 @@ final class MapRoutes {
         s.on("GET", "travel/section-fences", r -> {
             String no = r.param("arrangeSectionNo", "");
             JsonArray out = new JsonArray();
-            for (JsonObject f : db.where("sectionFences", f -> no.equals(string(f, "arrangeSectionNo")))) out.add(f);
+            for (JsonObject f : db.where("sectionFences", f -> fenceOf(f, no))) {
+                JsonObject fence = f.deepCopy();
+                fence.addProperty("arrangeSectionNo", no);
+                out.add(fence);
+            }
             return Reply.ok(out);
         });
 
@@ -90,7 +94,7 @@ final class MapRoutes {
             for (JsonElement e : items) {
                 JsonObject item = e.getAsJsonObject();
                 JsonObject fence = db.find("sectionFences", "arrangeSectionFenceId", string(item, "arrangeSectionFenceId"));
-                if (fence == null || !string(fence, "arrangeSectionNo").equals(string(body, "arrangeSectionNo"))) {
+                if (fence == null || !fenceOf(fence, string(body, "arrangeSectionNo"))) {
                     return Reply.fail(1, "地址不在接送范围内");
                 }
                 out.add(addressCost(db, fence, item.get("lat").getAsDouble(), item.get("lng").getAsDouble(),
@@ -187,6 +191,12 @@ final class MapRoutes {
      * fence: other fee + charges x started kilometres beyond the free distance (the configuration's
      * fen), answered in yuan.
      */
+    /** Whether the fence belongs to the day's schedule: named by the day's number, or (no day named) by its schedule's arrange number. */
+    static boolean fenceOf(JsonObject fence, String sectionNo) {
+        String day = string(fence, "arrangeSectionNo");
+        return day.isEmpty() ? !string(fence, "arrangeNo").isEmpty() && sectionNo.startsWith(string(fence, "arrangeNo") + "-") : day.equals(sectionNo);
+    }
+
     static JsonObject addressCost(Store db, JsonObject fence, double lat, double lng, boolean start) {
         JsonObject config = com.google.gson.JsonParser.parseString(string(fence, "fencePropertyConfig")).getAsJsonObject();
         JsonObject cost = config.has("cost_config") ? config.getAsJsonObject("cost_config") : new JsonObject();

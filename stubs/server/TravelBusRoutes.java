@@ -11,6 +11,9 @@
 // ("prepays"), marks the coupon used, and answers unpaid (WeChat) or, for company pay after the pay
 // password, paid from the company's balance. The campus express: its section areas leaving and
 // returning to school ("campusSections") and its hot trips ("campusHotTravels").
+// A line's common remark by its areas and business type ("lineRemarks"); the check before rebooking
+// onto another day's schedule (on sale, seats left, the price difference told); the notes before
+// booking a schedule type ("scheduleExplains").
 package server;
 
 import com.google.gson.JsonArray;
@@ -74,6 +77,45 @@ final class TravelBusRoutes {
 
         // The campus express's hot trips (campusExpressType 2 leaving, 1 returning).
         s.on("GET", "travel/campus-hot-travel", r -> Reply.ok(db.list("campusHotTravels")));
+
+        // The common remark of the line between two areas for a business type ("4" bus, "20"
+        // car share): its text and the same without HTML tags (both empty where none is kept).
+        s.on("GET", "travel/single-line-remark", r -> {
+            java.util.List<JsonObject> remarks = db.where("lineRemarks", l -> TravelRoutes.str(l, "startAreaId").equals(r.param("startAreaId", ""))
+                    && TravelRoutes.str(l, "endAreaId").equals(r.param("endAreaId", ""))
+                    && TravelRoutes.str(l, "businessTypeCode").equals(r.param("businessTypeCode", "")));
+            String text = remarks.isEmpty() ? "" : TravelRoutes.str(remarks.get(0), "text");
+            JsonObject bean = new JsonObject();
+            bean.addProperty("text", text);
+            bean.addProperty("noHtmlText", text.replaceAll("<[^>]*>", "").trim());
+            return Reply.ok(bean);
+        });
+
+        // The notes a passenger reads before booking a schedule of the type ("scheduleExplains").
+        s.on("GET", "travel/schedule-explain", r -> Reply.ok(db.where("scheduleExplains",
+                e -> TravelRoutes.str(e, "arrangeType").equals(r.param("arrangeType", "")))));
+
+        // Before rebooking onto another schedule: the new day's schedule must be on sale with
+        // seats left; the answer (code 0) is the notice the passenger confirms.
+        s.on("POST", "travel/change-ticket-tips", r -> {
+            JsonObject body = r.jsonObject();
+            Object[] old = TravelRoutes.section(db, TravelRoutes.str(body, "arrangeSectionNo"));
+            Object[] picked = TravelRoutes.section(db, TravelRoutes.str(body, "newArrangeSectionNo"));
+            if (old == null || picked == null) return Reply.fail(404, "班次不存在");
+            if (TravelRoutes.str(body, "arrangeSectionNo").equals(TravelRoutes.str(body, "newArrangeSectionNo"))) {
+                return Reply.fail(1, "请选择其他班次改签");
+            }
+            JsonObject sc = (JsonObject) picked[0];
+            LocalDateTime departure = (LocalDateTime) picked[1];
+            if (!departure.isAfter(LocalDateTime.now())) return Reply.fail(1, "抱歉，此行程车辆已发出");
+            int rest = sc.get("seatTotalNum").getAsInt() - TravelRoutes.booked(db, TravelRoutes.sectionNo(sc, departure));
+            if (rest <= 0) return Reply.fail(1, "抱歉，此行程座位已售罄");
+            long difference = fen(sc.get("seatPrice")) - fen(((JsonObject) old[0]).get("seatPrice"));
+            String price = difference > 0 ? "，每座需补差价" + BigDecimal.valueOf(difference).movePointLeft(2).toPlainString() + "元"
+                    : difference < 0 ? "，每座差价" + BigDecimal.valueOf(-difference).movePointLeft(2).toPlainString() + "元将退回" : "";
+            return Reply.ok("您将改签至" + departure.format(TravelRoutes.TIME).substring(0, 16) + "出发的班次"
+                    + price + "，改签后原座位将释放，确认改签吗？");
+        });
 
         // A combined line section's schedules of one day: the asked window, or the day of the
         // asked schedule, each with the seats left.
@@ -185,7 +227,7 @@ final class TravelBusRoutes {
                 JsonObject address = e.getAsJsonObject();
                 if (TravelRoutes.str(address, "fenceId").isEmpty()) continue;
                 JsonObject fence = db.find("sectionFences", "arrangeSectionFenceId", TravelRoutes.str(address, "fenceId"));
-                if (fence == null || !TravelRoutes.str(fence, "arrangeSectionNo").equals(no)) return Reply.fail(1, "地址不在接送范围内");
+                if (fence == null || !MapRoutes.fenceOf(fence, no)) return Reply.fail(1, "地址不在接送范围内");
             }
             total = Math.max(total, couponId.isEmpty() ? 0 : 1);
             int paymentType = body.has("prepaymentTypeId") ? body.get("prepaymentTypeId").getAsInt() : 1;

@@ -116,6 +116,24 @@ final class TravelRoutes {
         d.add("arrangeSectionActivityVOs", sc.has("activities") ? sc.get("activities").deepCopy() : new JsonArray());
         d.addProperty("exnInf", str(sc, "exnInf").isEmpty() ? "{}" : str(sc, "exnInf"));
         d.add("arrangeSectionFenceVOs", new JsonArray());
+        // the line section with its areas and parks (a park's point where the schedule gives it)
+        JsonObject vo = new JsonObject();
+        vo.addProperty("arrangeSectionNo", no);
+        vo.addProperty("arrangeNo", str(sc, "arrangeNo"));
+        for (String f : new String[]{"lineId", "lineName", "lineGroupId", "lineSectionId"}) vo.addProperty(f, str(sc, f));
+        vo.addProperty("lineSectionName", str(sc, "startAreaName") + "-" + str(sc, "endAreaName"));
+        for (String side : new String[]{"start", "end"}) {
+            vo.addProperty(side + "StationId", str(sc, side + "AreaId"));
+            vo.addProperty(side + "StationName", str(sc, side + "AreaName"));
+            vo.addProperty(side + "ParkId", str(sc, side + "ParkId"));
+            vo.addProperty(side + "ParkName", str(sc, side + "ParkName"));
+            vo.addProperty(side + "ParkAddress", str(sc, side + "ParkAddress"));
+            if (sc.has(side + "ParkLat")) {
+                vo.addProperty(side + "ParkPointXy", "{\"bd09ll\":{\"lat\":" + sc.get(side + "ParkLat") + ",\"lng\":" + sc.get(side + "ParkLng") + "}}");
+            }
+        }
+        d.add("arrangeLineSectionVO", vo);
+        d.addProperty("totalChildCount", sc.has("childSeatNum") ? sc.get("childSeatNum").getAsInt() : 0);
         return d;
     }
 

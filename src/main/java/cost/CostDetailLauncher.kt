@@ -37,4 +37,24 @@ object CostDetailLauncher {
     }
 
     fun showOrderCost(context: Context, items: List<OrderCostItemBean>, type: Int) = launch(context, items, type)
+
+    /** A change of ticket's costs: the new seats' cost groups, the service fee, and the difference to pay. */
+    fun showChangeCost(context: Context, cost: cn.quadavan.module_api.bean.order.ChangeSeatCostBean, type: Int) {
+        val dialog = UiUtils.createDialog(context, 1.0, gravity = Gravity.BOTTOM)
+        val binding = ResDialogCostDetailBinding.inflate(dialog.layoutInflater)
+        dialog.setContentView(binding.root)
+        binding.tvCostTitle.text = "改签费用明细"
+        binding.tvPayPrice.text = "￥${CommonUtils.formatPrice(cost.differenceFee)}"
+        binding.rvCostDetail.layoutManager = LinearLayoutManager(context)
+        binding.rvCostDetail.adapter = object : BaseQuickAdapter<cn.quadavan.module_api.bean.order.OrderCostItemGroup, BaseViewHolder>(R.layout.res_adapter_cost_detail, cost.changeSeatAfter.toMutableList()) {
+            override fun convert(holder: BaseViewHolder, item: cn.quadavan.module_api.bean.order.OrderCostItemGroup) {
+                holder.setText(R.id.tvTitle, item.costName)
+                holder.setText(R.id.tvDescribe, item.amountCalculateDesc)
+                holder.setText(R.id.tvPrice, "￥${CommonUtils.formatPrice(item.costAmount)}")
+                holder.getView<View>(R.id.tvRefund).visibility = View.GONE
+            }
+        }
+        binding.ivClose.setOnClickListener { dialog.dismiss() }
+        dialog.show()
+    }
 }

@@ -17,4 +17,16 @@ object PassengerAddressLauncher {
             else -> UiUtils.showTipDialog(context, content = "同一乘车人只能设置一组接送地址，请重新选择", cancelText = "")
         }
     }
+
+    /** Every passenger group of a booking with its boarding and alighting address. */
+    fun show(context: Context, list: List<cn.quadavan.module_travel.bean.MultiplePassengerAddress>) {
+        val text = list.joinToString("\n\n") { group ->
+            group.getPassengerList().joinToString("、") { it.userName } +
+                "\n上车：" + (group.startAddressCost.address?.business ?: "未设置") +
+                "\n下车：" + (group.endAddressCost.address?.business ?: "未设置")
+        }
+        UiUtils.showTipDialog(context, title = "乘车人地址", content = text, cancelText = "", confirmText = "我知道了")
+    }
+
+    fun launch(context: Context, list: List<cn.quadavan.module_travel.bean.MultiplePassengerAddress>) = show(context, list)
 }

@@ -14,6 +14,10 @@ import androidx.test.core.app.ApplicationProvider
 import cn.quadavan.library_common.widget.SignatureView
 import cn.quadavan.library_res.bean.BusAgreement
 import cn.quadavan.module_api.bean.home.PassengerBean
+import cn.quadavan.module_api.bean.map.AddressBean
+import cn.quadavan.module_api.bean.travel.AreaBean
+import android.widget.CheckBox
+import android.widget.TextView
 import cn.quadavan.module_api.bean.travel.ArrangeSectionSeat
 import cn.quadavan.module_travel.ui.activity.bus.SupplierImageGalleyActivity
 import com.google.gson.JsonObject
@@ -116,5 +120,75 @@ class BusScreensTest {
         await("picked seats") { picked != null }
         assertEquals(listOf("1号座", "4号座"), picked!!.map { (it as ArrangeSectionSeat).arrangeSeatVO.seatName })
         assertTrue(screen.isFinishing)
+    }
+
+    private fun area(id: String, name: String, lat: Double, lng: Double) =
+        AreaBean(id, name, address = AddressBean(city = "海州市", district = name, business = "$name 广场", lat = lat, lng = lng))
+
+    @Test fun busListShowsTheDaysLargeCarsWithTheLineRemark() {
+        val screen = open("/module_travel/bus_schedule",
+            mapOf("busType" to 0, "startArea" to area("a5", "海州新区", 31.30, 121.50), "endArea" to area("a6", "云城机场", 30.30, 120.20)))
+        HomeScreens.awaitText(screen, "班车请提前15分钟到达上车点，凭乘车码检票上车。")
+        // tomorrow: the two buses (12 seats), not the 4-seat special car nor the 9-seat car share
+        val dates = screen.findViewById<RecyclerView>(R.id.rvCalendarDate)
+        await("dates") { (dates.adapter?.itemCount ?: 0) >= 2 }
+        dates.scrollToPosition(1)
+        dates.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
+            android.view.View.MeasureSpec.makeMeasureSpec(200, android.view.View.MeasureSpec.EXACTLY))
+        dates.layout(0, 0, 1080, 200)
+        dates.findViewHolderForAdapterPosition(1)!!.itemView.performClick() // tomorrow
+        val list = screen.findViewById<RecyclerView>(R.id.rvSchedule)
+        await("tomorrow's buses") { server.requests("travel/single-schedules").size >= 2 && (list.adapter?.itemCount ?: 0) == 3 }
+        assertEquals(listOf("10:30", "16:00"), HomeScreens.rows(list).dropLast(1).map { it.findViewById<TextView>(R.id.tvDepartureTime).text.toString() })
+        assertEquals("4", server.requests("travel/single-schedules").last().param("arrangeTypes"))
+    }
+
+    @Test fun busDetailBooksSeatsForThePassengerAndOpensTheUnpaidOrder() {
+        val day = LocalDate.now().plusDays(1).toString().replace("-", "")
+        val detail = open("/module_travel/bus_schedule_detail", mapOf("busType" to 0, "arrangeSectionNo" to "B501-$day",
+            "startArea" to area("a5", "海州新区", 31.30, 121.50), "endArea" to area("a6", "云城机场", 30.30, 120.20)))
+        // the bus notes come first
+        await("notes") { ShadowDialog.getLatestDialog()?.isShowing == true }
+        ShadowDialog.getLatestDialog().findViewById<android.view.View>(R.id.tvConfirm).performClick()
+
+        // a seat, then the passenger
+        detail.findViewById<android.view.View>(R.id.llGoSelectSeat).performClick()
+        val seats = startNext()
+        val map = seats.findViewById<RecyclerView>(R.id.rvScheduleSeat)
+        await("seat map") { (map.adapter?.itemCount ?: 0) > 0 }
+        HomeScreens.rows(map)[0].performClick()
+        seats.findViewById<android.view.View>(R.id.tvSure).performClick()
+        await("seat") { detail.findViewById<TextView>(R.id.tvSelectedSeatNum).text.toString() == "1座" }
+        detail.findViewById<android.view.View>(R.id.llSelectPassenger).performClick()
+        val passengers = startNext()
+        val list = passengers.findViewById<RecyclerView>(R.id.rvPassenger)
+        await("passengers") { (list.adapter?.itemCount ?: 0) > 0 }
+        HomeScreens.rows(list).first { HomeScreens.texts(it).contains("林小舟") }.performClick()
+        passengers.findViewById<android.view.View>(R.id.tvPassengerSure).performClick()
+        // 55 a seat less the platform's 5 reaches the coupon's 50; the coupon is active, so its 10 off comes on top
+        val price = detail.findViewById<TextView>(R.id.tvTotalPayPrice)
+        runCatching { await("price") { price.text.toString() == "40.00" } }
+        assertEquals("40.00", price.text.toString())
+
+        detail.findViewById<CheckBox>(R.id.checkbox).isChecked = true
+        detail.findViewById<android.view.View>(R.id.tvPay).performClick()
+        val payment = startNext()
+        HomeScreens.rows(payment.findViewById(R.id.rvPayment)).first { HomeScreens.texts(it).contains("微信支付") }.performClick()
+        payment.findViewById<android.view.View>(R.id.tvPay).performClick()
+        val result = shadowOf(payment).resultIntent
+        shadowOf(detail).receiveResult(shadowOf(detail).nextStartedActivityForResult.intent, android.app.Activity.RESULT_OK, result)
+        await("prepay") { server.requests("pay/simple-travel-order").isNotEmpty() }
+
+        // WeChat pay leaves the screen and comes back to it (unpaid here): the order page follows
+        val instrumentation = androidx.test.platform.app.InstrumentationRegistry.getInstrumentation()
+        await("back from paying") {
+            instrumentation.callActivityOnPause(detail)
+            instrumentation.callActivityOnResume(detail)
+            detail.isFinishing
+        }
+        val order = server.store.list("travelOrders").map { it.asJsonObject }.last { it.get("arrangeSectionNo")?.asString == "B501-$day" }
+        assertEquals(4000, order.getAsJsonObject("orderBizVo").get("payAmount").asInt)
+        assertEquals(1, order.getAsJsonObject("orderBizVo").get("orderStatus").asInt)
+        assertTrue(startNext() is cn.quadavan.module_travel.ui.activity.order.TravelOrderDetailNewActivity)
     }
 }

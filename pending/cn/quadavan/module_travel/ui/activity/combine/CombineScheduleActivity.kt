@@ -42,15 +42,15 @@ import adapter.DescOptionAdapter
 import adapter.ScheduleAdapter
 import adapter.TimeAdapter
 import bean.CombinationScheduleQuery
-import dialog.DatePickerDialog
+import cn.quadavan.library_res.dialog.DatePickerDialog
 import listener.LoadingRetryListener
-import option.DescOptionFactory
+import cost.DescOptionFactory
 import cn.quadavan.library_common.codec.RequestEncoder
 import cn.quadavan.library_common.router.ArouterNavigator
 import span.AgreementSpan
 import cn.quadavan.library_common.utils.UiUtils
-import widget.DateCalendarAdapter
-import widget.ParkAdapter
+import cn.quadavan.library_res.adapter.DateCalendarAdapter
+import adapter.ParkAdapter
 
 /**
  * 拼车行程

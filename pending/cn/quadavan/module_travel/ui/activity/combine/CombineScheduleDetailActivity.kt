@@ -47,13 +47,13 @@ import cn.quadavan.library_common.ext.dp
 import cn.quadavan.library_common.router.navigate
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 import cn.quadavan.library_common.config.PayConfig
-import payload.AddressOrderParams
+import params.AddressOrderParams
 import payload.CombineOrderPrepayParams
 import payload.CombineScheduleQueryParams
 import payload.CombineSectionParams
-import payload.ContactInfo
-import payload.LocationParams
-import payload.PrepayPassengerItem
+import params.ContactInfo
+import params.LocationParams
+import params.PrepayPassengerItem
 import cn.quadavan.library_res.dialog.PaymentDialogs
 import cn.quadavan.library_common.codec.encode
 import cn.quadavan.library_common.utils.UiUtils

@@ -43,6 +43,9 @@ object UserCache {
     fun getUserIntegral(): Int = getIntegral()
 
     fun integral(): Int = getIntegral()
+
+    /** How the platform offers of a schedule are weighed for the user: 0 (the default) cash offers only, else points offers too. */
+    fun getActivityMode(): Int = store().decodeInt("activity_mode", 0)
 }
 
 object LoginCache {

@@ -102,6 +102,7 @@ fun showConfirmDialog(
     tips: CharSequence? = null,
     contentText: CharSequence? = null,
     desc: CharSequence? = null,
+    changeContent: CharSequence? = null,
     longTitle: CharSequence? = null,
     cancel: String? = null,
     leftText: String? = null,
@@ -129,7 +130,7 @@ fun showConfirmDialog(
     funClickListener: ((Int) -> Unit)? = null,
     positiveCallback: ((Int) -> Unit)? = null
 ): Dialog {
-    val text = content ?: message ?: msg ?: tips ?: contentText ?: desc
+    val text = content ?: message ?: msg ?: tips ?: contentText ?: desc ?: changeContent
     val left = cancel ?: leftText ?: leftShowText ?: leftBtnText ?: btLeftText ?: cancelBtn ?: negativeText ?: cancelText ?: ""
     val right = confirm ?: rightText ?: rightShowText ?: rightBtnText ?: btRightText ?: enSureBtn ?: positiveText
         ?: confirmBtn ?: confirmText ?: "确定"

@@ -65,8 +65,15 @@ object CommonUtils {
 
     fun formatPrice(amount: Any?): String = formatAmount(amount)
 
+    /** An amount (fen) as the fee lines show it: "￥1.50". */
+    fun formatAmountText(amount: Any?): String = "￥" + formatAmount(amount)
+
     /** The sum of two amounts given as text ("1200" + "-300" is "900"). */
     fun addPrices(a: String, b: String): String = BigDecimal(a).add(BigDecimal(b)).stripTrailingZeros().toPlainString()
+
+    fun addPrice(a: String, b: String): String = addPrices(a, b)
+
+    fun addAmount(a: String, b: String): String = addPrices(a, b)
 
     /** A distance in metres as text: "850m" below a kilometre, else kilometres to one decimal ("1.2km"). */
     fun formatDistance(metres: Number?): String {
@@ -113,6 +120,10 @@ object CommonUtils {
     fun hideMobile(mobile: String?): String = maskPhone(mobile)
 
     fun hideCertNum(cardNum: String?): String = encryptCardNum(cardNum)
+
+    fun maskIdCard(cardNum: String?): String = encryptCardNum(cardNum)
+
+    fun maskCertNum(cardNum: String?): String = encryptCardNum(cardNum)
 
     /** An amount with the yuan sign, e.g. ￥45.00. */
     fun formatPriceWithSymbol(amount: Any?): String = "￥" + formatPrice(amount)
@@ -179,6 +190,11 @@ object CommonUtils {
     /** A park's address without the province it starts with (the screens show the province apart). */
     fun formatAddress(address: String?, province: String?): String =
         if (!province.isNullOrEmpty() && address != null && address.startsWith(province)) address.substring(province.length) else address ?: ""
+    fun joinAddress(address: String?, province: String?): String = formatAddress(address, province)
+
+    /** The day of a server time as the detail screens show it: "MM月dd日 周X". */
+    fun formatDate(time: String): String = formatDateStr(time)
+
     /** A server time ("yyyy-MM-dd HH:mm:ss") in the pattern. */
     fun formatTime(time: String, pattern: String): String = formatDate(time, pattern)
 

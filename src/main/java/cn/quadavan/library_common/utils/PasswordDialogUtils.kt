@@ -56,6 +56,8 @@ object PasswordDialogUtils {
         return dialog
     }
 
+    fun showInput(context: Context, listener: PayPasswordListener): Dialog = show(context, listener)
+
     /** The same dialog for callers that only take the password. */
     fun show(context: Context, callback: (String) -> Unit): Dialog = show(context, object : PayPasswordListener {
         override fun onSuccess(password: String) = callback(password)

@@ -69,4 +69,10 @@ fun Long.formatTime(pattern: String): String = CommonUtils.formatDate(this, patt
 
 fun String.toTimestamp(pattern: String): Long = CommonUtils.parseDate(this, pattern)
 
+/** The time in millis as text of the pattern, as CommonUtils.formatDate. */
+fun Long.formatDate(pattern: String): String = CommonUtils.formatDate(this, pattern)
+
+/** The millis of a time written in the pattern, as CommonUtils.parseDate. */
+fun String.toMillis(pattern: String): Long = CommonUtils.parseDate(this, pattern)
+
 fun String.formatAddress(province: String?): String = CommonUtils.formatAddress(this, province)

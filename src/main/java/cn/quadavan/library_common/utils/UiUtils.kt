@@ -185,7 +185,7 @@ object UiUtils {
         funClickListener: ((Int) -> Unit)? = null,
         positiveCallback: ((Int) -> Unit)? = null
     ): Dialog = cn.quadavan.library_common.ext.showConfirmDialog(
-        context, title, content, cancelText, confirmText, type, callback, message, msg, tips, contentText, desc,
+        context, title, content, cancelText, confirmText, type, callback, message, msg, tips, contentText, desc, null,
         longTitle, cancel, leftText, leftShowText, leftBtnText, btLeftText, cancelBtn, negativeText, confirm, rightText,
         rightShowText, rightBtnText, btRightText, enSureBtn, positiveText, confirmBtn, onClick, onDialogClick,
         onDialogListener, clickCallback, action, listener, buttonClick, confirmListener, funClickListener, positiveCallback
@@ -662,6 +662,69 @@ object UiUtils {
     fun getSellDates(num: Int): MutableList<cn.quadavan.library_res.bean.DateMenu> {
         val today = CommonUtils.parseDate(CommonUtils.formatDate(System.currentTimeMillis(), "yyyy-MM-dd"), "yyyy-MM-dd")
         return MutableList(num) { cn.quadavan.library_res.bean.DateMenu(today + it * 24 * 3600 * 1000L) }
+    }
+
+    /**
+     * A schedule's notes before booking ([type] 1 the bus, 2 the car share, else the others): each
+     * note's text under the title, the riding agreement linked; confirm closes it and calls back 1.
+     */
+    fun showExplainDialog(type: Int, context: Context, list: List<cn.quadavan.module_api.bean.travel.ExplainBean>, callback: ((Int) -> Unit)?): Dialog {
+        val dialog = createDialog(context, 0.85)
+        val binding = cn.quadavan.library_res.databinding.ResDialogTravelExplainBinding.inflate(dialog.layoutInflater)
+        dialog.setContentView(binding.root)
+        binding.explainTitleText.text = if (type == 1) "班车出行须知" else "出行须知"
+        list.forEach { explain ->
+            binding.travelNoticeLayout.addView(android.widget.TextView(context).apply {
+                text = android.text.Html.fromHtml(explain.content, android.text.Html.FROM_HTML_MODE_COMPACT)
+                setPadding(0, 8, 0, 8)
+            })
+        }
+        binding.travelProtocolText.setOnClickListener {
+            cn.quadavan.library_common.router.ArouterNavigator.navigate(context, "/module_web/agreement", mapOf("formType" to 4))
+        }
+        binding.confirmText.setOnClickListener {
+            dialog.dismiss()
+            callback?.invoke(1)
+        }
+        dialog.show()
+        return dialog
+    }
+
+    /** The sellable days as the bus and combined schedule lists keep them. */
+    fun getDateMenuList(num: Int): ArrayList<cn.quadavan.library_res.bean.DateMenu> = ArrayList(getSellDates(num))
+
+    /** What a schedule row's child and discount labels mean. */
+    fun showDiscountTips(context: Context): Dialog = showConfirmDialog(
+        context, "标签说明",
+        "儿童：该班次可携带儿童乘车（可免费携带或购买儿童票）。\n优惠：该班次有平台优惠活动，下单时按规则自动减免。",
+        cancelText = "", confirmText = "我知道了"
+    )
+
+    /**
+     * The notice before booking a transfer trip ([transferType] 1 official shuttle, 2 shuttle in
+     * another city, 3 the operator's transfer): the passengers change cars at [parkName], where
+     * they board ([type] 0) or get off ([type] 1); the confirm button books on.
+     */
+    fun showTransferDialog(context: Context, type: Int, parkName: String, transferType: Int, callback: () -> Unit): Dialog {
+        val dialog = createDialog(context, 0.8)
+        val binding = cn.quadavan.library_res.databinding.ResDialogScheduleTransferBinding.inflate(dialog.layoutInflater)
+        dialog.setContentView(binding.root)
+        val kind = when (transferType) {
+            1 -> "官方接驳"
+            2 -> "异地接驳"
+            else -> "商家中转"
+        }
+        binding.transferTipsText.text = if (type == 0) {
+            "该行程为${kind}行程，需先乘接驳车到达「$parkName」，再换乘班车出发。您确认预约吗？"
+        } else {
+            "该行程为${kind}行程，班车到达「$parkName」后，需换乘接驳车前往目的地。您确认预约吗？"
+        }
+        binding.sureText.setOnClickListener {
+            dialog.dismiss()
+            callback()
+        }
+        dialog.show()
+        return dialog
     }
 
     /** The weekday of a "yyyy-MM-dd HH:mm:ss" time, as the parcel and pet screens show it: "周一". */

@@ -84,6 +84,8 @@ class StatusLayout @JvmOverloads constructor(
 
     fun showEmpty() = show(0, "暂无数据", true)
 
+    fun showEmpty(message: String?) = show(0, message, true)
+
     fun showEmptyView() = showEmpty()
 
     fun showEmptyMessage(message: String?) = show(0, message, true)

@@ -1,11 +1,10 @@
 package cn.quadavan.module_travel.ui.activity.bus
 
-import adapter.PassengerAdapter
+import adapter.SelectedPassengerAdapter2 as PassengerAdapter
 import adapter.PassengerAddressAdapter2
-import adapter.SelectedPassengerAdapter
 import adapter.SelectedSeatAdapter
 import adapter.StopoverAdapter
-import agreement.AgreementLinkUtils
+import protocol.ProtocolTextHelper
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
@@ -33,8 +32,8 @@ import cn.quadavan.library_common.router.navigateTo
 import cn.quadavan.library_common.service.ServiceLocator
 import cn.quadavan.library_common.utils.CommonUtils
 import cn.quadavan.library_common.utils.UiUtils
-import cn.quadavan.library_common.utils.addPrices
-import cn.quadavan.library_common.utils.formatFee
+import cn.quadavan.library_common.utils.CommonUtils.addPrices
+import cn.quadavan.library_common.utils.CommonUtils.formatAmount as formatFee
 import cn.quadavan.library_http.bean.ErrorBean
 import cn.quadavan.library_res.bean.AgreementSignInfo
 import cn.quadavan.library_res.bean.BusAgreement
@@ -56,7 +55,7 @@ import cn.quadavan.module_api.bean.pay.OrderPrePayBean
 import cn.quadavan.module_api.bean.travel.AreaBean
 import cn.quadavan.module_api.bean.travel.ArrangeSectionActivity
 import cn.quadavan.module_api.bean.travel.ArrangeSectionSeat
-import cn.quadavan.module_api.bean.travel.BusScheduleBean
+import cn.quadavan.module_api.bean.travel.ExplainBean
 import cn.quadavan.module_api.bean.travel.CheckChangeAgreementBean
 import cn.quadavan.module_api.bean.travel.OrderRemarkBean
 import cn.quadavan.module_api.bean.travel.ParkPoint
@@ -75,7 +74,7 @@ import cn.quadavan.module_travel.bean.TravelCombineDiscount
 import cn.quadavan.module_travel.databinding.TravelBusActivityScheduleDetailBinding
 import cn.quadavan.module_travel.databinding.TravelBusDialogSelectedSeatBinding
 import cn.quadavan.module_travel.ui.activity.order.TravelOrderDetailNewActivity
-import cn.quadavan.module_travel.ui.activity.travel.TravelScheduleNewActivity
+//P6-LOCAL import cn.quadavan.module_travel.ui.activity.travel.TravelScheduleNewActivity
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.baidu.mapapi.model.LatLng
@@ -85,11 +84,9 @@ import com.google.android.flexbox.FlexboxLayoutManager
 import com.google.gson.Gson
 import com.gyf.immersionbar.ImmersionBar
 import com.jeremyliao.liveeventbus.LiveEventBus
-import com.qiyukf.A_2
-import core.KeyValueStore
 import cost.CostDetailLauncher
 import cost.DescOptionFactory
-import decoration.SpaceItemDecoration
+import cn.quadavan.library_common.decoration.SpaceItemDecoration
 import dialog.AddressTipsDialog
 import dialog.PassengerAddressLauncher
 import dialog.StopoverDialog
@@ -97,7 +94,6 @@ import dialog.TravelTipsDialog
 import fence.FenceUtils
 import kotlin.jvm.JvmField
 import kotlin.math.abs
-import listener.LiveDataObserver
 import location.CoordinateConverter
 import observer.ActivityCallback
 import observer.ChangeFeeConfirmListener
@@ -108,24 +104,23 @@ import params.AddressOrderParams
 import params.CompanyDiscountInfo
 import params.ContactInfo
 import params.LocationParams
-import params.OrderNoRequest
+import cn.quadavan.module_api.bean.order.OrderNoRequest
 import params.PrepayPassengerItem
 import params.SeatCostDetailParams
 import params.SeatCostItem
 import params.SimplePrepayParams
 import params.TravelCouponRequest
-import pay.PayUtil
+import cn.quadavan.library_common.config.PayConfig
 import request.AddressCostPoint
 import request.ChangeAgreementRequest
-import request.CompanyPaymentCheckRequest
+import cn.quadavan.module_api.bean.home.CompanyPaymentCheckRequest
 import request.ReminderQueryRequest
 import request.ShuttleCostRequest
-import router.navigationByARouter
-import storage.KeyValueStore
-import storage.MmkvStoreHolder
-import support.PasswordDialogUtils
-import uikit.UiUtils.hide
-import uikit.UiUtils.show
+import cn.quadavan.library_common.cache.MmkvStoreHolder as KeyValueStore
+import cn.quadavan.library_common.cache.MmkvStoreHolder
+import cn.quadavan.library_common.utils.PasswordDialogUtils
+import cn.quadavan.library_common.ext.hide
+import cn.quadavan.library_common.ext.show
 
 /**
  * 线路车次下单
@@ -141,8 +136,7 @@ class BusScheduleDetailActivity : BaseVMActivity<TravelBusActivityScheduleDetail
 
     private var mapViewModel: MapViewModel? = null
 
-    @JvmField
-    var mineViewModel: MineViewModel? = null
+    lateinit var mineViewModel: MineViewModel
 
     private lateinit var busViewModel: BusViewModel
 
@@ -470,30 +464,30 @@ class BusScheduleDetailActivity : BaseVMActivity<TravelBusActivityScheduleDetail
         // When changing a ticket, the amount to pay is the difference fee, not the summed
         // totalPrice. If changeSeatCost has not arrived yet, payTotalPrice and the label keep
         // their previous values.
-        if (changeTicket != null) {
+        if (this::changeTicket.isInitialized) {
             if (changeSeatCost != null) {
                 payTotalPrice = changeSeatCost!!.differenceFee
-                getMVB().totalPayPrice.text = CommonUtils.formatAmount(changeSeatCost!!.differenceFee)
+                mVB.tvTotalPayPrice.text = CommonUtils.formatAmount(changeSeatCost!!.differenceFee)
                 // A zero fee hides the label, so no "0" service charge is shown.
                 if (changeSeatCost!!.changeServiceFee == 0) {
-                    UiUtils.hide(getMVB().tvServiceChargePrice)
+                    UiUtils.hide(mVB.tvServiceChargePrice)
                 } else {
-                    UiUtils.show(getMVB().tvServiceChargePrice)
-                    getMVB().tvServiceChargePrice.text =
+                    UiUtils.show(mVB.tvServiceChargePrice)
+                    mVB.tvServiceChargePrice.text =
                         "服务费 ${CommonUtils.formatAmountText(changeSeatCost!!.changeServiceFee)}"
                 }
 
                 if (changeSeatCost!!.originalChangeServiceFee == 0) {
-                    UiUtils.hide(getMVB().tvChangeServicePrice)
+                    UiUtils.hide(mVB.tvChangeServicePrice)
                 } else {
-                    UiUtils.show(getMVB().tvChangeServicePrice)
-                    getMVB().tvChangeServicePrice.text =
+                    UiUtils.show(mVB.tvChangeServicePrice)
+                    mVB.tvChangeServicePrice.text =
                         "本次改签使用权益可减免手续费 ${CommonUtils.formatAmountText(changeSeatCost!!.originalChangeServiceFee)}"
                 }
             }
         } else {
             payTotalPrice = totalPrice
-            getMVB().totalPayPrice.text = CommonUtils.formatAmount(totalPrice)
+            mVB.tvTotalPayPrice.text = CommonUtils.formatAmount(totalPrice)
         }
 
         setCompanyBenefitsView()
@@ -511,7 +505,7 @@ class BusScheduleDetailActivity : BaseVMActivity<TravelBusActivityScheduleDetail
 
             // Pay type 6 asks for the password. Any other type clears the company-balance flag
             // first, so the prepayment dialog starts without a previous company payment.
-            if (getChangeTicket().payType == 6) {
+            if (changeTicket.payType == 6) {
                 showPwdInputDialog()
             } else {
                 isCompanyPaymentUsed = false
@@ -634,31 +628,31 @@ class BusScheduleDetailActivity : BaseVMActivity<TravelBusActivityScheduleDetail
         //验证乘车人的上下车地址
         passengerAddressList.forEach { multipleAddress ->
             if (multipleAddress.startAddressCost.address != null &&
-                    !FenceUtils.isInside(
+                    !FenceUtils.isInFence(
                             startFenceList, 
                             LatLng(multipleAddress.startAddressCost.address!!.lat, multipleAddress.startAddressCost.address!!.lng)
                     )
             ) {
                 // An entry with no start or end address skips that fence check. The first address
                 // outside its fence ends validation.
-                showToast("你选择的乘车人${initPassengerName(multipleAddress.passengerList)}的上车地址不在接送范围内")
+                showToast("你选择的乘车人${initPassengerName(multipleAddress.getPassengerList())}的上车地址不在接送范围内")
                 return
             }
 
             if (multipleAddress.endAddressCost.address != null &&
-                    !FenceUtils.isInside(
+                    !FenceUtils.isInFence(
                             endFenceList, 
                             LatLng(multipleAddress.endAddressCost.address!!.lat, multipleAddress.endAddressCost.address!!.lng)
                     )
             ) {
-                showToast("你选择的乘车人${initPassengerName(multipleAddress.passengerList)}的下车地址不在接送范围内")
+                showToast("你选择的乘车人${initPassengerName(multipleAddress.getPassengerList())}的下车地址不在接送范围内")
                 return
             }
         }
 
         // The agreement checkbox is checked only after seat, passenger, contact and address checks
         // have all passed.
-        if (!mVB.checkBox.isChecked) {
+        if (!mVB.checkbox.isChecked) {
             if (busType == 1) {
                 showToast("请先阅读并同意《委托拼座包车服务协议》《乘车服务协议》")
             } else {
@@ -700,9 +694,8 @@ class BusScheduleDetailActivity : BaseVMActivity<TravelBusActivityScheduleDetail
             // Bus type 1 without a signed agreement goes to the contract signing page, and no
             // prepayment starts here.
             if (busType == 1 && originalAgreement == null) {
-                navigationByARouter(
-                        target = "/module_travel/bus_contract_sign",
-                        params =
+                navigateTo(
+                        "/module_travel/bus_contract_sign",
                                 mapOf(
                                         "formType" to 1,
                                         "travelOrderType" to 0,
@@ -724,7 +717,7 @@ class BusScheduleDetailActivity : BaseVMActivity<TravelBusActivityScheduleDetail
         // Payment type 6 needs companyVo to be set. isReset() == 0 leads to the no-password
         // dialog, not the password input.
         if (prepaymentTypeId == 6) {
-            if (companyVo!!.isReset() == 0) {
+            if (companyVo!!.isReset == 0) {
                 showPaymentNotPwdDialog()
                 return
             } else {
@@ -772,6 +765,9 @@ class BusScheduleDetailActivity : BaseVMActivity<TravelBusActivityScheduleDetail
         }
         return null
     }
+
+    /** Whether this booking changes the tickets of an order (a change ticket was handed over). */
+    fun isChangeTicket(): Boolean = ::changeTicket.isInitialized
 
     /**
      * 获取联系人：有成人时取第一位成人，否则取第一位乘车人
@@ -875,7 +871,7 @@ class BusScheduleDetailActivity : BaseVMActivity<TravelBusActivityScheduleDetail
         // The address coordinates are converted before the point is built, and PointXY takes
         // latitude first.
         val (bdLat, bdLng) =
-                CoordinateConverter.convert(
+                CoordinateConverter.convertCoordinate(
                         address.lat,
                         address.lng
                 )
@@ -941,14 +937,14 @@ class BusScheduleDetailActivity : BaseVMActivity<TravelBusActivityScheduleDetail
      */
     private fun initAdapter() {
         stopoverAdapter = StopoverAdapter()
-        mVB.sectionView.stopoverRecyclerView.apply {
+        mVB.ilSectionView.rvStopover.apply {
             layoutManager =
                 LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false)
             adapter = stopoverAdapter
         }
 
         selectSeatAdapter = SelectedSeatAdapter(0)
-        mVB.selectedSeatList.apply {
+        mVB.rvSelectedSeat.apply {
             layoutManager =
                 FlexboxLayoutManager(mContext, FlexDirection.ROW, FlexWrap.WRAP)
             addItemDecoration(SpaceItemDecoration(mContext, R.dimen.m_10, R.dimen.m_0))
@@ -974,7 +970,7 @@ class BusScheduleDetailActivity : BaseVMActivity<TravelBusActivityScheduleDetail
                     initPassengerAddressData(item)
                 }
             }
-        mVB.passengerList.apply {
+        mVB.rvPassenger.apply {
             layoutManager = LinearLayoutManager(mContext)
             adapter = passengerAdapter
         }
@@ -997,7 +993,7 @@ class BusScheduleDetailActivity : BaseVMActivity<TravelBusActivityScheduleDetail
                     }
                 }
             }
-        mVB.passengerAddressList.apply {
+        mVB.rvPassengerAddress.apply {
             layoutManager = LinearLayoutManager(mContext)
             adapter = passengerAddressAdapter
         }
@@ -1007,7 +1003,7 @@ class BusScheduleDetailActivity : BaseVMActivity<TravelBusActivityScheduleDetail
         // 统计多站点乘车的乘客总数
         var passengerCount = 0
         passengerAddressList.forEach {
-            passengerCount += it.passengerList.size
+            passengerCount += it.getPassengerList().size
         }
         return passengerCount
     }
@@ -1025,11 +1021,11 @@ class BusScheduleDetailActivity : BaseVMActivity<TravelBusActivityScheduleDetail
             for (haveAgreementPeopleBean in it.originalAgreementPassengers) {
                 haveAgreementPeoples.add(
                     PassengerBean(
-                        cardType = 1,
-                        passengerName = haveAgreementPeopleBean.passengerName,
-                        cardNoEncode = CommonUtils.maskIdCard(haveAgreementPeopleBean.cardNum),
-                        cardNo = haveAgreementPeopleBean.cardNum,
-                        mobileEncode = CommonUtils.maskMobile(haveAgreementPeopleBean.mobile),
+                        idCardType = 1,
+                        userName = haveAgreementPeopleBean.passengerName,
+                        hideIdCard = CommonUtils.maskIdCard(haveAgreementPeopleBean.cardNum),
+                        idCard = haveAgreementPeopleBean.cardNum,
+                        hideMobile = CommonUtils.maskMobile(haveAgreementPeopleBean.mobile),
                         mobile = haveAgreementPeopleBean.mobile,
                         isSelected = false
                     )
@@ -1040,11 +1036,11 @@ class BusScheduleDetailActivity : BaseVMActivity<TravelBusActivityScheduleDetail
             for (newAgreementPersonBean in it.changeAgreementPassengers) {
                 newAgreementPeoples.add(
                     PassengerBean(
-                        cardType = 1,
-                        passengerName = newAgreementPersonBean.passengerName,
-                        cardNoEncode = CommonUtils.maskIdCard(newAgreementPersonBean.cardNum),
-                        cardNo = newAgreementPersonBean.cardNum,
-                        mobileEncode =  CommonUtils.maskMobile(newAgreementPersonBean.mobile),
+                        idCardType = 1,
+                        userName = newAgreementPersonBean.passengerName,
+                        hideIdCard = CommonUtils.maskIdCard(newAgreementPersonBean.cardNum),
+                        idCard = newAgreementPersonBean.cardNum,
+                        hideMobile =  CommonUtils.maskMobile(newAgreementPersonBean.mobile),
                         mobile = newAgreementPersonBean.mobile,
                         isSelected = false
                     )
@@ -1144,14 +1140,13 @@ class BusScheduleDetailActivity : BaseVMActivity<TravelBusActivityScheduleDetail
                 val endLat = endPointXy.bd09ll.lat
                 val endLng = endPointXy.bd09ll.lng
                 endDefaultAddress = AddressBean(
-                    addressProvince = endProvince,
-                    addressCity = endCity,
-                    addressDistrict = endDistrict,
-                    addressName = endAddressName,
-                    detailedAddress = endAddress,
+                    province = endProvince,
+                    city = endCity,
+                    district = endDistrict,
+                    business = endAddressName,
+                    address = endAddress,
                     lat = endLat,
-                    lng = endLng,
-                    showReminderSwitch = true
+                    lng = endLng
                 )
                 // A fixed alighting point can no longer be changed by the user.
                 isEndAddressClickable = false
@@ -1185,14 +1180,13 @@ class BusScheduleDetailActivity : BaseVMActivity<TravelBusActivityScheduleDetail
                 val startLat = startPointXy.bd09ll.lat
                 val startLng = startPointXy.bd09ll.lng
                 startDefaultAddress = AddressBean(
-                    addressProvince = startProvince,
-                    addressCity = startCity,
-                    addressDistrict = startDistrict,
-                    addressName = startAddressName,
-                    detailedAddress = startAddress,
+                    province = startProvince,
+                    city = startCity,
+                    district = startDistrict,
+                    business = startAddressName,
+                    address = startAddress,
                     lat = startLat,
-                    lng = startLng,
-                    showReminderSwitch = true
+                    lng = startLng
                 )
                 // A fixed boarding point can no longer be changed by the user.
                 isStartAddressClickable = false
@@ -1209,10 +1203,10 @@ class BusScheduleDetailActivity : BaseVMActivity<TravelBusActivityScheduleDetail
         binding: TravelBusActivityScheduleDetailBinding,
         isChecked: Boolean
     ) {
-        binding.checkBox.isChecked = isChecked
+        binding.checkbox.isChecked = isChecked
     }
 
-    private fun BusScheduleDetailActivity.initObserveSeatCostResult(
+    fun BusScheduleDetailActivity.initObserveSeatCostResult(
         it: List<OrderCostItemBean>
     ) {
         hideLoading()
@@ -1228,14 +1222,14 @@ class BusScheduleDetailActivity : BaseVMActivity<TravelBusActivityScheduleDetail
         this.simpleShuttleCostDetailQuery()  // 计算成本
     }
 
-    private fun BusScheduleDetailActivity.initObserveSeatCostError(
+    fun BusScheduleDetailActivity.initObserveSeatCostError(
         it: ErrorBean
     ) {
         hideLoading()
         UiUtils.showToast(this, it.errorMsg)
     }
 
-    private fun BusScheduleDetailActivity.initObserveAddressCostResult(
+    fun BusScheduleDetailActivity.initObserveAddressCostResult(
         it: List<OrderCostItemBean>
     ) {
         this.addressOrderCostList.clear()
@@ -1250,13 +1244,13 @@ class BusScheduleDetailActivity : BaseVMActivity<TravelBusActivityScheduleDetail
         }
     }
 
-    private fun BusScheduleDetailActivity.initObserveAddressCostError(
+    fun BusScheduleDetailActivity.initObserveAddressCostError(
         it: ErrorBean
     ) {
         UiUtils.showToast(this, it.errorMsg)
     }
 
-    private fun BusScheduleDetailActivity.initObserveChangeSeatCost(
+    fun BusScheduleDetailActivity.initObserveChangeSeatCost(
         it: ChangeSeatCostBean
     ) {
         changeSeatCost = it
@@ -1296,8 +1290,8 @@ class BusScheduleDetailActivity : BaseVMActivity<TravelBusActivityScheduleDetail
         if (isMultipleAddress && passengerAddressList.isNotEmpty()) {
             var position = -1
             for (i in passengerAddressList.indices) {
-                for (j in passengerAddressList[i].passengerList.indices) {
-                    if (passenger.contactId == passengerAddressList[i].passengerList[j].contactId) {
+                for (j in passengerAddressList[i].getPassengerList().indices) {
+                    if (passenger.contactId == passengerAddressList[i].getPassengerList()[j].contactId) {
                         // If the passenger appears in several groups, the last matching group
                         // wins, and only that one group is removed.
                         position = i
@@ -1473,7 +1467,7 @@ class BusScheduleDetailActivity : BaseVMActivity<TravelBusActivityScheduleDetail
     private fun intentOrderPager() {
         // The order detail page opens only for a new booking with a known id. The screens below
         // are closed and the record event is posted in every case.
-        if (orderId.isNotEmpty() && changeTicket == null) {
+        if (orderId.isNotEmpty() && !this::changeTicket.isInitialized) {
             ArouterNavigator.navigate(
                 this,
                 "/module_travel/travel_order_detail_NEW",
@@ -1486,7 +1480,7 @@ class BusScheduleDetailActivity : BaseVMActivity<TravelBusActivityScheduleDetail
         }
         ActivityStack.finishActivity(TravelOrderDetailNewActivity::class.java)
         ActivityStack.finishActivity(BusScheduleActivity::class.java)
-        ActivityStack.finishActivity(TravelScheduleNewActivity::class.java)
+//P6-LOCAL        ActivityStack.finishActivity(TravelScheduleNewActivity::class.java)
         // Posts 1 on "intent_order_record" before this page finishes.
         LiveEventBus.get("intent_order_record", Int::class.java).post(1)
         finish()
@@ -1497,7 +1491,7 @@ class BusScheduleDetailActivity : BaseVMActivity<TravelBusActivityScheduleDetail
         /**
          * 补差价提示
          */
-        private fun handleChangeSeatError(activity: BusScheduleDetailActivity, error: ErrorBean) {
+        fun handleChangeSeatError(activity: BusScheduleDetailActivity, error: ErrorBean) {
             // The change cost and the difference are cleared before the error is handled, so a
             // stale difference can't be paid afterwards.
             activity.changeSeatCost = null
@@ -1527,7 +1521,7 @@ class BusScheduleDetailActivity : BaseVMActivity<TravelBusActivityScheduleDetail
         /**
          * 提示弹窗按钮点击，确认后关闭页面
          */
-        private fun onSupplementDialogResult(activity: BusScheduleDetailActivity, button: Int) {
+        fun onSupplementDialogResult(activity: BusScheduleDetailActivity, button: Int) {
             if (button == 1) {
                 activity.finish()
             }
@@ -1536,7 +1530,7 @@ class BusScheduleDetailActivity : BaseVMActivity<TravelBusActivityScheduleDetail
         /**
          * 打开补单
          */
-        private fun showSupplementOrder(
+        fun showSupplementOrder(
             activity: BusScheduleDetailActivity,
             data: SupplementOrderBean
         ) {
@@ -1545,13 +1539,13 @@ class BusScheduleDetailActivity : BaseVMActivity<TravelBusActivityScheduleDetail
             // hidden.
             val supplementType = SupplementType.getSupplementType(data.supplementType)
                 ?: return
-            ArouterNavigator.openSupplementOrder(activity.mContext, supplementType, data.supplementNo)
+            ArouterNavigator.navigateToSupplementDetail(activity.mContext, supplementType, data.supplementNo)
         }
 
         /**
          * 商务订单异常提醒
          */
-        private fun handleSupplementFailure(activity: BusScheduleDetailActivity, error: ErrorBean) {
+        fun handleSupplementFailure(activity: BusScheduleDetailActivity, error: ErrorBean) {
             activity.hideLoading()
             UiUtils.toast(activity, error.errorMsg)
         }
@@ -1559,7 +1553,7 @@ class BusScheduleDetailActivity : BaseVMActivity<TravelBusActivityScheduleDetail
         /**
          * 设置乘车提醒
          */
-        private fun setRideReminderData(
+        fun setRideReminderData(
             activity: BusScheduleDetailActivity,
             data: MutableList<TravelReminder>?
         ) {
@@ -1570,14 +1564,14 @@ class BusScheduleDetailActivity : BaseVMActivity<TravelBusActivityScheduleDetail
         /**
          * 乘车提醒获取失败，清空
          */
-        private fun clearRideReminder(activity: BusScheduleDetailActivity, error: ErrorBean) {
+        fun clearRideReminder(activity: BusScheduleDetailActivity, error: ErrorBean) {
             activity.setRideReminder(mutableListOf())
         }
 
         /**
          * 应用班次详情
          */
-        private fun applyScheduleDetail(
+        fun applyScheduleDetail(
             activity: BusScheduleDetailActivity,
             data: ScheduleDetailBean
         ) {
@@ -1592,18 +1586,18 @@ class BusScheduleDetailActivity : BaseVMActivity<TravelBusActivityScheduleDetail
         /**
          * 显示班次详情加载失败
          */
-        private fun showScheduleError(activity: BusScheduleDetailActivity, error: ErrorBean) {
+        fun showScheduleError(activity: BusScheduleDetailActivity, error: ErrorBean) {
             activity.mVB.statusLayout.showError(error.errorMsg)
         }
 
         /**
          * 显示班车列表
          */
-        private fun showBusList(
+        fun showBusList(
             activity: BusScheduleDetailActivity,
-            data: MutableList<BusScheduleBean>?
+            data: MutableList<ExplainBean>?
         ) {
-            UiUtils.openBusList(
+            UiUtils.showExplainDialog(
                 if (activity.busType == 0) 1 else 2,
                 activity.mContext,
                 data!!,
@@ -1614,12 +1608,12 @@ class BusScheduleDetailActivity : BaseVMActivity<TravelBusActivityScheduleDetail
         /**
          * 忽略错误
          */
-        private fun ignoreError(error: ErrorBean) {}
+        fun ignoreError(error: ErrorBean) {}
 
         /**
          * 载入电子围栏
          */
-        private fun applySectionFence(
+        fun applySectionFence(
             activity: BusScheduleDetailActivity,
             data: MutableList<SectionFenceBean>?
         ) {
@@ -1630,7 +1624,7 @@ class BusScheduleDetailActivity : BaseVMActivity<TravelBusActivityScheduleDetail
         /**
          * 电子围栏获取失败
          */
-        private fun handleFenceError(activity: BusScheduleDetailActivity, error: ErrorBean) {
+        fun handleFenceError(activity: BusScheduleDetailActivity, error: ErrorBean) {
             activity.hideLoading()
             // fenceClickType 0 marks a load the user did not start, so its failure stays silent.
             if (activity.fenceClickType != 0) {
@@ -1641,7 +1635,7 @@ class BusScheduleDetailActivity : BaseVMActivity<TravelBusActivityScheduleDetail
         /**
          * 企业是否支持支付
          */
-        private fun updateCompanyPaymentUsed(
+        fun updateCompanyPaymentUsed(
             activity: BusScheduleDetailActivity,
             data: CheckCompanyUseBean
         ) {
@@ -1654,19 +1648,19 @@ class BusScheduleDetailActivity : BaseVMActivity<TravelBusActivityScheduleDetail
         /**
          * 企业是否支持支付
          */
-        private fun resetCompanyPaymentUsed(activity: BusScheduleDetailActivity, it: ErrorBean) {
+        fun resetCompanyPaymentUsed(activity: BusScheduleDetailActivity, it: ErrorBean) {
             activity.isCompanyPaymentUsed = false
         }
 
         /**
          * 企业支付校验结果
          */
-        private fun handleCompanyPayCheck(activity: BusScheduleDetailActivity, it: ErrorBean) {
+        fun handleCompanyPayCheck(activity: BusScheduleDetailActivity, it: ErrorBean) {
             activity.hideLoading()
             // errorCode 0 means the check passed. The flow then goes to the change-ticket prepay
             // or the order prepay, depending on changeTicket.
             if (it.errorCode == 0) {
-                if (activity.changeTicket != null) {
+                if (activity.isChangeTicket()) {
                     activity.simpleChangeTicketPrepay()
                 } else {
                     activity.simpleOrderPrepay()
@@ -1679,7 +1673,7 @@ class BusScheduleDetailActivity : BaseVMActivity<TravelBusActivityScheduleDetail
         /**
          * 接收优惠券
          */
-        private fun applyCoupon(
+        fun applyCoupon(
             activity: BusScheduleDetailActivity,
             data: TravelCouponBean?
         ) {
@@ -1690,7 +1684,7 @@ class BusScheduleDetailActivity : BaseVMActivity<TravelBusActivityScheduleDetail
         /**
          * 接收优惠券异常
          */
-        private fun clearCoupon(activity: BusScheduleDetailActivity, error: ErrorBean) {
+        fun clearCoupon(activity: BusScheduleDetailActivity, error: ErrorBean) {
             activity.couponData = null
             activity.setCouponUsedStatus()
         }
@@ -1698,7 +1692,7 @@ class BusScheduleDetailActivity : BaseVMActivity<TravelBusActivityScheduleDetail
         /**
          * 处理下单与预支付的返回结果
          */
-        private fun handlePrepayResult(
+        fun handlePrepayResult(
             activity: BusScheduleDetailActivity,
             bean: OrderPrePayBean?
         ) {
@@ -1712,14 +1706,14 @@ class BusScheduleDetailActivity : BaseVMActivity<TravelBusActivityScheduleDetail
                     // Type 1 with no prePay is treated as finished with nothing to pay. Otherwise
                     // payment is started and isPayClick records that it was handed off.
                     if (bean?.prePay == null) {
-                        if (activity.changeTicket != null) {
+                        if (activity.isChangeTicket()) {
                             UiUtils.toast(activity, "改签成功")
                         } else {
                             UiUtils.toast(activity, "预约成功")
                         }
                         activity.goToOrderPager()
                     } else {
-                        PayUtil.payFrom = 0
+                        PayConfig.payType = 0
                         ServiceLocator.startPay(bean, activity.mContext)
                         activity.isPayClick = true
                     }
@@ -1749,7 +1743,7 @@ class BusScheduleDetailActivity : BaseVMActivity<TravelBusActivityScheduleDetail
 
                 // Type 6 has no payment step and always counts as success.
                 6 -> {
-                    if (activity.changeTicket != null) {
+                    if (activity.isChangeTicket()) {
                         UiUtils.toast(activity, "改签成功")
                     } else {
                         UiUtils.toast(activity, "预约成功")
@@ -1773,7 +1767,7 @@ class BusScheduleDetailActivity : BaseVMActivity<TravelBusActivityScheduleDetail
         /**
          * 下单失败处理
          */
-        private fun handleOrderError(activity: BusScheduleDetailActivity, error: ErrorBean) {
+        fun handleOrderError(activity: BusScheduleDetailActivity, error: ErrorBean) {
             activity.hideLoading()
             // 4000022 gets the repeat-order dialog instead of a plain toast.
             if (error.errorCode == 4000022) {
@@ -1786,7 +1780,7 @@ class BusScheduleDetailActivity : BaseVMActivity<TravelBusActivityScheduleDetail
         /**
          * 校验改签政策
          */
-        private fun handleChangeAgreement(
+        fun handleChangeAgreement(
             activity: BusScheduleDetailActivity,
             bean: CheckChangeAgreementBean?
         ) {
@@ -1797,7 +1791,7 @@ class BusScheduleDetailActivity : BaseVMActivity<TravelBusActivityScheduleDetail
         /**
          * 校验改签政策失败
          */
-        private fun handleAgreementError(activity: BusScheduleDetailActivity, error: ErrorBean) {
+        fun handleAgreementError(activity: BusScheduleDetailActivity, error: ErrorBean) {
             activity.hideLoading()
             UiUtils.toast(activity, error.errorMsg)
         }
@@ -1805,7 +1799,7 @@ class BusScheduleDetailActivity : BaseVMActivity<TravelBusActivityScheduleDetail
         /**
          * 重复下单警告-按钮点击
          */
-        private fun onRepeatOrderDialogResult(
+        fun onRepeatOrderDialogResult(
             content: String,
             activity: BusScheduleDetailActivity,
             button: Int
@@ -1821,12 +1815,12 @@ class BusScheduleDetailActivity : BaseVMActivity<TravelBusActivityScheduleDetail
         /**
          * 商务订单提示-按钮点击
          */
-        private fun onSupplementDialogClick(activity: BusScheduleDetailActivity, button: Int) {
+        fun onSupplementDialogClick(activity: BusScheduleDetailActivity, button: Int) {
             if (button == 1) {
                 // 跳转
                 activity.showLoading()
                 // The supplement order is looked up by the order number, sent as a JSON body.
-                val ttt = Gson().toJson(OrderNoRequest(activity.getChangeTicket().orderNo))
+                val ttt = Gson().toJson(OrderNoRequest(activity.changeTicket.orderNo))
                 activity.travelViewModel.travelQuerySupplementOrder(
                     RequestEncoder.toRequestBody(ttt)
                 )
@@ -1838,7 +1832,7 @@ class BusScheduleDetailActivity : BaseVMActivity<TravelBusActivityScheduleDetail
     *
     * */
     fun intentPrepaymentDialog() {
-        ArouterNavigator.navigate(
+        ArouterNavigator.navigateForResult(
             this,
             "/module_travel/order_payment",
             mapOf(
@@ -1848,10 +1842,7 @@ class BusScheduleDetailActivity : BaseVMActivity<TravelBusActivityScheduleDetail
                 "isCompanyPaymentUsable" to isCompanyPaymentUsed,
                 "isDigitalWalletUsable" to !this::changeTicket.isInitialized
             ),
-            10001,
-            this,
-            false,
-            16
+            10001
         )
     }
 
@@ -1900,7 +1891,7 @@ class BusScheduleDetailActivity : BaseVMActivity<TravelBusActivityScheduleDetail
         // This returns true only when every entry has passengers and both addresses. An empty list
         // also gives true.
         passengerAddressList.forEach {
-            if (it.passengerList.size == 0 || it.startAddressCost.address == null || it.endAddressCost.address == null) {
+            if (it.getPassengerList().size == 0 || it.startAddressCost.address == null || it.endAddressCost.address == null) {
                 return false
             }
         }
@@ -2043,11 +2034,7 @@ class BusScheduleDetailActivity : BaseVMActivity<TravelBusActivityScheduleDetail
                 "seatIds" to seatIdList,
                 "departureTime" to scheduleDetail.departureTime,
                 "arrivalTime" to scheduleDetail.arrivalTime
-            ),
-            null,
-            null,
-            false,
-            28
+            )
         )
 
     }
@@ -2092,7 +2079,7 @@ class BusScheduleDetailActivity : BaseVMActivity<TravelBusActivityScheduleDetail
         if (UserCache.getActivityMode() == 0) {
             seatActivityList.forEach {
                 if (it.activityTypeCode == "21") {
-                    bestPerPrice = A_2.a(it)
+                    bestPerPrice = it.cashPrice
                 }
             }
         } else {
@@ -2102,8 +2089,8 @@ class BusScheduleDetailActivity : BaseVMActivity<TravelBusActivityScheduleDetail
                         bestPerPrice = it.integral.toDouble()
                     }
                 } else {
-                    if (bestPerPrice < A_2.a(it)) {
-                        bestPerPrice = A_2.a(it)
+                    if (bestPerPrice < it.cashPrice) {
+                        bestPerPrice = it.cashPrice
                     }
                 }
             }
@@ -2125,7 +2112,7 @@ class BusScheduleDetailActivity : BaseVMActivity<TravelBusActivityScheduleDetail
                 }
             }
             if (it.activityTypeCode == "21") {
-                if (bestPerPrice == A_2.a(it)) {
+                if (bestPerPrice == it.cashPrice) {
                     it.isSelected = true
                     it.isBest = true
                     seatActivity = it
@@ -2155,8 +2142,8 @@ class BusScheduleDetailActivity : BaseVMActivity<TravelBusActivityScheduleDetail
         if (this::changeTicket.isInitialized && changeTicket.isChange) {
             // Change mode relabels the price as a difference and the button as confirming the
             // change. Otherwise the normal total and submit labels are set.
-            mVB.payTitle.text = "费用差额 ￥"
-            mVB.pay.text = "确定改签"
+            mVB.tvPayTitle.text = "费用差额 ￥"
+            mVB.tvPay.text = "确定改签"
             //原优惠券id
             originalCouponId = changeTicket.orderCouponId
             //原支付方式
@@ -2166,17 +2153,17 @@ class BusScheduleDetailActivity : BaseVMActivity<TravelBusActivityScheduleDetail
             selectedPassengerList.clear()
             changeTicket.passengerList.forEach {
                 var passengerBean = PassengerBean(
-                    passengerId = it.passengerId.toInt(),
+                    contactId = it.passengerId.toInt(),
                     userType = it.passengerTypeCode,
                     userName = it.passengerName,
-                    certType = it.certType,
-                    certNum = it.certNum,
-                    userPhone = it.passengerMobile,
-                    guardianName = it.guardianName.toString(),
-                    certNumReplace = CommonUtils.maskCertNum(it.certNum),
-                    userMobileReplace = CommonUtils.maskMobile(it.passengerMobile),
+                    idCardType = it.certType,
+                    idCard = it.certNum,
+                    mobile = it.passengerMobile,
+                    guardian = it.guardianName.toString(),
+                    hideIdCard = CommonUtils.maskCertNum(it.certNum),
+                    hideMobile = CommonUtils.maskMobile(it.passengerMobile),
                     isSelected = true,
-                    isAllowRefund = it.riskIsEffective,
+                    riskIsEffective = it.riskIsEffective,
                 )
                 // Passengers whose userType is not 1 are put at the front, in reverse order of
                 // arrival. For example, types [1, 2, 1, 3] for A, B, C, D give D, B, A, C.
@@ -2191,7 +2178,7 @@ class BusScheduleDetailActivity : BaseVMActivity<TravelBusActivityScheduleDetail
 
             //设置是否选择了保险
             isInsuranceSelected = getChangeTicketInsuranceStatus()
-            mVB.insuranceSelected.setImageResource(if (isInsuranceSelected) R.mipmap.icon_travel_insurance_selected else R.mipmap.icon_unselected)
+            mVB.ivInsuranceSelected.setImageResource(if (isInsuranceSelected) R.mipmap.icon_travel_insurance_selected else R.mipmap.icon_unselected)
             UiUtils.setVisible(mVB.viewInsuranceEnable)
 
             //获取联系人信息
@@ -2217,10 +2204,10 @@ class BusScheduleDetailActivity : BaseVMActivity<TravelBusActivityScheduleDetail
                         // 地址格式: 省编码|市编码|区编码|门牌号
                         val addressParts = pickUp?.startAddress!!.split("|").toTypedArray()
                         startAddressCost.address = AddressBean(
-                            provinceAdCode = if (addressParts.isEmpty()) "" else addressParts[0],
-                            cityAdCode = if (addressParts.size > 1) addressParts[1] else "",
-                            districtAdCode = if (addressParts.size > 2) addressParts[2] else "",
-                            houseNumber = if (addressParts.size > 3) addressParts[3] else "",
+                            province = if (addressParts.isEmpty()) "" else addressParts[0],
+                            city = if (addressParts.size > 1) addressParts[1] else "",
+                            district = if (addressParts.size > 2) addressParts[2] else "",
+                            business = if (addressParts.size > 3) addressParts[3] else "",
                             lat = pickUp.startAddressPointXy.bd09ll.lat,
                             lng = pickUp.startAddressPointXy.bd09ll.lng
                         )
@@ -2240,10 +2227,10 @@ class BusScheduleDetailActivity : BaseVMActivity<TravelBusActivityScheduleDetail
                     } else {
                         val addressParts = sendOff?.endAddress!!.split("|").toTypedArray()
                         endAddressCost.address = AddressBean(
-                            provinceAdCode = if (addressParts.isEmpty()) "" else addressParts[0],
-                            cityAdCode = if (addressParts.size > 1) addressParts[1] else "",
-                            districtAdCode = if (addressParts.size > 2) addressParts[2] else "",
-                            houseNumber = if (addressParts.size > 3) addressParts[3] else "",
+                            province = if (addressParts.isEmpty()) "" else addressParts[0],
+                            city = if (addressParts.size > 1) addressParts[1] else "",
+                            district = if (addressParts.size > 2) addressParts[2] else "",
+                            business = if (addressParts.size > 3) addressParts[3] else "",
                             lat = sendOff.endAddressPointXy.bd09ll.lat,
                             lng = sendOff.endAddressPointXy.bd09ll.lng
                         )
@@ -2278,15 +2265,15 @@ class BusScheduleDetailActivity : BaseVMActivity<TravelBusActivityScheduleDetail
             if (busType == 1 && changeTicket.busAgreement.isNotEmpty()) {
                 // Only the first bus agreement is kept, and only for busType 1.
                 originalAgreement = AgreementSignInfo(
-                    agreementUrl = changeTicket.busAgreement[0].agreementUrl,
-                    agreementUserName = changeTicket.busAgreement[0].agreementUserName
+                    agreementPath = changeTicket.busAgreement[0].agreementUrl,
+                    agreementName = changeTicket.busAgreement[0].agreementUserName
                 )
             }
 
 
         } else {
-            mVB.payTitle.text = "合计 ￥"
-            mVB.pay.text = "提交订单"
+            mVB.tvPayTitle.text = "合计 ￥"
+            mVB.tvPay.text = "提交订单"
         }
     }
 
@@ -2294,7 +2281,7 @@ class BusScheduleDetailActivity : BaseVMActivity<TravelBusActivityScheduleDetail
      * 设置企业权益选择状态
      */
     private fun setCompanyBenefitsSelectedStatus() {
-        mVB.companyBenefitsSelected.setImageResource(if (isCompanyBenefitsSelected) R.mipmap.icon_travel_insurance_selected else R.mipmap.icon_unselected)
+        mVB.ivCompanyBenefitsSelected.setImageResource(if (isCompanyBenefitsSelected) R.mipmap.icon_travel_insurance_selected else R.mipmap.icon_unselected)
 
     }
 
@@ -2306,12 +2293,12 @@ class BusScheduleDetailActivity : BaseVMActivity<TravelBusActivityScheduleDetail
             // The benefits row shows only for a ticket change with payType 6, when the company
             // allows benefits, free changes remain and the original change service fee is above
             // zero. In every other case the selection is forced off.
-            if (changeTicket != null && ((changeTicket!!.payType == 6 && companyVo!=null && companyVo!!.isUsedBenefits == "1")
+            if (this@BusScheduleDetailActivity::changeTicket.isInitialized && ((changeTicket.payType == 6 && companyVo!=null && companyVo!!.isUsedBenefits == "1")
                         && companyVo!!.freeChangeNum>0 && changeSeatCost!=null && changeSeatCost!!.originalChangeServiceFee>0)){
                 clCompanyBenefitsView.visible()
                 val tips =
                     "当前剩余" + companyVo!!.freeChangeNum + "次，本次确认使用后扣减<font color='#FE0606'>1次</font>"
-                companyBenefitsNum.text = Html.fromHtml(tips)
+                tvCompanyBenefitsNum.text = Html.fromHtml(tips)
                 setCompanyBenefitsSelectedStatus()
                 // Returning here keeps the selected-status refresh below from running a second
                 // time.
@@ -2361,10 +2348,10 @@ class BusScheduleDetailActivity : BaseVMActivity<TravelBusActivityScheduleDetail
     fun setContactViewData() {
         mVB.apply {
             if (contact == null) {
-                contactMobile.text = ""
+                tvContactMobile.text = ""
                 ivEditMobile.gone()
             } else {
-                contactMobile.text = CommonUtils.formatMobile(contact!!.mobile)
+                tvContactMobile.text = CommonUtils.formatMobile(contact!!.mobile)
                 ivEditMobile.visible()
             }
         }
@@ -2395,10 +2382,10 @@ class BusScheduleDetailActivity : BaseVMActivity<TravelBusActivityScheduleDetail
     }
 
     private fun setCouponUsedStatus() {
-        if (changeTicket != null) {
+        if (this::changeTicket.isInitialized) {
             // A partial change leaves selectedCoupon unchanged. Otherwise the coupon already
             // chosen is kept, with the largest discount as the fallback.
-            if (changeTicket!!.isAllChange) {
+            if (changeTicket.isAllChange) {
                 selectedCoupon = if (getChangeTicketSelectedCoupon() == null) getMaxDiscountCoupon()
                 else getChangeTicketSelectedCoupon()
             }
@@ -2435,14 +2422,14 @@ class BusScheduleDetailActivity : BaseVMActivity<TravelBusActivityScheduleDetail
     private fun setInsuranceSelectedStatus() {
         mVB.apply {
             if (insuranceUnavailableType == 0) {
-                insuranceSelected.setImageResource(if (isInsuranceSelected) R.mipmap.icon_travel_insurance_selected else R.mipmap.icon_unselected)
-                insuranceTips.text = "将使用乘车人证件信息投保，请填写正确的乘车人信息"
+                ivInsuranceSelected.setImageResource(if (isInsuranceSelected) R.mipmap.icon_travel_insurance_selected else R.mipmap.icon_unselected)
+                tvInsuranceTips.text = "将使用乘车人证件信息投保，请填写正确的乘车人信息"
                 viewInsuranceEnable.gone()
             } else {
                 // Unavailable insurance always clears the selection, so it cannot stay chosen.
                 isInsuranceSelected = false
-                insuranceSelected.setImageResource(R.mipmap.icon_travel_insurance_disabled)
-                insuranceTips.text = if (insuranceUnavailableType == 1) "乘车人有儿童不支持购买" else "身份证以外的证件不支持购买"
+                ivInsuranceSelected.setImageResource(R.mipmap.icon_travel_insurance_disabled)
+                tvInsuranceTips.text = if (insuranceUnavailableType == 1) "乘车人有儿童不支持购买" else "身份证以外的证件不支持购买"
                 viewInsuranceEnable.visible()
             }
         }
@@ -2480,9 +2467,9 @@ class BusScheduleDetailActivity : BaseVMActivity<TravelBusActivityScheduleDetail
             }
             // Seat id and child-seat flag are copied into each address group by contactId. The
             // seat name is not copied.
-            if (changeTicket != null) {//改签同步乘车人的乘车信息到每组乘车人列表中
+            if (this::changeTicket.isInitialized) {//改签同步乘车人的乘车信息到每组乘车人列表中
                 passengerAddressList.forEach { item ->
-                    item.passengerList.forEach { passengerBean ->
+                    item.getPassengerList().forEach { passengerBean ->
                         selectedPassengerList.forEach { selectedPassenger ->
                             if (passengerBean.contactId == selectedPassenger.contactId) {
                                 passengerBean.seatId = selectedPassenger.seatId
@@ -2603,7 +2590,7 @@ class BusScheduleDetailActivity : BaseVMActivity<TravelBusActivityScheduleDetail
             mVB.llSelectSeat.show()
         }
 
-        mVB.seatNumText.text = "${selectedSeatList.size}座"
+        mVB.tvSelectedSeatNum.text = "${selectedSeatList.size}座"
         seatIdList.clear()
         selectedSeatList.forEach {
             // Seats with an empty arrangeSeatId are skipped, so seatIdList can be shorter than
@@ -2646,7 +2633,7 @@ class BusScheduleDetailActivity : BaseVMActivity<TravelBusActivityScheduleDetail
         }
 
         payTotalDiscountPrice = data.payTotalDiscountPrice
-        mVB.totalDiscountPrice.text = "-￥${payTotalDiscountPrice}"
+        mVB.tvTotalDiscountPrice.text = "-￥${payTotalDiscountPrice}"
         // The caller has already supplied the discount total, so the coupon is not recalculated
         // here.
         isRestCalculateCoupon = false
@@ -2673,17 +2660,17 @@ class BusScheduleDetailActivity : BaseVMActivity<TravelBusActivityScheduleDetail
             remark = remark.substring(0, remark.length - 1)
         }
         if (remark.isNotEmpty()) {
-            mVB.remarkText.text = remark
-            mVB.remarkText.setTextColor(getColor(R.color.color_FF761A))
+            mVB.tvRemark.text = remark
+            mVB.tvRemark.setTextColor(getColor(R.color.color_FF761A))
         }else {
-            mVB.remarkText.text = "请选择"
-            mVB.remarkText.setTextColor(getColor(R.color.color_99))
+            mVB.tvRemark.text = "请选择"
+            mVB.tvRemark.setTextColor(getColor(R.color.color_99))
         }
     }
 
     private fun setViewInfo() {
-        mVB.sectionView.apply {
-            departureTime.text = "${CommonUtils.formatDate(scheduleDetail.departureTime)} ${CommonUtils.formatTime(scheduleDetail.departureTime, "HH:mm")}"
+        mVB.ilSectionView.apply {
+            tvDepartureTime.text = "${CommonUtils.formatDate(scheduleDetail.departureTime)} ${CommonUtils.formatTime(scheduleDetail.departureTime, "HH:mm")}"
             val arrangeTripParks = scheduleDetail.arrangeTripParks
             // Two or fewer parks use the simple start/end layout. More parks switch to the
             // stopover list.
@@ -2692,19 +2679,19 @@ class BusScheduleDetailActivity : BaseVMActivity<TravelBusActivityScheduleDetail
                 tvArrangeLineTimeTwo.hide()
                 llScheduleStation.show()
                 llScheduleStopover.hide()
-                startStation.text = "${scheduleDetail.arrangeLineSectionVO.startStationName}" + "区域"
-                startPark.text = "${scheduleDetail.arrangeLineSectionVO.startParkName}" + "集散点"
-                arrangeLineTime.text = "全程约${CommonUtils.formatDuration(scheduleDetail.runTime)}"
+                tvStartStation.text = "${scheduleDetail.arrangeLineSectionVO.startStationName}" + "区域"
+                tvStartPark.text = "${scheduleDetail.arrangeLineSectionVO.startParkName}" + "集散点"
+                tvArrangeLineTime.text = "全程约${CommonUtils.formatDuration(scheduleDetail.runTime)}"
                 // Seat totals of 5, 7 and 9 get vehicle-specific labels. Any other count is shown
                 // as a bus with that many seats.
-                seatType.text = when (scheduleDetail.seatTotalNum) {
+                tvSeatType.text = when (scheduleDetail.seatTotalNum) {
                     5 -> "五座轿车"
                     7 -> "七座商务车"
                     9 -> "九座商务车"
                     else -> "${scheduleDetail.seatTotalNum}座大巴"
                     }
-                endStation.text = "${scheduleDetail.arrangeLineSectionVO.endStationName}" + "区域"
-                endPark.text = "${scheduleDetail.arrangeLineSectionVO.endParkName}" + "集散点"
+                tvEndStation.text = "${scheduleDetail.arrangeLineSectionVO.endStationName}" + "区域"
+                tvEndPark.text = "${scheduleDetail.arrangeLineSectionVO.endParkName}" + "集散点"
             }else {
                 tvTravelInfoTitle.hide()
                 tvArrangeLineTimeTwo.show()
@@ -2720,10 +2707,10 @@ class BusScheduleDetailActivity : BaseVMActivity<TravelBusActivityScheduleDetail
                     repeat(startArrangeParkSize) { rIndex ->
                         if (scheduleDetail.arrangeTripParks!![rIndex].startType == "up") { //上车站
                             isHaveUp = 0
-                            scheduleDetail.arrangeTripParks!![rIndex].showLineBg = true
+                            scheduleDetail.arrangeTripParks!![rIndex].isShowLineBg = true
                         }
                         if (isHaveUp != -1) {
-                            scheduleDetail.arrangeTripParks!![rIndex].showLineBg = true
+                            scheduleDetail.arrangeTripParks!![rIndex].isShowLineBg = true
                         }
                         if (scheduleDetail.arrangeTripParks!![rIndex].startType == "down") {
                             isHaveUp = -1 //下车站之后不再显示线路背景
@@ -2735,8 +2722,8 @@ class BusScheduleDetailActivity : BaseVMActivity<TravelBusActivityScheduleDetail
             }
         }
 
-        mVB.seatRestNum.text = scheduleDetail.seatRestNum.toString()
-        mVB.insurancePrice.text = CommonUtils.formatPrice(scheduleDetail.insurancePrice)
+        mVB.tvSeatRestNum.text = scheduleDetail.seatRestNum.toString()
+        mVB.tvInsurancePrice.text = CommonUtils.formatPrice(scheduleDetail.insurancePrice)
         seatActivityList.clear()
         seatActivityList.addAll(scheduleDetail.arrangeSectionActivityVOs)
 
@@ -2764,13 +2751,13 @@ class BusScheduleDetailActivity : BaseVMActivity<TravelBusActivityScheduleDetail
         // The company layout uses the black back icon and the normal layout uses the white one, to
         // match each background image.
         if (isCompany) {
-            mVB.scheduleTopBgOne.setImageResource(R.mipmap.icon_schedule_company_member_bg_one)
-            mVB.scheduleTopBgTwo.setImageResource(R.mipmap.icon_schedule_company_member_bg_two)
-            mVB.toolbar.setLeftDrawable(R.mipmap.icon_back_black)
+            mVB.ivScheduleTopBgOne.setImageResource(R.mipmap.icon_schedule_company_member_bg_one)
+            mVB.ivScheduleTopBgTwo.setImageResource(R.mipmap.icon_schedule_company_member_bg_two)
+            mVB.toolbar.leftDrawable = R.mipmap.icon_back_black
         } else {
-            mVB.scheduleTopBgOne.setImageResource(R.mipmap.icon_schedule_normal_member_bg_one)
-            mVB.scheduleTopBgTwo.setImageResource(R.mipmap.icon_schedule_normal_member_bg_two)
-            mVB.toolbar.setLeftDrawable(R.mipmap.icon_back_white)
+            mVB.ivScheduleTopBgOne.setImageResource(R.mipmap.icon_schedule_normal_member_bg_one)
+            mVB.ivScheduleTopBgTwo.setImageResource(R.mipmap.icon_schedule_normal_member_bg_two)
+            mVB.toolbar.leftDrawable = R.mipmap.icon_back_white
         }
     }
 
@@ -2778,7 +2765,7 @@ class BusScheduleDetailActivity : BaseVMActivity<TravelBusActivityScheduleDetail
      * 未设置支付密码
      */
     private fun showPaymentNotPwdDialog() {
-        UiUtils.showSetPwdDialog(mContext) {
+        UiUtils.showSetPayPasswordDialog(mContext) {
             if (it == 1) {
                 // The callback acts only when the dialog returns 1. companyVo must be set by then,
                 // or the !! below throws.
@@ -2839,13 +2826,13 @@ class BusScheduleDetailActivity : BaseVMActivity<TravelBusActivityScheduleDetail
         if (!isMultipleAddress) {
             // With a single address, entry 0 must exist. Its passenger list is replaced in place
             // by all selected passengers, so the state stays changed after this call.
-            passengerAddressList[0].passengerList.clear()
-            passengerAddressList[0].passengerList.addAll(selectedPassengerList)
+            (passengerAddressList[0].getPassengerList() as MutableList<PassengerBean>).clear()
+            (passengerAddressList[0].getPassengerList() as MutableList<PassengerBean>).addAll(selectedPassengerList)
         }
         val addressOrders = mutableListOf<AddressOrderParams>()
         for (address in passengerAddressList) {
             val contactIds = mutableListOf<String>()
-            for (beans in address.passengerList) {
+            for (beans in address.getPassengerList()) {
                 contactIds.add(beans.contactId.toString())
             }
             // Each address gives up to two entries, "start" and "end", sharing one contactIds
@@ -3049,8 +3036,8 @@ class BusScheduleDetailActivity : BaseVMActivity<TravelBusActivityScheduleDetail
             // stops when that entry has neither a start nor an end address chosen.
             if (passengerAddressList[0].startAddressCost.address == null && passengerAddressList[0].endAddressCost.address == null) return
             // 单地址模式：所有已选乘客共用第一个地址
-            passengerAddressList[0].passengerList.clear()
-            passengerAddressList[0].passengerList.addAll(selectedPassengerList)
+            (passengerAddressList[0].getPassengerList() as MutableList<PassengerBean>).clear()
+            (passengerAddressList[0].getPassengerList() as MutableList<PassengerBean>).addAll(selectedPassengerList)
         }
         // Pricing is requested only when initAddressPassengerNum() equals the number of selected
         // seats. Until every seat is covered by an address entry, the method silently does
@@ -3059,7 +3046,7 @@ class BusScheduleDetailActivity : BaseVMActivity<TravelBusActivityScheduleDetail
         val addressCostPointList = ArrayList<AddressCostPoint>()
         passengerAddressList.forEach { item ->
             val seatIdList = ArrayList<String>()
-            item.passengerList.forEach { bean ->
+            item.getPassengerList().forEach { bean ->
                 seatIdList.add(bean.seatId)
             }
             // A point is added only for a non-null address. An entry with neither a start nor an
@@ -3109,39 +3096,39 @@ class BusScheduleDetailActivity : BaseVMActivity<TravelBusActivityScheduleDetail
     override fun initData() {
         // Loading starts with the schedule for the routed arrangeSectionNo. Its result arrives
         // through singleScheduleDetailBean or singleScheduleDetailError.
-        travelViewModel.querySingleScheduleDetail(arrangeSectionNo)
+        travelViewModel.querySingleScheduleDetail(arrangeSectionNo ?: "")
     }
 
     override fun initListener() {
-        mVB.sectionView.startStation.setOnClickListener(this)
-        mVB.sectionView.endStation.setOnClickListener(this)
-        mVB.sectionView.sectionNotice.setOnClickListener(this)
-        mVB.customerService.setOnClickListener(this)
-        mVB.childSeatTips.setOnClickListener(this)
-        mVB.restSelectSeat.setOnClickListener(this)
-        mVB.goSelectSeat.setOnClickListener(this)
-        mVB.selectSeatView.setOnClickListener(this)
-        mVB.selectPassenger.setOnClickListener(this)
-        mVB.selectedContact.setOnClickListener(this)
-        mVB.addPassengerAddress.setOnClickListener(this)
-        mVB.editPassengerAddress.setOnClickListener(this)
-        mVB.closeAddressTips.setOnClickListener(this)
-        mVB.morePassengerAddress.setOnClickListener(this)
-        mVB.combineDiscount.setOnClickListener(this)
-        mVB.companyBenefitsInfo.setOnClickListener(this)
-        mVB.insuranceSelectedLayout.setOnClickListener(this)
-        mVB.remark.setOnClickListener(this)
-        mVB.payPrice.setOnClickListener(this)
-        mVB.pay.setOnClickListener(this)
-        AgreementLinkUtils.setAgreementLink(mContext, mVB.tvInsuranceProtocol)
-        // mVB.checkBox.isChecked is read once here as a Boolean value, so later ticks of the box
+        mVB.ilSectionView.tvMoreStopover.setOnClickListener(this)
+        mVB.ilSectionView.tvPetAndLuggageExplain.setOnClickListener(this)
+        mVB.ilSectionView.tvRefundExplain.setOnClickListener(this)
+        mVB.llCustomerService.setOnClickListener(this)
+        mVB.tvChildSeatTips.setOnClickListener(this)
+        mVB.tvRestSelectSeat.setOnClickListener(this)
+        mVB.llGoSelectSeat.setOnClickListener(this)
+        mVB.llSelectSeat.setOnClickListener(this)
+        mVB.llSelectPassenger.setOnClickListener(this)
+        mVB.llSelectedContact.setOnClickListener(this)
+        mVB.tvAddPassengerAddress.setOnClickListener(this)
+        mVB.tvEditPassengerAddress.setOnClickListener(this)
+        mVB.ivCloseAddressTips.setOnClickListener(this)
+        mVB.llMorePassengerAddress.setOnClickListener(this)
+        mVB.llCombineDiscount.setOnClickListener(this)
+        mVB.clCompanyBenefitsInfo.setOnClickListener(this)
+        mVB.llInsuranceSelected.setOnClickListener(this)
+        mVB.llRemark.setOnClickListener(this)
+        mVB.llPayPrice.setOnClickListener(this)
+        mVB.tvPay.setOnClickListener(this)
+        ProtocolTextHelper.setInsuranceProtocol(mContext, mVB.tvInsuranceProtocol)
+        // mVB.checkbox.isChecked is read once here as a Boolean value, so later ticks of the box
         // are not seen by this call.
-        AgreementLinkUtils.setAgreementLinkWithCheck(
+        ProtocolTextHelper.setServiceProtocol(
             mContext,
             4,
-            mVB.checkBox.isChecked,
+            mVB.checkbox.isChecked,
             mVB.tvServiceProtocol
-        ) { mVB.sectionView.sectionNotice.performClick() }
+        ) { mVB.checkbox.isChecked = it }
         mVB.statusLayout.setMLoadingListener(LiveDataObserver(this))
     }
 
@@ -3272,10 +3259,10 @@ class BusScheduleDetailActivity : BaseVMActivity<TravelBusActivityScheduleDetail
     }
 
     override fun initView() {
-        // statusBarView uses mVB.bar to fill the status bar area, and dark font keeps the icons
+        // statusBarView uses mVB.viewBar to fill the status bar area, and dark font keeps the icons
         // readable on the light bar colour.
         ImmersionBar.with(this).apply {
-            statusBarView(mVB.bar)
+            statusBarView(mVB.viewBar)
             statusBarDarkFont(true)
             statusBarColor(R.color.color_00)
             init()
@@ -3305,8 +3292,8 @@ class BusScheduleDetailActivity : BaseVMActivity<TravelBusActivityScheduleDetail
         initAdapter()
         // Both default addresses are copied from the routed areas before setDefaultAddressData()
         // runs.
-        startDefaultAddress = startArea.address // 初始化起点默认地址
-        endDefaultAddress = endArea.address
+        startDefaultAddress = startArea?.address // 初始化起点默认地址
+        endDefaultAddress = endArea?.address
         setDefaultAddressData()
     }
 
@@ -3485,7 +3472,7 @@ class BusScheduleDetailActivity : BaseVMActivity<TravelBusActivityScheduleDetail
             R.id.tvSelectedSeatNum -> {
                 UiUtils.createDialog(
                     mContext,1.0, gravity = Gravity.BOTTOM
-                ).run {
+                ).apply {
                     val dialogBinding = TravelBusDialogSelectedSeatBinding.inflate(this.layoutInflater)
                     setContentView(dialogBinding.root)
 

@@ -1,6 +1,6 @@
 package cn.quadavan.module_travel.ui.activity.bus
 
-import adapter.CoroutineLauncher
+import cn.quadavan.library_res.adapter.DateCalendarAdapter
 import adapter.TravelScheduleAdapter
 import android.os.Handler
 import android.os.Looper
@@ -27,18 +27,18 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.google.gson.Gson
 import com.gyf.immersionbar.ImmersionBar
 import common.FinishActivityRunnable
-import common.showDiscountTips
-import datepicker.DatePickerDialog
+import cn.quadavan.library_common.utils.UiUtils.showDiscountTips
+import cn.quadavan.library_res.dialog.DatePickerDialog
 import org.koin.androidx.viewmodel.ext.android.getViewModel
-import request.toRequestJson
-import router.copyText
+import cn.quadavan.library_common.codec.encode as toRequestJson
+import cn.quadavan.library_common.router.ArouterNavigator.copyText
 import cn.quadavan.library_common.router.navigate
-import ticket.CheckChangeAgreementRequest
-import uikit.getDateMenuList
+import request.ChangeTicketRequest as CheckChangeAgreementRequest
+import cn.quadavan.library_common.utils.UiUtils.getDateMenuList
 import cn.quadavan.library_common.ext.gone
-import uikit.initAffirmAlert
-import uikit.initInviteCarpoolAlert
-import uikit.initShowToast
+import cn.quadavan.library_common.ext.showConfirmDialog as initAffirmAlert
+import cn.quadavan.library_common.utils.UiUtils.showTransferDialog as initInviteCarpoolAlert
+import cn.quadavan.library_common.ext.showToast as initShowToast
 import cn.quadavan.library_common.ext.visible
 
 /**
@@ -67,7 +67,7 @@ class BusScheduleActivity : BaseVMActivity<TravelBusActivityScheduleBinding>(),
 
     //日期
     private var dateList = ArrayList<DateMenu>()
-    private lateinit var dateCalendarAdapter: CoroutineLauncher
+    private lateinit var dateCalendarAdapter: DateCalendarAdapter
     private var dayDate: String = ""
     private var datePosition = 0// 选择日期index
     private var startDateTime = ""// 出行开始时间
@@ -88,7 +88,7 @@ class BusScheduleActivity : BaseVMActivity<TravelBusActivityScheduleBinding>(),
     private var lineRemark: SingleLineRemark? = null
 
     private fun initAdapter() {
-        dateCalendarAdapter = CoroutineLauncher(R.layout.res_adapter_date_calendar).apply {
+        dateCalendarAdapter = DateCalendarAdapter().apply {
             // 选择日期
             setOnItemClickListener { _, _, position ->
                 dateList.forEach {
@@ -102,8 +102,8 @@ class BusScheduleActivity : BaseVMActivity<TravelBusActivityScheduleBinding>(),
                 queryBusSchedule()
             }
         }
-        getMVB().rvDate.apply {
-            layoutManager = LinearLayoutManager(getMContext(), RecyclerView.HORIZONTAL, false)
+        mVB.calendarDateList.apply {
+            layoutManager = LinearLayoutManager(mContext, RecyclerView.HORIZONTAL, false)
             adapter = dateCalendarAdapter
         }
 
@@ -128,16 +128,16 @@ class BusScheduleActivity : BaseVMActivity<TravelBusActivityScheduleBinding>(),
                         intentVehicleLocation(rec)
                     }
                     R.id.ivChildrenLabel, R.id.viewDiscountLabel -> {
-                        showDiscountTips(getMContext())
+                        showDiscountTips(mContext)
                     }
                 }
             }
             // 行程展开
-            setItemClick { item ->
+            itemClick = { item ->
                 initItemClick(item)
             }
             // 停靠点收起
-            setStopoverOffClick { record ->
+            stopoverOffClick = { record ->
                 scheduleList.forEach {
                     if (it.arrangeSectionNo == record.arrangeSectionNo) {
                         it.isShowTripPark = false
@@ -146,12 +146,12 @@ class BusScheduleActivity : BaseVMActivity<TravelBusActivityScheduleBinding>(),
                 notifyDataSetChanged()
             }
         }
-        getMVB().rvSchedule.apply {
-            layoutManager = LinearLayoutManager(getMContext())
+        mVB.scheduleList.apply {
+            layoutManager = LinearLayoutManager(mContext)
             adapter = scheduleAdapter
         }
         // 添加底部空白布局
-        val view = View(getMContext()).apply {
+        val view = View(mContext).apply {
             layoutParams = LinearLayout.LayoutParams(-1, 200)
         }
         scheduleAdapter.addFooterView(view)
@@ -161,23 +161,23 @@ class BusScheduleActivity : BaseVMActivity<TravelBusActivityScheduleBinding>(),
         queryOneDayTourInfo()
         // Line type "4" is used for busType 0 and "20" otherwise; the schedule query below uses
         // "4" or "1,20".
-        travelViewModel.getSingleLineRemark(startArea.areaId, endArea.areaId, lineType = if (busType == 0) "4" else "20")
+        travelViewModel.getSingleLineRemark(startArea.areaId, endArea.areaId, businessTypeCode = if (busType == 0) "4" else "20")
         travelViewModel.getPreSellDates(startArea.areaId, endArea.areaId)
 
         queryBusSchedule(false)
     }
 
     override fun initListener() {
-        getMVB().run {
-            llMarquee.setOnClickListener(this@BusScheduleActivity)
-            llChangeLine.setOnClickListener(this@BusScheduleActivity)
-            llDateSelect.setOnClickListener(this@BusScheduleActivity)
-            tvSupplierInfo.setOnClickListener(this@BusScheduleActivity)
+        mVB.run {
+            marqueeLayout.setOnClickListener(this@BusScheduleActivity)
+            changeLineLayout.setOnClickListener(this@BusScheduleActivity)
+            dateSelectLayout.setOnClickListener(this@BusScheduleActivity)
+            supplierInfoText.setOnClickListener(this@BusScheduleActivity)
             statusLayout.setBackground(R.color.color_F5F7FA)
             statusLayout.setMLoadingListener {
                 queryBusSchedule()
             }
-            refreshAndLoad.setOnRefreshListener {
+            refreshLayout.setOnRefreshListener {
                 queryBusSchedule(false)
             }
         }
@@ -198,7 +198,7 @@ class BusScheduleActivity : BaseVMActivity<TravelBusActivityScheduleBinding>(),
         // itemType 0. All other types keep cars with more than 9 seats as itemType 1. Records with
         // fewer than 9 seats are always dropped.
         travelViewModel.singleScheduleBean.observe(this) { bean ->
-            val schedule = bean.records ?: ArrayList<SingleScheduleRecord>()
+            val schedule = bean?.records ?: ArrayList<SingleScheduleRecord>()
 
             val list = ArrayList<SingleScheduleRecord>()
             when (busType) {
@@ -223,7 +223,7 @@ class BusScheduleActivity : BaseVMActivity<TravelBusActivityScheduleBinding>(),
             // the new data through setList.
             scheduleList = list
 
-            getMVB().refreshAndLoad.finishRefresh() // 刷新隐藏
+            mVB.refreshLayout.finishRefresh() // 刷新隐藏
 
             // Single-day tours defer setList until tour info has also arrived, since each record
             // is then filled with tour title, image and attractions.
@@ -232,9 +232,9 @@ class BusScheduleActivity : BaseVMActivity<TravelBusActivityScheduleBinding>(),
                 setBusScheduleData()
             } else {
                 if (scheduleList.isEmpty()) {
-                    getMVB().statusLayout.showEmpty("暂无行程数据")
+                    mVB.statusLayout.showEmpty("暂无行程数据")
                 } else {
-                    getMVB().statusLayout.showContent()
+                    mVB.statusLayout.showContent()
                 }
                 scheduleAdapter.setList(scheduleList)
             }
@@ -242,8 +242,8 @@ class BusScheduleActivity : BaseVMActivity<TravelBusActivityScheduleBinding>(),
         // For single-day tours, the list is also cleared and the combined state is recomputed,
         // which may replace the error view shown above.
         travelViewModel.singleScheduleError.observe(this) { bean ->
-            getMVB().refreshAndLoad.finishRefresh(0, false, null)
-            getMVB().statusLayout.showError(bean.errorMsg)
+            mVB.refreshLayout.finishRefresh(0, false, null)
+            mVB.statusLayout.showError(bean.errorMsg)
             if (busType == 1) {//单日游行程
                 loadingScheduleType = 2
                 scheduleList = ArrayList()
@@ -253,11 +253,11 @@ class BusScheduleActivity : BaseVMActivity<TravelBusActivityScheduleBinding>(),
         travelViewModel.singleLineRemarkBean.observe(this) { lineRemark ->
             this.lineRemark = lineRemark
             if (lineRemark!!.noHtmlText.isEmpty()) {
-                getMVB().llMarquee.gone()
+                mVB.marqueeLayout.gone()
             } else {
-                getMVB().llMarquee.visible()
+                mVB.marqueeLayout.visible()
                 // 跑马灯显示备注
-                val textView = getMVB().tvRemarkTips
+                val textView = mVB.remarkTipsText
                 val noHtmlText = lineRemark.noHtmlText
                 textView.setHorizontallyScrolling(true)
                 textView.setSingleLine(true)
@@ -273,7 +273,7 @@ class BusScheduleActivity : BaseVMActivity<TravelBusActivityScheduleBinding>(),
             }
         }
         travelViewModel.singleLineRemarkError.observe(this) {
-            getMVB().llMarquee.gone()
+            mVB.marqueeLayout.gone()
         }
         // Only widens the pre-sale window beyond the default of 5 days; a shorter server list
         // leaves it unchanged. Widening rebuilds the date strip and resets the selection.
@@ -300,18 +300,18 @@ class BusScheduleActivity : BaseVMActivity<TravelBusActivityScheduleBinding>(),
     override fun initView() {
         //透明状态栏
         ImmersionBar.with(this)
-            .statusBarView(getMVB().viewStatusBar)
+            .statusBarView(mVB.viewBar)
             .statusBarDarkFont(true)
             .statusBarColor(R.color.color_FF)
             .init()
 
         travelViewModel = getViewModel()
         initAdapter()
-        getMVB().statusLayout.setBackground(R.color.color_F5F7FA)
+        mVB.statusLayout.setBackground(R.color.color_F5F7FA)
         if (busType == 0) {
-            getMVB().tvSupplierInfo.visible()
+            mVB.supplierInfoText.visible()
         } else {
-            getMVB().tvSupplierInfo.gone()
+            mVB.supplierInfoText.gone()
         }
         // setSellDateView sets dayDate, and setDateView turns it into the query window, so these
         // must run in this order before any schedule query.
@@ -325,11 +325,11 @@ class BusScheduleActivity : BaseVMActivity<TravelBusActivityScheduleBinding>(),
         when (v?.id) {
             R.id.llMarquee -> { // 复制
                 lineRemark?.let {
-                    copyText(getMContext(), it.text)
+                    copyText(mContext, it.text)
                 }
             }
             R.id.llChangeLine -> { // 交换出发和目的地
-                initAffirmAlert(getMContext(), changeContent = "您确定需要交换出发地/目的地吗？") { changeType ->
+                initAffirmAlert(mContext, changeContent = "您确定需要交换出发地/目的地吗？") { changeType ->
                     if (changeType == 1) {
                         areaBean = startArea
                         startArea = endArea
@@ -341,8 +341,8 @@ class BusScheduleActivity : BaseVMActivity<TravelBusActivityScheduleBinding>(),
             }
             R.id.llDateSelect -> { // 选择时间
                 // sellDateNum bounds how many days the picker offers, matching the date strip.
-                DatePickerDialog(getMContext(), sellDateNum).apply {
-                    setSelectDate(dayDate.toMillis("yyyy-MM-dd")) { selectTime ->
+                DatePickerDialog(mContext, sellDateNum).apply {
+                    setSelectedDate(dayDate.toMillis("yyyy-MM-dd")) { selectTime ->
                         // 修改筛选日期
                         dayDate = selectTime.formatDate("yyyy-MM-dd")
                         dateList.forEachIndexed { index, _ ->
@@ -356,7 +356,7 @@ class BusScheduleActivity : BaseVMActivity<TravelBusActivityScheduleBinding>(),
                         dateCalendarAdapter.notifyDataSetChanged()
                         setDateView()
                         queryBusSchedule()
-                        getMVB().rvDate.scrollToPosition(datePosition)
+                        mVB.calendarDateList.scrollToPosition(datePosition)
                     }
                     show()
                 }
@@ -415,7 +415,7 @@ class BusScheduleActivity : BaseVMActivity<TravelBusActivityScheduleBinding>(),
     private fun initJudgePickUp(dto: SingleScheduleRecord) {
         if (dto.transferType != 0) {
             initInviteCarpoolAlert(
-                getMContext(), if (dto.transferUseParkType == 1) 0 else 1, if (dto.transferUseParkType == 1) dto.startParkName else dto.endParkName
+                mContext, if (dto.transferUseParkType == 1) 0 else 1, if (dto.transferUseParkType == 1) dto.startParkName else dto.endParkName
                 , dto.transferType) {
                 initScheduleDetailIntent(dto)
             }
@@ -539,8 +539,8 @@ class BusScheduleActivity : BaseVMActivity<TravelBusActivityScheduleBinding>(),
     /***********************************  view  ************************************/
     /**区域显示*/
     private fun setAreaView() {
-        getMVB().tvStartArea.text = "${startArea.areaName}区域"
-        getMVB().tvEndArea.text = "${endArea.areaName}区域"
+        mVB.startAreaText.text = "${startArea.areaName}区域"
+        mVB.endAreaText.text = "${endArea.areaName}区域"
     }
 
     /**设置页面班车列表信息*/
@@ -552,13 +552,13 @@ class BusScheduleActivity : BaseVMActivity<TravelBusActivityScheduleBinding>(),
         if (loadingScheduleType == 0) return
 
         if (loadingTourInfoType == 2 && loadingScheduleType == 2) {
-            getMVB().statusLayout.showError("加载错误")
+            mVB.statusLayout.showError("加载错误")
             return
         }
 
         if (loadingTourInfoType == 1 && loadingScheduleType == 1) {
             if (oneDayTourInfo == null || scheduleList.isEmpty()) {
-                getMVB().statusLayout.showEmpty("暂无行程")
+                mVB.statusLayout.showEmpty("暂无行程")
                 return
             }
 
@@ -573,7 +573,7 @@ class BusScheduleActivity : BaseVMActivity<TravelBusActivityScheduleBinding>(),
                 if (imageIndex == scheduleSize) imageIndex = 0
             }
             scheduleAdapter.setList(scheduleList)
-            getMVB().statusLayout.showContent()
+            mVB.statusLayout.showContent()
         }
     }
 
@@ -612,7 +612,7 @@ class BusScheduleActivity : BaseVMActivity<TravelBusActivityScheduleBinding>(),
             dayDate = dateList[datePosition].date.formatDate("yyyy-MM-dd")
         }
         dateCalendarAdapter.setList(dateList)
-        getMVB().rvDate.scrollToPosition(datePosition)
+        mVB.calendarDateList.scrollToPosition(datePosition)
     }
 
     /***********************************  请求  ************************************/
@@ -630,7 +630,7 @@ class BusScheduleActivity : BaseVMActivity<TravelBusActivityScheduleBinding>(),
         // so the refresh header serves as the indicator instead.
         loadingScheduleType = 0
         if (isLoading) {
-            getMVB().statusLayout.showLoading()
+            mVB.statusLayout.showLoading()
         }
         travelViewModel.querySingleSchedule(
             startArea.areaId,
@@ -648,7 +648,7 @@ class BusScheduleActivity : BaseVMActivity<TravelBusActivityScheduleBinding>(),
     /***********************************  单日游支持改签  ************************************/
     /**改签提示弹窗*/
     private fun initChangeTicketTips(msg: String) {
-        initAffirmAlert(getMContext(), changeContent = msg) { result ->
+        initAffirmAlert(mContext, changeContent = msg) { result ->
             if (result == 1) {
                 intentBusScheduleDetail()
             }
