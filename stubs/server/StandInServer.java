@@ -44,7 +44,8 @@ public final class StandInServer {
             TravelBookingRoutes::register,
             TravelBusRoutes::register,
             TravelOrderRoutes::register,
-            ExpressRoutes::register
+            ExpressRoutes::register,
+            Intercity2Routes::register
     );
 
     /** Answers one request; the returned object is sent as JSON (a {@link Reply} sets status and body). */

@@ -72,8 +72,8 @@ public class OrdersFragmentNewTest {
     public void paidTabListsThePaidOrders() throws Exception {
         OrdersFragmentNew page = open("已支付", "{\"pageNum\":1,\"pageSize\":10,\"orderStatus\":[2]}");
 
-        await(() -> rows(page).size() == 2);
-        assertEquals(List.of("T240504001", "T240502001"), rows(page));
+        await(() -> rows(page).size() == 3);
+        assertEquals(List.of("F260601001", "T240504001", "T240502001"), rows(page));
         assertEquals(View.GONE, page.getView().findViewById(R.id.tvNoData).getVisibility());
     }
 
