@@ -194,11 +194,13 @@ final class TravelBusRoutes {
             JsonArray contacts = body.has("contactList") ? body.getAsJsonArray("contactList") : new JsonArray();
             if (contacts.size() == 0) return Reply.fail(1, "请选择联系人");
             Set<String> seatIds = new HashSet<>();
+            Set<String> sectionSeats = new HashSet<>();
+            for (int i = 1; i <= sc.get("seatTotalNum").getAsInt(); i++) sectionSeats.add(String.valueOf(TravelRoutes.seatId(db, sc, (LocalDateTime) section[1], i)));
             JsonArray seatCosts = new JsonArray();
             for (JsonElement e : passengers) {
                 JsonObject p = e.getAsJsonObject();
                 String seatId = TravelRoutes.str(p, "arrangeSeatId");
-                if (!seatId.startsWith(no + "-") || !seatIds.add(seatId)) return Reply.fail(1, "座位信息有误，请重新选择");
+                if (!sectionSeats.contains(seatId) || !seatIds.add(seatId)) return Reply.fail(1, "座位信息有误，请重新选择");
                 if (db.find("seats", "arrangeSeatId", seatId) != null) return Reply.fail(4000021, "所选座位已售出，请重新选择");
                 JsonObject cost = new JsonObject();
                 cost.addProperty("arrangeSeatId", seatId);

@@ -6,4 +6,7 @@ class CompanyDiscountInfo(
     val discountRate: Double,
     val scene: Int,
     val bindId: String
-)
+) {
+    /** The bus detail's form: the discount without a password. */
+    constructor(discount: Double, tripType: Int, companyId: String) : this(null, discount, tripType, companyId)
+}

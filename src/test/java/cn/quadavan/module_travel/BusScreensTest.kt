@@ -54,9 +54,13 @@ class BusScreensTest {
 
     @Test fun seatMapPicksFreeSeatsAndHandsThemBack() {
         val no = "T101-" + LocalDate.now().plusDays(1).toString().replace("-", "")
-        server.store.add("seats", JsonObject().apply { addProperty("arrangeSeatId", "$no-2") })
-        val screen = open("/module_travel/bus_schedule_seat",
-            mapOf("arrangeSectionNo" to no, "isCarryChild" to false, "selectedSeatList" to ArrayList<ArrangeSectionSeat>()))
+        val extras = mapOf("arrangeSectionNo" to no, "isCarryChild" to false, "selectedSeatList" to ArrayList<ArrangeSectionSeat>())
+        val first = open("/module_travel/bus_schedule_seat", extras).findViewById<RecyclerView>(R.id.rvScheduleSeat)
+        await("seat map") { (first.adapter?.itemCount ?: 0) > 0 }
+        // seat 2 is sold before the map opens again
+        val second = (first.adapter as adapter.SeatAdapter).data[1].arrangeSeatId
+        server.store.add("seats", JsonObject().apply { addProperty("arrangeSeatId", second) })
+        val screen = open("/module_travel/bus_schedule_seat", extras)
         val map = screen.findViewById<RecyclerView>(R.id.rvScheduleSeat)
         await("seat map") { (map.adapter?.itemCount ?: 0) > 0 }
         // six seats in two columns of a three-column car grid, the third column empty

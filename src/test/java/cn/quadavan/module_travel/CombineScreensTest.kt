@@ -1,12 +1,18 @@
 package cn.quadavan.module_travel
 
 import android.view.View
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import cn.quadavan.customer.R
 import cn.quadavan.module_home.HomeScreens
 import cn.quadavan.module_home.HomeScreens.await
 import cn.quadavan.module_home.HomeScreens.open
 import cn.quadavan.module_home.HomeScreens.texts
+import cn.quadavan.module_api.bean.home.PassengerBean
+import cn.quadavan.module_api.bean.travel.ArrangeSection
+import cn.quadavan.module_api.bean.travel.ArrangeSectionSeat
+import cn.quadavan.module_travel.bean.CombineSeat
+import com.google.gson.Gson
 import com.jeremyliao.liveeventbus.LiveEventBus
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -37,6 +43,36 @@ class CombineScreensTest {
         HomeScreens.rows(list)[1].performClick()
         screen.findViewById<View>(R.id.tvSure).performClick()
         assertEquals("C402-" + day.replace("-", ""), picked)
+        assertTrue(screen.isFinishing)
+    }
+
+    @Test fun seatsTakeOneSeatAPassengerWithThePlatformCashAsTheBestDiscount() {
+        val no = "B501-" + LocalDate.now().plusDays(1).toString().replace("-", "")
+        val section = Gson().fromJson("""{"arrangeSectionNo":"$no","startStationId":"a5","endStationId":"a6"}""", ArrangeSection::class.java)
+        val adult = PassengerBean(userType = 1, userName = "张三", mobile = "13800000001", idCard = "110101199001011234")
+        val screen = open("/module_travel/combine_seat", mapOf("arrangeSection" to section,
+            "passengerList" to arrayListOf(adult, adult), "selectSeatList" to ArrayList<ArrangeSectionSeat>(), "userIntegral" to 0))
+        val map = screen.findViewById<RecyclerView>(R.id.rvSeat)
+        await("seat map") { (map.adapter?.itemCount ?: 0) > 0 }
+        assertEquals("新区服务点", screen.findViewById<TextView>(R.id.tvStartPark).text.toString())
+        var picked: CombineSeat? = null
+        LiveEventBus.get("combine_seat_info", CombineSeat::class.java).observeForever { picked = it }
+
+        HomeScreens.rows(map)[0].performClick()
+        screen.findViewById<View>(R.id.tvSeatSure).performClick()
+        assertEquals("所选座位数与乘车人数不符，请重新选择", HomeScreens.toast())
+        HomeScreens.rows(map)[1].performClick()
+        HomeScreens.rows(map)[4].performClick() // a third seat (3号座, the next row) for two passengers
+        assertEquals("只能设置2座", HomeScreens.toast())
+        assertEquals("2座", screen.findViewById<TextView>(R.id.tvSelectedSeatNum).text.toString())
+        // with no points the bus's cash activity is the best discount
+        assertEquals(View.VISIBLE, screen.findViewById<View>(R.id.ivBestDiscountLabel).visibility)
+        assertTrue(screen.findViewById<TextView>(R.id.tvDiscountPrice).text.startsWith("-￥"))
+
+        screen.findViewById<View>(R.id.tvSeatSure).performClick()
+        await("picked seats") { picked != null }
+        assertEquals(listOf("1号座", "2号座"), picked!!.arrangeSectionSeatList.map { it.arrangeSeatVO.seatName })
+        assertEquals("21", picked!!.arrangeSectionActivity.activityTypeCode)
         assertTrue(screen.isFinishing)
     }
 }

@@ -1,15 +1,15 @@
 package cn.quadavan.module_travel.ui.activity.combine
 
-import decoration.SpaceItemDecoration
+import cn.quadavan.library_common.decoration.SpaceItemDecoration
 import cn.quadavan.library_common.ext.createDialog
 import cn.quadavan.library_common.ext.gone
 import cn.quadavan.library_common.ext.toast
 import cn.quadavan.library_common.ext.visible
-import seatlayout.SeatLayoutHelper
-import discount.PlatformDiscountDialog
-import adapters.SeatListAdapter
-import adapters.SelectedSeatAdapter
-import adapters.SetChildSeatAdapter
+import seat.SeatLayoutHelper
+import dialog.PlatformDiscountDialog
+import adapter.SeatAdapter as SeatListAdapter
+import adapter.SelectedSeatAdapter
+import adapter.ChildSeatAdapter as SetChildSeatAdapter
 
 import android.app.Dialog
 import android.os.Handler
@@ -42,7 +42,6 @@ import com.google.android.flexbox.FlexWrap
 import com.google.android.flexbox.FlexboxLayoutManager
 import com.gyf.immersionbar.ImmersionBar
 import com.jeremyliao.liveeventbus.LiveEventBus
-import com.qiyukf.A_2
 
 import kotlin.jvm.JvmField
 
@@ -87,7 +86,7 @@ class CombineSeatActivity : BaseVMActivity<TravelActivityCombineSeatBinding>(), 
 
     override fun initView() {
         ImmersionBar.with(this).run {
-            statusBarView(getMVB().barView)
+            statusBarView(mVB.viewBar)
             statusBarDarkFont(false)
             init()
         }
@@ -97,11 +96,11 @@ class CombineSeatActivity : BaseVMActivity<TravelActivityCombineSeatBinding>(), 
 
     override fun initData() {
         travelViewModel.querySingleScheduleDetail(arrangeSection.arrangeSectionNo)
-        travelViewModel.getSingleLineRemark(arrangeSection.startStationId,arrangeSection.endStationId, type = "1")
+        travelViewModel.getSingleLineRemark(arrangeSection.startStationId,arrangeSection.endStationId, businessTypeCode = "1")
     }
 
     override fun initListener() {
-        getMVB().run {
+        mVB.run {
             tvSetChildSeat.setOnClickListener(this@CombineSeatActivity)
             llPlatformDiscount.setOnClickListener(this@CombineSeatActivity)
             tvSeatCancel.setOnClickListener(this@CombineSeatActivity)
@@ -113,18 +112,18 @@ class CombineSeatActivity : BaseVMActivity<TravelActivityCombineSeatBinding>(), 
         // scheduleDetail is lateinit and is read throughout, so it must be assigned before
         // initViewInfo runs.
         travelViewModel.singleScheduleDetailBean.observe(this) {
-            getMVB().statusLayout.showContent()
-            scheduleDetail = it
+            mVB.statusLayout.showContent()
+            scheduleDetail = it!!
             initViewInfo()
         }
         travelViewModel.singleScheduleDetailError.observe(this) {
-            getMVB().statusLayout.showError(it.errorMsg)
+            mVB.statusLayout.showError(it.errorMsg)
         }
         travelViewModel.singleLineRemarkBean.observe(this){remarkBean->
-            if (remarkBean.noHtmlText.isNotEmpty()) {
-                getMVB().llMarquee.visible()
-                getMVB().tvRemarkTips.run {
-                    val tips = remarkBean.noHtmlText
+            if (!remarkBean?.noHtmlText.isNullOrEmpty()) {
+                mVB.llMarquee.visible()
+                mVB.tvRemarkTips.run {
+                    val tips = remarkBean!!.noHtmlText
                     setHorizontallyScrolling(true)   //单号支持水平滚动
                     setSingleLine(true)             //单号支持滚动，false不用滚动
                     text = tips                     //单号滚动内容为tips
@@ -138,11 +137,11 @@ class CombineSeatActivity : BaseVMActivity<TravelActivityCombineSeatBinding>(), 
                     Handler(Looper.getMainLooper()).postDelayed({ requestFocus() }, 500)
                 }
             } else {
-                getMVB().llMarquee.gone()
+                mVB.llMarquee.gone()
             }
         }
         travelViewModel.singleLineRemarkError.observe(this){
-            getMVB().llMarquee.gone()
+            mVB.llMarquee.gone()
         }
     }
 
@@ -170,15 +169,15 @@ class CombineSeatActivity : BaseVMActivity<TravelActivityCombineSeatBinding>(), 
             mData.isSelected = !mData.isSelected
             initSeatSelected(mData)
         }
-        getMVB().seatList.run {
+        mVB.rvSeat.run {
             val gridManager = GridLayoutManager(mContext, 3)
             layoutManager = gridManager
             adapter = seatAdapter
         }
 
         //已选座位
-        selectedSeatAdapter = SelectedSeatAdapter(R.layout.travel_adapter_choice_seat)
-        getMVB().selectedSeatList.run {
+        selectedSeatAdapter = SelectedSeatAdapter(layoutResId = R.layout.travel_adapter_choice_seat)
+        mVB.rvSelectedSeat.run {
             // Chosen seats wrap onto new rows instead of scrolling sideways.
             val layoutManager = FlexboxLayoutManager(mContext, FlexDirection.ROW, FlexWrap.WRAP)
             this.layoutManager = layoutManager
@@ -210,17 +209,17 @@ class CombineSeatActivity : BaseVMActivity<TravelActivityCombineSeatBinding>(), 
         val arrangeSection = scheduleDetail.arrangeLineSectionVO
         //排班信息
         val departureTime = CommonUtils.parseTime(scheduleDetail.departureTime, "yyyy-MM-dd HH:mm:ss")
-        getMVB().scheduleAreaBinding.tvStartArea.text = arrangeSection.startStationName
-        getMVB().scheduleAreaBinding.tvStartPark.text = arrangeSection.startParkName
-        getMVB().scheduleAreaBinding.tvArrangeLineTime.text =
-            "${arrangeSection.startParkName}全程约${CommonUtils.formatRunTime(scheduleDetail.runTime)}"
-        getMVB().scheduleAreaBinding.tvDate.text = CommonUtils.formatTime(departureTime, "MM-dd")
-        getMVB().scheduleAreaBinding.tvDepartureTime.text =
+        mVB.ilAreaView.tvStartArea.text = arrangeSection.startStationName
+        mVB.ilAreaView.tvStartPark.text = arrangeSection.startParkName
+        mVB.ilAreaView.tvArrangeLineTime.text =
+            "${arrangeSection.startParkName}全程约${CommonUtils.formatDuration(scheduleDetail.runTime)}"
+        mVB.ilAreaView.tvDate.text = CommonUtils.formatTime(departureTime, "MM-dd")
+        mVB.ilAreaView.tvDepartureTime.text =
             "${CommonUtils.formatTime(departureTime, "HH:mm")}出发"
-        getMVB().scheduleAreaBinding.tvEndArea.text = arrangeSection.endStationName
-        getMVB().scheduleAreaBinding.tvEndPark.text = arrangeSection.endParkName
-        getMVB().departureDateText.text = CommonUtils.formatTime(departureTime, "yyyy-MM-dd")
-        getMVB().departureTimeText.text = CommonUtils.formatTime(departureTime, "HH:mm:ss")
+        mVB.ilAreaView.tvEndArea.text = arrangeSection.endStationName
+        mVB.ilAreaView.tvEndPark.text = arrangeSection.endParkName
+        mVB.tvDepartureDate.text = CommonUtils.formatTime(departureTime, "yyyy-MM-dd")
+        mVB.tvDepartureTime.text = CommonUtils.formatTime(departureTime, "HH:mm:ss")
         //拼乐座位
         seatList.clear()
         seatList.addAll(scheduleDetail.arrangeSectionSeatVOs)
@@ -242,12 +241,12 @@ class CombineSeatActivity : BaseVMActivity<TravelActivityCombineSeatBinding>(), 
         }
         seatAdapter.setList(seatList)
         if (selectSeatList.isNotEmpty()) {
-            getMVB().clSeatSelected.visible()
+            mVB.clSeatSelected.visible()
         } else {
-            getMVB().clSeatSelected.gone()
+            mVB.clSeatSelected.gone()
         }
         selectedSeatAdapter.setList(selectSeatList)
-        getMVB().selectedSeatNumText.text = "${selectSeatList.size}座"
+        mVB.tvSelectedSeatNum.text = "${selectSeatList.size}座"
 
         //拼乐活动
         seatActivityList.clear()
@@ -285,12 +284,12 @@ class CombineSeatActivity : BaseVMActivity<TravelActivityCombineSeatBinding>(), 
         }
         //底部展示-选择了的座位列表
         if (selectSeatList.size > 0) {
-            getMVB().clSeatSelected.visible()
+            mVB.clSeatSelected.visible()
         } else {
-            getMVB().clSeatSelected.gone()
+            mVB.clSeatSelected.gone()
         }
         selectedSeatAdapter.setList(selectSeatList)
-        getMVB().selectedSeatNumText.text = "${selectSeatList.size}座"
+        mVB.tvSelectedSeatNum.text = "${selectSeatList.size}座"
 
         //切换座位拼乐页相关的数据发生变化
         initActivityData()
@@ -366,7 +365,7 @@ class CombineSeatActivity : BaseVMActivity<TravelActivityCombineSeatBinding>(), 
      * 初始化设置儿童座弹窗
      */
     private fun initChildSeatDialog() {
-        childSeatDialog = createDialog(this, heightWeight = 1.0, aminStyle = Gravity.BOTTOM)
+        childSeatDialog = createDialog(this, heightRatio = 1.0, gravity = Gravity.BOTTOM)
         val childSeatDialogView = TravelDialogChildSeatBinding.inflate(childSeatDialog!!.layoutInflater)
         childSeatDialog!!.setContentView(childSeatDialogView.root)
 
@@ -455,11 +454,11 @@ class CombineSeatActivity : BaseVMActivity<TravelActivityCombineSeatBinding>(), 
         if (userIntegral == 0) { //用户无积分，则最优条件为活动
             seatActivityList.forEach { activity ->
                 if (activity.activityTypeCode == "21") {
-                    activityPrice = A_2.a(activity)
+                    activityPrice = activity.cashPrice
                 }
             }
         } else {  //用户有积分
-            // Keeps the largest of all points amounts and A_2.a values. Because it starts at 0.0,
+            // Keeps the largest of all points amounts and cash prices. Because it starts at 0.0,
             // all-zero entries leave 0.0.
             seatActivityList.forEach { activity ->
                 if (activity.activityTypeCode == "11") {
@@ -469,8 +468,8 @@ class CombineSeatActivity : BaseVMActivity<TravelActivityCombineSeatBinding>(), 
                         activityPrice
                     }
                 } else {
-                    activityPrice = if (activityPrice < A_2.a(activity)) {
-                        A_2.a(activity)
+                    activityPrice = if (activityPrice < activity.cashPrice) {
+                        activity.cashPrice
                     } else {
                         activityPrice
                     }
@@ -490,7 +489,7 @@ class CombineSeatActivity : BaseVMActivity<TravelActivityCombineSeatBinding>(), 
                 activity.isBest = true
                 seatActivity = activity
             }
-            if (activity.activityTypeCode == "21" && activityPrice == A_2.a(activity)) {
+            if (activity.activityTypeCode == "21" && activityPrice == activity.cashPrice) {
                 activity.isSelected = true
                 activity.isBest = true
                 seatActivity = activity
@@ -519,26 +518,26 @@ class CombineSeatActivity : BaseVMActivity<TravelActivityCombineSeatBinding>(), 
      */
     private fun setActivityInfo() {
         if (selectSeatList.isEmpty()) {
-            getMVB().tvNotSeatTips.visible()
-            getMVB().tvDiscountPrice.gone()
-            getMVB().ivBestDiscountLabel.gone()
-            getMVB().ivDiscountType.gone()
+            mVB.tvNotSeatTips.visible()
+            mVB.tvDiscountPrice.gone()
+            mVB.ivBestDiscountLabel.gone()
+            mVB.ivDiscountType.gone()
         } else {
-            getMVB().tvNotSeatTips.gone()
-            getMVB().tvDiscountPrice.visible()
-            getMVB().ivBestDiscountLabel.run {
+            mVB.tvNotSeatTips.gone()
+            mVB.tvDiscountPrice.visible()
+            mVB.ivBestDiscountLabel.run {
                 // seatActivity must be set whenever seats are selected, because the !! throws
                 // otherwise.
                 if (seatActivity!!.isBest) visible() else gone()
             }
-            getMVB().ivDiscountType.visible()
+            mVB.ivDiscountType.visible()
 
             if (seatActivity!!.activityTypeCode == "11") {
-                getMVB().tvDiscountPrice.text = "-￥${seatActivity!!.integral}"
-                getMVB().ivDiscountType.setImageResource(R.mipmap.icon_discount_integral_img)
+                mVB.tvDiscountPrice.text = "-￥${seatActivity!!.integral}"
+                mVB.ivDiscountType.setImageResource(R.mipmap.icon_discount_integral_img)
             } else {
-                getMVB().tvDiscountPrice.text = "-￥${CommonUtils.formatPrice(seatActivity!!.cashPrice)}"
-                getMVB().ivDiscountType.setImageResource(R.mipmap.icon_discount_cash_img)
+                mVB.tvDiscountPrice.text = "-￥${CommonUtils.formatPrice(seatActivity!!.cashPrice)}"
+                mVB.ivDiscountType.setImageResource(R.mipmap.icon_discount_cash_img)
             }
         }
     }
