@@ -185,7 +185,7 @@ object UiUtils {
         funClickListener: ((Int) -> Unit)? = null,
         positiveCallback: ((Int) -> Unit)? = null
     ): Dialog = cn.quadavan.library_common.ext.showConfirmDialog(
-        context, title, content, cancelText, confirmText, type, callback, message, msg, tips, contentText, desc,
+        context, title, content, cancelText, confirmText, type, callback, message, msg, tips, contentText, desc, null,
         longTitle, cancel, leftText, leftShowText, leftBtnText, btLeftText, cancelBtn, negativeText, confirm, rightText,
         rightShowText, rightBtnText, btRightText, enSureBtn, positiveText, confirmBtn, onClick, onDialogClick,
         onDialogListener, clickCallback, action, listener, buttonClick, confirmListener, funClickListener, positiveCallback
@@ -662,6 +662,32 @@ object UiUtils {
     fun getSellDates(num: Int): MutableList<cn.quadavan.library_res.bean.DateMenu> {
         val today = CommonUtils.parseDate(CommonUtils.formatDate(System.currentTimeMillis(), "yyyy-MM-dd"), "yyyy-MM-dd")
         return MutableList(num) { cn.quadavan.library_res.bean.DateMenu(today + it * 24 * 3600 * 1000L) }
+    }
+
+    /**
+     * A schedule's notes before booking ([type] 1 the bus, 2 the car share, else the others): each
+     * note's text under the title, the riding agreement linked; confirm closes it and calls back 1.
+     */
+    fun showExplainDialog(type: Int, context: Context, list: List<cn.quadavan.module_api.bean.travel.ExplainBean>, callback: ((Int) -> Unit)?): Dialog {
+        val dialog = createDialog(context, 0.85)
+        val binding = cn.quadavan.library_res.databinding.ResDialogTravelExplainBinding.inflate(dialog.layoutInflater)
+        dialog.setContentView(binding.root)
+        binding.explainTitleText.text = if (type == 1) "班车出行须知" else "出行须知"
+        list.forEach { explain ->
+            binding.travelNoticeLayout.addView(android.widget.TextView(context).apply {
+                text = android.text.Html.fromHtml(explain.content, android.text.Html.FROM_HTML_MODE_COMPACT)
+                setPadding(0, 8, 0, 8)
+            })
+        }
+        binding.travelProtocolText.setOnClickListener {
+            cn.quadavan.library_common.router.ArouterNavigator.navigate(context, "/module_web/agreement", mapOf("formType" to 4))
+        }
+        binding.confirmText.setOnClickListener {
+            dialog.dismiss()
+            callback?.invoke(1)
+        }
+        dialog.show()
+        return dialog
     }
 
     /** The sellable days as the bus and combined schedule lists keep them. */
