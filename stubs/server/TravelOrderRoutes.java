@@ -374,7 +374,8 @@ final class TravelOrderRoutes {
         });
 
         // Changes the addresses: with nothing to pay at once (a refund goes back to the payer);
-        // with a difference to pay, as a supplement that waits for its payment.
+        // with a difference to pay, as a supplement that waits for its payment (WeChat's prepay
+        // answered), or that the company (giftInfo: its pay password) pays at once.
         s.on("POST", "pay/simple-address-update", r -> {
             JsonObject user = StartRoutes.currentUser(db);
             if (user == null) return Reply.fail(401, "请先登录");
@@ -384,6 +385,14 @@ final class TravelOrderRoutes {
             JsonObject bean = (JsonObject) ((Object[]) cost)[0];
             JsonObject detail = (JsonObject) ((Object[]) cost)[1];
             int difference = ((Integer) ((Object[]) cost)[2]);
+            int paymentType = q.has("prepaymentTypeId") ? q.get("prepaymentTypeId").getAsInt() : 1;
+            if (difference > 0 && paymentType == 6) {
+                JsonObject gift = q.has("giftInfo") && q.get("giftInfo").isJsonObject() ? q.getAsJsonObject("giftInfo") : null;
+                JsonObject company = gift == null ? null : db.find("companies", "id", StartRoutes.str(gift, "bindId"));
+                if (company == null) return Reply.fail(1, "企业支付不可用");
+                String refused = TravelBusRoutes.companyPay(company, StartRoutes.str(gift, "password"), difference);
+                if (refused != null) return Reply.fail(1, refused);
+            }
             JsonObject section = detail.getAsJsonArray("orderArgSectionDetails").get(0).getAsJsonObject();
             JsonArray before = section.getAsJsonArray("orderDetailAddresses").deepCopy();
             JsonArray after = section.getAsJsonArray("orderDetailAddresses").deepCopy();
@@ -429,6 +438,10 @@ final class TravelOrderRoutes {
                 supplement.addProperty("supplementStatusName", "已完成");
             }
             db.add("supplements", supplement);
+            if (difference > 0) {
+                if (paymentType == 6) paid(db, user, supplement, paymentType);
+                return Reply.ok(TravelBusRoutes.prepay(db, StartRoutes.str(supplement, "supplementNo"), difference, paymentType));
+            }
             JsonObject prepay = new JsonObject();
             prepay.addProperty("orderNo", StartRoutes.str(supplement, "supplementNo"));
             prepay.add("prePay", null);

@@ -64,6 +64,7 @@ class ChangeOrderAddressTest {
         await("addresses and fences") { (list.adapter?.itemCount ?: 0) == 2 && server.requests("travel/single-schedule-detail").isNotEmpty() }
         val rows = list.adapter as BaseQuickAdapter<*, *>
         rows.getOnItemClickListener()!!.onItemClick(rows, list, 0)
+        await("the address picker") { shadowOf(app).peekNextStartedActivity() != null }
         assertTrue(shadowOf(app).nextStartedActivity.component!!.className.endsWith("TravelAddressActivity"))
         val address = AddressBean(business = "海州市东区观澜路16号", province = "云南省", city = "海州市", district = "东区",
             address = "海州市东区观澜路16号", lat = lat, lng = lng, fenceId = "f1")
@@ -103,6 +104,13 @@ class ChangeOrderAddressTest {
         screen.findViewById<View>(R.id.tvUpdate).performClick()
         await("payment sheet") { ShadowDialog.getLatestDialog()?.isShowing == true }
         assertTrue(server.requests("pay/simple-address-update").isEmpty())
+        // WeChat: the change waits for its payment, which the stand-in leaves unpaid.
+        HomeScreens.rows(ShadowDialog.getLatestDialog().findViewById(R.id.rvPayment)).first { texts(it).contains("微信支付") }.performClick()
+        await("prepay") { server.store.list("prepays").any { it.asJsonObject["amount"].asString == "1.00" } }
+        val waiting = server.store.list("supplements").last().asJsonObject
+        assertEquals(listOf(1, 100), listOf(waiting["fundStatus"].asInt, waiting["actualPrice"].asInt))
+        assertEquals("海州市东区望海路8号", server.store.find("travelOrderDetails", "orderNo", "T240502001").getAsJsonArray("orderArgSectionDetails")[0]
+            .asJsonObject.getAsJsonArray("orderDetailAddresses")[0].asJsonObject["address"].asString)
 
         screen.finish()
         departIn(1)
@@ -110,5 +118,24 @@ class ChangeOrderAddressTest {
         pickUpAt(late, 25.06, 102.72)
         await("refused") { ShadowToast.getTextOfLatestToast() == "距出发不足2小时，不可修改地址" }
         assertTrue(texts(late).contains("费用差额：0.00"))
+    }
+
+    @Test fun theCompanyPaysADearerPickUpOfAnOrderItPaidAndTheAddressChanges() {
+        departIn(30)
+        server.store.find("travelOrderDetails", "orderNo", "T240502001").addProperty("orderPayType", 6)
+        server.store.find("users", "uid", "u1").add("companyIds", com.google.gson.JsonParser.parseString("[\"co1\"]"))
+        cn.quadavan.library_common.cache.CompanyCache.saveCompanies(listOf(cn.quadavan.library_common.bean.CompanyVo(
+            id = "co1", name = "海州科技有限公司", isReset = 1, isUsedCorporatePay = "1", bizType = "1,2,4", cooperationType = 1)))
+        val screen = openFromDetail()
+        pickUpAt(screen, 25.065, 102.73)
+        awaitText(screen, "费用差额：1.00")
+        screen.findViewById<View>(R.id.tvUpdate).performClick()
+        HomeScreens.companyPassword("123456")
+        await("changed") { screen.isFinishing }
+        val address = server.store.find("travelOrderDetails", "orderNo", "T240502001").getAsJsonArray("orderArgSectionDetails")[0]
+            .asJsonObject.getAsJsonArray("orderDetailAddresses")[0].asJsonObject
+        assertEquals("海州市东区观澜路16号", address["address"].asString)
+        assertEquals("已支付", server.store.list("supplements").last().asJsonObject["fundStatusName"].asString)
+        assertEquals(4999.0, server.store.find("companies", "id", "co1")["balance"].asDouble, 0.001)
     }
 }
