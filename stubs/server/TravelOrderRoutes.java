@@ -39,6 +39,7 @@ final class TravelOrderRoutes {
             expire(db, detail);
             JsonObject out = detail.deepCopy();
             out.addProperty("timestamp", LocalDateTime.now().format(TravelRoutes.TIME));
+            if (detail.has("groupBuyOrder") && detail.get("groupBuyOrder").getAsBoolean()) out.add("groupBuyInfo", groupBuyInfo(db, detail));
             return Reply.ok(out);
         });
 
@@ -624,6 +625,29 @@ final class TravelOrderRoutes {
         List<JsonObject> found = db.where("travelOrderDetails", d -> StartRoutes.str(d, "orderNo").equals(orderNo)
                 && StartRoutes.str(d, "userId").equals(StartRoutes.str(user, "uid")));
         return found.isEmpty() ? null : found.get(0);
+    }
+
+    /**
+     * A carpool order's car: the seats its schedule has, the passengers of every carpool order on it
+     * still riding (no refund, not refunded, changed or cancelled), and the seats left to join.
+     */
+    static JsonObject groupBuyInfo(Store db, JsonObject detail) {
+        int joined = 0;
+        for (JsonObject order : db.where("travelOrderDetails", d -> d.has("groupBuyOrder") && d.get("groupBuyOrder").getAsBoolean()
+                && StartRoutes.str(d, "arrangeNo").equals(StartRoutes.str(detail, "arrangeNo")) && d.get("finalOrderStates").getAsInt() > 0)) {
+            for (JsonObject p : passengers(order)) {
+                int status = p.get("orderItemStatus").getAsInt();
+                if (!p.get("isRefundDyict").getAsBoolean() && status != 4 && status != 5 && status != 9 && status != 10) joined++;
+            }
+        }
+        int seats = detail.get("seatTotalNum").getAsInt();
+        JsonObject info = new JsonObject();
+        info.addProperty("groupBuyOrder", true);
+        info.addProperty("groupBuyOrderNo", StartRoutes.str(detail, "arrangeNo"));
+        info.addProperty("totalPassengerNum", seats);
+        info.addProperty("groupPassengerNum", joined);
+        info.addProperty("surplusGroupPassengerNum", Math.max(0, seats - joined));
+        return info;
     }
 
     static JsonObject supplement(Store db, JsonObject user, String supplementNo) {

@@ -108,4 +108,13 @@ object LocationHelper {
     fun moveToPoint(map: BaiduMap, latLng: LatLng) = setCenter(map, latLng)
 
     fun moveToLatLng(map: BaiduMap, latLng: LatLng) = setCenter(map, latLng)
+
+    /**
+     * The map's zoom levels and, at the same index, the distance in metres each shows at about a
+     * scale bar's width: a screen picks the first distance above the one it must show.
+     */
+    val zoomLevels = listOf("18", "17", "16", "15", "14", "13", "12", "11", "10", "9", "8", "7", "6", "5", "4", "3")
+
+    val zoomDistances = listOf("50", "100", "200", "500", "1000", "2000", "5000", "10000", "20000", "25000", "50000",
+        "100000", "200000", "500000", "1000000", "2000000")
 }

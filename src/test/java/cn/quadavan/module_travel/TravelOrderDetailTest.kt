@@ -153,10 +153,9 @@ class TravelOrderDetailTest {
         awaitText(detail, "待支付")
         tapTab(detail, 0)
         pickPayment(detail) { it.findViewById<View>(R.id.tvPay).performClick() }
-        await("prepay") { server.requests("pay/travel-order").isNotEmpty() }
+        await("prepay") { server.store.list("prepays").any { it.asJsonObject["orderNo"].asString == "T240501001" } }
         val asked = server.requests("pay/travel-order")[0].jsonObject()
         assertEquals(listOf(1, 1), listOf(asked["orderType"].asInt, asked["paymentTypeId"].asInt))
-        assertTrue(server.store.list("prepays").any { it.asJsonObject["orderNo"].asString == "T240501001" })
         assertEquals(1, order["finalOrderStates"].asInt)
     }
 

@@ -13,5 +13,6 @@ class AreaBean(
     var coordinates: AreaPoint?=null,
     var cityId :String ="",
     var cityName :String ="",
-    var address : AddressBean?=null
+    var address : AddressBean?=null,
+    var parkCityName: String = ""
 ):Serializable

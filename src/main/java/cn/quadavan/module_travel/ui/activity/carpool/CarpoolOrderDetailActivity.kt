@@ -1,6 +1,6 @@
 package cn.quadavan.module_travel.ui.activity.carpool
 
-import adapter.OrderOptionTabAdapter
+import tab.OrderOptionTabAdapter
 import android.app.Activity
 import android.content.Intent
 import android.graphics.BitmapFactory
@@ -10,10 +10,10 @@ import android.text.Spannable
 import android.text.SpannableString
 import android.text.style.ForegroundColorSpan
 import android.view.View
-import body.OrderModifyCheckBody
-import body.OrderPrepayBody
-import body.UpdateContactBody
-import body.UpdatePassengerBody
+import request.OrderModifyStatusRequest
+import cn.quadavan.module_api.bean.pay.PrepayRequestBody
+import request.ContactUpdateRequest
+import request.PassengerUpdateRequest
 import cn.quadavan.customer.R
 import cn.quadavan.library_common.base.BaseVMActivity
 import cn.quadavan.library_common.bean.Origin
@@ -59,17 +59,18 @@ import com.gyf.immersionbar.ImmersionBar
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.util.XPopupUtils
-import config.WeChatConfig
-import dialog.PassengerDialogs
-import ext.ActivityExt
+import cn.quadavan.library_common.config.PayConfig
+import dialog.SeatDialogHelper
+import dialog.showPassengerSelectDialog
+import cn.quadavan.library_common.router.ArouterNavigator
 import cn.quadavan.library_common.codec.RequestEncoder
-import map.LocationHelper
+import location.LocationHelper
 import map.RoutePlanListener
 import navigation.MapNavigationLauncher
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 import overlay.DrivingRouteOverlay
-import pay.PayHelper
-import permission.PermissionGroups
+import cn.quadavan.library_common.service.ServiceLocator
+import cn.quadavan.library_common.permission.PermissionConstants
 import cn.quadavan.library_common.utils.UiUtils
 
 @Route(path = "/module_travel/carpool_order_detail")
@@ -200,7 +201,7 @@ class CarpoolOrderDetailActivity :
     private fun initLocationClient() {
         // Fixes may arrive repeatedly. isFirst lets only the first fix after each permission grant
         // open the dialog. A null address string falls back to "我的位置".
-        mLocationClient = LocationHelper.createClient(mContext) { location ->
+        mLocationClient = LocationHelper.createLocationClient(mContext) { location ->
             if (location != null && isFirst) {
                 isFirst = false
                 locLat = location.latitude
@@ -216,11 +217,11 @@ class CarpoolOrderDetailActivity :
      */
     override fun initListener() {
         mvb.run {
-            tvCarpoolTripAddressTips.setOnClickListener(this@CarpoolOrderDetailActivity)
-            tvCarpoolCall.setOnClickListener(this@CarpoolOrderDetailActivity)
-            tvOrderPrice.setOnClickListener(this@CarpoolOrderDetailActivity)
-            tvCarpoolInvite.setOnClickListener(this@CarpoolOrderDetailActivity)
-            tvMore.setOnClickListener(this@CarpoolOrderDetailActivity)
+            tripAddressTipsText.setOnClickListener(this@CarpoolOrderDetailActivity)
+            callText.setOnClickListener(this@CarpoolOrderDetailActivity)
+            orderPriceText.setOnClickListener(this@CarpoolOrderDetailActivity)
+            inviteText.setOnClickListener(this@CarpoolOrderDetailActivity)
+            moreText.setOnClickListener(this@CarpoolOrderDetailActivity)
         }
     }
 
@@ -235,13 +236,13 @@ class CarpoolOrderDetailActivity :
             hideLoading()
             orderDetail = it
             setViewData()
-            mvb.stateLayout.showContent()
+            mvb.statusLayout.showContent()
             isRefreshDetail = true
         }
 
         // 订单详情错误监听状态
         orderViewModel.singleOrderDetailError.observe(this) {
-            mvb.stateLayout.showError(it.errorMsg)
+            mvb.statusLayout.showError(it.errorMsg)
         }
 
         // 校验修改状态
@@ -287,8 +288,8 @@ class CarpoolOrderDetailActivity :
                         optionTab = OrderOptionMenu()
                         initData()
                     } else {
-                        WeChatConfig.payScene = 0
-                        PayHelper.wxPay(bean!!, mContext)
+                        PayConfig.payScene = 0
+                        ServiceLocator.startPay(bean!!, mContext)
                     }
                 }
 
@@ -410,7 +411,7 @@ class CarpoolOrderDetailActivity :
 
             // 点击查看费用明细
             R.id.tvOrderPrice -> {
-                ActivityExt.navigation(
+                ArouterNavigator.navigate(
                     this@CarpoolOrderDetailActivity,
                     "/module_travel/travel_order_cost_detail",
                     mapOf("orderDetail" to orderDetail)
@@ -434,13 +435,13 @@ class CarpoolOrderDetailActivity :
      * 申请定位权限
      */
     private fun initLocationPermission() {
-        ActivityExt.requestPermission(
+        ArouterNavigator.requestPermission(
             this@CarpoolOrderDetailActivity,
             false,
             "定位权限",
             "用于基于您的位置确定服务城市、进行乘车点匹配和导航",
             "location",
-            PermissionGroups.LOCATION
+            PermissionConstants.locationPermission
         ) {
             // isFirst must be set before start so that the first fix is consumed.
             isFirst = true
@@ -453,7 +454,7 @@ class CarpoolOrderDetailActivity :
      */
     private fun showMapNavDialog() {
         // The route goes from the current fix to the pickup point.
-        MapNavigationLauncher.show(
+        MapNavigationLauncher.launch(
             mContext,
             Origin(locLat, locLng),
             Origin(startPoint!!.latitude, startPoint!!.longitude),
@@ -479,9 +480,9 @@ class CarpoolOrderDetailActivity :
 
                 // Sections that depend on state are hidden first, and each state shows only its
                 // own.
-                UiUtils.hide(tvCarpoolStatusDes)
-                UiUtils.hide(llCarpoolTripInfo)
-                UiUtils.hide(llCarpoolInvite)
+                UiUtils.hide(statusDesText)
+                UiUtils.hide(tripInfoLayout)
+                UiUtils.hide(inviteLayout)
                 // This is the current time. Comparing it with the first section's departure time
                 // splits state 2 into "行程中" (now after departure) and "待出行".
                 val startTime = System.currentTimeMillis()
@@ -496,12 +497,12 @@ class CarpoolOrderDetailActivity :
                         carpoolBgImage.setImageResource(R.mipmap.icon_carpool_wait_pay_bg)
                         statusImage.setImageResource(R.mipmap.icon_carpool_wait_pay_img)
                         statusText.text = "行程待支付"
-                        UiUtils.show(tvCarpoolStatusDes)
+                        UiUtils.show(statusDesText)
                         // Every "xx" in the server description is replaced with autoCancelTime as
                         // HH:mm, e.g. 14:30.
                         val cancelTime = CommonUtils.formatTime(autoCancelTime, "HH:mm")
                         val desc = finalOrderStatesDes.replace("xx", cancelTime)
-                        tvCarpoolStatusDes.text = desc
+                        statusDesText.text = desc
                     }
 
                     2 -> {
@@ -517,7 +518,7 @@ class CarpoolOrderDetailActivity :
                             waitTripStatus = 0
                         }
 
-                        UiUtils.show(llCarpoolInvite)
+                        UiUtils.show(inviteLayout)
                     }
 
                     -1 -> {
@@ -550,7 +551,7 @@ class CarpoolOrderDetailActivity :
                 // least one scheduling entry. startPoint and endPoint stay unset otherwise.
                 if (finalOrderStates == 2 || finalOrderStates == 3) {
                     if (scheduling.isNotEmpty()) {
-                        UiUtils.show(llCarpoolTripInfo)
+                        UiUtils.show(tripInfoLayout)
                         // pickInfo and sendInfo must be non-null. Coordinates are taken in Baidu's
                         // BD-09 form, which is what the map uses.
                         startAddress = scheduling[0].pickInfo!!
@@ -566,7 +567,7 @@ class CarpoolOrderDetailActivity :
                         )
 
                         if (finalOrderStates == 2) {
-                            UiUtils.show(tvCarpoolTripAddressTips)
+                            UiUtils.show(tripAddressTipsText)
                             var content = ""
                             if (startTime > departureTime) {
                                 // 行程中
@@ -581,22 +582,19 @@ class CarpoolOrderDetailActivity :
                                     "将在<font color=\"#4883F8\">${startAddress!!.pickAddress}</font>乘车，请提前安排好您的行程时间!车辆及司机信息将于出发时间前一小时告知您"
                                 initMapRouterView(type = 0)
                             }
-                            tvCarpoolTripAddressTips.text = Html.fromHtml(content)
+                            tripAddressTipsText.text = Html.fromHtml(content)
                         } else {
-                            UiUtils.hide(tvCarpoolTripAddressTips)
+                            UiUtils.hide(tripAddressTipsText)
                             initMapRouterView(type = 2)
                         }
 
                         // The driver block needs mainInfo to be non-null and shows only when a
                         // driver name is present.
                         if (scheduling.isNotEmpty() && !scheduling[0].mainInfo!!.mainDriver.isNullOrEmpty()) {
-                            UiUtils.show(clCarpoolDriverInfo)
+                            UiUtils.show(driverInfoLayout)
                             val info = scheduling[0].mainInfo!!
-                            ivCarpoolDriverImg.run {
-                                ImageLoader.loadImage(
-                                    this, info.headImg,
-                                    null, R.mipmap.icon_default_driver_img_small, 2
-                                )
+                            driverImage.run {
+                                ImageLoader.loadImage(this, info.headImg, R.mipmap.icon_default_driver_img_small)
                             }
                             driverNameText.text = info.mainDriver
                             driverStarText.text = "5.0"
@@ -614,22 +612,22 @@ class CarpoolOrderDetailActivity :
                             this.vehicleText.text = spannableString
                             // The call button is shown only during state 2.
                             if (finalOrderStates == 2) {
-                                UiUtils.show(tvCarpoolCall)
+                                UiUtils.show(callText)
                             } else {
-                                UiUtils.hide(tvCarpoolCall)
+                                UiUtils.hide(callText)
                             }
                         } else {
-                            UiUtils.hide(clCarpoolDriverInfo)
+                            UiUtils.hide(driverInfoLayout)
                         }
                     } else {
-                        UiUtils.hide(llCarpoolTripInfo)
+                        UiUtils.hide(tripInfoLayout)
                     }
                 } else {
-                    UiUtils.hide(llCarpoolTripInfo)
+                    UiUtils.hide(tripInfoLayout)
                 }
 
                 groupDepartureTimeText.text =
-                    UiUtils.formatDate(orderArgSectionDetails[0].departureTime) + "出发"
+                    UiUtils.formatTime(orderArgSectionDetails[0].departureTime) + "出发"
 
                 // The total is the plain sum of item amounts, e.g. 3000 + 500 = 3500, before
                 // formatting.
@@ -638,7 +636,7 @@ class CarpoolOrderDetailActivity :
                     payTotalPrice += it.itemAmount
                 }
 
-                tvOrderPrice.text = CommonUtils.formatPriceText(payTotalPrice)
+                orderPriceText.text = CommonUtils.formatPriceText(payTotalPrice)
                 val startAddresses = ArrayList<OrderAddress>()
                 val endAddresses = ArrayList<OrderAddress>()
                 // distributeType 1 is a pickup address, and any other value counts as drop-off.
@@ -652,9 +650,9 @@ class CarpoolOrderDetailActivity :
                 }
 
                 if (startAddresses.isEmpty()) {
-                    UiUtils.hide(llStartAddress)
+                    UiUtils.hide(startAddressLayout)
                 } else {
-                    UiUtils.show(llStartAddress)
+                    UiUtils.show(startAddressLayout)
                     // 去掉地址开头的省份名
                     var address = startAddresses[0].address
                     // Strips a leading province name, with or without a "|" after it. For example,
@@ -669,9 +667,9 @@ class CarpoolOrderDetailActivity :
                 }
 
                 if (endAddresses.isEmpty()) {
-                    UiUtils.hide(llEndAddress)
+                    UiUtils.hide(endAddressLayout)
                 } else {
-                    UiUtils.show(llEndAddress)
+                    UiUtils.show(endAddressLayout)
                     // 去掉地址开头的省份名
                     var address = endAddresses[0].address
                     if (address.substring(0, 4) == "云南省|") {
@@ -683,16 +681,16 @@ class CarpoolOrderDetailActivity :
                 }
 
                 if (startAddresses.isEmpty() && endAddresses.isEmpty()) {
-                    UiUtils.hide(llStartAddress)
-                    UiUtils.hide(llEndAddress)
-                    UiUtils.hide(tvAddressTips)
+                    UiUtils.hide(startAddressLayout)
+                    UiUtils.hide(endAddressLayout)
+                    UiUtils.hide(addressTipsText)
                 } else {
-                    UiUtils.show(tvAddressTips)
+                    UiUtils.show(addressTipsText)
                 }
 
                 // The divider between the address rows is hidden unless both rows are present.
                 if (startAddresses.isEmpty() || endAddresses.isEmpty()) {
-                    UiUtils.hide(viewAddressLine)
+                    UiUtils.hide(addressLine)
                 }
 
                 // isOrderStatusGone is true for a passenger in normal state. Such a passenger is
@@ -806,7 +804,7 @@ class CarpoolOrderDetailActivity :
                     R.mipmap.icon_carpool_order_share_thumb
                 )
             ),
-            WeChatConfig.miniProgramId
+            PayConfig.SHARE_TYPE
         )
     }
 
@@ -833,7 +831,7 @@ class CarpoolOrderDetailActivity :
                 orderViewModel.travelOrderCheckModifyStatus(
                     RequestEncoder.encode(
                         Gson().toJson(
-                            OrderModifyCheckBody(
+                            OrderModifyStatusRequest(
                                 orderDetail.orderNo, modifyType
                             )
                         )
@@ -848,7 +846,7 @@ class CarpoolOrderDetailActivity :
                 orderViewModel.travelOrderCheckModifyStatus(
                     RequestEncoder.encode(
                         Gson().toJson(
-                            OrderModifyCheckBody(
+                            OrderModifyStatusRequest(
                                 orderDetail.orderNo, modifyType
                             )
                         )
@@ -858,7 +856,7 @@ class CarpoolOrderDetailActivity :
 
             // 投诉
             10 -> {
-                ActivityExt.navigation(
+                ArouterNavigator.navigate(
                     this@CarpoolOrderDetailActivity,
                     "/module_travel/travel_order_complain",
                     mapOf(
@@ -877,7 +875,7 @@ class CarpoolOrderDetailActivity :
 
             // 行程单
             9 -> {
-                ActivityExt.navigation(
+                ArouterNavigator.navigate(
                     this@CarpoolOrderDetailActivity,
                     "/module_travel/travel_itinerary",
                     mapOf("formType" to 0, "orderNo" to orderDetail.orderNo)
@@ -892,7 +890,7 @@ class CarpoolOrderDetailActivity :
     private fun initPrepaymentDialog() {
         // The result comes back through onActivityResult with request code 10001. Insurance is
         // flagged only when riskMark is 1.
-        ActivityExt.navigation(
+        ArouterNavigator.navigateForResult(
             this@CarpoolOrderDetailActivity,
             "/module_travel/order_payment",
             mapOf(
@@ -902,8 +900,7 @@ class CarpoolOrderDetailActivity :
                 "isCompanyPaymentUsable" to false,
                 "isDigitalWalletUsable" to true
             ),
-            10001,
-            this@CarpoolOrderDetailActivity
+            10001
         )
     }
 
@@ -926,12 +923,12 @@ class CarpoolOrderDetailActivity :
             optionList.add(OrderOptionMenu(tabId = 10, tabName = "投诉"))
         }
         // "More" is hidden when no option is available.
-        if (optionList.size == 0) UiUtils.hide(mvb.tvMore) else UiUtils.show(mvb.tvMore)
+        if (optionList.size == 0) UiUtils.hide(mvb.moreText) else UiUtils.show(mvb.moreText)
     }
 
     private fun initMoreOptionPop() {
-        val morePop = MoreOptionPop(mContext, optionList) { initOptionItemClick(it.tabId) }
-        val xPopup = XPopup.Builder(mContext).atView(mvb.tvMore).offsetY(20).asCustom(
+        val morePop = MoreOptionPop(mContext, optionList) { initOptionItemClick((it as OrderOptionMenu).tabId) }
+        val xPopup = XPopup.Builder(mContext).atView(mvb.moreText).offsetY(20).asCustom(
             morePop.setArrowRadius(XPopupUtils.dp2px(mContext, 3f)).setBubbleBgColor(
                 getColor(R.color.color_FF)
             )
@@ -965,7 +962,7 @@ class CarpoolOrderDetailActivity :
                         )
                     )
             )
-            LocationHelper.moveTo(
+            LocationHelper.setCenterZoom(
                 bdMap!!,
                 (if (type == 0) startPoint else endPoint)!!,
                 17f
@@ -1112,7 +1109,7 @@ class CarpoolOrderDetailActivity :
             // 更换联系人
             3 -> {
                 // formType 6 opens the contact picker. The choice comes back on "contact_info".
-                ActivityExt.navigation(
+                ArouterNavigator.navigate(
                     this@CarpoolOrderDetailActivity,
                     "/module_home/passenger",
                     mapOf("arrangeType" to arrangeType, "formType" to 6)
@@ -1123,14 +1120,14 @@ class CarpoolOrderDetailActivity :
             4 -> {
                 // The first agreement's signer, matched by name, cannot be replaced. Otherwise the
                 // picker opens for one seat, with the child-seat option when seatType is 2.
-                PassengerDialogs.showChangePassengerDialog(0, mContext, orderPassengerList) { orderPassenger ->
+                showPassengerSelectDialog(0, mContext, orderPassengerList) { orderPassenger ->
                     if (orderDetail.orderAgreements != null &&
                         orderDetail.orderAgreements!![0].agreementUserName == orderPassenger.passengerName
                     ) {
                         UiUtils.showTipDialog(mContext, content = "协议签字人不可更换", cancelText = "")
                     } else {
                         changePassenger = orderPassenger
-                        ActivityExt.navigation(
+                        ArouterNavigator.navigate(
                             this@CarpoolOrderDetailActivity,
                             "/module_home/passenger",
                             mapOf(
@@ -1159,7 +1156,7 @@ class CarpoolOrderDetailActivity :
         payViewModel.travelOrderPrepay(
             RequestEncoder.encode(
                 Gson().toJson(
-                    OrderPrepayBody(
+                    PrepayRequestBody(
                         1,
                         orderDetail.orderNo,
                         prepaymentTypeId,
@@ -1180,10 +1177,10 @@ class CarpoolOrderDetailActivity :
         orderViewModel.travelOrderUpdateContact(
             RequestEncoder.encode(
                 Gson().toJson(
-                    UpdateContactBody(
+                    ContactUpdateRequest(
                         orderNo = orderDetail.orderNo,
-                        newContactName = selectPassenger!!.userName,
-                        newContactPhone = selectPassenger!!.mobile
+                        passengerName = selectPassenger!!.userName,
+                        passengerMobile = selectPassenger!!.mobile
                     )
                 )
             )
@@ -1197,19 +1194,19 @@ class CarpoolOrderDetailActivity :
         orderViewModel.travelOrderUpdatePassenger(
             RequestEncoder.encode(
                 Gson().toJson(
-                    UpdatePassengerBody(
-                        newContactId = selectPassenger!!.contactId,
+                    PassengerUpdateRequest(
+                        classesId = selectPassenger!!.contactId,
                         orderNo = orderDetail.orderNo,
-                        newPassengerType = selectPassenger!!.userType,
-                        oldPassengerId = changePassenger!!.orderPassengerId,
-                        newPassengerName = selectPassenger!!.userName,
-                        newPassengerMobile = selectPassenger!!.mobile,
-                        newPassengerIdcard = selectPassenger!!.idCard,
-                        newPassengerGuardian = selectPassenger!!.guardian,
-                        newPassengerIdcardType = selectPassenger!!.idCardType,
-                        isUpdateContact = if (isUpdateContact) "2" else "1",
+                        passengerTypes = selectPassenger!!.userType,
+                        orderPassengerId = changePassenger!!.orderPassengerId,
+                        passengerName = selectPassenger!!.userName,
+                        passengerMobile = selectPassenger!!.mobile,
+                        passengerIdNo = selectPassenger!!.idCard,
+                        guardian = selectPassenger!!.guardian,
+                        passengerIdType = selectPassenger!!.idCardType,
+                        saveContact = if (isUpdateContact) "2" else "1",
                         newContactName = if (isUpdateContact) selectPassenger!!.userName else "",
-                        newContactPhone = if (isUpdateContact) selectPassenger!!.mobile else ""
+                        newContactMobile = if (isUpdateContact) selectPassenger!!.mobile else ""
                     )
                 )
             )
@@ -1253,7 +1250,7 @@ class CarpoolOrderDetailActivity :
             unSelectPassengerList.clear()
             goToRefundSeat()
         } else {
-            PassengerDialogs.showRefundSeatDialog(
+            SeatDialogHelper.showSeatSelectDialog(
                 mContext,
                 0,
                 "CARPOOL",
@@ -1269,7 +1266,7 @@ class CarpoolOrderDetailActivity :
     }
 
     private fun goToRefundSeat() {
-        ActivityExt.navigation(
+        ArouterNavigator.navigate(
             this@CarpoolOrderDetailActivity,
             "/module_travel/travel_refund_seat_new",
             mapOf(
