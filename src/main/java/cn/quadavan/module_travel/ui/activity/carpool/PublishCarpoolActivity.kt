@@ -1,11 +1,11 @@
 package cn.quadavan.module_travel.ui.activity.carpool
 
-import callback.ActionClickListener
-import callback.ActivityClickListener
-import callback.AdapterItemClickListener
-import callback.CandidateObserveCallback
-import callback.FeedbackQuestionAdapter
-import callback.LiveDataObserver
+import adapter.FeedbackQuestionAdapter
+import picker.ActionClickListener
+import picker.ActivityClickListener
+import picker.AdapterItemClickListener
+import picker.CandidateObserveCallback
+import picker.LiveDataObserver
 
 import cn.quadavan.library_common.service.ServiceLocator
 
@@ -51,9 +51,10 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 
 import cn.quadavan.library_common.codec.RequestEncoder
 import cn.quadavan.library_res.dialog.PaymentDialogs
-import order.CandidateOrderRequest
+import entity.CandidateOrderRequest
 import cn.quadavan.library_common.router.ArouterNavigator
-import coordinate.CoordinateConverter
+import location.CoordinateConverter
+import span.SpanHelper
 import cn.quadavan.library_common.config.PayConfig
 import cn.quadavan.library_common.lifecycle.ActivityStack
 import protocol.ProtocolTextHelper
@@ -281,7 +282,7 @@ class PublishCarpoolActivity : BaseVMActivity<TravelActivityPublishCarpoolBindin
         if (null != startAddress) {
             val addressText =
                 SpannableString("从 ${startAddress?.city + startAddress?.district + startAddress?.business} 出发")
-            ServiceLocator.setSpan(
+            SpanHelper.setSpan(
                 addressText,
                 2,
                 ForegroundColorSpan(getColor(R.color.color_28C087)),
@@ -296,7 +297,7 @@ class PublishCarpoolActivity : BaseVMActivity<TravelActivityPublishCarpoolBindin
         if (null != endAddress) {
             val addressText =
                 SpannableString("到 ${endAddress?.city + endAddress?.district + endAddress?.business} 下车")
-            ServiceLocator.setSpan(
+            SpanHelper.setSpan(
                 addressText,
                 2,
                 ForegroundColorSpan(getColor(R.color.color_4883F8)),
@@ -339,7 +340,7 @@ class PublishCarpoolActivity : BaseVMActivity<TravelActivityPublishCarpoolBindin
             endTime = lastTime
 
             mVB.tvDepartureTime.text =
-                CommonUtils.formatDisplayDate("$localDate 00:00:00") +
+                CommonUtils.formatDateStr("$localDate 00:00:00") +
                 " ${startTime.substring(0, startTime.length - 3)} - ${endTime.substring(0, endTime.length - 3)} 出发"
         }
 
@@ -424,7 +425,7 @@ class PublishCarpoolActivity : BaseVMActivity<TravelActivityPublishCarpoolBindin
         // 当前时间往后推3小时
         val currentTimeMillis = System.currentTimeMillis() + 10800000L
         // 当天零点的毫秒数
-        val currentDate = CommonUtils.parseDateTime(
+        val currentDate = CommonUtils.parseDate(
             "${
                 CommonUtils.formatDate(currentTimeMillis, "yyyy-MM-dd")
             } 00:00:00", "yyyy-MM-dd HH:mm:ss"
@@ -450,7 +451,7 @@ class PublishCarpoolActivity : BaseVMActivity<TravelActivityPublishCarpoolBindin
                 CarpoolDate().apply {
                     date = i * 86400000L + startDate
                     dateStr =
-                        CommonUtils.formatDateLabel(
+                        CommonUtils.formatDateStr(
                             CommonUtils.formatDate(
                                 date,
                                 "yyyy-MM-dd HH:mm:ss"
@@ -552,9 +553,9 @@ class PublishCarpoolActivity : BaseVMActivity<TravelActivityPublishCarpoolBindin
 
         // 转换起终点坐标
         val startPoint =
-            CoordinateConverter.convert(startAddress!!.lat, startAddress!!.lng)
+            CoordinateConverter.convertCoordinate(startAddress!!.lat, startAddress!!.lng)
 
-        val endPoint = CoordinateConverter.convert(endAddress!!.lat, endAddress!!.lng)
+        val endPoint = CoordinateConverter.convertCoordinate(endAddress!!.lat, endAddress!!.lng)
 
         val createRequest = CandidateOrderRequest(
             arrangeType = 4,
