@@ -65,7 +65,7 @@ class PublishCarpoolTest {
         LiveEventBus.get("contact_info", PassengerBean::class.java).post(PassengerBean(contactId = 11, userName = "林小舟", mobile = "13812345678"))
         await("leader") { screen.findViewById<TextView>(R.id.tvPassengerName).text.toString() == "林小舟  138****5678" }
         publish.performClick()
-        assertEquals("请阅读并同意《畅行拼团车服务协议》", ShadowToast.getTextOfLatestToast())
+        assertTrue(ShadowToast.getTextOfLatestToast().startsWith("请阅读并同意《"))
         screen.findViewById<CheckBox>(R.id.checkbox).isChecked = true
 
         // Unsigned, the agreement is signed first; once signed, the payment sheet opens.

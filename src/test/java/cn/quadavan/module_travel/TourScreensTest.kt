@@ -26,9 +26,19 @@ class TourScreensTest {
 
     @After fun stop() = server.stop()
 
-    @Test fun picksATourAndReadsItsDescriptionAgencyAndRules() {
-        val list = open("/travel/tour_schedule").findViewById<RecyclerView>(R.id.rvTourSchedule)
+    /** The tour list on tomorrow's tab (today's morning tours may have left already). */
+    private fun tomorrowsTours(): RecyclerView {
+        val screen = open("/travel/tour_schedule")
+        val list = screen.findViewById<RecyclerView>(R.id.rvTourSchedule)
         await("tours") { (list.adapter?.itemCount ?: 0) > 0 }
+        val days = screen.findViewById<RecyclerView>(R.id.rvCalendarDate).adapter as com.chad.library.adapter.base.BaseQuickAdapter<*, *>
+        days.getOnItemClickListener()!!.onItemClick(days, list, 1)
+        await("tomorrow's tours") { server.requests("travel/single-schedules").size == 2 && (list.adapter?.itemCount ?: 0) > 0 }
+        return list
+    }
+
+    @Test fun picksATourAndReadsItsDescriptionAgencyAndRules() {
+        val list = tomorrowsTours()
         val rows = HomeScreens.rows(list).map { texts(it) }
         assertEquals(listOf("昆明一日游·石林滇池", "石林、滇池、翠湖"), rows[0].take(2))
         assertTrue(rows[0].containsAll(listOf("20人团", "余20座", "￥168")))
@@ -49,11 +59,10 @@ class TourScreensTest {
     }
 
     @Test fun aSoldOutTourSaysSoAndOpensNothing() {
-        // Every seat of today's 07:30 tour is booked.
-        val day = java.time.LocalDate.now().toString().replace("-", "")
+        // Every seat of tomorrow's 07:30 tour is booked.
+        val day = java.time.LocalDate.now().plusDays(1).toString().replace("-", "")
         for (i in 1..20) server.store.add("seats", JsonObject().apply { addProperty("arrangeSeatId", "Y801-$day-$i") })
-        val list = open("/travel/tour_schedule").findViewById<RecyclerView>(R.id.rvTourSchedule)
-        await("tours") { (list.adapter?.itemCount ?: 0) > 0 }
+        val list = tomorrowsTours()
         val row = HomeScreens.rows(list)[0]
         assertTrue(texts(row).contains("已售罄"))
         row.performClick()
