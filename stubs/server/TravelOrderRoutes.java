@@ -39,6 +39,7 @@ final class TravelOrderRoutes {
             expire(db, detail);
             JsonObject out = detail.deepCopy();
             out.addProperty("timestamp", LocalDateTime.now().format(TravelRoutes.TIME));
+            if (detail.has("groupBuyOrder") && detail.get("groupBuyOrder").getAsBoolean()) out.add("groupBuyInfo", groupBuyInfo(db, detail));
             return Reply.ok(out);
         });
 
@@ -374,7 +375,8 @@ final class TravelOrderRoutes {
         });
 
         // Changes the addresses: with nothing to pay at once (a refund goes back to the payer);
-        // with a difference to pay, as a supplement that waits for its payment.
+        // with a difference to pay, as a supplement that waits for its payment (WeChat's prepay
+        // answered), or that the company (giftInfo: its pay password) pays at once.
         s.on("POST", "pay/simple-address-update", r -> {
             JsonObject user = StartRoutes.currentUser(db);
             if (user == null) return Reply.fail(401, "请先登录");
@@ -384,6 +386,14 @@ final class TravelOrderRoutes {
             JsonObject bean = (JsonObject) ((Object[]) cost)[0];
             JsonObject detail = (JsonObject) ((Object[]) cost)[1];
             int difference = ((Integer) ((Object[]) cost)[2]);
+            int paymentType = q.has("prepaymentTypeId") ? q.get("prepaymentTypeId").getAsInt() : 1;
+            if (difference > 0 && paymentType == 6) {
+                JsonObject gift = q.has("giftInfo") && q.get("giftInfo").isJsonObject() ? q.getAsJsonObject("giftInfo") : null;
+                JsonObject company = gift == null ? null : db.find("companies", "id", StartRoutes.str(gift, "bindId"));
+                if (company == null) return Reply.fail(1, "企业支付不可用");
+                String refused = TravelBusRoutes.companyPay(company, StartRoutes.str(gift, "password"), difference);
+                if (refused != null) return Reply.fail(1, refused);
+            }
             JsonObject section = detail.getAsJsonArray("orderArgSectionDetails").get(0).getAsJsonObject();
             JsonArray before = section.getAsJsonArray("orderDetailAddresses").deepCopy();
             JsonArray after = section.getAsJsonArray("orderDetailAddresses").deepCopy();
@@ -429,6 +439,10 @@ final class TravelOrderRoutes {
                 supplement.addProperty("supplementStatusName", "已完成");
             }
             db.add("supplements", supplement);
+            if (difference > 0) {
+                if (paymentType == 6) paid(db, user, supplement, paymentType);
+                return Reply.ok(TravelBusRoutes.prepay(db, StartRoutes.str(supplement, "supplementNo"), difference, paymentType));
+            }
             JsonObject prepay = new JsonObject();
             prepay.addProperty("orderNo", StartRoutes.str(supplement, "supplementNo"));
             prepay.add("prePay", null);
@@ -611,6 +625,29 @@ final class TravelOrderRoutes {
         List<JsonObject> found = db.where("travelOrderDetails", d -> StartRoutes.str(d, "orderNo").equals(orderNo)
                 && StartRoutes.str(d, "userId").equals(StartRoutes.str(user, "uid")));
         return found.isEmpty() ? null : found.get(0);
+    }
+
+    /**
+     * A carpool order's car: the seats its schedule has, the passengers of every carpool order on it
+     * still riding (no refund, not refunded, changed or cancelled), and the seats left to join.
+     */
+    static JsonObject groupBuyInfo(Store db, JsonObject detail) {
+        int joined = 0;
+        for (JsonObject order : db.where("travelOrderDetails", d -> d.has("groupBuyOrder") && d.get("groupBuyOrder").getAsBoolean()
+                && StartRoutes.str(d, "arrangeNo").equals(StartRoutes.str(detail, "arrangeNo")) && d.get("finalOrderStates").getAsInt() > 0)) {
+            for (JsonObject p : passengers(order)) {
+                int status = p.get("orderItemStatus").getAsInt();
+                if (!p.get("isRefundDyict").getAsBoolean() && status != 4 && status != 5 && status != 9 && status != 10) joined++;
+            }
+        }
+        int seats = detail.get("seatTotalNum").getAsInt();
+        JsonObject info = new JsonObject();
+        info.addProperty("groupBuyOrder", true);
+        info.addProperty("groupBuyOrderNo", StartRoutes.str(detail, "arrangeNo"));
+        info.addProperty("totalPassengerNum", seats);
+        info.addProperty("groupPassengerNum", joined);
+        info.addProperty("surplusGroupPassengerNum", Math.max(0, seats - joined));
+        return info;
     }
 
     static JsonObject supplement(Store db, JsonObject user, String supplementNo) {

@@ -39,4 +39,16 @@ object ProtocolTextHelper {
         textView.movementMethod = LinkMovementMethod.getInstance()
         textView.text = text
     }
+
+    /** The carpool's consent, as [setServiceProtocol], its agreement the carpool's (form type 30). */
+    fun setProtocolText(context: Context, isChecked: Boolean, textView: TextView, onCheck: (Boolean) -> Unit) {
+        val checked = Ref.BooleanRef()
+        checked.element = isChecked
+        val text = SpannableString("我已阅读并同意《拼团车服务协议》")
+        text.setSpan(CheckboxSpan(checked, onCheck), 0, 7, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+        text.setSpan(AgreementSpan(context, 30), 7, text.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+        text.setSpan(ForegroundColorSpan(context.getColor(R.color.color_FF761A)), 7, text.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+        textView.movementMethod = LinkMovementMethod.getInstance()
+        textView.text = text
+    }
 }
