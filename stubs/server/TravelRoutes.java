@@ -150,6 +150,14 @@ final class TravelRoutes {
         return (int) departure.toLocalDate().toEpochDay() * 10000 + index * 100 + seat;
     }
 
+    /** Whether the seat id is one of the schedule's seats on that day. */
+    static boolean seatOf(Store db, JsonObject sc, LocalDateTime departure, String seatId) {
+        for (int i = 1; i <= sc.get("seatTotalNum").getAsInt(); i++) {
+            if (String.valueOf(seatId(db, sc, departure, i)).equals(seatId)) return true;
+        }
+        return false;
+    }
+
     /** The day's number of a schedule: its arrange number and the date. */
     static String sectionNo(JsonObject schedule, LocalDateTime departure) {
         return str(schedule, "arrangeNo") + "-" + departure.toLocalDate().toString().replace("-", "");
@@ -190,6 +198,13 @@ final class TravelRoutes {
         r.addProperty("seatLockNum", 0);
         r.addProperty("seatSoldNum", sold);
         r.addProperty("seatRestNum", Math.max(0, total - sold));
+        // the rows (1 the front, counted two seats a row) that still have a free seat
+        List<String> rows = new ArrayList<>();
+        for (int i = 1; i <= total; i++) {
+            String row = String.valueOf((i + 1) / 2);
+            if (db.find("seats", "arrangeSeatId", no + "-" + i) == null && !rows.contains(row)) rows.add(row);
+        }
+        r.addProperty("seatRestNumRow", String.join(",", rows));
         r.addProperty("arrangeSectionStatus", 1);
         r.addProperty("seatPriceMin", price);
         r.addProperty("isSpecialFee", false);
@@ -198,7 +213,7 @@ final class TravelRoutes {
         r.addProperty("isChildrenAvailable", sc.get("isChildrenAvailable").getAsInt());
         r.addProperty("isUseScore", 0);
         r.addProperty("isPreferential", 0);
-        r.addProperty("isOutDepartureTime", departure.isAfter(LocalDateTime.now()) ? 1 : 0);
+        r.addProperty("isOutDepartureTime", departure.isAfter(LocalDateTime.now()) ? 1 : 2); // 2 departed
         for (String f : new String[]{"cashActivityTitle", "seatScoreActivityItemValue", "shortArrivalTime", "argDepartureTime",
                 "argDepartureStationDesc", "isOtherArgSection", "unBookableTime", "driverUserId", "driverUserName", "carId",
                 "carLicenseNum", "tourTitle", "tourTitleImage", "tourAttractions"}) {
