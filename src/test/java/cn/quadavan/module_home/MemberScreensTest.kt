@@ -310,7 +310,7 @@ class MemberScreensTest {
     @Test fun popularizeCommissionShowsWithdrawableAndItsDetail() {
         promoter()
         val home = open("/module_home/popularize_home")
-        awaitText(home, "去提现")
+        awaitText(home, "累积获得\n4") // the finance, asked once the real name is known (the withdraw tap waits for it)
         home.findViewById<View>(R.id.tvPopularizeWithdraw).performClick()
         val commission = HomeScreens.startNext()
         awaitText(commission, "30元")
