@@ -63,8 +63,8 @@ class TourScreensTest {
         val day = java.time.LocalDate.now().plusDays(1).toString().replace("-", "")
         for (i in 1..20) server.store.add("seats", JsonObject().apply { addProperty("arrangeSeatId", "Y801-$day-$i") })
         val list = tomorrowsTours()
+        await("sold out") { texts(HomeScreens.rows(list)[0]).contains("已售罄") }
         val row = HomeScreens.rows(list)[0]
-        assertTrue(texts(row).contains("已售罄"))
         row.performClick()
         assertEquals("抱歉，此行程座位已售罄，请选择其他时间段行程！", ShadowToast.getTextOfLatestToast())
         assertEquals(null, shadowOf(ApplicationProvider.getApplicationContext<android.app.Application>()).nextStartedActivity)
