@@ -33,7 +33,11 @@ class TourScreensTest {
         await("tours") { (list.adapter?.itemCount ?: 0) > 0 }
         val days = screen.findViewById<RecyclerView>(R.id.rvCalendarDate).adapter as com.chad.library.adapter.base.BaseQuickAdapter<*, *>
         days.getOnItemClickListener()!!.onItemClick(days, list, 1)
-        await("tomorrow's tours") { server.requests("travel/single-schedules").size == 2 && (list.adapter?.itemCount ?: 0) > 0 }
+        val tomorrow = java.time.LocalDate.now().plusDays(1).toString()
+        await("tomorrow's tours") {
+            (list.adapter as com.chad.library.adapter.base.BaseQuickAdapter<*, *>).data
+                .any { (it as cn.quadavan.module_api.bean.travel.SingleScheduleRecord).departureTime.startsWith(tomorrow) }
+        }
         return list
     }
 
