@@ -33,7 +33,11 @@ class TourScreensTest {
         await("tours") { (list.adapter?.itemCount ?: 0) > 0 }
         val days = screen.findViewById<RecyclerView>(R.id.rvCalendarDate).adapter as com.chad.library.adapter.base.BaseQuickAdapter<*, *>
         days.getOnItemClickListener()!!.onItemClick(days, list, 1)
-        await("tomorrow's tours") { server.requests("travel/single-schedules").size == 2 && (list.adapter?.itemCount ?: 0) > 0 }
+        val tomorrow = java.time.LocalDate.now().plusDays(1).toString()
+        await("tomorrow's tours") {
+            (list.adapter as com.chad.library.adapter.base.BaseQuickAdapter<*, *>).data
+                .any { (it as cn.quadavan.module_api.bean.travel.SingleScheduleRecord).departureTime.startsWith(tomorrow) }
+        }
         return list
     }
 
@@ -63,8 +67,8 @@ class TourScreensTest {
         val day = java.time.LocalDate.now().plusDays(1).toString().replace("-", "")
         for (i in 1..20) server.store.add("seats", JsonObject().apply { addProperty("arrangeSeatId", "Y801-$day-$i") })
         val list = tomorrowsTours()
+        await("sold out") { texts(HomeScreens.rows(list)[0]).contains("已售罄") }
         val row = HomeScreens.rows(list)[0]
-        assertTrue(texts(row).contains("已售罄"))
         row.performClick()
         assertEquals("抱歉，此行程座位已售罄，请选择其他时间段行程！", ShadowToast.getTextOfLatestToast())
         assertEquals(null, shadowOf(ApplicationProvider.getApplicationContext<android.app.Application>()).nextStartedActivity)
