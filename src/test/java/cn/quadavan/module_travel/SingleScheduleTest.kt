@@ -1,6 +1,7 @@
 package cn.quadavan.module_travel
 
 import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
 import cn.quadavan.customer.R
 import cn.quadavan.library_res.bean.ChangeTicket
 import cn.quadavan.module_api.bean.home.PassengerBean
@@ -10,19 +11,32 @@ import cn.quadavan.module_home.HomeScreens.await
 import cn.quadavan.module_home.HomeScreens.open
 import cn.quadavan.module_home.HomeScreens.rows
 import cn.quadavan.module_home.HomeScreens.texts
+import com.alibaba.android.arouter.facade.enums.RouteType
+import com.alibaba.android.arouter.facade.model.RouteMeta
+import com.alibaba.android.arouter.launcher.ARouter
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import java.time.LocalDate
 
-/** Rebooking: the order's line on the order's day, as the order detail opens it; a picked schedule goes to the change check. */
+/**
+ * Rebooking: the order's line on the order's day, as the order detail opens it; a picked schedule
+ * goes to the change check, whose notice, once confirmed, opens the schedule detail for the change.
+ */
 @RunWith(RobolectricTestRunner::class)
 class SingleScheduleTest {
     private val server = HomeScreens.startServer()
+    private val detail = "/module_travel/single_schedule_detail"
+    private var routes: MutableMap<String, RouteMeta>? = null
 
-    @After fun stop() = server.stop()
+    @After fun stop() {
+        routes?.remove(detail)
+        server.stop()
+    }
 
     @Test fun listsTheOrdersDayAndChecksTheRebookingOfThePickedSchedule() {
         val day = LocalDate.now().plusDays(1).toString()
@@ -40,6 +54,19 @@ class SingleScheduleTest {
         await("the change check") { server.requests("travel/change-ticket-tips").isNotEmpty() }
         val body = server.requests("travel/change-ticket-tips").last().jsonObject()
         assertEquals(booked, body.get("arrangeSectionNo").asString)
-        assertEquals("T102-" + day.replace("-", ""), body.get("newArrangeSectionNo").asString)
+        val picked = "T102-" + day.replace("-", "")
+        assertEquals(picked, body.get("newArrangeSectionNo").asString)
+
+        // The schedule detail is still pending: a plain activity stands at its route so the intent shows.
+        ARouter.getInstance().addRouteGroup { routes = it; it[detail] = RouteMeta.build(RouteType.ACTIVITY, android.app.Activity::class.java, detail, "module_travel", null, -1, Int.MIN_VALUE) }
+        await("the change notice") { texts(HomeScreens.dialog()).any { it.startsWith("您将改签至$day 13:00") } }
+        HomeScreens.click(HomeScreens.dialog(), "确定")
+        val next = shadowOf(ApplicationProvider.getApplicationContext<android.app.Application>()).nextStartedActivity
+        assertEquals(picked, next.getStringExtra("arrangeSectionNo"))
+        assertEquals(0, next.getIntExtra("transferType", -1))
+        @Suppress("DEPRECATION") val change = next.getSerializableExtra("changeTicket") as ChangeTicket
+        assertTrue(change.isChange)
+        assertEquals(booked, change.arrangeSectionNo)
+        @Suppress("DEPRECATION") assertEquals("a2", (next.getSerializableExtra("endArea") as AreaBean).areaId)
     }
 }
