@@ -50,8 +50,10 @@ class SingleScheduleTest {
         assertEquals("$day 00:00:00", server.requests("travel/single-schedules").last().param("startDatetime"))
         assertEquals(listOf("08:30", "13:00", "18:30"), rows(list).map { texts(it)[0] })
 
+        HomeScreens.tapRow(list, "08:30") // the booked schedule itself: refused, only toasted
+        await("the refused change") { HomeScreens.toast() == "请选择其他班次改签" }
         HomeScreens.tapRow(list, "13:00")
-        await("the change check") { server.requests("travel/change-ticket-tips").isNotEmpty() }
+        await("the change check") { server.requests("travel/change-ticket-tips").size == 2 }
         val body = server.requests("travel/change-ticket-tips").last().jsonObject()
         assertEquals(booked, body.get("arrangeSectionNo").asString)
         val picked = "T102-" + day.replace("-", "")
