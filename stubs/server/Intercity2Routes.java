@@ -1,7 +1,7 @@
 // Stand-in for the app's backend: the routes of the older app's intercity2 part "i2" (see README): the
 // joint (组合/联运) trips of a joint line and their booking price, the seat change of an order (its seats
 // move), and the user's future orders seeded relative to today (seed_i2.json "i2FutureOrders": a
-// schedule, the days ahead, the seats and the passengers' contact ids).
+// schedule, the days ahead, the seats, the passengers' contact ids and the supplements charged since).
 package server;
 
 import com.google.gson.JsonArray;
@@ -213,6 +213,14 @@ final class Intercity2Routes {
         IntercityRoutes.setStatus(o, 2);
         for (String flag : new String[]{"modifyArrangeBtnIsShow", "modifyAddressBtnIsShow", "modifyContactBtnIsShow", "modifyPassengerBtnIsShow"}) {
             o.addProperty(flag, true);
+        }
+        // What the operator charged on the order since (a baggage fee, ...): supplements waiting for payment.
+        for (JsonElement e : f.has("supplements") ? f.getAsJsonArray("supplements") : new JsonArray()) {
+            JsonObject charge = e.getAsJsonObject();
+            JsonObject sup = IntercityRoutes.supplement(db, o, IntercityRoutes.str(charge, "type"), charge.get("amount").getAsInt(), () -> { });
+            for (String key : new String[]{"supplementTypeName", "title", "supplementRemark"}) {
+                sup.addProperty(key, IntercityRoutes.str(charge, key));
+            }
         }
     }
 }

@@ -626,19 +626,14 @@ final class IntercityRoutes {
         StandInServer.Route changeSeat = r -> withOrder(db, r.param("orderNo", ""), o -> {
             JsonObject cost = seatChangeCost(db, o, r.jsonObject());
             if (cost.has("error")) return fail("250001", str(cost, "error"));
-            Object[] section = TravelRoutes.section(db, str(r.jsonObject(), "arrangeSectionNo"));
-            JsonObject sup = supplement(db, o, "change_seat", cost.get("differenceFee").getAsInt(), () -> {
-                JsonObject sc = (JsonObject) section[0];
-                o.addProperty("arrangeNo", str(r.jsonObject(), "arrangeSectionNo"));
-                item(o).addProperty("departureTime", ((LocalDateTime) section[1]).format(TravelRoutes.TIME));
-                item(o).addProperty("startRunTimeDyict", ((LocalDateTime) section[1]).format(TravelRoutes.TIME));
-                item(o).addProperty("startTitle", str(sc, "startParkName"));
-                item(o).addProperty("endTitle", str(sc, "endParkName"));
-                item(o).addProperty("orderAmount", String.valueOf(cost.get("newFee").getAsInt()));
-                moveSeats(db, o, r.jsonObject());
-            });
-            sup.add("changeSeatBefore", cost.get("changeSeatBefore"));
-            sup.add("changeSeatAfter", cost.get("changeSeatAfter"));
+            // The order's sections before and after the change, as its detail gives them.
+            JsonElement before = detail(db, o).get("orderArgSectionDetails");
+            JsonObject after = o.deepCopy();
+            changeSeats(db, after, r.jsonObject(), cost, false);
+            JsonObject sup = supplement(db, o, "change_seat", cost.get("differenceFee").getAsInt(),
+                    () -> changeSeats(db, o, r.jsonObject(), cost, true));
+            sup.add("changeSeatBefore", before);
+            sup.add("changeSeatAfter", detail(db, after).get("orderArgSectionDetails"));
             return supplementReply(db, o, sup);
         });
         s.on("POST", "supplement/change/seat", changeSeat);
@@ -793,8 +788,21 @@ final class IntercityRoutes {
         return out;
     }
 
+    /** Moves an order to the section a seat change names and its passengers to the seats it names (booked when book). */
+    private static void changeSeats(Store db, JsonObject o, JsonObject q, JsonObject cost, boolean book) {
+        Object[] section = TravelRoutes.section(db, str(q, "arrangeSectionNo"));
+        JsonObject sc = (JsonObject) section[0];
+        o.addProperty("arrangeNo", str(q, "arrangeSectionNo"));
+        item(o).addProperty("departureTime", ((LocalDateTime) section[1]).format(TravelRoutes.TIME));
+        item(o).addProperty("startRunTimeDyict", ((LocalDateTime) section[1]).format(TravelRoutes.TIME));
+        item(o).addProperty("startTitle", str(sc, "startParkName"));
+        item(o).addProperty("endTitle", str(sc, "endParkName"));
+        item(o).addProperty("orderAmount", String.valueOf(cost.get("newFee").getAsInt()));
+        moveSeats(db, o, q, book);
+    }
+
     /** Moves the passengers the request's seats name (by orderItemNo) to those seats. */
-    private static void moveSeats(Store db, JsonObject o, JsonObject q) {
+    private static void moveSeats(Store db, JsonObject o, JsonObject q, boolean book) {
         if (!q.has("seats") || !q.get("seats").isJsonArray()) return;
         Object[] section = TravelRoutes.section(db, str(q, "arrangeSectionNo"));
         int price = ((JsonObject) section[0]).get("seatPrice").getAsInt();
@@ -803,13 +811,15 @@ final class IntercityRoutes {
             for (JsonElement pe : passengers(o)) {
                 JsonObject p = pe.getAsJsonObject();
                 if (!str(p, "orderItemNo").equals(str(seat, "orderItemNo"))) continue;
-                JsonObject old = db.find("seats", "arrangeSeatId", str(p, "arrangeSeatId"));
-                if (old != null) db.remove("seats", old);
-                JsonObject booked = new JsonObject();
-                booked.addProperty("arrangeSeatId", str(seat, "arrangeSeatId"));
-                booked.addProperty("arrangeSectionNo", str(q, "arrangeSectionNo"));
-                booked.addProperty("orderNo", str(vo(o), "orderNum"));
-                db.add("seats", booked);
+                if (book) {
+                    JsonObject old = db.find("seats", "arrangeSeatId", str(p, "arrangeSeatId"));
+                    if (old != null) db.remove("seats", old);
+                    JsonObject booked = new JsonObject();
+                    booked.addProperty("arrangeSeatId", str(seat, "arrangeSeatId"));
+                    booked.addProperty("arrangeSectionNo", str(q, "arrangeSectionNo"));
+                    booked.addProperty("orderNo", str(vo(o), "orderNum"));
+                    db.add("seats", booked);
+                }
                 boolean child = "2".equals(str(seat, "seatType"));
                 p.addProperty("arrangeSeatId", str(seat, "arrangeSeatId"));
                 p.addProperty("seatName", Integer.parseInt(str(seat, "arrangeSeatId")) % 100 + "号座");
@@ -930,7 +940,7 @@ final class IntercityRoutes {
      * A supplement of an order for a difference (fen; negative a refund). A difference to pay waits
      * as an unpaid supplement order; otherwise apply runs now and the supplement is done.
      */
-    private static JsonObject supplement(Store db, JsonObject o, String type, int difference, Runnable apply) {
+    static JsonObject supplement(Store db, JsonObject o, String type, int difference, Runnable apply) {
         String no = "S" + db.newId();
         JsonObject sup = new JsonObject();
         sup.addProperty("supplementNo", no);
@@ -946,7 +956,7 @@ final class IntercityRoutes {
         boolean pay = difference > 0;
         sup.addProperty("supplementStatus", pay ? 1 : 2);
         sup.addProperty("supplementStatusName", pay ? "待支付" : "补单成功");
-        sup.addProperty("fundStatus", pay ? 0 : 1);
+        sup.addProperty("fundStatus", pay ? 1 : 2); // 1 waits for payment (the detail screens offer to pay it)
         sup.addProperty("fundStatusName", pay ? "未支付" : difference < 0 ? "已退款" : "无需支付");
         db.add("i2Supplements", sup);
         if (pay) {

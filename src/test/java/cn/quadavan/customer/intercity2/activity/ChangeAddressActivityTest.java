@@ -60,7 +60,7 @@ public class ChangeAddressActivityTest extends OldAppTesting {
         JsonObject sent = server.requests("supplement/simple/change/address").get(0).jsonObject();
         assertEquals(1, sent.get("fundFlowType").getAsInt());
         assertEquals(100, sent.get("actualPrice").getAsInt());
-        JsonObject sup = server.store.find("i2Supplements", "orderNo", "F260601001");
+        JsonObject sup = server.store.find("i2Supplements", "supplementType", "change_address");
         assertEquals("change_address", sup.get("supplementType").getAsString());
         assertEquals("待支付", sup.get("supplementStatusName").getAsString());
     }
