@@ -78,6 +78,7 @@ final class OldAppRoutes {
             case "api_customer_city/get_comment_label": return OldOrderRoutes.commentLabels(store, r);
             case "api_customer_city/submit_comment": return OldOrderRoutes.submitComment(store, r);
             case "api_intercity_v3/get_health_code_list": return OldOrderRoutes.healthCodeList(store, r);
+            case "api_intercity_v4/save_health_code": return OldOrderRoutes.saveHealthCode(store, r);
             case "api_trans/initUpdateAddress": return OldOrderRoutes.initUpdateAddress(store, r);
             case "api_intercity_v3/getLineIndexData": return IntercityRoutes.lineIndexData(store, r);
             case "api_intercity_v4/getHealthCodeListByNewSys": return IntercityRoutes.healthCodes(store, r);
@@ -111,6 +112,7 @@ final class OldAppRoutes {
             case "api_intercity_v3/getContactList": return CoachRoutes.contactList(store, r);
             case "api_intercity_v3/addContact": return CoachRoutes.addContact(store, r);
             case "api_intercity_v3/delContact": return CoachRoutes.delContact(store, r);
+            case "api_trans/delContact": return CoachRoutes.delContact(store, r);
             case "api_intercity_v3/getCertificateType": return CoachRoutes.certificateTypes(store, r);
             case "api_trans/addressBook": return CoachRoutes.addressBook(store, r);
             case "api_trans/delAddressBook": return CoachRoutes.delAddressBook(store, r);
@@ -120,7 +122,8 @@ final class OldAppRoutes {
             case "api_trans/onConfirmPoi": return CoachRoutes.onConfirmPoi(store, r);
             case "api_intercity_v3/batchCalcDistance": return CoachRoutes.batchCalcDistance(store, r);
             default:
-                return new Reply(404, fail(404, "no stand-in call " + call));
+                Object ui = OldUiRoutes.dispatch(store, r, call);
+                return ui != null ? ui : new Reply(404, fail(404, "no stand-in call " + call));
         }
     }
 

@@ -39,6 +39,12 @@ public final class StandInServer {
             CoachRoutes::register,
             IntercityRoutes::register,
             IntercityScreenRoutes::register,
+            Home9Routes::register,
+            Home9InvoiceRoutes::register,
+            TravelBookingRoutes::register,
+            TravelBusRoutes::register,
+            TravelOrderRoutes::register,
+            ExpressRoutes::register,
             Intercity2Routes::register
     );
 

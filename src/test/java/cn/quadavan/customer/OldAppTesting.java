@@ -84,9 +84,18 @@ public abstract class OldAppTesting {
         return signIn("702", "13900007002", "coach-token");
     }
 
+    /** User 714 of seed_old14.json (its taxi order, orders to invoice and invoice titles). */
+    public static MyApplication signInUiUser() {
+        signIn("714", "13900007140", "old14-token");
+        cn.quadavan.customer.common.Constants.newToken = "old14-token"; // the intercity services' token, as LoginActivity keeps it
+        return app;
+    }
+
     /** User u1 of seed.json. */
     public static MyApplication signInIntercityUser() {
-        return signIn("u1", "13812345678", "i2-token");
+        signIn("u1", "13812345678", "i2-token");
+        cn.quadavan.customer.common.Constants.newToken = "i2-token"; // the seed's token of u1, as LoginActivity keeps it
+        return app;
     }
 
     private static MyApplication signIn(String id, String mobile, String token) {

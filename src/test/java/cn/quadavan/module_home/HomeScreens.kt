@@ -34,10 +34,18 @@ object HomeScreens {
         return startNext()
     }
 
-    /** Starts the activity the app last asked to start. */
+    /**
+     * Starts the activity the app last asked to start, with its extras passed through a parcel as
+     * Android passes them (the started screen gets copies of the lists it is handed, not the
+     * caller's own).
+     */
     fun startNext(): Activity {
         val app = ApplicationProvider.getApplicationContext<android.app.Application>()
-        val intent: Intent = shadowOf(app).nextStartedActivity ?: error("no activity started")
+        val started: Intent = shadowOf(app).nextStartedActivity ?: error("no activity started")
+        val parcel = android.os.Parcel.obtain()
+        started.writeToParcel(parcel, 0)
+        parcel.setDataPosition(0)
+        val intent = Intent.CREATOR.createFromParcel(parcel).also { parcel.recycle() }
         val type = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
         return Robolectric.buildActivity(type, intent).setup().get()
     }
@@ -74,4 +82,47 @@ object HomeScreens {
     /** Waits until the screen shows the text. */
     fun awaitText(activity: Activity, text: String) =
         await("\"$text\" in ${texts(activity)}") { texts(activity).any { it.contains(text) } }
+
+    /** Taps the list's row that shows the text, as a finger would (the adapter's row listener). */
+    fun tapRow(list: androidx.recyclerview.widget.RecyclerView, text: String) {
+        await("row $text") { rows(list).any { texts(it).any { t -> t.contains(text) } } }
+        val position = rows(list).indexOfFirst { texts(it).any { t -> t.contains(text) } }
+        val adapter = list.adapter as com.chad.library.adapter.base.BaseQuickAdapter<*, *>
+        adapter.getOnItemClickListener()!!.onItemClick(adapter, list.getChildAt(0), position + adapter.headerLayoutCount)
+    }
+
+    /** Taps a child view (by id) of the list's row at the position (the adapter's child listener). */
+    fun tapChild(list: androidx.recyclerview.widget.RecyclerView, position: Int, id: Int) {
+        val adapter = list.adapter as com.chad.library.adapter.base.BaseQuickAdapter<*, *>
+        adapter.getOnItemChildClickListener()!!.onItemChildClick(adapter, rows(list)[position].findViewById(id), position)
+    }
+
+    /** The signed-in user of the server's store, cached as the Mine tab caches it from mine/member-info. */
+    fun cacheUser(uid: String = "u1") = cn.quadavan.library_common.cache.UserCache.saveUser(
+        com.google.gson.Gson().fromJson(server.store.find("users", "uid", uid).toString(), cn.quadavan.library_common.bean.UserBean::class.java))
+
+    /** Clicks the view under root whose text is exactly the text (e.g. a key of a keypad dialog). */
+    fun click(root: View, text: String) {
+        fun find(v: View): View? = if (v is TextView && v.text.toString() == text && v.isShown) v
+            else if (v is ViewGroup) (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it)) } else null
+        (find(root) ?: error("no \"$text\" in ${texts(root)}")).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** The latest dialog's window content. */
+    fun dialog(): View = org.robolectric.shadows.ShadowDialog.getLatestDialog().window!!.decorView
+
+    /** Types each character on the latest keypad dialog. */
+    fun typeKeys(keys: String) = keys.forEach { click(dialog(), it.toString()) }
+
+    /** Types the password into the company pay password dialog (PasswordDialogUtils) once it shows, and confirms. */
+    fun companyPassword(password: String) {
+        await("password dialog") { org.robolectric.shadows.ShadowDialog.getLatestDialog()?.let { it.isShowing && texts(it.window!!.decorView).contains("请输入企业支付密码") } == true }
+        fun all(v: View): List<View> = if (v is ViewGroup) (0 until v.childCount).flatMap { all(v.getChildAt(it)) } + v else listOf(v)
+        all(dialog()).filterIsInstance<android.widget.EditText>().first().setText(password)
+        click(dialog(), "确定")
+    }
+
+    /** The text of the latest toast. */
+    fun toast(): String? = org.robolectric.shadows.ShadowToast.getTextOfLatestToast()
 }

@@ -154,4 +154,190 @@ class MemberScreensTest {
         screen.findViewById<View>(R.id.tvLogin).performClick()
         HomeScreens.await("withdrawn") { !server.store.find("users", "uid", "u1").has("accountStatus") }
     }
+
+    /** A company of the user's with no pay password yet, in the server and the user's cache. */
+    private fun newCompany() {
+        server.store.add("companies", com.google.gson.JsonObject().apply {
+            addProperty("id", "co2"); addProperty("name", "云城物流"); addProperty("bizType", "1,2,4"); addProperty("balance", 800.0)
+        })
+        CompanyCache.saveCompanies(listOf(CompanyVo(id = "co2", name = "云城物流", isReset = 0, cooperationType = 1)))
+    }
+
+    @Test fun companyPayPasswordIsSetTwiceTheSame() {
+        newCompany()
+        val set = open("/module_home/company_pay_setting", mapOf("companyId" to "co2"))
+        set.findViewById<View>(R.id.tvSetPayPassword).performClick()
+        val first = HomeScreens.startNext()
+        first.findViewById<View>(R.id.tvPayPassword).performClick()
+        HomeScreens.typeKeys("135790")
+        first.findViewById<View>(R.id.tvNext).performClick()
+        val again = HomeScreens.startNext()
+        again.findViewById<View>(R.id.tvPayPassword).performClick()
+        HomeScreens.typeKeys("135791")
+        again.findViewById<View>(R.id.tvConfirm).performClick()
+        assertEquals("两次输入支付密码不一致", HomeScreens.toast())
+        again.findViewById<View>(R.id.tvPayPassword).performClick()
+        HomeScreens.click(HomeScreens.dialog(), "删除")
+        HomeScreens.typeKeys("0")
+        again.findViewById<View>(R.id.tvConfirm).performClick()
+        HomeScreens.await("password set") { server.store.find("companies", "id", "co2").has("payPwdDigest") }
+        assertEquals(cn.quadavan.library_common.router.ArouterNavigator.encryptPassword("135790")!!.uppercase(),
+            server.store.find("companies", "id", "co2").get("payPwdDigest").asString)
+        HomeScreens.await("cache marked") { CompanyCache.getCompanies().first { it.id == "co2" }.isReset == 1 }
+    }
+
+    @Test fun companyPayPasswordIsChangedAfterTheOldOne() {
+        CompanyCache.saveCompanies(listOf(CompanyVo(id = "co1", name = "海州科技", isReset = 1, cooperationType = 1)))
+        val check = open("/module_home/old_pay_password_auth", mapOf("companyId" to "co1"))
+        check.findViewById<View>(R.id.tvPayPassword).performClick()
+        HomeScreens.typeKeys("123456")
+        check.findViewById<View>(R.id.tvNext).performClick()
+        HomeScreens.await("old password checked") { server.requests("mine/company/pay-password/check").isNotEmpty() }
+        HomeScreens.await("new password screen") { shadowOf(ApplicationProvider.getApplicationContext<android.app.Application>()).peekNextStartedActivity() != null }
+        val next = HomeScreens.startNext()
+        next.findViewById<View>(R.id.tvPayPassword).performClick()
+        HomeScreens.typeKeys("246810")
+        next.findViewById<View>(R.id.tvNext).performClick()
+        val again = HomeScreens.startNext()
+        again.findViewById<View>(R.id.tvPayPassword).performClick()
+        HomeScreens.typeKeys("246810")
+        again.findViewById<View>(R.id.tvConfirm).performClick()
+        HomeScreens.await("password changed") { server.store.find("companies", "id", "co1").has("payPwdDigest") }
+        assertEquals(cn.quadavan.library_common.router.ArouterNavigator.encryptPassword("246810")!!.uppercase(),
+            server.store.find("companies", "id", "co1").get("payPwdDigest").asString)
+    }
+
+    @Test fun memberInfoEditsTheNickname() {
+        HomeScreens.cacheUser()
+        val screen = open("/module_home/member_info")
+        assertTrue(texts(screen).containsAll(listOf("林小舟", "320", "138****5678")))
+        screen.findViewById<View>(R.id.llUserNickname).performClick()
+        HomeScreens.click(HomeScreens.dialog(), "确定")
+        assertEquals("请输入昵称", HomeScreens.toast())
+        HomeScreens.dialog().findViewById<android.widget.EditText>(R.id.etNickname).setText("小舟")
+        HomeScreens.click(HomeScreens.dialog(), "确定")
+        awaitText(screen, "小舟")
+        assertEquals("小舟", server.store.find("users", "uid", "u1").get("nickname").asString)
+    }
+
+    @Test fun bindMobileSendsACodeAndBindsTheNewNumber() {
+        HomeScreens.cacheUser()
+        val screen = open("/module_home/bind_mobile", mapOf("formType" to 0, "isBindMobile" to true))
+        assertTrue(texts(screen).toString(), texts(screen).contains("原手机号-138****5678"))
+        screen.findViewById<android.widget.EditText>(R.id.etMobile).setText("13900002222")
+        screen.findViewById<View>(R.id.tvGetCode).performClick()
+        HomeScreens.await("code sent") { server.store.find("mobileCodes", "mobile", "13900002222") != null }
+        HomeScreens.await("code field") { screen.findViewById<View>(R.id.llCodeView).isShown }
+        screen.findViewById<android.widget.EditText>(R.id.etCode).setText(server.store.find("mobileCodes", "mobile", "13900002222").get("code").asString)
+        screen.findViewById<View>(R.id.tvBindSure).performClick()
+        HomeScreens.await("bound") { screen.isFinishing }
+        assertEquals("13900002222", server.store.find("users", "uid", "u1").get("mobile").asString)
+        assertEquals("13900002222", UserCache.getUser()!!.mobile)
+    }
+
+    @Test fun safeCenterCallsThePoliceWithTheUsersPlace() {
+        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+        shadowOf(app).grantPermissions(android.Manifest.permission.CALL_PHONE)
+        val screen = open("/module_home/safe_center")
+        assertTrue(texts(screen).containsAll(listOf("严格规范司机", "24h客服在线")))
+        screen.findViewById<View>(R.id.llCallPolice).performClick()
+        HomeScreens.dialog().findViewById<View>(R.id.llCallPolice).performClick()
+        assertEquals("tel:110", shadowOf(app).nextStartedActivity.dataString)
+        HomeScreens.await("police called") { server.requests("home/call-police").isNotEmpty() }
+        assertTrue(server.store.list("policeCalls").size() == 1)
+    }
+
+    @Test fun complaintIsFiledWithAPictureAndListedInTheRecords() {
+        HomeScreens.cacheUser()
+        val screen = open("/module_home/home_complain") as androidx.fragment.app.FragmentActivity
+        HomeScreens.await("home page") { screen.findViewById<View>(R.id.tvSubmit) != null }
+        screen.findViewById<android.widget.EditText>(R.id.etContent).setText("司机很好")
+        screen.findViewById<View>(R.id.tvSubmit).performClick()
+        assertEquals("建议内容不能少于10个字", HomeScreens.toast())
+        screen.findViewById<android.widget.EditText>(R.id.etContent).setText("希望增加夜间发车的班次，方便下班晚的乘客")
+        screen.findViewById<android.widget.EditText>(R.id.etMobile).setText("13812345678")
+        // A picture from the system picker.
+        val picture = java.io.File(screen.cacheDir, "seat.jpg").apply { writeBytes(byteArrayOf(1, 2, 3)) }
+        screen.findViewById<View>(R.id.llSelectImage).performClick()
+        val pick = shadowOf(screen).nextStartedActivityForResult
+        shadowOf(screen).receiveResult(pick.intent, android.app.Activity.RESULT_OK,
+            android.content.Intent().setData(android.net.Uri.fromFile(picture)))
+        HomeScreens.await("picture added") { (screen.findViewById<View>(R.id.tvSelectNum) as android.widget.TextView).text == "1/3" }
+        screen.findViewById<View>(R.id.tvSubmit).performClick()
+        HomeScreens.await("filed") { server.store.list("complaints").size() == 1 }
+        val filed = server.store.list("complaints")[0].asJsonObject
+        assertEquals(3, filed.get("type").asInt)
+        assertEquals(1, filed.getAsJsonArray("objectUrls").size())
+        HomeScreens.await("thanks") { HomeScreens.toast() == "感谢您的宝贵意见，我们将在三个工作日内处理！" }
+        (screen as cn.quadavan.module_home.ui.activity.complain.ComplainActivity).initMenuClick(1)
+        HomeScreens.await("record") { texts(screen).contains("希望增加夜间发车的班次，方便下班晚的乘客") }
+        assertTrue(texts(screen).contains("待回复"))
+    }
+
+    /** The user as a verified promoter with commission to withdraw, paid to a bound WeChat account. */
+    private fun promoter() = server.store.add("promoters", com.google.gson.JsonObject().apply {
+        addProperty("userId", "u1"); addProperty("real", true); addProperty("name", "林小舟"); addProperty("idcard", "11010519491231002X")
+        addProperty("countPrice", 40.0); addProperty("financePrice", 30.0); addProperty("wechatBound", true)
+    })
+
+    @Test fun popularizeApplicationVerifiesTheRealName() {
+        val home = open("/module_home/popularize_home")
+        awaitText(home, "成为推广大使")
+        home.findViewById<View>(R.id.tvPopularizeMenu).performClick()
+        val apply = HomeScreens.startNext()
+        apply.findViewById<android.widget.EditText>(R.id.etName).setText("林小舟")
+        apply.findViewById<android.widget.EditText>(R.id.etIDCard).setText("110105194912310021")
+        apply.findViewById<View>(R.id.tvSubmit).performClick()
+        awaitText(apply, "身份证号码有误")
+        apply.findViewById<android.widget.EditText>(R.id.etIDCard).setText("11010519491231002X")
+        apply.findViewById<View>(R.id.tvSubmit).performClick()
+        HomeScreens.await("verified") { apply.isFinishing }
+        awaitText(home, "立即推广")
+        awaitText(home, "周**")
+        assertTrue(server.store.find("promoters", "userId", "u1").get("real").asBoolean)
+    }
+
+    @Test fun popularizeRecordCountsTheRewardedPromotions() {
+        promoter()
+        val home = open("/module_home/popularize_home")
+        awaitText(home, "查看更多")
+        home.findViewById<View>(R.id.tvMorePopularizeRecord).performClick()
+        val records = HomeScreens.startNext()
+        awaitText(records, "1次")
+        assertTrue(texts(records).containsAll(listOf("周**", "已获得奖励", "+10.00", "陈**")))
+    }
+
+    @Test fun popularizeCommissionShowsWithdrawableAndItsDetail() {
+        promoter()
+        val home = open("/module_home/popularize_home")
+        awaitText(home, "去提现")
+        home.findViewById<View>(R.id.tvPopularizeWithdraw).performClick()
+        val commission = HomeScreens.startNext()
+        awaitText(commission, "30元")
+        awaitText(commission, "每次提现金额须大于0元")
+        commission.findViewById<View>(R.id.tvCommissionDetail).performClick()
+        val detail = HomeScreens.startNext()
+        awaitText(detail, "推广奖励-周**")
+        assertTrue(texts(detail).contains("+10.00"))
+    }
+
+    @Test fun popularizeWithdrawTakesOutNoMoreThanTheCommission() {
+        promoter()
+        val commission = open("/module_home/popularize_commission")
+        awaitText(commission, "30元")
+        commission.findViewById<View>(R.id.tvWithdraw).performClick()
+        val withdraw = HomeScreens.startNext()
+        assertTrue(texts(withdraw).contains("可提现拥金 ￥30.00"))
+        withdraw.findViewById<android.widget.EditText>(R.id.etMoney).setText("50")
+        withdraw.findViewById<View>(R.id.tvWithdraw).performClick()
+        assertEquals("提现金额不能大于可提现拥金30.00元", HomeScreens.toast())
+        withdraw.findViewById<android.widget.EditText>(R.id.etMoney).setText("12.5")
+        // The button takes one tap in half a second.
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+        withdraw.findViewById<View>(R.id.tvWithdraw).performClick()
+        HomeScreens.await("withdrawn") { withdraw.isFinishing }
+        assertEquals(17.5, server.store.find("promoters", "userId", "u1").get("financePrice").asDouble, 0.001)
+        val result = HomeScreens.startNext()
+        assertTrue(texts(result).contains("￥17.50"))
+    }
 }

@@ -173,12 +173,31 @@ object ArouterNavigator {
 
     fun dpToPx(dp: Float): Int = dp2px(dp)
 
-    /** A text watcher that runs [block] after each change of the text. */
-    fun textWatcher(block: () -> Unit): TextWatcher = registerTextWatcher { afterTextChanged = { block() } }
+    /** A text watcher that runs [block] with the text after each change of it. */
+    fun textWatcher(block: (android.text.Editable?) -> Unit): TextWatcher = registerTextWatcher { afterTextChanged = { block(it) } }
 
     /** A wallet's title: the operator and the wallet number with its middle hidden. */
     fun formatWalletTitle(operatorId: String, walletId: String): String =
         operatorId + " " + if (walletId.length > 8) walletId.take(4) + "****" + walletId.takeLast(4) else walletId
+
+    /** The recent months ([cn.quadavan.module_home.util.DateTimeUtils.getDateTimes]), this month first. */
+    fun getRecentDates(type: Int): List<cn.quadavan.module_home.bean.DateTime> =
+        cn.quadavan.module_home.util.DateTimeUtils.getDateTimes(type)
+
+    /** A digital wallet operator's logo and card picture (see [common.getOperatorIcon]). */
+    fun getOperatorLogo(operatorId: String): Int = common.getOperatorIcon(operatorId)
+
+    fun getOperatorImage(operatorId: String): Int = common.getOperatorIcon(operatorId)
+
+    /** A wallet's name: its operator and the wallet number with its middle hidden. */
+    fun formatWalletName(operatorId: String, walletId: String): String =
+        formatWalletTitle(common.getOperatorName(operatorId), walletId)
+
+    /** The permission request (see [cn.quadavan.library_common.permission.requestPermission]). */
+    fun checkPermissions(
+        context: Context, isForce: Boolean, title: String, message: String, positionName: String,
+        permissions: Array<String>, callback: PermissionCallback
+    ) = cn.quadavan.library_common.permission.requestPermission(context, isForce, title, message, positionName, permissions, callback)
 
     fun requestPermission(
         context: Context, isForce: Boolean, title: String, message: String, positionName: String,
@@ -189,6 +208,11 @@ object ArouterNavigator {
         context: Context, isForce: Boolean, title: String, message: String, positionName: String,
         permissions: Array<String>, onGranted: () -> Unit
     ) = cn.quadavan.library_common.permission.requestPermission(context, isForce, title, message, positionName, permissions, onGranted)
+
+    /** Asks to agree to the ride agreement before booking ([type] 2 the carpool one); 同意 runs [onAgree]. */
+    fun showProtocolTipsDialog(context: Context, type: Int, onAgree: () -> Unit) = cn.quadavan.library_common.utils.UiUtils.showConfirmDialog(
+        context, "温馨提示", if (type == 2) "请阅读并同意《拼车出行协议》" else "请阅读并同意《乘车服务合同》", "取消", "同意"
+    ) { if (it == 1) onAgree() }
 
     /**
      * Offers the new version: the sure button opens its download link, the cancel button (absent
@@ -225,7 +249,35 @@ object ArouterNavigator {
     /** The too-late-to-pick-up notice; see [cn.quadavan.module_map.dialog.showDepartureTipDialog]. */
     fun showDepartureTipDialog(context: Context, hasPark: Boolean, callback: (Int) -> Unit) =
         cn.quadavan.module_map.dialog.showDepartureTipDialog(context, hasPark, callback)
+
+    /** How a pet's fare is made up (res_dialog_pet_express_fee_intro), from a pet schedule row. */
+    fun toPetFeeIntro(context: Context) {
+        val dialog = cn.quadavan.library_common.ext.createDialog(context, 0.85)
+        val binding = cn.quadavan.library_res.databinding.ResDialogPetExpressFeeIntroBinding.inflate(dialog.layoutInflater)
+        dialog.setContentView(binding.root)
+        binding.sureText.setOnClickListener { dialog.dismiss() }
+        dialog.show()
+    }
+
+    /** The line's notice in full (its HTML, res_dialog_line_remark), from the schedule list's banner. */
+    fun showRemarkDetail(context: Context, html: String?) {
+        val dialog = cn.quadavan.library_common.ext.createDialog(context, 0.85)
+        val binding = cn.quadavan.library_res.databinding.ResDialogLineRemarkBinding.inflate(dialog.layoutInflater)
+        dialog.setContentView(binding.root)
+        binding.remarkWeb.loadDataWithBaseURL(null, html ?: "", "text/html", "utf-8", null)
+        binding.tvSure.setOnClickListener { dialog.dismiss() }
+        dialog.show()
+    }
 }
+
+/** The pay password as sent to the server: its MD5 digest (see [ArouterNavigator.encryptPassword]). */
+fun String.digest(): String? = ArouterNavigator.encryptPassword(this)
+
+fun String.encryptMD5(): String? = ArouterNavigator.encryptPassword(this)
+
+/** Asks to confirm [content]: [buttonText] declines, "确定" confirms; the listener hears 1 or 0. */
+fun showConfirm(context: Context, content: String, buttonText: String, iConfirmClickListener: (Int) -> Unit) =
+    cn.quadavan.library_common.utils.UiUtils.showConfirmDialog(context, content = content, cancelText = buttonText, callback = iConfirmClickListener)
 
 fun Context.navigate(path: String, params: Map<String, Any?>? = null, isFinish: Boolean = false, clearTop: Boolean = false) =
     ArouterNavigator.navigate(this, path, params, clearTop = clearTop, isFinish = isFinish)
@@ -238,6 +290,8 @@ fun Context.navigateTo(path: String, params: Map<String, Any?>? = null) = Aroute
 fun Fragment.navigateTo(path: String, params: Map<String, Any?>? = null) = navigate(path, params)
 
 fun Context.navigation(path: String, params: Map<String, Any?>? = null) = ArouterNavigator.navigate(this, path, params)
+
+fun Fragment.navigation(path: String, params: Map<String, Any?>? = null) = navigate(path, params)
 
 fun Context.navigationByArouter(path: String, params: Map<String, Any?>? = null) = ArouterNavigator.navigate(this, path, params)
 

@@ -27,6 +27,15 @@ object CommonUtils {
     fun showWalletGuide(context: Context) =
         cn.quadavan.library_common.router.ArouterNavigator.navigate(context, "/module_home/digital_wallet_guide", mapOf("formType" to 0))
 
+    /**
+     * Adds a digital wallet: opens the digital RMB app, where wallets are tied to this app, or the
+     * guide to it when the app is not installed.
+     */
+    fun startAddWallet(context: Context) {
+        val intent = context.packageManager.getLaunchIntentForPackage("cn.gov.pbc.dcep")
+        if (intent != null) context.startActivity(intent) else showWalletGuide(context)
+    }
+
     /** A mobile number with its middle four digits hidden: 138****5678. */
     fun formatMobile(mobile: String): String =
         if (mobile.length == 11) mobile.substring(0, 3) + "****" + mobile.substring(7) else mobile
@@ -56,6 +65,9 @@ object CommonUtils {
 
     fun formatPrice(amount: Any?): String = formatAmount(amount)
 
+    /** The sum of two amounts given as text ("1200" + "-300" is "900"). */
+    fun addPrices(a: String, b: String): String = BigDecimal(a).add(BigDecimal(b)).stripTrailingZeros().toPlainString()
+
     /** A distance in metres as text: "850m" below a kilometre, else kilometres to one decimal ("1.2km"). */
     fun formatDistance(metres: Number?): String {
         val m = metres?.toDouble() ?: 0.0
@@ -75,13 +87,37 @@ object CommonUtils {
 
     fun formatPayMoney(money: Double): String = formatMoney(money)
 
+    fun format(money: Double): String = formatMoney(money)
+
+    /** The server's fen as yuan with two decimals, and yuan text with two decimals. */
+    fun formatMoney(fen: Int): String = formatMoney(fen / 100.0)
+
+    fun formatMoney(yuan: String): String = if (yuan.isBlank()) "0.00" else formatMoney(yuan.trim().toDouble())
+
+    /** A wallet pay password: eight letters and digits, with at least one of each. */
+    fun isLetterAndDigit(text: String): Boolean = text.isLetterAndNumberMixed()
+
+    fun isAlphanumeric(text: String): Boolean = text.isLetterAndNumberMixed()
+
 
     /** The product of two amounts given as text, unrounded. */
     fun multiplyAmount(a: String, b: String): String = BigDecimal(a).multiply(BigDecimal(b)).toPlainString()
 
+    /** The sum of two numbers given as text, unrounded. */
+    fun add(a: String, b: String): String = BigDecimal(a).add(BigDecimal(b)).toPlainString()
+
     fun maskPhone(phone: String?): String = formatMobile(phone ?: "")
 
     fun maskMobile(mobile: String?): String = maskPhone(mobile)
+
+    fun hideMobile(mobile: String?): String = maskPhone(mobile)
+
+    fun hideCertNum(cardNum: String?): String = encryptCardNum(cardNum)
+
+    /** An amount with the yuan sign, e.g. ￥45.00. */
+    fun formatPriceWithSymbol(amount: Any?): String = "￥" + formatPrice(amount)
+
+    fun formatPriceText(amount: Any?): String = formatPriceWithSymbol(amount)
 
     fun formatDate(millis: Long, pattern: String): String = SimpleDateFormat(pattern, Locale.CHINA).format(Date(millis))
 
@@ -114,6 +150,10 @@ object CommonUtils {
         return formatDate(millis, "MM月dd日") + " " + week[calendar.get(java.util.Calendar.DAY_OF_WEEK) - 1]
     }
 
+    /** A running time in minutes as the screens show it: "2小时30分钟", "45分钟". */
+    fun formatDuration(minutes: Int): String =
+        (if (minutes >= 60) "${minutes / 60}小时" else "") + (if (minutes % 60 > 0 || minutes < 60) "${minutes % 60}分钟" else "")
+
     /** The product of two numbers given as text, unrounded. */
     fun multiply(a: String, b: String): String = multiplyAmount(a, b)
 
@@ -132,5 +172,18 @@ object CommonUtils {
     /** The time (ms) of a text in the pattern, e.g. "yyyy-MM-dd HH:mm:ss". */
     fun parseTime(text: String, pattern: String): Long = parseDate(text, pattern)
 
+    fun parseDateToMillis(text: String, pattern: String): Long = parseDate(text, pattern)
+
     fun formatTime(time: Long, pattern: String): String = formatDate(time, pattern)
+
+    /** A park's address without the province it starts with (the screens show the province apart). */
+    fun formatAddress(address: String?, province: String?): String =
+        if (!province.isNullOrEmpty() && address != null && address.startsWith(province)) address.substring(province.length) else address ?: ""
+    /** A server time ("yyyy-MM-dd HH:mm:ss") in the pattern. */
+    fun formatTime(time: String, pattern: String): String = formatDate(time, pattern)
+
+    fun divide(a: String, b: String): String = BigDecimal(a).divide(BigDecimal(b), 6, RoundingMode.HALF_UP).toPlainString()
+
+    /** A volume in cubic metres with up to three decimals: "0.06". */
+    fun formatVolume(volume: String): String = BigDecimal(volume).setScale(3, RoundingMode.HALF_UP).stripTrailingZeros().toPlainString()
 }

@@ -5,6 +5,8 @@ import static cn.quadavan.customer.OldAppTesting.next;
 import static cn.quadavan.customer.OldAppTesting.open;
 import static cn.quadavan.customer.OldAppTesting.pause;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -29,6 +31,12 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
+import java.util.Map;
+import androidx.recyclerview.widget.RecyclerView;
+import cn.quadavan.customer.adapter.RvBindAdapter;
+import cn.quadavan.customer.ui.order.CoachOrderDetailActivity;
+import cn.quadavan.customer.ui.order.MyOrdersActivity;
+import cn.quadavan.module_home.HomeScreens;
 
 /** The order confirmation: addresses priced by the server, passengers, and the order it submits. */
 @RunWith(RobolectricTestRunner.class)
@@ -107,6 +115,35 @@ public class ConfirmOrderActivityTest {
         assertEquals("217.44", orders.get(0).get("should_pay_money").getAsString());
         assertEquals("217.44", a.detailMap.get("should_pay"));
         assertEquals(2, orders.get(0).getAsJsonArray("passenger_list").size());
+
+        // Its detail, opened from the unpaid tab as the order list opens it, shows the trip's
+        // times and the amounts the server gives.
+        MyOrdersActivity list = open(MyOrdersActivity.class, new Intent(a, MyOrdersActivity.class)
+                .putExtra("tabType", "长途网约车").putExtra("tabName", "待支付"));
+        RecyclerView rv = list.findViewById(R.id.rv);
+        await(() -> rv.getAdapter().getItemCount() == 1);
+        list.onItemClick(null, ((RvBindAdapter<Map<String, Object>>) rv.getAdapter()).getItem(0), 0);
+        CoachOrderDetailActivity detail = open(CoachOrderDetailActivity.class, next(list));
+        String endTime = (String) detail.detailMap.get("_end_time");
+        assertTrue(endTime, endTime.matches("\\d{4}-\\d{2}-\\d{2}\\(.+\\)\\d{2}:\\d{2}"));
+        assertFalse(HomeScreens.INSTANCE.texts(detail).stream().anyMatch(t -> t.contains("null")));
+    }
+
+    private static int contactsOf702() {
+        return OldAppTesting.server.store.where("coachContacts", c -> "702".equals(c.get("customer_id").getAsString())).size();
+    }
+
+    @Test
+    public void aContactDeletedInTheSheetIsDeletedOnTheServer() {
+        ConfirmOrderActivity a = open(ConfirmOrderActivity.class, OldAppTesting.confirmOrder("C2"));
+        tap(a, R.id.tvSelectContact);
+        ListView lv = a.findViewById(R.id.lv);
+        await(() -> lv.getAdapter().getCount() > 2);
+        int before = contactsOf702();
+        lv.getAdapter().getView(1, null, lv).findViewById(R.id.ivDel).performClick();
+        OldAppTesting.confirm("确定删除当前删除联系人吗？");
+        await(() -> contactsOf702() == before - 1);
+        await(() -> lv.getAdapter().getCount() == before + 1);
     }
 
     @Test

@@ -1,0 +1,120 @@
+package cn.quadavan.module_travel
+
+import android.widget.LinearLayout
+import androidx.recyclerview.widget.RecyclerView
+import cn.quadavan.customer.R
+import cn.quadavan.module_home.HomeScreens
+import cn.quadavan.module_home.HomeScreens.await
+import cn.quadavan.module_home.HomeScreens.open
+import cn.quadavan.module_home.HomeScreens.startNext
+import android.Manifest
+import android.os.SystemClock
+import android.view.MotionEvent
+import androidx.test.core.app.ApplicationProvider
+import cn.quadavan.library_common.widget.SignatureView
+import cn.quadavan.library_res.bean.BusAgreement
+import cn.quadavan.module_api.bean.home.PassengerBean
+import cn.quadavan.module_api.bean.travel.ArrangeSectionSeat
+import cn.quadavan.module_travel.ui.activity.bus.SupplierImageGalleyActivity
+import com.google.gson.JsonObject
+import com.jeremyliao.liveeventbus.LiveEventBus
+import java.time.LocalDate
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+/** The bus booking screens, each opened as the program opens it. */
+@RunWith(RobolectricTestRunner::class)
+class BusScreensTest {
+    private val server = HomeScreens.startServer()
+
+    @After fun stop() = server.stop()
+
+    @Test fun suppliersShowTheirCertificatesWhichOpenInTheGallery() {
+        val screen = open("/module_travel/bus_supplier")
+        val list = screen.findViewById<RecyclerView>(R.id.rvSupplier)
+        await("suppliers") { (list.adapter?.itemCount ?: 0) > 0 }
+        val rows = HomeScreens.rows(list)
+        assertEquals(listOf("海州捷运", "海州捷运客运有限公司", "调度电话 0510-88880001", "道路运输经营许可证", "营业执照"),
+            HomeScreens.texts(rows[0]))
+        rows[0].findViewById<LinearLayout>(R.id.llCertificate).getChildAt(0).performClick()
+        val gallery = startNext() as SupplierImageGalleyActivity
+        assertEquals("道路运输经营许可证", gallery.certificate.title)
+        HomeScreens.awaitText(gallery, "道路运输经营许可证")
+    }
+
+    @Test fun seatMapPicksFreeSeatsAndHandsThemBack() {
+        val no = "T101-" + LocalDate.now().plusDays(1).toString().replace("-", "")
+        server.store.add("seats", JsonObject().apply { addProperty("arrangeSeatId", "$no-2") })
+        val screen = open("/module_travel/bus_schedule_seat",
+            mapOf("arrangeSectionNo" to no, "isCarryChild" to false, "selectedSeatList" to ArrayList<ArrangeSectionSeat>()))
+        val map = screen.findViewById<RecyclerView>(R.id.rvScheduleSeat)
+        await("seat map") { (map.adapter?.itemCount ?: 0) > 0 }
+        // six seats in two columns of a three-column car grid, the third column empty
+        assertEquals(9, map.adapter!!.itemCount)
+        var picked: List<*>? = null
+        LiveEventBus.get("bus_selected_seat", MutableList::class.java).observeForever { picked = it }
+        HomeScreens.rows(map)[0].performClick()
+        HomeScreens.rows(map)[1].performClick() // sold: stays unpicked
+        HomeScreens.rows(map)[3].performClick()
+        screen.findViewById<android.view.View>(R.id.tvSure).performClick()
+        await("picked seats") { picked != null }
+        assertEquals(listOf("1号座", "3号座"), picked!!.map { (it as ArrangeSectionSeat).arrangeSeatVO.seatName })
+        assertTrue(screen.isFinishing)
+    }
+
+    @Test fun contractIsSignedByTheAdultAndTheSignatureUploaded() {
+        shadowOf(ApplicationProvider.getApplicationContext<android.app.Application>())
+            .grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        val adult = PassengerBean(userType = 1, userName = "张三", mobile = "13800000001", idCard = "110101199001011234")
+        val child = PassengerBean(userType = 2, userName = "张小", mobile = "", idCard = "110101201801011234")
+        val screen = open("/module_travel/bus_contract_sign", mapOf("formType" to 1, "travelOrderType" to 0,
+            "arrangeNo" to "T101", "originalPassengerList" to arrayListOf(adult, child),
+            "changePassengerList" to ArrayList<PassengerBean>(), "isChange" to false))
+        val contracts = screen.findViewById<RecyclerView>(R.id.rvContract)
+        await("contracts") { (contracts.adapter?.itemCount ?: 0) == 2 }
+        var signed: BusAgreement? = null
+        LiveEventBus.get("bus_contract_sign_info", BusAgreement::class.java).observeForever { signed = it }
+
+        screen.findViewById<android.view.View>(R.id.tvSign).performClick()
+        val pad = ShadowDialog.getLatestDialog()
+        assertEquals("张三", pad.findViewById<android.widget.TextView>(R.id.tvPassengerName).text.toString())
+        val sign = pad.findViewById<SignatureView>(R.id.signView)
+        sign.layout(0, 0, 300, 200)
+        val t = SystemClock.uptimeMillis()
+        sign.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10f, 10f, 0))
+        sign.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, 120f, 80f, 0))
+        pad.findViewById<android.view.View>(R.id.tvConfirm).performClick()
+
+        await("signed") { signed != null }
+        assertEquals(1, signed!!.formType)
+        assertEquals("张三", signed!!.originalAgreement!!.agreementName)
+        val upload = server.store.list("contractSigns")[0].asJsonObject
+        assertEquals("110101199001011234", upload.get("passengerIdNo").asString)
+        assertEquals("2", upload.get("passengerCount").asString)
+        assertTrue(screen.isFinishing)
+    }
+
+    @Test fun carShareSeatsTakeAsManySeatsAsPassengers() {
+        val no = "T101-" + LocalDate.now().plusDays(1).toString().replace("-", "")
+        val screen = open("/module_travel/car_share_schedule_seat",
+            mapOf("arrangeSectionNo" to no, "passengerNum" to 2, "selectedSeats" to ArrayList<ArrangeSectionSeat>()))
+        val map = screen.findViewById<RecyclerView>(R.id.rvScheduleSeat)
+        await("seat map") { (map.adapter?.itemCount ?: 0) > 0 }
+        var picked: List<*>? = null
+        LiveEventBus.get("car_share_selected_seat", List::class.java).observeForever { picked = it }
+        HomeScreens.rows(map)[0].performClick()
+        screen.findViewById<android.view.View>(R.id.tvSure).performClick()
+        assertEquals("只能选择2个座位", org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
+        HomeScreens.rows(map)[4].performClick()
+        screen.findViewById<android.view.View>(R.id.tvSure).performClick()
+        await("picked seats") { picked != null }
+        assertEquals(listOf("1号座", "4号座"), picked!!.map { (it as ArrangeSectionSeat).arrangeSeatVO.seatName })
+        assertTrue(screen.isFinishing)
+    }
+}

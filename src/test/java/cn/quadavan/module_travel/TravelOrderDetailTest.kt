@@ -1,0 +1,223 @@
+package cn.quadavan.module_travel
+
+import android.app.Activity
+import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import cn.quadavan.customer.R
+import cn.quadavan.module_api.bean.home.PassengerBean
+import cn.quadavan.module_api.bean.order.OrderPassenger
+import cn.quadavan.module_home.HomeScreens
+import cn.quadavan.module_home.HomeScreens.await
+import cn.quadavan.module_home.HomeScreens.awaitText
+import cn.quadavan.module_home.HomeScreens.texts
+import cn.quadavan.module_travel.bean.VehicleGpsInfo
+import com.alibaba.android.arouter.launcher.ARouter
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.jeremyliao.liveeventbus.LiveEventBus
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import cn.quadavan.library_common.bean.CompanyVo
+import cn.quadavan.library_common.cache.CompanyCache
+import cn.quadavan.library_common.cache.MmkvStoreHolder
+import cn.quadavan.library_res.bean.OrderOptionMenu
+import com.google.gson.JsonParser
+import android.widget.EditText
+import android.widget.TextView
+import java.time.LocalDateTime
+import java.time.format.DateTimeFormatter
+
+/** A travel order's detail, opened from the order list as the app opens it, and what it leads to. */
+@RunWith(RobolectricTestRunner::class)
+class TravelOrderDetailTest {
+    private val server = HomeScreens.startServer()
+
+    @After fun stop() = server.stop()
+
+    /** The order tab's travel list, then a tap on the order's row: the detail it opens. */
+    private fun openFromList(orderNo: String): Activity {
+        val fragment = ARouter.getInstance().build("/module_travel/order").navigation() as Fragment
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        val list = fragment.requireView().findViewById<RecyclerView>(R.id.rvTravelOrder)
+        val adapter = list.adapter as BaseQuickAdapter<*, *>
+        await("orders") { adapter.data.isNotEmpty() }
+        val row = adapter.data.indexOfFirst { (it as cn.quadavan.module_api.bean.order.TravelOrderRecord).orderBizVo.orderNum == orderNo }
+        adapter.getOnItemClickListener()!!.onItemClick(adapter, list, row)
+        return HomeScreens.startNext()
+    }
+
+    private fun departIn(hours: Long) {
+        val time = LocalDateTime.now().plusHours(hours).format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"))
+        server.store.find("travelOrderDetails", "orderNo", "T240502001").getAsJsonArray("orderArgSectionDetails")[0]
+            .asJsonObject.addProperty("departureTime", time)
+    }
+
+    private fun nextStarted() = shadowOf(ApplicationProvider.getApplicationContext<android.app.Application>()).nextStartedActivity
+
+    /** The unpaid order with its time to pay still running, booked to be paid the given way (5 the user, 6 the company). */
+    private fun payable(payType: Int): com.google.gson.JsonObject =
+        server.store.find("travelOrderDetails", "orderNo", "T240501001").also {
+            it.addProperty("autoCancelTime", LocalDateTime.now().plusHours(1).format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")))
+            it.addProperty("orderPayType", payType)
+        }
+
+    private fun tapTab(detail: Activity, tabId: Int) {
+        val tabs = detail.findViewById<RecyclerView>(R.id.rvOptionTab).adapter as BaseQuickAdapter<*, *>
+        tabs.getOnItemClickListener()!!.onItemClick(tabs, detail.window.decorView, tabs.data.indexOfFirst { (it as OrderOptionMenu).tabId == tabId })
+    }
+
+    /** The payment picker the detail opens for its result: [pick] chooses on it, the choice goes back to the detail. */
+    private fun pickPayment(detail: Activity, pick: (Activity) -> Unit) {
+        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+        await("picker") { shadowOf(app).peekNextStartedActivity()?.component?.className?.endsWith("OrderPaymentActivity") == true }
+        val asked = shadowOf(app).peekNextStartedActivity()
+        val picker = HomeScreens.startNext()
+        pick(picker)
+        shadowOf(detail).receiveResult(asked, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
+    }
+
+    @Test fun theListOpensTheDetailWithItsSectionsPlanAndOptions() {
+        departIn(30)
+        val detail = openFromList("T240502001")
+        awaitText(detail, "T240502001")
+        assertTrue(texts(detail).containsAll(listOf("待出行", "请提前到达上车点", "138****5678", "100.00", "王师傅", "云A12345", "东站停车场", "退座")))
+        assertTrue(texts(detail).any { it.contains("林小舟 1号座") })
+        assertTrue(texts(detail).any { it.contains("上车点：海州市东区望海路8号") })
+    }
+
+    @Test fun theDetailLeadsToCostsDriverCarParkGuideAndRefund() {
+        departIn(30)
+        val detail = openFromList("T240502001")
+        awaitText(detail, "T240502001")
+        nextStarted()
+        detail.findViewById<View>(R.id.tvOrderPrice).performClick()
+        assertTrue(nextStarted().component!!.className.endsWith("OrderCostDetailActivity"))
+        detail.findViewById<View>(R.id.ivMainLineDriverImg).performClick()
+        nextStarted().let {
+            assertTrue(it.component!!.className.endsWith("TravelDriverInfoActivity"))
+            assertEquals("d1", it.getStringExtra("driverId"))
+        }
+        detail.findViewById<View>(R.id.tvMainLineLocation).performClick()
+        nextStarted().let {
+            assertTrue(it.component!!.className.endsWith("VehicleLocationActivity"))
+            assertEquals("云A12345", (it.getSerializableExtra("vehicleGpsInfo") as VehicleGpsInfo).carLicenseNum)
+        }
+        detail.findViewById<View>(R.id.llMainLineParkGuiding).performClick()
+        assertEquals("park1", nextStarted().getStringExtra("parkId"))
+
+        // 退座: the seats to refund are picked, the first passenger here; the other stays.
+        val tabs = detail.findViewById<RecyclerView>(R.id.rvOptionTab).adapter as BaseQuickAdapter<*, *>
+        tabs.getOnItemClickListener()!!.onItemClick(tabs, detail.window.decorView, tabs.data.indexOfFirst { (it as cn.quadavan.library_res.bean.OrderOptionMenu).tabId == 5 })
+        val seats = ShadowDialog.getLatestDialog()
+        val rows = seats.findViewById<RecyclerView>(R.id.rvPassenger).adapter as BaseQuickAdapter<*, *>
+        rows.getOnItemClickListener()!!.onItemClick(rows, seats.window!!.decorView, 0)
+        seats.findViewById<View>(R.id.tvConfirm).performClick()
+        nextStarted().let {
+            assertTrue(it.component!!.className.endsWith("RefundSeatNewActivity"))
+            @Suppress("UNCHECKED_CAST")
+            assertEquals(listOf("林小舟"), (it.getSerializableExtra("passengerList") as ArrayList<OrderPassenger>).map { p -> p.passengerName })
+            @Suppress("UNCHECKED_CAST")
+            assertEquals(listOf("周一帆"), (it.getSerializableExtra("unPassengerList") as ArrayList<OrderPassenger>).map { p -> p.passengerName })
+        }
+    }
+
+    @Test fun aNewContactPickedReachesTheServerAndTheDetailReloads() {
+        departIn(30)
+        val detail = openFromList("T240502001")
+        awaitText(detail, "T240502001")
+        LiveEventBus.get("contact_info", PassengerBean::class.java).post(PassengerBean(userName = "周一帆", mobile = "13987654321"))
+        awaitText(detail, "139****4321")
+        val contact = server.store.find("travelOrderDetails", "orderNo", "T240502001").getAsJsonArray("contacts")[0].asJsonObject
+        assertEquals("周一帆", contact["name"].asString)
+    }
+
+    @Test fun anUnpaidOrderPastItsTimeToPayIsCancelled() {
+        val detail = openFromList("T240501001")
+        awaitText(detail, "已取消")
+        assertEquals(View.VISIBLE, detail.findViewById<View>(R.id.tvMore).visibility)
+    }
+
+    @Test fun payingFromTheDetailOpensThePickerAndWeChatLeavesTheOrderUnpaid() {
+        val order = payable(5)
+        val detail = openFromList("T240501001")
+        awaitText(detail, "待支付")
+        tapTab(detail, 0)
+        pickPayment(detail) { it.findViewById<View>(R.id.tvPay).performClick() }
+        await("prepay") { server.requests("pay/travel-order").isNotEmpty() }
+        val asked = server.requests("pay/travel-order")[0].jsonObject()
+        assertEquals(listOf(1, 1), listOf(asked["orderType"].asInt, asked["paymentTypeId"].asInt))
+        assertTrue(server.store.list("prepays").any { it.asJsonObject["orderNo"].asString == "T240501001" })
+        assertEquals(1, order["finalOrderStates"].asInt)
+    }
+
+    @Test fun theCompanyPaysAnOrderBookedForItAfterItsPasswordFromItsBalance() {
+        val order = payable(6)
+        server.store.find("users", "uid", "u1").add("companyIds", JsonParser.parseString("[\"co1\"]"))
+        CompanyCache.saveCompanies(listOf(CompanyVo(id = "co1", name = "海州科技有限公司", isReset = 1, isUsedCorporatePay = "1", bizType = "1,2,4", cooperationType = 1)))
+        val detail = openFromList("T240501001")
+        awaitText(detail, "待支付")
+        tapTab(detail, 0)
+        HomeScreens.companyPassword("123456")
+        await("paid") { order["finalOrderStates"].asInt == 2 }
+        awaitText(detail, "待出行")
+        assertEquals(4955.0, server.store.find("companies", "id", "co1")["balance"].asDouble, 0.001)
+        assertEquals(6, server.requests("pay/travel-order")[0].jsonObject()["paymentTypeId"].asInt)
+    }
+
+    @Test fun theWalletPaysAtOnceWithItsPasswordAndKeepsTheBill() {
+        val order = payable(5)
+        HomeScreens.cacheUser()
+        MmkvStoreHolder.mmkv.encode("digital_pay", true)
+        server.store.add("walletPasswords", JsonParser.parseString("""{"userId": "u1", "securityCode": "abc12345"}""").asJsonObject)
+        val detail = openFromList("T240501001")
+        awaitText(detail, "待支付")
+        tapTab(detail, 0)
+        pickPayment(detail) { picker ->
+            // The wallet and whether its pay password is set come first.
+            val wallets = picker.javaClass.getDeclaredField("digitalViewModel").apply { isAccessible = true }
+                .get(picker) as cn.quadavan.module_api.mvvm.digital.DigitalViewModel
+            await("password status") { wallets.walletVerifyBean.value != null }
+            picker.findViewById<View>(R.id.clDigitalWallet).performClick()
+            picker.findViewById<View>(R.id.tvPay).performClick()
+            val dialog = ShadowDialog.getLatestDialog()
+            dialog.findViewById<EditText>(R.id.edtPassword).setText("abc12345")
+            dialog.findViewById<View>(R.id.btnConfirm).performClick()
+            await("handed back") { picker.isFinishing }
+        }
+        await("paid") { order["finalOrderStates"].asInt == 2 }
+        awaitText(detail, "待出行")
+        val bill = server.store.list("walletBills").last().asJsonObject
+        assertEquals(listOf("0021000012345678", "45.0"), listOf(bill["walletId"].asString, bill["tradeAmount"].asString))
+        assertTrue(server.store.list("walletSigns").none { it.asJsonObject["verifyType"].asInt == 0 })
+    }
+
+    @Test fun anEndedOrderAsksAboutItsDriverOnceAndKeepsTheAnswers() {
+        val detail = openFromList("T240504001")
+        val status = detail.findViewById<TextView>(R.id.tvFeedBackStatus)
+        await("feedback offered") { status.isShown && status.text.toString() == "立即参与" }
+        detail.findViewById<View>(R.id.llDriverFeedback).performClick()
+        val dialog = ShadowDialog.getLatestDialog()
+        assertTrue(dialog.isShowing)
+        val questions = { texts(dialog.window!!.decorView) }
+        assertTrue(questions().containsAll(listOf("1/2", "司机是否准时到达上车点？", "王师傅 云A12345")))
+        val options = dialog.findViewById<RecyclerView>(R.id.rvOption)
+        HomeScreens.tapRow(options, "准时")
+        assertTrue(questions().containsAll(listOf("2/2", "司机驾驶是否平稳？")))
+        HomeScreens.tapRow(options, "平稳")
+        dialog.findViewById<View>(R.id.tvSubmit).performClick()
+        await("answered") { status.text.toString() == "已完成" }
+        val kept = server.store.list("driverFeedbacks").single().asJsonObject
+        assertEquals(listOf("准时", "平稳"), kept["driversScore"].asJsonArray.map { it.asJsonObject["options"].asString })
+        assertEquals("d1", kept["driversScore"].asJsonArray[0].asJsonObject["driverId"].asString)
+    }
+}
