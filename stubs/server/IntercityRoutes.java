@@ -620,18 +620,19 @@ final class IntercityRoutes {
      */
     private static void registerSupplements(StandInServer s) {
         Store db = s.store;
-        StandInServer.Route seatCost = r -> withOrder(db, r.param("orderNo", ""), o -> ok(seatChangeCost(db, o, r.jsonObject())));
+        StandInServer.Route seatCost = r -> withOrder(db, r.param("orderNo", ""), o -> ok(seatChangeCost(db, o, seatRequest(o, r.jsonObject()))));
         s.on("POST", "supplement/change/seat/cost/query", seatCost);
         s.on("POST", "supplement/simple/change/seat/cost/query", seatCost);
         StandInServer.Route changeSeat = r -> withOrder(db, r.param("orderNo", ""), o -> {
-            JsonObject cost = seatChangeCost(db, o, r.jsonObject());
+            JsonObject q = seatRequest(o, r.jsonObject());
+            JsonObject cost = seatChangeCost(db, o, q);
             if (cost.has("error")) return fail("250001", str(cost, "error"));
             // The order's sections before and after the change, as its detail gives them.
             JsonElement before = detail(db, o).get("orderArgSectionDetails");
             JsonObject after = o.deepCopy();
-            changeSeats(db, after, r.jsonObject(), cost, false);
+            changeSeats(db, after, q, cost, false);
             JsonObject sup = supplement(db, o, "change_seat", cost.get("differenceFee").getAsInt(),
-                    () -> changeSeats(db, o, r.jsonObject(), cost, true));
+                    () -> changeSeats(db, o, q, cost, true));
             sup.add("changeSeatBefore", before);
             sup.add("changeSeatAfter", detail(db, after).get("orderArgSectionDetails"));
             return supplementReply(db, o, sup);
@@ -785,6 +786,27 @@ final class IntercityRoutes {
         out.addProperty("differenceFee", String.valueOf(fee));
         out.add("oldCostItems", groups("接送费", 0));
         out.add("newCostItems", groups("接送费", fee));
+        return out;
+    }
+
+    /**
+     * A seat change with its seats by the order's passenger items ("seats": orderItemNo, arrangeSeatId,
+     * seatType); the booking screen's change (改签) names them by passenger (passengerSeatList: passengerId).
+     */
+    private static JsonObject seatRequest(JsonObject o, JsonObject q) {
+        if (q.has("seats") || !q.has("passengerSeatList")) return q;
+        JsonObject out = q.deepCopy();
+        JsonArray seats = new JsonArray();
+        for (JsonElement e : q.getAsJsonArray("passengerSeatList")) {
+            JsonObject seat = e.getAsJsonObject().deepCopy();
+            for (JsonElement p : passengers(o)) {
+                if (str(p.getAsJsonObject(), "passengerId").equals(str(seat, "passengerId"))) {
+                    seat.addProperty("orderItemNo", str(p.getAsJsonObject(), "orderItemNo"));
+                }
+            }
+            seats.add(seat);
+        }
+        out.add("seats", seats);
         return out;
     }
 
@@ -1140,6 +1162,8 @@ final class IntercityRoutes {
         Object[] sc = TravelRoutes.section(db, str(o, "arrangeNo"));
         section.addProperty("startStationName", sc == null ? str(it, "startTitle") : str((JsonObject) sc[0], "startAreaName"));
         section.addProperty("endStationName", sc == null ? str(it, "endTitle") : str((JsonObject) sc[0], "endAreaName"));
+        section.addProperty("startAreaId", sc == null ? "" : str((JsonObject) sc[0], "startAreaId"));
+        section.addProperty("endAreaId", sc == null ? "" : str((JsonObject) sc[0], "endAreaId"));
         section.addProperty("startParkName", str(it, "startTitle"));
         section.addProperty("endParkName", str(it, "endTitle"));
         section.addProperty("departureTime", str(it, "departureTime"));
@@ -1168,7 +1192,7 @@ final class IntercityRoutes {
             JsonObject a = new JsonObject();
             a.addProperty("distributeType", type);
             a.addProperty("address", str(it, type == 1 ? "startTitle" : "endTitle"));
-            // The passengers who get on (off) there, with their items and seats, and the fee to bring them.
+            // The passengers who get on (off) there, with their items and seats.
             JsonArray names = new JsonArray();
             JsonArray itemNos = new JsonArray();
             JsonArray seats = new JsonArray();
@@ -1181,7 +1205,17 @@ final class IntercityRoutes {
             a.add("orderItemNos", itemNos);
             a.add("arrangeSeatIds", seats);
             a.add("orderCostItems", new JsonArray());
-            a.add("orderCostItemGroups", groups(type == 1 ? "上门接" : "送到家", 0));
+            // The fee to bring them, as the booking's shuttle fee (pick_fee, send_fee): none from the park itself.
+            JsonArray fee = groups(type == 1 ? "上门接" : "送到家", 0);
+            JsonObject group = fee.get(0).getAsJsonObject();
+            group.addProperty("costCode", type == 1 ? "pick_fee" : "send_fee");
+            group.addProperty("costDesc", str(it, type == 1 ? "startTitle" : "endTitle"));
+            JsonObject exn = new JsonObject();
+            exn.addProperty("parkName", str(it, type == 1 ? "startTitle" : "endTitle"));
+            exn.addProperty("fenceType", (type == 1 ? "start" : "end") + "_park_fence");
+            exn.addProperty("distance", 0);
+            group.add("exnInfo", exn);
+            a.add("orderCostItemGroups", fee);
             addresses.add(a);
         }
         section.add("orderDetailAddresses", addresses);

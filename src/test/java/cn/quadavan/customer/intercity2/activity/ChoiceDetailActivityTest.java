@@ -8,8 +8,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import cn.quadavan.customer.adapter.RvBindAdapter;
+import cn.quadavan.customer.intercity2.bean.ChoiceTripCarBean;
+import cn.quadavan.customer.intercity2.dialog.ChangePersonPopWindow;
 
 import cn.quadavan.customer.OldAppTesting;
 import cn.quadavan.customer.R;
@@ -27,10 +32,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.time.LocalDate;
+import java.util.Map;
 
-/** Seats, passenger and addresses of one schedule, opened as the schedule list opens it, and the booking. */
+/** Seats, passenger and addresses of one schedule, opened as the schedule list opens it: the booking, and a booked order's change (改签). */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MyApplication.class)
 public class ChoiceDetailActivityTest extends OldAppTesting {
@@ -103,5 +110,74 @@ public class ChoiceDetailActivityTest extends OldAppTesting {
 
         assertEquals("请选择座位", ShadowToast.getTextOfLatestToast());
         assertTrue(server.requests("/order/simple/prepay").isEmpty());
+    }
+
+    /** A row of the change-person popup, laid out and tapped. */
+    private static void tapRow(View popup, int row) {
+        RecyclerView rv = popup.findViewById(R.id.rv);
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        rv.layout(0, 0, 1080, rv.getMeasuredHeight());
+        rv.findViewHolderForAdapterPosition(row).itemView.performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void changesTheSeatsOfTheFutureOrderToADearerTripFromItsDetail() throws Exception {
+        // 改签 on the seeded future order (seats 1 and 2 of H301 in two days): both passengers.
+        OrderDetailNewActivity detail = open(OrderDetailNewActivity.class, intent(OrderDetailNewActivity.class)
+                .putExtra("orderNum", "F260601001").putExtra("fragmentOrder", "0").putExtra("operation", "改签"));
+        await(() -> shadowOf(detail.getApplication()).getLatestPopupWindow() instanceof ChangePersonPopWindow);
+        View popup = shadowOf(detail.getApplication()).getLatestPopupWindow().getContentView();
+        popup.findViewById(R.id.sure).performClick();
+        assertEquals("请选择改签座位", ShadowToast.getTextOfLatestToast());
+        tapRow(popup, 0);
+        tapRow(popup, 1);
+        popup.findViewById(R.id.sure).performClick();
+        Intent it = next(detail);
+        assertTrue(((ChoiceTripCarBean) it.getSerializableExtra("ChoiceTripCarBean")).isChange());
+
+        // The trips of the order's day; the 15:30 one (75 yuan a seat, not 68).
+        ChoiceTripCarNewActivity list = open(ChoiceTripCarNewActivity.class, it);
+        RecyclerView rv = list.findViewById(R.id.rv);
+        RvBindAdapter<Map<String, Object>> rows = (RvBindAdapter<Map<String, Object>>) rv.getAdapter();
+        await(() -> !rows.getItemList().isEmpty());
+        for (int days = 1; days <= 2; days++) {
+            String section = "H302-" + LocalDate.now().plusDays(days).toString().replace("-", "");
+            tap(list.findViewById(R.id.llNextDay));
+            await(() -> rows.getItemList().stream().anyMatch(r -> section.equals(r.get("arrangeSectionNo"))));
+        }
+        String section = "H302-" + LocalDate.now().plusDays(2).toString().replace("-", "");
+        pause(1100); // the list ignores a tap within a second of the last
+        list.onItemClick(rv, rows.getItemList().stream().filter(r -> section.equals(r.get("arrangeSectionNo"))).findFirst().get(), 0);
+        ChoiceDetailActivity a = open(ChoiceDetailActivity.class, next(list));
+        assertEquals("确定改签", text(a, R.id.pay));
+        RecyclerView seats = a.findViewById(R.id.rv_seat);
+        awaitTicking(() -> seats.getChildCount() > 5);
+        await(() -> !server.requests("arrange/query/section/fence").isEmpty());
+        pause(200); // the order's addresses matched to the new trip's fences
+
+        // No more seats than the passengers changed.
+        seats.getChildAt(0).performClick();
+        seats.getChildAt(2).performClick();
+        seats.getChildAt(3).performClick();
+        assertEquals("乘车人数与座位数不符，请重新选择", ShadowToast.getTextOfLatestToast());
+        // The difference beside its label (each seat cell has a pay_price of its own): 7 yuan a seat.
+        ViewGroup bar = (ViewGroup) a.findViewById(R.id.tv1).getParent();
+        TextView price = null;
+        for (int i = 0; i < bar.getChildCount(); i++) {
+            if (bar.getChildAt(i).getId() == R.id.pay_price) price = (TextView) bar.getChildAt(i);
+        }
+        assertEquals("费用差额", text(a, R.id.tv1));
+        TextView difference = price;
+        await(() -> "14.00".equals(difference.getText().toString()));
+        tap(a.findViewById(R.id.pay));
+        await(() -> !server.requests("supplement/simple/change/seat").isEmpty());
+        JsonObject sent = server.requests("supplement/simple/change/seat").get(0).jsonObject();
+        assertEquals(1, sent.get("fundFlowType").getAsInt());
+        assertEquals(1400, sent.get("changeSeatActualPrice").getAsInt());
+        JsonObject sup = server.store.find("i2Supplements", "supplementType", "change_seat");
+        assertEquals("待支付", sup.get("supplementStatusName").getAsString());
+        assertEquals(1400, sup.get("actualPrice").getAsInt());
     }
 }
