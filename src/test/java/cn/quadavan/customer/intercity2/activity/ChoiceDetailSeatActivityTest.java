@@ -1,6 +1,7 @@
 package cn.quadavan.customer.intercity2.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -9,9 +10,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import cn.quadavan.customer.OldAppTesting;
 import cn.quadavan.customer.R;
+import cn.quadavan.customer.adapter.RvBindAdapter;
 import cn.quadavan.customer.common.MyApplication;
 import cn.quadavan.customer.intercity2.bean.Person;
 import cn.quadavan.customer.intercity2.bean.SeatDetail;
+import cn.quadavan.customer.intercity2.dialog.SelectTripPopWindow;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,6 +25,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 /** The seats of one leg of a joint trip, opened as the joint booking screen opens it for two passengers. */
 @RunWith(RobolectricTestRunner.class)
@@ -58,5 +62,34 @@ public class ChoiceDetailSeatActivityTest extends OldAppTesting {
         List<?> picked = (List<?>) shadowOf(a).getResultIntent().getSerializableExtra("selectSeats");
         assertEquals(2, picked.size());
         assertEquals("2号座", ((SeatDetail.ArrangeSectionSeatVOsBean) picked.get(1)).getArrangeSeatVO().getSeatName());
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void anotherTripOfTheDayTakesThePlaceOfTheLeg() {
+        String day = LocalDate.now().plusDays(1).toString();
+        String section = "H301-" + day.replace("-", "");
+        Person p = new Person();
+        p.setUserName("林小舟");
+        p.setUserType("1");
+        ArrayList<Person> persons = new ArrayList<>(List.of(p));
+        ChoiceDetailSeatActivity a = open(ChoiceDetailSeatActivity.class, intent(ChoiceDetailSeatActivity.class)
+                .putExtra("arrangeNo", "H301").putExtra("arrangeSectionNo", section)
+                .putExtra("combinationLineSectionId", "cs901").putExtra("personList", persons)
+                .putExtra("date", day).putExtra("beforeArrangeSectionNo", section));
+        await(() -> "H301".equals(text(a, R.id.arrange_no)));
+
+        // The joint line's first legs that day: 09:00 and 15:30.
+        tap(a.findViewById(R.id.more));
+        SelectTripPopWindow pop = (SelectTripPopWindow) shadowOf(a.getApplication()).getLatestPopupWindow();
+        RvBindAdapter<Map<String, Object>> trips = (RvBindAdapter<Map<String, Object>>) pop.getRv().getAdapter();
+        await(() -> trips.getItemList().size() == 2);
+        tap(pop.getContentView().findViewById(R.id.sure));
+        assertEquals("请先选择行程", ShadowToast.getTextOfLatestToast());
+        pop.onItemClick(null, trips.getItemList().get(1), 1);
+        tap(pop.getContentView().findViewById(R.id.sure));
+        assertFalse(pop.isShowing());
+        await(() -> "H302".equals(text(a, R.id.arrange_no)));
+        assertEquals(day + " 15:30", text(a, R.id.start_time));
     }
 }

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -116,6 +117,11 @@ public class ChoiceDetailZHActivityTest extends OldAppTesting {
 
         // 68 yuan the first leg, 52 the second, each 2 yuan off (the legs' cash activity, taken by default).
         await(() -> "116.00".equals(text(a, R.id.pay_price)));
+        // Its breakdown: a row a leg, adding up to the price.
+        tap(a.findViewById(R.id.cost_detail));
+        View costs = shadowOf(a.getApplication()).getLatestPopupWindow().getContentView();
+        assertEquals(2, ((RecyclerView) costs.findViewById(R.id.rv)).getAdapter().getItemCount());
+        assertEquals("¥116.00", ((TextView) costs.findViewById(R.id.pay_price)).getText().toString());
         tap(a.findViewById(R.id.ll_agress));
         tap(a.findViewById(R.id.pay));
         await(() -> jointOrder() != null);
