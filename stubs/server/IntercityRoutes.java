@@ -620,25 +620,21 @@ final class IntercityRoutes {
      */
     private static void registerSupplements(StandInServer s) {
         Store db = s.store;
-        StandInServer.Route seatCost = r -> withOrder(db, r.param("orderNo", ""), o -> ok(seatChangeCost(db, o, r.jsonObject())));
+        StandInServer.Route seatCost = r -> withOrder(db, r.param("orderNo", ""), o -> ok(seatChangeCost(db, o, seatRequest(o, r.jsonObject()))));
         s.on("POST", "supplement/change/seat/cost/query", seatCost);
         s.on("POST", "supplement/simple/change/seat/cost/query", seatCost);
         StandInServer.Route changeSeat = r -> withOrder(db, r.param("orderNo", ""), o -> {
-            JsonObject cost = seatChangeCost(db, o, r.jsonObject());
+            JsonObject q = seatRequest(o, r.jsonObject());
+            JsonObject cost = seatChangeCost(db, o, q);
             if (cost.has("error")) return fail("250001", str(cost, "error"));
-            Object[] section = TravelRoutes.section(db, str(r.jsonObject(), "arrangeSectionNo"));
-            JsonObject sup = supplement(db, o, "change_seat", cost.get("differenceFee").getAsInt(), () -> {
-                JsonObject sc = (JsonObject) section[0];
-                o.addProperty("arrangeNo", str(r.jsonObject(), "arrangeSectionNo"));
-                item(o).addProperty("departureTime", ((LocalDateTime) section[1]).format(TravelRoutes.TIME));
-                item(o).addProperty("startRunTimeDyict", ((LocalDateTime) section[1]).format(TravelRoutes.TIME));
-                item(o).addProperty("startTitle", str(sc, "startParkName"));
-                item(o).addProperty("endTitle", str(sc, "endParkName"));
-                item(o).addProperty("orderAmount", String.valueOf(cost.get("newFee").getAsInt()));
-                moveSeats(db, o, r.jsonObject());
-            });
-            sup.add("changeSeatBefore", cost.get("changeSeatBefore"));
-            sup.add("changeSeatAfter", cost.get("changeSeatAfter"));
+            // The order's sections before and after the change, as its detail gives them.
+            JsonElement before = detail(db, o).get("orderArgSectionDetails");
+            JsonObject after = o.deepCopy();
+            changeSeats(db, after, q, cost, false);
+            JsonObject sup = supplement(db, o, "change_seat", cost.get("differenceFee").getAsInt(),
+                    () -> changeSeats(db, o, q, cost, true));
+            sup.add("changeSeatBefore", before);
+            sup.add("changeSeatAfter", detail(db, after).get("orderArgSectionDetails"));
             return supplementReply(db, o, sup);
         });
         s.on("POST", "supplement/change/seat", changeSeat);
@@ -793,8 +789,42 @@ final class IntercityRoutes {
         return out;
     }
 
+    /**
+     * A seat change with its seats by the order's passenger items ("seats": orderItemNo, arrangeSeatId,
+     * seatType); the booking screen's change (改签) names them by passenger (passengerSeatList: passengerId).
+     */
+    private static JsonObject seatRequest(JsonObject o, JsonObject q) {
+        if (q.has("seats") || !q.has("passengerSeatList")) return q;
+        JsonObject out = q.deepCopy();
+        JsonArray seats = new JsonArray();
+        for (JsonElement e : q.getAsJsonArray("passengerSeatList")) {
+            JsonObject seat = e.getAsJsonObject().deepCopy();
+            for (JsonElement p : passengers(o)) {
+                if (str(p.getAsJsonObject(), "passengerId").equals(str(seat, "passengerId"))) {
+                    seat.addProperty("orderItemNo", str(p.getAsJsonObject(), "orderItemNo"));
+                }
+            }
+            seats.add(seat);
+        }
+        out.add("seats", seats);
+        return out;
+    }
+
+    /** Moves an order to the section a seat change names and its passengers to the seats it names (booked when book). */
+    private static void changeSeats(Store db, JsonObject o, JsonObject q, JsonObject cost, boolean book) {
+        Object[] section = TravelRoutes.section(db, str(q, "arrangeSectionNo"));
+        JsonObject sc = (JsonObject) section[0];
+        o.addProperty("arrangeNo", str(q, "arrangeSectionNo"));
+        item(o).addProperty("departureTime", ((LocalDateTime) section[1]).format(TravelRoutes.TIME));
+        item(o).addProperty("startRunTimeDyict", ((LocalDateTime) section[1]).format(TravelRoutes.TIME));
+        item(o).addProperty("startTitle", str(sc, "startParkName"));
+        item(o).addProperty("endTitle", str(sc, "endParkName"));
+        item(o).addProperty("orderAmount", String.valueOf(cost.get("newFee").getAsInt()));
+        moveSeats(db, o, q, book);
+    }
+
     /** Moves the passengers the request's seats name (by orderItemNo) to those seats. */
-    private static void moveSeats(Store db, JsonObject o, JsonObject q) {
+    private static void moveSeats(Store db, JsonObject o, JsonObject q, boolean book) {
         if (!q.has("seats") || !q.get("seats").isJsonArray()) return;
         Object[] section = TravelRoutes.section(db, str(q, "arrangeSectionNo"));
         int price = ((JsonObject) section[0]).get("seatPrice").getAsInt();
@@ -803,13 +833,15 @@ final class IntercityRoutes {
             for (JsonElement pe : passengers(o)) {
                 JsonObject p = pe.getAsJsonObject();
                 if (!str(p, "orderItemNo").equals(str(seat, "orderItemNo"))) continue;
-                JsonObject old = db.find("seats", "arrangeSeatId", str(p, "arrangeSeatId"));
-                if (old != null) db.remove("seats", old);
-                JsonObject booked = new JsonObject();
-                booked.addProperty("arrangeSeatId", str(seat, "arrangeSeatId"));
-                booked.addProperty("arrangeSectionNo", str(q, "arrangeSectionNo"));
-                booked.addProperty("orderNo", str(vo(o), "orderNum"));
-                db.add("seats", booked);
+                if (book) {
+                    JsonObject old = db.find("seats", "arrangeSeatId", str(p, "arrangeSeatId"));
+                    if (old != null) db.remove("seats", old);
+                    JsonObject booked = new JsonObject();
+                    booked.addProperty("arrangeSeatId", str(seat, "arrangeSeatId"));
+                    booked.addProperty("arrangeSectionNo", str(q, "arrangeSectionNo"));
+                    booked.addProperty("orderNo", str(vo(o), "orderNum"));
+                    db.add("seats", booked);
+                }
                 boolean child = "2".equals(str(seat, "seatType"));
                 p.addProperty("arrangeSeatId", str(seat, "arrangeSeatId"));
                 p.addProperty("seatName", Integer.parseInt(str(seat, "arrangeSeatId")) % 100 + "号座");
@@ -930,7 +962,7 @@ final class IntercityRoutes {
      * A supplement of an order for a difference (fen; negative a refund). A difference to pay waits
      * as an unpaid supplement order; otherwise apply runs now and the supplement is done.
      */
-    private static JsonObject supplement(Store db, JsonObject o, String type, int difference, Runnable apply) {
+    static JsonObject supplement(Store db, JsonObject o, String type, int difference, Runnable apply) {
         String no = "S" + db.newId();
         JsonObject sup = new JsonObject();
         sup.addProperty("supplementNo", no);
@@ -946,7 +978,7 @@ final class IntercityRoutes {
         boolean pay = difference > 0;
         sup.addProperty("supplementStatus", pay ? 1 : 2);
         sup.addProperty("supplementStatusName", pay ? "待支付" : "补单成功");
-        sup.addProperty("fundStatus", pay ? 0 : 1);
+        sup.addProperty("fundStatus", pay ? 1 : 2); // 1 waits for payment (the detail screens offer to pay it)
         sup.addProperty("fundStatusName", pay ? "未支付" : difference < 0 ? "已退款" : "无需支付");
         db.add("i2Supplements", sup);
         if (pay) {
@@ -1130,6 +1162,8 @@ final class IntercityRoutes {
         Object[] sc = TravelRoutes.section(db, str(o, "arrangeNo"));
         section.addProperty("startStationName", sc == null ? str(it, "startTitle") : str((JsonObject) sc[0], "startAreaName"));
         section.addProperty("endStationName", sc == null ? str(it, "endTitle") : str((JsonObject) sc[0], "endAreaName"));
+        section.addProperty("startAreaId", sc == null ? "" : str((JsonObject) sc[0], "startAreaId"));
+        section.addProperty("endAreaId", sc == null ? "" : str((JsonObject) sc[0], "endAreaId"));
         section.addProperty("startParkName", str(it, "startTitle"));
         section.addProperty("endParkName", str(it, "endTitle"));
         section.addProperty("departureTime", str(it, "departureTime"));
@@ -1158,7 +1192,7 @@ final class IntercityRoutes {
             JsonObject a = new JsonObject();
             a.addProperty("distributeType", type);
             a.addProperty("address", str(it, type == 1 ? "startTitle" : "endTitle"));
-            // The passengers who get on (off) there, with their items and seats, and the fee to bring them.
+            // The passengers who get on (off) there, with their items and seats.
             JsonArray names = new JsonArray();
             JsonArray itemNos = new JsonArray();
             JsonArray seats = new JsonArray();
@@ -1171,7 +1205,17 @@ final class IntercityRoutes {
             a.add("orderItemNos", itemNos);
             a.add("arrangeSeatIds", seats);
             a.add("orderCostItems", new JsonArray());
-            a.add("orderCostItemGroups", groups(type == 1 ? "上门接" : "送到家", 0));
+            // The fee to bring them, as the booking's shuttle fee (pick_fee, send_fee): none from the park itself.
+            JsonArray fee = groups(type == 1 ? "上门接" : "送到家", 0);
+            JsonObject group = fee.get(0).getAsJsonObject();
+            group.addProperty("costCode", type == 1 ? "pick_fee" : "send_fee");
+            group.addProperty("costDesc", str(it, type == 1 ? "startTitle" : "endTitle"));
+            JsonObject exn = new JsonObject();
+            exn.addProperty("parkName", str(it, type == 1 ? "startTitle" : "endTitle"));
+            exn.addProperty("fenceType", (type == 1 ? "start" : "end") + "_park_fence");
+            exn.addProperty("distance", 0);
+            group.add("exnInfo", exn);
+            a.add("orderCostItemGroups", fee);
             addresses.add(a);
         }
         section.add("orderDetailAddresses", addresses);
