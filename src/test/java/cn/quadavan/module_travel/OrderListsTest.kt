@@ -63,7 +63,8 @@ class OrderListsTest {
     @Test fun travelOrdersOfTheUserNewestFirst() {
         val fragment = open("/module_travel/order")
         val rows = rows(fragment, R.id.rvTravelOrder)
-        assertEquals(5, rows.size)
+        // the seed's four, the intercity future order and its unpaid baggage supplement (type 101)
+        assertEquals(6, rows.size)
         assertTrue(shown(fragment).containsAll(listOf("海州-云城定制客运", "待支付", "¥45.00", "去支付")))
     }
 
