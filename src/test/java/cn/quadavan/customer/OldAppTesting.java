@@ -11,7 +11,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import android.widget.ListView;
+
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
@@ -21,6 +24,8 @@ import cn.quadavan.customer.common.MyApplication;
 import cn.quadavan.customer.ui.home.NavFragment;
 import cn.quadavan.customer.ui.home.NavFunctionsActivity;
 import cn.quadavan.customer.ui.home.OrdersFragment;
+import cn.quadavan.customer.ui.intercity.SpecialFragment;
+import cn.quadavan.customer.ui.intercity.coach.ChoiceCityActivity;
 import cn.quadavan.customer.ui.intercity.coach.ChoiceSeatActivity;
 import cn.quadavan.customer.ui.intercity.coach.ChoiceTripCarActivity;
 import cn.quadavan.customer.util.ButtonUtils;
@@ -250,6 +255,38 @@ public abstract class OldAppTesting {
         shadowOf(from).receiveResult(it, shadowOf(s).getResultCode(), shadowOf(s).getResultIntent());
         settle();
         return s;
+    }
+
+    /** A page shown in a plain host activity, as a screen of the program shows it. */
+    public static <T extends Fragment> T shown(T page) {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
+        return page;
+    }
+
+    /** The special-car tabs (ui/intercity/SpecialFragment) shown, with the named tab chosen: its page. */
+    public static Fragment specialTab(String tab) {
+        SpecialFragment tabs = shown(new SpecialFragment());
+        ViewGroup llTabs = tabs.getView().findViewById(R.id.llTabs);
+        for (int i = 0; i < llTabs.getChildCount(); i++) {
+            if (tab.equals(((TextView) llTabs.getChildAt(i)).getText().toString())) llTabs.getChildAt(i).performClick();
+        }
+        tabs.getChildFragmentManager().executePendingTransactions();
+        return tabs.getChildFragmentManager().findFragmentByTag(tab);
+    }
+
+    /** Picks the station in the city picker that `from` opened and hands it back. */
+    public static void station(Activity from, String station) {
+        answer(from, ChoiceCityActivity.class, c -> {
+            ListView lv = c.findViewById(R.id.lvCity);
+            for (int i = 0; i < lv.getAdapter().getCount(); i++) {
+                ViewGroup stations = lv.getAdapter().getView(i, null, lv).findViewById(R.id.wllStation);
+                for (int j = 0; j < stations.getChildCount(); j++) {
+                    TextView tv = (TextView) stations.getChildAt(j);
+                    if (station.equals(tv.getText().toString())) c.onClick(tv);
+                }
+            }
+        });
     }
 
     /** Confirms the latest confirm dialog (its btnConfirm). */

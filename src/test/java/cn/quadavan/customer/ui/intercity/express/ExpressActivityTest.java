@@ -12,8 +12,6 @@ import static org.junit.Assert.assertEquals;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.ViewGroup;
-import android.widget.ListView;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -21,7 +19,6 @@ import cn.quadavan.customer.OldAppTesting;
 import cn.quadavan.customer.R;
 import cn.quadavan.customer.adapter.RvBindAdapter;
 import cn.quadavan.customer.common.MyApplication;
-import cn.quadavan.customer.ui.intercity.coach.ChoiceCityActivity;
 import cn.quadavan.customer.wxapi.WXPayEntryActivity;
 
 import com.google.gson.JsonObject;
@@ -65,21 +62,7 @@ public class ExpressActivityTest {
     /** Picks the station in the city picker the parcel screen opened. */
     static void city(Activity from, int viewId, String station) {
         tap(from, viewId);
-        station(from, station);
-    }
-
-    /** Picks the station in the city picker that `from` opened and hands it back. */
-    static void station(Activity from, String station) {
-        answer(from, ChoiceCityActivity.class, c -> {
-            ListView lv = c.findViewById(R.id.lvCity);
-            for (int i = 0; i < lv.getAdapter().getCount(); i++) {
-                ViewGroup stations = lv.getAdapter().getView(i, null, lv).findViewById(R.id.wllStation);
-                for (int j = 0; j < stations.getChildCount(); j++) {
-                    TextView tv = (TextView) stations.getChildAt(j);
-                    if (station.equals(tv.getText().toString())) c.onClick(tv);
-                }
-            }
-        });
+        OldAppTesting.station(from, station);
     }
 
     /** Kunming to Dali, the seven-seat car type, its first trip, sender address `sender` and the receiver in Dali. */
@@ -148,5 +131,30 @@ public class ExpressActivityTest {
         assertEquals("24.00", order.get("should_pay_money").getAsString());
         assertEquals("0", order.get("is_pay").getAsString());
         assertEquals("书籍", order.getAsJsonArray("goods_list").get(0).getAsJsonObject().get("goods_name").getAsString());
+    }
+
+    @Test
+    public void insuredGoodsAddTheirInsuranceToTheOrder() {
+        ExpressActivity a = readyToAddGoods(0);
+        addGoods(a, "相机", 3);
+        await(() -> "24.00".equals(a.detailMap.get("should_pay")));
+        tap(a, R.id.llInsureService);
+        answer(a, InsureServiceActivity.class, i -> {
+            await(() -> i.detailMap.get("insuranceRate") != null);
+            OldAppTesting.type(i, R.id.etInsuredFeeCost, "1000");
+            assertEquals("5元", text(i, R.id.tvInsureFee));
+            tap(i, R.id.llAgree);
+            tap(i, R.id.tvConfirm);
+        });
+        // 0.5 percent of the declared 1000 yuan
+        await(() -> "29.00".equals(a.detailMap.get("should_pay")));
+
+        tap(a, R.id.llAgree);
+        tap(a, R.id.tvPay);
+        OldAppTesting.confirm("是否确认提交订单？");
+        next(a);
+        JsonObject order = lastOrder();
+        assertEquals("29.00", order.get("should_pay_money").getAsString());
+        assertEquals("1000", order.getAsJsonArray("goods_list").get(0).getAsJsonObject().get("insured_fee_cost").getAsString());
     }
 }

@@ -8,14 +8,12 @@ import static org.junit.Assert.assertEquals;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
 import cn.quadavan.customer.OldAppTesting;
 import cn.quadavan.customer.R;
 import cn.quadavan.customer.common.MyApplication;
-import cn.quadavan.customer.ui.intercity.SpecialFragment;
 import cn.quadavan.customer.wxapi.WXPayEntryActivity;
 
 import com.google.gson.JsonObject;
@@ -24,7 +22,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
@@ -50,20 +47,14 @@ public class ExpressFragmentTest {
 
     /** The tab host with its parcel tab chosen. */
     private ExpressFragment parcelTab() {
-        host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        SpecialFragment tabs = new SpecialFragment();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tabs).commitNow();
-        ViewGroup llTabs = tabs.getView().findViewById(R.id.llTabs);
-        for (int i = 0; i < llTabs.getChildCount(); i++) {
-            if ("快运服务".equals(((TextView) llTabs.getChildAt(i)).getText().toString())) llTabs.getChildAt(i).performClick();
-        }
-        tabs.getChildFragmentManager().executePendingTransactions();
-        return (ExpressFragment) tabs.getChildFragmentManager().findFragmentByTag("快运服务");
+        ExpressFragment f = (ExpressFragment) OldAppTesting.specialTab("快运服务");
+        host = f.getActivity();
+        return f;
     }
 
     private void city(ExpressFragment f, int variate, String station) {
         f.onItemClick(f.getView(), f.getDetailMap(), variate);
-        ExpressActivityTest.station(host, station);
+        OldAppTesting.station(host, station);
     }
 
     /** Picks the saved address of the side's pop (first row). */
