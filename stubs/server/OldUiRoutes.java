@@ -1,7 +1,7 @@
 // Stand-in for the app's backend: the routes of the older app's screens of issue 14, called through
 // index.php (OldAppRoutes hands on each call it does not know): the taxi order's driver (its
 // position, profile, monthly orders and comments) and cancelling the order; the older invoices
-// (orders to invoice, invoice page data, invoice titles and addresses, issuing, the history, email
+// (orders to invoice, invoice page data, invoice titles and addresses, issuing, the invoice PDF files, the history, email
 // and deletion). Data: seed_old14.json (user 714, the taxi order, drivers, driver comments, the
 // orders to invoice, invoice titles, addresses and issued invoices).
 package server;
@@ -31,6 +31,31 @@ final class OldUiRoutes {
     private static final String INVOICE_EXPRESS_FEE = "10.00";
 
     private OldUiRoutes() {
+    }
+
+    /** The issued invoices' files (invoice_file_url): a one-page PDF of the invoice. */
+    static void register(StandInServer s) {
+        s.on("GET", "invoice/pdf/{file}", r -> {
+            JsonObject inv = s.store.find("invoices", "id", r.param("file", "").replace(".pdf", ""));
+            return inv == null ? new Reply(404, Reply.fail(404, "发票不存在")) : new Reply(200, invoicePdf(inv));
+        });
+    }
+
+    /** A PDF whose one page names the invoice, its title and amount (ASCII text, offsets counted). */
+    private static String invoicePdf(JsonObject inv) {
+        String text = "BT /F1 14 Tf 40 760 Td (Invoice " + str(inv, "id") + "  " + str(inv, "invoice_money") + " CNY) Tj ET";
+        String[] objects = {"<< /Type /Catalog /Pages 2 0 R >>", "<< /Type /Pages /Kids [3 0 R] /Count 1 >>",
+                "<< /Type /Page /Parent 2 0 R /MediaBox [0 0 595 842] /Contents 4 0 R /Resources << /Font << /F1 5 0 R >> >> >>",
+                "<< /Length " + text.length() + " >>\nstream\n" + text + "\nendstream",
+                "<< /Type /Font /Subtype /Type1 /BaseFont /Helvetica >>"};
+        StringBuilder pdf = new StringBuilder("%PDF-1.4\n");
+        StringBuilder xref = new StringBuilder("xref\n0 6\n0000000000 65535 f \n");
+        for (int i = 0; i < objects.length; i++) {
+            xref.append(String.format("%010d 00000 n \n", pdf.length()));
+            pdf.append(i + 1).append(" 0 obj\n").append(objects[i]).append("\nendobj\n");
+        }
+        int start = pdf.length();
+        return pdf.append(xref).append("trailer\n<< /Size 6 /Root 1 0 R >>\nstartxref\n").append(start).append("\n%%EOF\n").toString();
     }
 
     /** The call's reply, or null when the call is not one of these screens'. */
@@ -282,7 +307,7 @@ final class OldUiRoutes {
             inv.addProperty("invoice_status", "开票中");
             inv.addProperty("invoice_attribute_name", "2".equals(str(inv, "invoice_attribute")) ? "纸质发票" : "电子发票");
             inv.addProperty("invoice_date_format", new SimpleDateFormat("yyyy-MM-dd").format(new Date()));
-            inv.addProperty("invoice_file_url", "https://invoice.example/pdf/" + str(inv, "id") + ".pdf");
+            inv.addProperty("invoice_file_url", "https://invoice.example/invoice/pdf/" + str(inv, "id") + ".pdf");
             db.add("invoices", inv);
         }
         Map<String, Object> m = ok(null);

@@ -45,7 +45,8 @@ public final class StandInServer {
             TravelBusRoutes::register,
             TravelOrderRoutes::register,
             ExpressRoutes::register,
-            Intercity2Routes::register
+            Intercity2Routes::register,
+            OldUiRoutes::register
     );
 
     /** Answers one request; the returned object is sent as JSON (a {@link Reply} sets status and body). */

@@ -30,6 +30,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.Map;
 
 /**
@@ -58,7 +61,7 @@ public class MakeInvoiceActivityTest {
     }
 
     @Test
-    public void bothOrdersGoOnOneInvoiceAndItShowsInTheHistory() {
+    public void bothOrdersGoOnOneInvoiceAndItShowsInTheHistory() throws Exception {
         MakeInvoiceActivity make = open(MakeInvoiceActivity.class, new Intent(app, MakeInvoiceActivity.class));
         await(() -> rows(make).getItemCount() == 2);
         tap(make.findViewById(R.id.llCkbAll));
@@ -98,5 +101,48 @@ public class MakeInvoiceActivityTest {
         InvoiceHistoryActivity h = open(InvoiceHistoryActivity.class, history);
         await(() -> rows(h).getItemCount() == 1);
         assertEquals("开票中", rows(h).getItem(0).get("invoice_status"));
+
+        // its preview: the invoice's file from the server, kept on the phone
+        h.onItemClick(null, rows(h).getItem(0), 2);
+        Intent preview = next(h);
+        assertEquals(InvoicePreviewActivity.class.getName(), preview.getComponent().getClassName());
+        InvoicePreviewActivity p = open(InvoicePreviewActivity.class, preview);
+        OldAppTesting.awaitTicking(() -> p.pdfFile != null && p.findViewById(R.id.progressBar).getVisibility() == View.GONE);
+        assertTrue(new String(Files.readAllBytes(new File(p.pdfFile).toPath()), StandardCharsets.ISO_8859_1).contains("245.00 CNY"));
+        tap(p.findViewById(R.id.tvDownload));
+        assertEquals("下载完成，已保存到手机下载目录" + p.pdfFile, OldAppTesting.dialogText());
+    }
+
+    @Test
+    public void aTitleAndAnAddressAddedAsTheConfirmationOpensThemAreSaved() {
+        AddInvoiceInfoActivity info = open(AddInvoiceInfoActivity.class, new Intent(app, AddInvoiceInfoActivity.class)
+                .putExtra("topBarTitle", "添加开票信息"));
+        OldAppTesting.settle();
+        tap(info.findViewById(R.id.llCompany));
+        OldAppTesting.settle();
+        OldAppTesting.type(info, R.id.companyNameInput, "昆明青禾商贸有限公司");
+        OldAppTesting.type(info, R.id.emailInput, "fp@qinghe.example");
+        tap(info.findViewById(R.id.tvConfirm));
+        await(info::isFinishing);
+        JsonObject title = server.store.find("invoiceInfos", "company_name", "昆明青禾商贸有限公司");
+        assertEquals("714", title.get("customer_id").getAsString());
+        assertEquals("2", title.get("invoice_type").getAsString());
+
+        AddInvoiceAddressActivity address = open(AddInvoiceAddressActivity.class, new Intent(app, AddInvoiceAddressActivity.class)
+                .putExtra("topBarTitle", "添加收件信息"));
+        OldAppTesting.settle();
+        ((android.widget.TextView) ((ViewGroup) address.findViewById(R.id.etPhone).getParent()).getChildAt(0)).setText("李青");
+        OldAppTesting.type(address, R.id.etPhone, "13900007141");
+        tap(address.findViewById(R.id.tvChooseAddress));
+        address.provCityPicker.setSelectOptions(0, 1, 0);
+        address.provCityPicker.returnData();
+        OldAppTesting.settle();
+        assertEquals("云南省曲靖市麒麟区", OldAppTesting.text(address, R.id.tvChooseAddress));
+        OldAppTesting.type(address, R.id.etAddress, "南宁北路12号");
+        tap(address.findViewById(R.id.tvConfirm));
+        await(address::isFinishing);
+        JsonObject to = server.store.find("invoiceConsignees", "consignee_user_name", "李青");
+        assertEquals("曲靖市", to.get("consignee_city").getAsString());
+        assertEquals("南宁北路12号", to.get("consignee_address").getAsString());
     }
 }

@@ -228,11 +228,6 @@ class InsureServiceActivity : TopBarActivity() {
         when (v?.id) {
             R.id.llChooseGoods -> dlgChoose.show()
             R.id.tvContract -> goToWeb("保价协议", detailData.joAsString("insuranceUrl"))
-            R.id.tvForgive -> {
-                // Returns RESULT_OK with an Intent that carries no "data" extra.
-                setResult(RESULT_OK, Intent())
-                finish()
-            }
             R.id.llAgree -> {
                 val temp = NumUtil.getInt(detailMap["isAgreed"])
                 // isAgreed is kept as the string "0" or "1"; confirm() reads it back through

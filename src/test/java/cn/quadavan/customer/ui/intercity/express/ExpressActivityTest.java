@@ -67,6 +67,17 @@ public class ExpressActivityTest {
 
     /** Kunming to Dali, the seven-seat car type, its first trip, sender address `sender` and the receiver in Dali. */
     static ExpressActivity readyToAddGoods(int sender) {
+        ExpressActivity a = withTrip();
+        tap(a, R.id.llSender);
+        answer(a, AddressBookActivity.class, b -> b.onItemClick(null, rows(b, 2).getItem(sender), 0));
+        tap(a, R.id.llReceiver);
+        answer(a, AddressBookActivity.class, b -> b.onItemClick(null, rows(b, 1).getItem(0), 0));
+        await(() -> !text(a, R.id.tvRoutedMoney).isEmpty() && !text(a, R.id.tvRoutedMoney).equals("暂无"));
+        return a;
+    }
+
+    /** Kunming to Dali, the seven-seat car type and its first trip. */
+    static ExpressActivity withTrip() {
         ExpressActivity a = open(ExpressActivity.class, OldAppTesting.intent(ExpressActivity.class));
         await(() -> "1".equals(a.detailMap.get("isShowNotice")));
         tap(a, R.id.tvISee);
@@ -85,11 +96,6 @@ public class ExpressActivityTest {
             });
         });
         assertEquals("【七座商务车】", text(a, R.id.tvCarType));
-        tap(a, R.id.llSender);
-        answer(a, AddressBookActivity.class, b -> b.onItemClick(null, rows(b, 2).getItem(sender), 0));
-        tap(a, R.id.llReceiver);
-        answer(a, AddressBookActivity.class, b -> b.onItemClick(null, rows(b, 1).getItem(0), 0));
-        await(() -> !text(a, R.id.tvRoutedMoney).isEmpty() && !text(a, R.id.tvRoutedMoney).equals("暂无"));
         return a;
     }
 
@@ -147,6 +153,18 @@ public class ExpressActivityTest {
             tap(i, R.id.tvConfirm);
         });
         // 0.5 percent of the declared 1000 yuan
+        await(() -> "29.00".equals(a.detailMap.get("should_pay")));
+        // given up, then taken again
+        tap(a, R.id.llInsureService);
+        answer(a, InsureServiceActivity.class, i -> tap(i, R.id.tvForgive));
+        await(() -> "24.00".equals(a.detailMap.get("should_pay")));
+        tap(a, R.id.llInsureService);
+        answer(a, InsureServiceActivity.class, i -> {
+            await(() -> i.detailMap.get("insuranceRate") != null);
+            OldAppTesting.type(i, R.id.etInsuredFeeCost, "1000");
+            tap(i, R.id.llAgree);
+            tap(i, R.id.tvConfirm);
+        });
         await(() -> "29.00".equals(a.detailMap.get("should_pay")));
 
         tap(a, R.id.llAgree);
