@@ -7,11 +7,13 @@ import static cn.quadavan.customer.OldAppTesting.server;
 import static cn.quadavan.customer.OldAppTesting.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -144,5 +146,13 @@ public class MakeInvoiceActivityTest {
         JsonObject to = server.store.find("invoiceConsignees", "consignee_user_name", "李青");
         assertEquals("曲靖市", to.get("consignee_city").getAsString());
         assertEquals("南宁北路12号", to.get("consignee_address").getAsString());
+    }
+
+    @Test
+    public void theRulesPageLoadsTheInvoiceRules() {
+        InvoiceRuleActivity rules = open(InvoiceRuleActivity.class, new Intent(app, InvoiceRuleActivity.class));
+        assertEquals("开票规则", OldAppTesting.text(rules, R.id.tvTopTitle));
+        WebView page = rules.findViewById(R.id.wv);
+        assertTrue(shadowOf(page).getLastLoadedUrl().endsWith("do=intercity_invoice&op=invoice_stipulation"));
     }
 }
