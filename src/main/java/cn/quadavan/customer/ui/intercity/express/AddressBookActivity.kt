@@ -142,6 +142,7 @@ class AddressBookActivity: TopBarActivity() {
             val data = it.get("data").toString()
             val itent = Intent(this, AddAddressActivity::class.java).apply {
                 putExtra("data", data)
+                putExtra("isDirectionOn", isDirectionOn)
             }
             startActivityForResult(itent, 1)
         })

@@ -8,10 +8,13 @@ import static cn.quadavan.customer.OldAppTesting.settle;
 import static cn.quadavan.customer.OldAppTesting.tap;
 import static cn.quadavan.customer.OldAppTesting.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ListView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -137,6 +140,38 @@ public class ExpressActivityTest {
         assertEquals("24.00", order.get("should_pay_money").getAsString());
         assertEquals("0", order.get("is_pay").getAsString());
         assertEquals("书籍", order.getAsJsonArray("goods_list").get(0).getAsJsonObject().get("goods_name").getAsString());
+    }
+
+    @Test
+    public void aPlaceFoundOnTheSendersAddressMapBecomesTheSender() {
+        ExpressActivity a = withTrip();
+        tap(a, R.id.llSender);
+        answer(a, AddressBookActivity.class, b -> {
+            rows(b, 2);
+            tap(b, R.id.tvAddAddress);
+            answer(b, AddAddressActivity.class, add -> {
+                OldAppTesting.type(add, R.id.etAddress, "翠湖");
+                ListView pois = add.findViewById(R.id.lvPOI);
+                // the places the search finds (the city's, then the typed word's)
+                Object[] found = new Object[1];
+                await(() -> {
+                    for (int i = 0; i < pois.getAdapter().getCount(); i++) {
+                        Map<?, ?> row = (Map<?, ?>) pois.getAdapter().getItem(i);
+                        if ("翠湖公园".equals(row.get("business"))) found[0] = row;
+                    }
+                    return found[0] != null;
+                });
+                OldAppTesting.pause(1100);
+                add.onItemClick(null, found[0], 0);
+                await(() -> add.findViewById(R.id.cvFeeInfo).getVisibility() == View.VISIBLE);
+                tap(add, R.id.tvConfirm);
+            });
+        });
+        settle();
+        assertEquals(View.VISIBLE, a.findViewById(R.id.tvSenderName).getVisibility());
+        // the sender's search ran in the start city
+        assertTrue(OldAppTesting.server.requests("/freeRead/app/index.php").stream()
+                .anyMatch(q -> "suggestionPOIs".equals(q.param("methodName")) && q.param("data").contains("\"region\":\"昆明")));
     }
 
     @Test
