@@ -8,12 +8,13 @@ import static cn.quadavan.customer.OldAppTesting.settle;
 import static cn.quadavan.customer.OldAppTesting.tap;
 import static cn.quadavan.customer.OldAppTesting.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -21,7 +22,6 @@ import cn.quadavan.customer.OldAppTesting;
 import cn.quadavan.customer.R;
 import cn.quadavan.customer.adapter.RvBindAdapter;
 import cn.quadavan.customer.common.MyApplication;
-import cn.quadavan.customer.ui.intercity.coach.ChoiceCityActivity;
 import cn.quadavan.customer.wxapi.WXPayEntryActivity;
 
 import com.google.gson.JsonObject;
@@ -65,25 +65,22 @@ public class ExpressActivityTest {
     /** Picks the station in the city picker the parcel screen opened. */
     static void city(Activity from, int viewId, String station) {
         tap(from, viewId);
-        station(from, station);
-    }
-
-    /** Picks the station in the city picker that `from` opened and hands it back. */
-    static void station(Activity from, String station) {
-        answer(from, ChoiceCityActivity.class, c -> {
-            ListView lv = c.findViewById(R.id.lvCity);
-            for (int i = 0; i < lv.getAdapter().getCount(); i++) {
-                ViewGroup stations = lv.getAdapter().getView(i, null, lv).findViewById(R.id.wllStation);
-                for (int j = 0; j < stations.getChildCount(); j++) {
-                    TextView tv = (TextView) stations.getChildAt(j);
-                    if (station.equals(tv.getText().toString())) c.onClick(tv);
-                }
-            }
-        });
+        OldAppTesting.station(from, station);
     }
 
     /** Kunming to Dali, the seven-seat car type, its first trip, sender address `sender` and the receiver in Dali. */
     static ExpressActivity readyToAddGoods(int sender) {
+        ExpressActivity a = withTrip();
+        tap(a, R.id.llSender);
+        answer(a, AddressBookActivity.class, b -> b.onItemClick(null, rows(b, 2).getItem(sender), 0));
+        tap(a, R.id.llReceiver);
+        answer(a, AddressBookActivity.class, b -> b.onItemClick(null, rows(b, 1).getItem(0), 0));
+        await(() -> !text(a, R.id.tvRoutedMoney).isEmpty() && !text(a, R.id.tvRoutedMoney).equals("暂无"));
+        return a;
+    }
+
+    /** Kunming to Dali, the seven-seat car type and its first trip. */
+    static ExpressActivity withTrip() {
         ExpressActivity a = open(ExpressActivity.class, OldAppTesting.intent(ExpressActivity.class));
         await(() -> "1".equals(a.detailMap.get("isShowNotice")));
         tap(a, R.id.tvISee);
@@ -102,11 +99,6 @@ public class ExpressActivityTest {
             });
         });
         assertEquals("【七座商务车】", text(a, R.id.tvCarType));
-        tap(a, R.id.llSender);
-        answer(a, AddressBookActivity.class, b -> b.onItemClick(null, rows(b, 2).getItem(sender), 0));
-        tap(a, R.id.llReceiver);
-        answer(a, AddressBookActivity.class, b -> b.onItemClick(null, rows(b, 1).getItem(0), 0));
-        await(() -> !text(a, R.id.tvRoutedMoney).isEmpty() && !text(a, R.id.tvRoutedMoney).equals("暂无"));
         return a;
     }
 
@@ -148,5 +140,74 @@ public class ExpressActivityTest {
         assertEquals("24.00", order.get("should_pay_money").getAsString());
         assertEquals("0", order.get("is_pay").getAsString());
         assertEquals("书籍", order.getAsJsonArray("goods_list").get(0).getAsJsonObject().get("goods_name").getAsString());
+    }
+
+    @Test
+    public void aPlaceFoundOnTheSendersAddressMapBecomesTheSender() {
+        ExpressActivity a = withTrip();
+        tap(a, R.id.llSender);
+        answer(a, AddressBookActivity.class, b -> {
+            rows(b, 2);
+            tap(b, R.id.tvAddAddress);
+            answer(b, AddAddressActivity.class, add -> {
+                OldAppTesting.type(add, R.id.etAddress, "翠湖");
+                ListView pois = add.findViewById(R.id.lvPOI);
+                // the places the search finds (the city's, then the typed word's)
+                Object[] found = new Object[1];
+                await(() -> {
+                    for (int i = 0; i < pois.getAdapter().getCount(); i++) {
+                        Map<?, ?> row = (Map<?, ?>) pois.getAdapter().getItem(i);
+                        if ("翠湖公园".equals(row.get("business"))) found[0] = row;
+                    }
+                    return found[0] != null;
+                });
+                OldAppTesting.pause(1100);
+                add.onItemClick(null, found[0], 0);
+                await(() -> add.findViewById(R.id.cvFeeInfo).getVisibility() == View.VISIBLE);
+                tap(add, R.id.tvConfirm);
+            });
+        });
+        settle();
+        assertEquals(View.VISIBLE, a.findViewById(R.id.tvSenderName).getVisibility());
+        // the sender's search ran in the start city
+        assertTrue(OldAppTesting.server.requests("/freeRead/app/index.php").stream()
+                .anyMatch(q -> "suggestionPOIs".equals(q.param("methodName")) && q.param("data").contains("\"region\":\"昆明")));
+    }
+
+    @Test
+    public void insuredGoodsAddTheirInsuranceToTheOrder() {
+        ExpressActivity a = readyToAddGoods(0);
+        addGoods(a, "相机", 3);
+        await(() -> "24.00".equals(a.detailMap.get("should_pay")));
+        tap(a, R.id.llInsureService);
+        answer(a, InsureServiceActivity.class, i -> {
+            await(() -> i.detailMap.get("insuranceRate") != null);
+            OldAppTesting.type(i, R.id.etInsuredFeeCost, "1000");
+            assertEquals("5元", text(i, R.id.tvInsureFee));
+            tap(i, R.id.llAgree);
+            tap(i, R.id.tvConfirm);
+        });
+        // 0.5 percent of the declared 1000 yuan
+        await(() -> "29.00".equals(a.detailMap.get("should_pay")));
+        // given up, then taken again
+        tap(a, R.id.llInsureService);
+        answer(a, InsureServiceActivity.class, i -> tap(i, R.id.tvForgive));
+        await(() -> "24.00".equals(a.detailMap.get("should_pay")));
+        tap(a, R.id.llInsureService);
+        answer(a, InsureServiceActivity.class, i -> {
+            await(() -> i.detailMap.get("insuranceRate") != null);
+            OldAppTesting.type(i, R.id.etInsuredFeeCost, "1000");
+            tap(i, R.id.llAgree);
+            tap(i, R.id.tvConfirm);
+        });
+        await(() -> "29.00".equals(a.detailMap.get("should_pay")));
+
+        tap(a, R.id.llAgree);
+        tap(a, R.id.tvPay);
+        OldAppTesting.confirm("是否确认提交订单？");
+        next(a);
+        JsonObject order = lastOrder();
+        assertEquals("29.00", order.get("should_pay_money").getAsString());
+        assertEquals("1000", order.getAsJsonArray("goods_list").get(0).getAsJsonObject().get("insured_fee_cost").getAsString());
     }
 }
