@@ -376,7 +376,10 @@ public abstract class OldAppTesting {
     public static RvBindAdapter<Map<String, Object>> tomorrow(ChoiceTripCarActivity a) {
         click(a, R.id.llNextDay);
         RecyclerView rv = a.findViewById(R.id.rv);
-        await(() -> rv.getAdapter().getItemCount() == 2);
+        // tomorrow's trips, not today's (both of today's are still to come early in the day)
+        String day = java.time.LocalDate.now().plusDays(1).toString().replace("-", "");
+        await(() -> rv.getAdapter().getItemCount() == 2
+                && String.valueOf(((RvBindAdapter<Map<String, Object>>) rv.getAdapter()).getItem(0).get("id")).contains(day));
         return (RvBindAdapter<Map<String, Object>>) rv.getAdapter();
     }
 

@@ -65,7 +65,12 @@ class SpecialScreensTest {
         dates.scrollToPosition(1)
         dates.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY))
         dates.layout(0, 0, 1080, 200)
+        val asked = server.requests("travel/single-schedules").size
         dates.findViewHolderForAdapterPosition(1)!!.itemView.performClick() // tomorrow
+        // tomorrow's answer, not today's still in the wheel (today's schedules may not have left yet)
+        await("tomorrow's schedules") { server.requests("travel/single-schedules").size > asked }
+        val answered = System.currentTimeMillis() + 500
+        await("tomorrow's answer") { System.currentTimeMillis() > answered }
         await("schedules") { (picker.findViewById<WheelView>(R.id.wheelView).viewAdapter?.getItemsCount() ?: 0) > 0 }
         picker.findViewById<View>(R.id.tvSure).performClick()
         HomeScreens.awaitText(detail, "09:00")
