@@ -28,26 +28,23 @@ object ProtocolTextHelper {
         textView.text = text
     }
 
-    fun setServiceProtocol(context: Context, formType: Int, isChecked: Boolean, textView: TextView, onCheck: (Boolean) -> Unit) {
+    fun setServiceProtocol(context: Context, formType: Int, isChecked: Boolean, textView: TextView, onCheck: (Boolean) -> Unit) =
+        setConsent(context, "我已阅读并同意《乘车服务须知》", formType, true, isChecked, textView, onCheck)
+
+    /** The carpool's consent, as [setServiceProtocol], its agreement the carpool's (form type 30). */
+    fun setProtocolText(context: Context, isChecked: Boolean, textView: TextView, onCheck: (Boolean) -> Unit) =
+        setConsent(context, "我已阅读并同意《拼团车服务协议》", 30, false, isChecked, textView, onCheck)
+
+    /** "我已阅读并同意" ticks the consent; the agreement title after it opens the form type's page. */
+    private fun setConsent(context: Context, words: String, formType: Int, bold: Boolean, isChecked: Boolean,
+                           textView: TextView, onCheck: (Boolean) -> Unit) {
         val checked = Ref.BooleanRef()
         checked.element = isChecked
-        val text = SpannableString("我已阅读并同意《乘车服务须知》")
+        val text = SpannableString(words)
         text.setSpan(CheckboxSpan(checked, onCheck), 0, 7, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         text.setSpan(AgreementSpan(context, formType), 7, text.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         text.setSpan(ForegroundColorSpan(context.getColor(R.color.color_FF761A)), 7, text.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
-        text.setSpan(StyleSpan(Typeface.BOLD), 7, text.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
-        textView.movementMethod = LinkMovementMethod.getInstance()
-        textView.text = text
-    }
-
-    /** The carpool's consent, as [setServiceProtocol], its agreement the carpool's (form type 30). */
-    fun setProtocolText(context: Context, isChecked: Boolean, textView: TextView, onCheck: (Boolean) -> Unit) {
-        val checked = Ref.BooleanRef()
-        checked.element = isChecked
-        val text = SpannableString("我已阅读并同意《拼团车服务协议》")
-        text.setSpan(CheckboxSpan(checked, onCheck), 0, 7, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
-        text.setSpan(AgreementSpan(context, 30), 7, text.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
-        text.setSpan(ForegroundColorSpan(context.getColor(R.color.color_FF761A)), 7, text.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+        if (bold) text.setSpan(StyleSpan(Typeface.BOLD), 7, text.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         textView.movementMethod = LinkMovementMethod.getInstance()
         textView.text = text
     }
