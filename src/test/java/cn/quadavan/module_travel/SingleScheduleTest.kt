@@ -11,9 +11,7 @@ import cn.quadavan.module_home.HomeScreens.await
 import cn.quadavan.module_home.HomeScreens.open
 import cn.quadavan.module_home.HomeScreens.rows
 import cn.quadavan.module_home.HomeScreens.texts
-import com.alibaba.android.arouter.facade.enums.RouteType
-import com.alibaba.android.arouter.facade.model.RouteMeta
-import com.alibaba.android.arouter.launcher.ARouter
+import cn.quadavan.module_travel.ui.activity.travel.TravelScheduleDetailActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -31,12 +29,8 @@ import java.time.LocalDate
 class SingleScheduleTest {
     private val server = HomeScreens.startServer()
     private val detail = "/module_travel/single_schedule_detail"
-    private var routes: MutableMap<String, RouteMeta>? = null
 
-    @After fun stop() {
-        routes?.remove(detail)
-        server.stop()
-    }
+    @After fun stop() = server.stop()
 
     @Test fun listsTheOrdersDayAndChecksTheRebookingOfThePickedSchedule() {
         val day = LocalDate.now().plusDays(1).toString()
@@ -59,11 +53,10 @@ class SingleScheduleTest {
         val picked = "T102-" + day.replace("-", "")
         assertEquals(picked, body.get("newArrangeSectionNo").asString)
 
-        // The schedule detail is still pending: a plain activity stands at its route so the intent shows.
-        ARouter.getInstance().addRouteGroup { routes = it; it[detail] = RouteMeta.build(RouteType.ACTIVITY, android.app.Activity::class.java, detail, "module_travel", null, -1, Int.MIN_VALUE) }
         await("the change notice") { texts(HomeScreens.dialog()).any { it.startsWith("您将改签至$day 13:00") } }
         HomeScreens.click(HomeScreens.dialog(), "确定")
         val next = shadowOf(ApplicationProvider.getApplicationContext<android.app.Application>()).nextStartedActivity
+        assertEquals(TravelScheduleDetailActivity::class.java.name, next.component!!.className)
         assertEquals(picked, next.getStringExtra("arrangeSectionNo"))
         assertEquals(0, next.getIntExtra("transferType", -1))
         @Suppress("DEPRECATION") val change = next.getSerializableExtra("changeTicket") as ChangeTicket

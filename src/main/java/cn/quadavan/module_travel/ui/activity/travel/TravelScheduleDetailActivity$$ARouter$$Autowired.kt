@@ -18,7 +18,8 @@ class `TravelScheduleDetailActivity$$ARouter$$Autowired` : ISyringe {
         // Keeps the current value when the intent has no extras, or the key is absent or null.
         substitute.arrangeSectionNo = substitute.intent.extras?.getString("arrangeSectionNo", substitute.arrangeSectionNo)?: substitute.arrangeSectionNo
         substitute.transferType = substitute.intent.getIntExtra("transferType", substitute.transferType)
-        substitute.changeTicket = substitute.intent.serializableExtra("changeTicket")
+        // A missing extra leaves the lateinit ticket unset (not a new order's null).
+        substitute.intent.serializableExtra<cn.quadavan.library_res.bean.ChangeTicket?>("changeTicket")?.let { substitute.changeTicket = it }
     }
 
     // Unchecked cast; the type is taken from the field being assigned

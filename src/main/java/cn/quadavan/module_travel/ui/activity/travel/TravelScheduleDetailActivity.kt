@@ -1,13 +1,9 @@
 package cn.quadavan.module_travel.ui.activity.travel
 
-import adapter.PassengerAddressAdapter
+import adapter.PassengerAddressAdapter2
 import adapter.SelectedPassengerAdapter2
-import adapter.SelectedSeatAdapter3
+import adapter.SelectedSeatAdapter
 import adapter.StopoverAdapter
-import adapters.PassengerAddressAdapter
-import adapters.SelectedPassengerAdapter2
-import adapters.SelectedSeatAdapter3
-import adapters.StopoverAdapter
 import android.annotation.SuppressLint
 import android.content.Intent
 import android.graphics.Bitmap
@@ -20,7 +16,6 @@ import android.view.View
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.KvStore
 import cn.quadavan.customer.R
 import cn.quadavan.library_common.base.BaseVMActivity
 import cn.quadavan.library_common.bean.CompanyVo
@@ -36,6 +31,7 @@ import cn.quadavan.library_common.ext.showConfirmDialog
 import cn.quadavan.library_common.ext.showToast
 import cn.quadavan.library_common.ext.visible
 import cn.quadavan.library_common.lifecycle.ActivityStack
+import cn.quadavan.library_common.permission.PermissionCallback
 import cn.quadavan.library_common.permission.PermissionConstants
 import cn.quadavan.library_common.router.ArouterNavigator
 import cn.quadavan.library_common.router.navigateTo
@@ -95,12 +91,11 @@ import com.google.android.flexbox.FlexboxLayoutManager
 import com.google.gson.Gson
 import com.gyf.immersionbar.ImmersionBar
 import com.jeremyliao.liveeventbus.LiveEventBus
-import com.qiyukf.A_2
-import coordinate.CoordinateConverter
+import location.CoordinateConverter
 import cost.CostDetailLauncher
-import decoration.SpaceItemDecoration
+import cn.quadavan.library_common.decoration.SpaceItemDecoration
 import dialog.PassengerAddressLauncher
-import dialog.PasswordDialogUtils
+import cn.quadavan.library_common.utils.PasswordDialogUtils
 import dialog.StopoverDialog
 import dialog.TravelTipsDialog
 import fence.FenceUtils
@@ -111,7 +106,7 @@ import location.LocationHelper
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 import params.AddressOrderParams
 import params.CompanyDiscountInfo
-import params.CompanyPaymentCheckRequest
+import cn.quadavan.module_api.bean.home.CompanyPaymentCheckRequest
 import params.ContactInfo
 import params.LocationParams
 import params.PrepayPassengerItem
@@ -119,18 +114,16 @@ import params.SeatCostDetailParams
 import params.SeatCostItem
 import params.SimplePrepayParams
 import params.TravelCouponRequest
-import protocol.ProtocolHelper
-import request.OrderNoRequest
+import protocol.ProtocolTextHelper
+import cn.quadavan.module_api.bean.order.OrderNoRequest
 import request.ReminderQueryRequest
 import request.SectionSuitParam
 import request.SectionSuitRequest
-import router.navToActivity
 import seat.SeatLayoutHelper
-import shuttle.AddressCostPoint
-import shuttle.ShuttleCostRequest
-import store.MmkvStoreHolder
-import tips.AddressTipsHelper
-import uikit.formatTime
+import request.AddressCostPoint
+import request.ShuttleCostRequest
+import cn.quadavan.library_common.cache.MmkvStoreHolder
+import dialog.AddressTipsDialog
 
 @Route(path = "/module_travel/single_schedule_detail")
 class TravelScheduleDetailActivity :
@@ -219,7 +212,7 @@ class TravelScheduleDetailActivity :
 
     internal lateinit var mineViewModel: MineViewModel
 
-    private lateinit var passengerAddressAdapter: PassengerAddressAdapter
+    private lateinit var passengerAddressAdapter: PassengerAddressAdapter2
 
     private lateinit var payViewModel: PayViewModel
 
@@ -233,7 +226,7 @@ class TravelScheduleDetailActivity :
 
     private lateinit var selectedPassengerAdapter: SelectedPassengerAdapter2
 
-    private lateinit var selectedSeatAdapter: SelectedSeatAdapter3
+    private lateinit var selectedSeatAdapter: SelectedSeatAdapter
 
     /**
      * Records which selection started judgmentFenceData: 0 passenger, 1 seat, 2 address.
@@ -419,11 +412,11 @@ class TravelScheduleDetailActivity :
         // In the change-ticket flow the payable amount is the server's differenceFee, not
         // totalPrice. If changeSeatCost is still null, payTotalPrice and its label keep their
         // previous values.
-        if (changeTicket != null) {
+        if (::changeTicket.isInitialized) {
             if (changeSeatCost != null) {
 
                 payTotalPrice = changeSeatCost!!.differenceFee
-                mVB.totalPayPrice.text = CommonUtils.formatPrice(changeSeatCost!!.differenceFee)
+                mVB.tvTotalPayPrice.text = CommonUtils.formatPrice(changeSeatCost!!.differenceFee)
 
                 // A zero fee hides its label instead of showing a zero amount.
                 if (changeSeatCost!!.changeServiceFee == 0) {
@@ -431,7 +424,7 @@ class TravelScheduleDetailActivity :
                 } else {
                     mVB.tvServiceChargePrice.visible()
                     mVB.tvServiceChargePrice.text =
-                        "服务费 ${CommonUtils.formatPriceLabel(changeSeatCost!!.changeServiceFee)}"
+                        "服务费 ${CommonUtils.formatAmountText(changeSeatCost!!.changeServiceFee)}"
                 }
 
                 // A zero waivable fee hides the waiver notice.
@@ -440,12 +433,12 @@ class TravelScheduleDetailActivity :
                 } else {
                     mVB.tvChangeServicePrice.visible()
                     mVB.tvChangeServicePrice.text =
-                        "本次改签使用权益可减免手续费 ${CommonUtils.formatPriceLabel(changeSeatCost!!.originalChangeServiceFee)}"
+                        "本次改签使用权益可减免手续费 ${CommonUtils.formatAmountText(changeSeatCost!!.originalChangeServiceFee)}"
                 }
             }
         } else {
             payTotalPrice = totalPrice
-            mVB.totalPayPrice.text = CommonUtils.formatPrice(totalPrice)
+            mVB.tvTotalPayPrice.text = CommonUtils.formatPrice(totalPrice)
         }
         // This runs last because it relies on payTotalPrice and the discount strings computed
         // above.
@@ -456,9 +449,9 @@ class TravelScheduleDetailActivity :
     private fun calculateTravelCoupon() {
         // The price is the seat amount string, and usedCouponId carries originalCouponId.
         val travelCouponRequest = TravelCouponRequest(
-            scheduleId = scheduleDetail.arrangeSectionNo,
-            price = seatAmount,
-            usedCouponId = originalCouponId
+            arrangeSectionNo = scheduleDetail.arrangeSectionNo,
+            seatAmount = seatAmount,
+            orderCouponId = originalCouponId
         )
         couponViewModel.calculateTravelCoupon(
             RequestEncoder.encode(
@@ -483,7 +476,7 @@ class TravelScheduleDetailActivity :
         // Only a positive differenceFee needs payment; zero or negative goes straight to the
         // order-change prepay.
         if (differenceFee > 0) {
-            if (getChangeTicket().payType == 6) {
+            if (changeTicket.payType == 6) {
                 showPwdInputDialog()
             } else {
                 // The flag is cleared before the payment dialog is opened.
@@ -629,7 +622,7 @@ class TravelScheduleDetailActivity :
                 // out-of-fence address. Entries with no address are skipped here.
                 return UiUtils.showToast(
                     this,
-                    "你选择的乘车人${initPassengerName(it.passengerList)}的上车地址不在接送范围内"
+                    "你选择的乘车人${initPassengerName(it.getPassengerList())}的上车地址不在接送范围内"
                 )
             if (it.endAddressCost.address != null && !FenceUtils.isInFence(
                     endFenceList,
@@ -638,7 +631,7 @@ class TravelScheduleDetailActivity :
             )
                 return UiUtils.showToast(
                     this,
-                    "你选择的乘车人${initPassengerName(it.passengerList)}的下车地址不在接送范围内"
+                    "你选择的乘车人${initPassengerName(it.getPassengerList())}的下车地址不在接送范围内"
                 )
         }
 
@@ -648,10 +641,10 @@ class TravelScheduleDetailActivity :
             showTravelProtocolTipsDialog()
             return
         }
-        if (changeTicket != null) {
+        if (::changeTicket.isInitialized) {
             // An order change paid with type 6 needs a company payment check that set
             // isCompanyPaymentUsed.
-            if (getChangeTicket().payType == 6 && !isCompanyPaymentUsed) {
+            if (changeTicket.payType == 6 && !isCompanyPaymentUsed) {
                 UiUtils.showToast(this, "企业支付不可用")
                 return
             }
@@ -737,7 +730,7 @@ class TravelScheduleDetailActivity :
                 }
             }
             else -> {
-                if (changeTicket != null) {
+                if (::changeTicket.isInitialized) {
                     simpleChangeTicketPrepay()
                 } else {
                     simpleOrderPrepay()
@@ -848,15 +841,15 @@ class TravelScheduleDetailActivity :
     private fun getRideReminderList(sta: Boolean, address: AddressBean) {
         // The station sent depends on sta: the start station when true, the end station when
         // false.
-        val pickPoint = CoordinateConverter.convert(address.lat, address.lng)
+        val pickPoint = CoordinateConverter.convertCoordinate(address.lat, address.lng)
         val pickLat = pickPoint.first
         val pickLng = pickPoint.second
         val body = Gson().toJson(
             ReminderQueryRequest(
-                rideNo = if (sta) scheduleDetail.startStationId else scheduleDetail.endStationId,
-                lineNo = scheduleDetail.lineId,
-                xy = PointXY(pickLat, pickLng),
-                isStartStation = sta
+                stationId = if (sta) scheduleDetail.startStationId else scheduleDetail.endStationId,
+                lineId = scheduleDetail.lineId,
+                point = PointXY(pickLat, pickLng),
+                isStart = sta
             )
         )
         // The JSON body is encoded before it is sent.
@@ -896,11 +889,11 @@ class TravelScheduleDetailActivity :
     }
 
     fun getSingleScheduleDetail() {
-        travelViewModel.querySingleScheduleDetail(getArrangeSectionNo())
+        travelViewModel.querySingleScheduleDetail(arrangeSectionNo!!)
     }
 
     fun goToOrderPager() {
-        if (changeTicket != null) {
+        if (::changeTicket.isInitialized) {
             showLoading()
             // Only the change-ticket path waits 1 s with loading shown before opening the order
             // page. The callback runs on the main thread.
@@ -944,7 +937,7 @@ class TravelScheduleDetailActivity :
     private fun initAdapter() {
         mVB.apply {
             stopoverAdapter = StopoverAdapter()
-            sectionView.insuranceView.apply {
+            ilSectionView.rvStopover.apply {
                 layoutManager = LinearLayoutManager(mContext, RecyclerView.HORIZONTAL, false)
                 adapter = stopoverAdapter
             }
@@ -954,7 +947,7 @@ class TravelScheduleDetailActivity :
                 addChildClickViewIds(R.id.ivDelete)
                 setOnItemChildClickListener { adapter, _, position ->
                     //改签时不能删除乘客
-                    if (changeTicket != null) {
+                    if (::changeTicket.isInitialized) {
                         return@setOnItemChildClickListener
                     }
                     val passenger = adapter.getItem(position) as PassengerBean
@@ -968,19 +961,19 @@ class TravelScheduleDetailActivity :
                     deletePassengerSeat(passenger)
                 }
             }
-            passengerList.apply {
+            rvPassenger.apply {
                 layoutManager = LinearLayoutManager(mContext)
                 adapter = selectedPassengerAdapter
             }
 
-            selectedSeatAdapter = SelectedSeatAdapter3()
+            selectedSeatAdapter = SelectedSeatAdapter()
             selectedSeatAdapter.setOnItemClickListener { _, _, _ ->
                 stepType = 1
                 judgmentFenceData()
             }
             // Inside mVB.apply this name resolves to the binding's view, not to the list field of
             // the same name. The same applies to passengerList and passengerAddressList below.
-            selectedSeatList.apply {
+            rvSelectedSeat.apply {
                 layoutManager = FlexboxLayoutManager(mContext, FlexDirection.ROW, FlexWrap.WRAP)
                 addItemDecoration(
                     SpaceItemDecoration(
@@ -991,20 +984,16 @@ class TravelScheduleDetailActivity :
             }
 
             passengerAddressAdapter =
-                PassengerAddressAdapter(passengerAddressTempList).apply {
-                    // Type 0 is the start and destination layout, and type 1 is the per-passenger
-                    // layout.
-                    addItemType(0, R.layout.travel_adapter_intercity_single_address) //出发地和目的地布局
-                    addItemType(1, R.layout.travel_adapter_intercity_passenger_address)
+                PassengerAddressAdapter2(0, passengerAddressTempList).apply {
                     addChildClickViewIds(R.id.ivAddressTips)
                     setOnItemChildClickListener { adapter, view, position ->
                         if (view.id == R.id.ivAddressTips) {
                             val address = adapter.getItem(position) as MultiplePassengerAddress
-                            AddressTipsHelper.show(mContext, address)
+                            AddressTipsDialog.show(mContext, address)
                         }
                     }
                 }
-            passengerAddressList.apply {
+            rvPassengerAddress.apply {
                 layoutManager = LinearLayoutManager(mContext)
                 adapter = passengerAddressAdapter
             }
@@ -1016,7 +1005,7 @@ class TravelScheduleDetailActivity :
      * gives 0.
      */
     private fun initAddressPassengerNum() =
-        passengerAddressList.fold(0) { p0: Int, p1: MultiplePassengerAddress -> p0 + p1.passengerList.size }
+        passengerAddressList.fold(0) { p0: Int, p1: MultiplePassengerAddress -> p0 + p1.getPassengerList().size }
 
     fun initAddressReserveTips(address: AddressCost) {
         var content = ""
@@ -1149,33 +1138,33 @@ class TravelScheduleDetailActivity :
         val provinceName = scheduleDetail.arrangeLineSectionVO.endParkProvinceName
         val cityName = scheduleDetail.arrangeLineSectionVO.endParkCityName
         val regionName = scheduleDetail.arrangeLineSectionVO.endParkDistrictName
-        val stationName: String? = scheduleDetail.arrangeLineSectionVO.endParkName
-        val stationAddress: String? = CommonUtils.formatAddress(
+        val stationName: String = scheduleDetail.arrangeLineSectionVO.endParkName
+        val stationAddress: String = CommonUtils.formatAddress(
             scheduleDetail.arrangeLineSectionVO.endParkAddress, scheduleDetail.arrangeLineSectionVO.endParkProvinceName
         )
         val riderLat = pointXy.bd09ll.lat
         val riderLng = pointXy.bd09ll.lng
         endDefaultAddress =
             AddressBean(
-                null,
-                null,
-                null,
-                null,
-                null,
+                "",
+                "",
+                "",
+                "",
+                "",
                 provinceName,
                 cityName,
                 regionName,
-                null,
+                "",
                 stationName,
                 stationAddress,
                 riderLat,
                 riderLng,
                 0,
                 0,
-                null,
-                null,
-                null,
-                null,
+                "",
+                "",
+                "",
+                "",
                 true
             );
         // Once fixed, the destination can no longer be picked.
@@ -1197,12 +1186,12 @@ class TravelScheduleDetailActivity :
             province = scheduleDetail.arrangeLineSectionVO.startParkProvinceName,
             city = scheduleDetail.arrangeLineSectionVO.startParkCityName,
             district = scheduleDetail.arrangeLineSectionVO.startParkDistrictName,
-            location = scheduleDetail.arrangeLineSectionVO.startParkName,
+            business = scheduleDetail.arrangeLineSectionVO.startParkName,
             address = CommonUtils.formatAddress(scheduleDetail.arrangeLineSectionVO.startParkAddress, scheduleDetail.arrangeLineSectionVO.startParkProvinceName)
             ,
             lat = startParkXY.bd09ll.lat,
             lng = startParkXY.bd09ll.lng,
-            isFixAddress = true
+            isFixed = true
         )
         // The fixed start address cannot be edited. It is written into the first passenger entry,
         // so passengerAddressList must hold at least one entry here.
@@ -1220,7 +1209,6 @@ class TravelScheduleDetailActivity :
     }
 
     private fun initLocationClient() {
-        val option = LocationHelper.defaultOption
         mLocationClient = LocationHelper.createLocationClient(mContext) { onLocation(this, it) }
     }
 
@@ -1240,7 +1228,7 @@ class TravelScheduleDetailActivity :
         initScreenshotView()
         // No location permission is asked for when changing a ticket, or when the start address is
         // fixed or already set. The screenshot view is set up in every case.
-        if (changeTicket != null) return
+        if (::changeTicket.isInitialized) return
         if (!isStartAddressClickable) return
         if (startDefaultAddress != null) return
         ArouterNavigator.requestPermission(this,
@@ -1249,7 +1237,7 @@ class TravelScheduleDetailActivity :
             "用于基于您的位置确定服务城市、进行乘车点匹配和导航",
             "location",
             PermissionConstants.LOCATION,
-            ScheduleLoadingListener(this))
+            ScheduleLoadingListener(this) as PermissionCallback)
     }
 
     private fun initMapListener() {
@@ -1268,7 +1256,7 @@ class TravelScheduleDetailActivity :
         addressOrderCostList.addAll(data)
         // A ticket change first asks for the seat-class difference. onChangeSeatCost then runs the
         // price calculation with differenceFee applied.
-        if (changeTicket != null && getChangeTicket().isChange()) {
+        if (::changeTicket.isInitialized && changeTicket.isChange) {
             changeTicketCost()
         } else {
             calculatePayPrice()
@@ -1293,7 +1281,7 @@ class TravelScheduleDetailActivity :
             -200000 -> initSupplementOrderDialog(bean.errorMsg)
             // This dialog has no cancel button. Confirming (result 1) closes the screen.
             600001 -> UiUtils.showDialog(mContext,
-                errorMsg = bean.errorMsg,
+                message = bean.errorMsg,
                 cancelText = "",
                 confirmListener = { onChangeSeatDialogResult(it) })
             else -> UiUtils.showToast(this, bean.errorMsg)
@@ -1309,7 +1297,7 @@ class TravelScheduleDetailActivity :
     private fun onSupplementOrder(it: SupplementOrderBean) {
         hideLoading()
         val type = SupplementType.getSupplementType(it.supplementType) ?: return
-        ArouterNavigator.goToSupplementDetail(mContext, type, it.supplementNo)
+        ArouterNavigator.navigateToSupplementDetail(mContext, type, it.supplementNo)
     }
 
     private fun onSupplementError(bean: ErrorBean) {
@@ -1388,7 +1376,7 @@ class TravelScheduleDetailActivity :
         // Error code 0 means the company payment check passed and the prepay can go ahead. Any
         // other code reopens the password dialog with the message.
         if (bean.errorCode == 0) {
-            if (changeTicket != null) {
+            if (::changeTicket.isInitialized) {
                 simpleChangeTicketPrepay()
             } else {
                 simpleOrderPrepay()
@@ -1417,7 +1405,7 @@ class TravelScheduleDetailActivity :
         when (prepaymentTypeId) {
             1 -> {
                 if (null == bean?.prePay) {
-                    if (changeTicket != null) {
+                    if (::changeTicket.isInitialized) {
                         UiUtils.showToast(this, "改签成功")
                     } else {
                         UiUtils.showToast(this, "预约成功")
@@ -1447,7 +1435,7 @@ class TravelScheduleDetailActivity :
 
             }
             6 -> {
-                if (changeTicket != null) {
+                if (::changeTicket.isInitialized) {
                     UiUtils.showToast(this, "改签成功")
                 } else {
                     UiUtils.showToast(this, "预约成功")
@@ -1489,7 +1477,7 @@ class TravelScheduleDetailActivity :
         // If the contact appears in more than one entry, index ends on the last match, and only
         // that one entry is removed.
         passengerAddressList.forEachIndexed { index1, passengerAddress ->
-            passengerAddress.passengerList.forEach { passenger ->
+            passengerAddress.getPassengerList().forEach { passenger ->
                 if (item.contactId == (passenger as PassengerBean).contactId) {
                     index = index1
                 }
@@ -1529,7 +1517,7 @@ class TravelScheduleDetailActivity :
     /**
      * Every name is followed by a space: ["A", "B"] gives "A B ", and an empty list gives "".
      */
-    private fun initPassengerName(passengerNames: MutableList<PassengerBean>): String {
+    private fun initPassengerName(passengerNames: List<PassengerBean>): String {
         var name = ""
         passengerNames.forEach {
             name = "$name${it.userName} "
@@ -1555,10 +1543,10 @@ class TravelScheduleDetailActivity :
         // With prepayment type 6 the dialog only informs. Otherwise, confirming leads to the order
         // page when the message mentions a repeat order.
         if (prepaymentTypeId == 6) {
-            UiUtils.showDialog(mContext, errorMsg = msg, cancelText = "")
+            UiUtils.showDialog(mContext, message = msg, cancelText = "")
         } else {
             UiUtils.showDialog(mContext,
-                errorMsg = msg,
+                message = msg,
                 cancelText = "",
                 confirmListener = { onRepeatOrderDialogResult(msg, it) })
         }
@@ -1576,12 +1564,12 @@ class TravelScheduleDetailActivity :
     private fun initScreenshotView() {
         // A null bitmap leaves the previously stored screenshot untouched. PNG is lossless, so the
         // quality of 100 has no effect. Base64.DEFAULT inserts line breaks into the stored string.
-        ScreenshotUtils.capture(window, mvb.clScheduleView, 1) { bitmap, _ ->
+        ScreenshotUtils.capture(window, mVB.clScheduleRoot, 1) { bitmap, _ ->
             if (bitmap != null) {
                 val bs = ByteArrayOutputStream()
                 bitmap.compress(Bitmap.CompressFormat.PNG, 100, bs)
                 val data = Base64.encodeToString(bs.toByteArray(), Base64.DEFAULT)
-                KvStore.mmkv.encode("screenshot_data", data)
+                MmkvStoreHolder.mmkv.encode("screenshot_data", data)
             }
         }
     }
@@ -1590,7 +1578,7 @@ class TravelScheduleDetailActivity :
      * 获取围栏
      */
     private fun initSectionFence() {
-        travelViewModel.getSectionFence(getArrangeSectionNo())
+        travelViewModel.getSectionFence(arrangeSectionNo!!)
     }
 
     /**
@@ -1617,7 +1605,7 @@ class TravelScheduleDetailActivity :
                 travelViewModel.travelQuerySupplementOrder(
                     RequestEncoder.encode(
                         Gson().toJson(
-                            OrderNoRequest(getChangeTicket().orderNo)
+                            OrderNoRequest(changeTicket.orderNo)
                         )
                     )
                 )
@@ -1630,17 +1618,17 @@ class TravelScheduleDetailActivity :
      */
     @SuppressLint("SetTextI18n")
     private fun initViewInfo() {
-        mvb.run {
+        mVB.run {
             //缓存班车信息
-            KvStore.mmkv.encode("schedule_detail", Gson().toJson(scheduleDetail))
+            MmkvStoreHolder.mmkv.encode("schedule_detail", Gson().toJson(scheduleDetail))
 
-            itemDetail.apply {
-                llBgLine.setBackgroundResource(R.drawable.travel_bg_00_to_ff_radius_10)
+            ilSectionView.apply {
+                root.setBackgroundResource(R.drawable.travel_bg_00_to_ff_radius_10)
                 tvTravelInfoTitle.gone()
 
                 //时间
-                val timePoint: String = (formatTime(scheduleDetail.departureTime) + "出发")
-                tvTravelInfoTimePoint.text = timePoint
+                val timePoint: String = (UiUtils.formatTime(scheduleDetail.departureTime) + "出发")
+                tvDepartureTime.text = timePoint
 
                 // With no parks or at most two, the start and end station view is shown. With more
                 // parks, the stopover list is shown.
@@ -1650,17 +1638,17 @@ class TravelScheduleDetailActivity :
                     llScheduleStopover.gone()
                     //起始站区和集散点
                     val timeArea = "${scheduleDetail.arrangeLineSectionVO.startStationName}区域"
-                    itemDetail.tvArrangeLineTimeArea.text = timeArea
+                    tvStartStation.text = timeArea
 
                     //出发站点
                     val parkName = scheduleDetail.arrangeLineSectionVO.startParkName + "集散点"
-                    itemDetail.tvArrangeLinePointName.text = parkName
+                    tvStartPark.text = parkName
 
                     //全程时长
                     val runTime = StringBuilder()
                         .append("全程约")
-                        .append(CommonUtils.formatRunTime(scheduleDetail.runTime)).toString()
-                    itemDetail.tvArrangeLineTime.text = runTime
+                        .append(CommonUtils.formatDuration(scheduleDetail.runTime)).toString()
+                    tvArrangeLineTime.text = runTime
 
                     //车型
                     val seatTypeName = when (scheduleDetail.seatTotalNum) {
@@ -1669,21 +1657,21 @@ class TravelScheduleDetailActivity :
                         9 -> "九座商务车"
                         else -> scheduleDetail.seatTotalNum.toString() + "座大巴"
                     }
-                    itemDetail.tvTypeName.text = seatTypeName
+                    tvSeatType.text = seatTypeName
                     //抵达站点
                     val startStation =
                         scheduleDetail.arrangeLineSectionVO.endStationName + "区域"
-                    itemDetail.tvArrangeLineEndName.text = startStation
+                    tvEndStation.text = startStation
 
                     //目的地站点
                     val startPark = scheduleDetail.arrangeLineSectionVO.endParkName + "集散点"
-                    itemDetail.tvArrangeLineEndTime.text = startPark
+                    tvEndPark.text = startPark
                 } else {
                     tvArrangeLineTimeTwo.visible()
                     llScheduleStation.gone()
                     llScheduleStopover.visible()
                     tvArrangeLineTimeTwo.text =
-                        "(全程约" + CommonUtils.formatRunTime(scheduleDetail.runTime) + ")"
+                        "(全程约" + CommonUtils.formatDuration(scheduleDetail.runTime) + ")"
 
                     //标记上车点到下车点之间的线路
                     var isCheck = -1
@@ -1705,7 +1693,7 @@ class TravelScheduleDetailActivity :
                 }
 
                 //保险价格
-                this@run.tvSchedulePrice.text =
+                this@run.tvInsurancePrice.text =
                     CommonUtils.formatPrice(scheduleDetail.insurancePrice)
 
                 seatList.clear()
@@ -1785,7 +1773,7 @@ class TravelScheduleDetailActivity :
     private fun intentOrderPager() {
         // The order detail page opens only for a new order that already has an id. The listed
         // pages are finished in every case.
-        if (orderId.isNotEmpty() && changeTicket == null) {
+        if (orderId.isNotEmpty() && !::changeTicket.isInitialized) {
             navigateTo(
                 "/module_travel/travel_order_detail_NEW",
                 buildMap {
@@ -1814,31 +1802,31 @@ class TravelScheduleDetailActivity :
     private fun intentPrepaymentDialog() {
         // A change ticket pays with discount "0" and the digital wallet disabled. Both branches
         // use request code 10001.
-        if (changeTicket != null) {
-            navigateTo(
+        if (::changeTicket.isInitialized) {
+            ArouterNavigator.navigateForResult(
+                this,
                 "/module_travel/order_payment",
                 buildMap {
-                    put("totalPrice", CommonUtils.formatPayPrice(payTotalPrice))
+                    put("totalPrice", CommonUtils.formatPrice(payTotalPrice))
                     put("discountPrice", "0")
                     put("isBuyInsurance", isInsuranceSelected)
                     put("isCompanyPaymentUsable", isCompanyPaymentUsed)
                     put("isDigitalWalletUsable", false)
                 },
-                10001,
-                this
+                10001
             )
         } else {
-            navigateTo(
+            ArouterNavigator.navigateForResult(
+                this,
                 "/module_travel/order_payment",
                 buildMap {
-                    put("totalPrice", CommonUtils.formatPayPrice(payTotalPrice))
+                    put("totalPrice", CommonUtils.formatPrice(payTotalPrice))
                     put("discountPrice", payTotalDiscountPrice)
                     put("isBuyInsurance", isInsuranceSelected)
                     put("isCompanyPaymentUsable", isCompanyPaymentUsed)
                     put("isDigitalWalletUsable", true)
                 },
-                10001,
-                this
+                10001
             )
         }
     }
@@ -1864,7 +1852,7 @@ class TravelScheduleDetailActivity :
         // Despite the name, this returns true when every group has passengers plus start and end
         // addresses. It also returns true for an empty list.
         return passengerAddressList.all {
-            !(it.passengerList.isEmpty() || it.startAddressCost.address == null || it.endAddressCost.address == null)
+            !(it.getPassengerList().isEmpty() || it.startAddressCost.address == null || it.endAddressCost.address == null)
         }
     }
 
@@ -1902,7 +1890,7 @@ class TravelScheduleDetailActivity :
     private fun judgmentInsuranceData() {
         // The insurance rule is applied to new orders and to change tickets whose isChange is
         // false.
-        if (changeTicket == null || (changeTicket != null && !getChangeTicket().isChange)) {
+        if (!::changeTicket.isInitialized || !changeTicket.isChange) {
             val passengers = selectedPassengerList
             var insuranceState = 0
             // Stops at the first passenger that fails a rule, so list order decides the type. For
@@ -1978,10 +1966,10 @@ class TravelScheduleDetailActivity :
         var maxFee = 0.0
         // When the user status is 0 only type "21" activities count, and each one overwrites
         // maxFee, so the last "21" in the list sets the target rather than the largest.
-        if (UserCache.getUserStatus() == 0) {
+        if (UserCache.getActivityMode() == 0) {
             for (activity in seatActivityList) {
                 if (activity.activityTypeCode == "21") {
-                    maxFee = A_2.a(activity)
+                    maxFee = activity.cashPrice
                 }
             }
         } else {
@@ -1990,11 +1978,11 @@ class TravelScheduleDetailActivity :
             for (activity in seatActivityList) {
                 if (activity.activityTypeCode == "11") {
                     if (maxFee < activity.integral) {
-                        maxFee = activity.integral
+                        maxFee = activity.integral.toDouble()
                     }
                 } else {
-                    if (maxFee < A_2.a(activity)) {
-                        maxFee = A_2.a(activity)
+                    if (maxFee < activity.cashPrice) {
+                        maxFee = activity.cashPrice
                     }
                 }
             }
@@ -2008,12 +1996,12 @@ class TravelScheduleDetailActivity :
         // selected and best, and seatActivity ends up as the last match. Types other than "11" and
         // "21" are never marked here, even if they set maxFee.
         for (activity in seatActivityList) {
-            if (activity.activityTypeCode == "11" && maxFee == activity.integral) {
+            if (activity.activityTypeCode == "11" && maxFee == activity.integral.toDouble()) {
                 activity.isSelected = true
                 activity.isBest = true
                 seatActivity = activity
             }
-            if (activity.activityTypeCode == "21" && maxFee == A_2.a(activity)) {
+            if (activity.activityTypeCode == "21" && maxFee == activity.cashPrice) {
                 activity.isSelected = true
                 activity.isBest = true
                 seatActivity = activity
@@ -2039,32 +2027,32 @@ class TravelScheduleDetailActivity :
     private fun setChangeTicketInfo() {
         mVB.run {
             // A null ticket or one not flagged isChange is treated as a new order.
-            if (changeTicket == null || !getChangeTicket().isChange) {
-                payTitle.text = "合计 ￥"
-                pay.text = "提交订单"
+            if (!::changeTicket.isInitialized || !changeTicket.isChange) {
+                tvPayTitle.text = "合计 ￥"
+                tvPay.text = "提交订单"
             } else {
-                payTitle.text = "费用差额 ￥"
-                pay.text = "确定改签"
+                tvPayTitle.text = "费用差额 ￥"
+                tvPay.text = "确定改签"
                 //改签时获取原订单金额详情相关参数
-                originalCouponId = getChangeTicket().orderCouponId
-                prepaymentTypeId = getChangeTicket().payType
+                originalCouponId = changeTicket.orderCouponId
+                prepaymentTypeId = changeTicket.payType
                 selectedPassengerList.clear()
                 // The passenger list is rebuilt from the original order. Passengers whose userType
                 // is not 1 are inserted at index 0, so they lead the list; the last such passenger
                 // ends up first.
-                for (orderPassenger in getChangeTicket().passengerList) {
+                for (orderPassenger in changeTicket.passengerList) {
                     val passengerBean = PassengerBean(
                         orderPassenger.passengerId.toInt(),
-                        passengerTypeCode = orderPassenger.passengerTypeCode,
-                        passengerName = orderPassenger.passengerName,
-                        guardianName = orderPassenger.guardianName.toString(),
-                        passengerMobile = orderPassenger.passengerMobile,
-                        certType = orderPassenger.certType,
-                        certNum = orderPassenger.certNum,
-                        certNumCheckMark = CommonUtils.maskCertNum(orderPassenger.certNum),
-                        mobileCheckMark = CommonUtils.maskMobile(orderPassenger.passengerMobile),
-                        setCheck = true,
-                        isInApp = orderPassenger.riskIsEffective
+                        userType = orderPassenger.passengerTypeCode,
+                        userName = orderPassenger.passengerName,
+                        guardian = orderPassenger.guardianName.toString(),
+                        mobile = orderPassenger.passengerMobile,
+                        idCardType = orderPassenger.certType,
+                        idCard = orderPassenger.certNum,
+                        hideIdCard = CommonUtils.maskCertNum(orderPassenger.certNum),
+                        hideMobile = CommonUtils.maskMobile(orderPassenger.passengerMobile),
+                        isSelected = true,
+                        riskIsEffective = orderPassenger.riskIsEffective
                     )
                     if (passengerBean.userType == 1) {
                         selectedPassengerList.add(passengerBean)
@@ -2075,17 +2063,17 @@ class TravelScheduleDetailActivity :
                 //set passenger
                 setPassengerViewData()
                 //set contact
-                contact = getChangeTicket().contactPerson
+                contact = changeTicket.contactPerson
                 setContactViewData()
                 //set insurance
                 setPassengerInfoView()
                 isInsuranceSelected = getChangeTicketInsuranceStatus()
-                insuranceSelectedIcon.setImageResource(if (isInsuranceSelected) R.mipmap.icon_travel_insurance_selected else R.mipmap.icon_unselected)
+                ivInsuranceSelected.setImageResource(if (isInsuranceSelected) R.mipmap.icon_travel_insurance_selected else R.mipmap.icon_unselected)
                 viewInsuranceEnable.visible()
                 // Addresses are rebuilt only when the schedule itself is not being changed. More
                 // than two addresses means per-passenger addresses.
                 if (!isChangeSchedule) {
-                    isMultipleAddress = getChangeTicket().addressesList.size > 2
+                    isMultipleAddress = changeTicket.addressesList.size > 2
                     passengerAddressList.clear()
                     if (!isMultipleAddress) {
                         val startAddressError = AddressCost()
@@ -2093,7 +2081,7 @@ class TravelScheduleDetailActivity :
                             // The pick-up comes from the first order passenger, which throws if
                             // the order has no passengers. If the address text is null or empty,
                             // startAddressError keeps no address.
-                            val pickUp = getChangeTicket().passengerList[0].pickUp
+                            val pickUp = changeTicket.passengerList[0].pickUp
                             val newStartErrorAddress = pickUp?.startAddress
                             if (!newStartErrorAddress.isNullOrEmpty()) {
                                 // The text is "province|city|district|address". Missing trailing
@@ -2116,7 +2104,7 @@ class TravelScheduleDetailActivity :
                         }
                         val endAddressError = AddressCost()
                         if (isEndAddressClickable) {
-                            val sendOff = getChangeTicket().passengerList[0].sendOff
+                            val sendOff = changeTicket.passengerList[0].sendOff
                             val newEndErrorAddress = sendOff?.endAddress
                             if (!newEndErrorAddress.isNullOrEmpty()) {
                                 val endArray = newEndErrorAddress.split("|").toTypedArray()
@@ -2135,8 +2123,8 @@ class TravelScheduleDetailActivity :
                         passengerAddressList.add(
                             MultiplePassengerAddress(
                                 passengerList = ArrayList(),
-                                startAddress = startAddressError,
-                                endAddress = endAddressError
+                                startAddressCost = startAddressError,
+                                endAddressCost = endAddressError
                             )
                         )
                         passengerAddressList[0].itemType = 0
@@ -2154,11 +2142,11 @@ class TravelScheduleDetailActivity :
     private fun setCombineTotalDiscount() {
         when {
             selectedSeatList.isEmpty() -> {
-                mVB.totalDiscountPrice.text = ""
+                mVB.tvTotalDiscountPrice.text = ""
             }
 
             else -> {
-                mVB.totalDiscountPrice.text = ""
+                mVB.tvTotalDiscountPrice.text = ""
             }
         }
         // The total is rebuilt from zero on every call, adding only the selected parts. For
@@ -2175,22 +2163,22 @@ class TravelScheduleDetailActivity :
         if (isCouponDiscountSelected) {
             payTotalDiscountPrice = CommonUtils.add(payTotalDiscountPrice, couponDiscountPrice)
         }
-        mVB.totalDiscountPrice.text = "-￥$payTotalDiscountPrice"
+        mVB.tvTotalDiscountPrice.text = "-￥$payTotalDiscountPrice"
     }
 
     private fun setCompanyBenefitsSelectedStatus() {
-        mVB.companyBenefitsSelectedIcon.setImageResource(if (isCompanyBenefitsSelected) R.mipmap.icon_travel_insurance_selected else R.mipmap.icon_unselected)
+        mVB.ivCompanyBenefitsSelected.setImageResource(if (isCompanyBenefitsSelected) R.mipmap.icon_travel_insurance_selected else R.mipmap.icon_unselected)
     }
 
     private fun setCompanyBenefitsView() {
         mVB.run {
             // The benefits row needs all of these: a change ticket paid with type 6, benefits flag
             // "1", at least one free change left, and a positive original change fee.
-            if (changeTicket != null && getChangeTicket().payType == 6 && companyVo != null && companyVo!!.isUsedBenefits == "1" && companyVo != null && companyVo!!.freeChangeNum > 0 && changeSeatCost != null && changeSeatCost!!.originalChangeServiceFee > 0) {
+            if (::changeTicket.isInitialized && changeTicket.payType == 6 && companyVo != null && companyVo!!.isUsedBenefits == "1" && companyVo != null && companyVo!!.freeChangeNum > 0 && changeSeatCost != null && changeSeatCost!!.originalChangeServiceFee > 0) {
                 clCompanyBenefitsView.visible()
                 val htmlText =
                     "当前剩余" + companyVo!!.freeChangeNum + "次，本次确认使用后扣减<font color='#FE0606'>1次</font>"
-                companyBenefitsNum.text = Html.fromHtml(htmlText)
+                tvCompanyBenefitsNum.text = Html.fromHtml(htmlText)
                 setCompanyBenefitsSelectedStatus()
                 // The early return keeps the user's current selection. The hidden branch below
                 // forces it to false, so a hidden benefit is never applied.
@@ -2239,10 +2227,10 @@ class TravelScheduleDetailActivity :
     internal fun setContactViewData() {
         mVB.run {
             if (contact == null) {
-                contactMobile.text = ""
+                tvContactMobile.text = ""
                 ivEditMobile.gone()
             } else {
-                contactMobile.text = CommonUtils.maskMobile(contact!!.mobile)
+                tvContactMobile.text = CommonUtils.maskMobile(contact!!.mobile)
                 ivEditMobile.visible()
             }
         }
@@ -2280,8 +2268,8 @@ class TravelScheduleDetailActivity :
     private fun setCouponUsedStatus() {
         // During a change, the coupon is re-chosen only for a full change. A partial change keeps
         // whatever selectedCoupon already holds.
-        if (changeTicket != null) {
-            if (getChangeTicket().isAllChange) {
+        if (::changeTicket.isInitialized) {
+            if (changeTicket.isAllChange) {
                 selectedCoupon =
                     if (getChangeTicketSelectedCoupon() == null) {
                         getMaxDiscountCoupon()
@@ -2310,8 +2298,8 @@ class TravelScheduleDetailActivity :
         passengerAddressList.add(
             MultiplePassengerAddress(
                 passengerList = arrayListOf(),
-                startAddress = AddressCost().apply { address = startDefaultAddress },
-                endAddress = AddressCost().apply { address = endDefaultAddress })
+                startAddressCost = AddressCost().apply { address = startDefaultAddress },
+                endAddressCost = AddressCost().apply { address = endDefaultAddress })
         )
         passengerAddressList[0].itemType = 0
         passengerAddressTempList.clear()
@@ -2325,15 +2313,15 @@ class TravelScheduleDetailActivity :
         // value shows the certificate message.
         when (insuranceUnavailableType) {
             0 -> { //可以购买保险
-                mVB.insuranceSelectedIcon.setImageResource(if (isInsuranceSelected) R.mipmap.icon_travel_insurance_selected else R.mipmap.icon_unselected)
-                mVB.insuranceTips.text = "将使用乘车人证件信息投保，请填写正确的乘车人信息"
+                mVB.ivInsuranceSelected.setImageResource(if (isInsuranceSelected) R.mipmap.icon_travel_insurance_selected else R.mipmap.icon_unselected)
+                mVB.tvInsuranceTips.text = "将使用乘车人证件信息投保，请填写正确的乘车人信息"
                 mVB.viewInsuranceEnable.gone()
             }
 
             else -> { //某个乘车人信息不支持购买保险
                 isInsuranceSelected = false
-                mVB.insuranceSelectedIcon.setImageResource(R.mipmap.icon_travel_insurance_disabled)
-                mVB.insuranceTips.text =
+                mVB.ivInsuranceSelected.setImageResource(R.mipmap.icon_travel_insurance_disabled)
+                mVB.tvInsuranceTips.text =
                     if (insuranceUnavailableType == 1) "乘车人有儿童不支持购买" else "身份证以外的证件不支持购买"
                 mVB.viewInsuranceEnable.visible()
             }
@@ -2374,7 +2362,7 @@ class TravelScheduleDetailActivity :
             // UninitializedPropertyAccessException.
             if (::changeTicket.isInitialized && changeTicket.isChange) {
                 passengerAddressList.forEach {
-                    it.passengerList.forEach { ckPassengerBean ->
+                    it.getPassengerList().forEach { ckPassengerBean ->
                         selectedPassengerList.forEach { passengerBean ->
                             if (ckPassengerBean.contactId == passengerBean.contactId) {
                                 ckPassengerBean.apply {
@@ -2597,7 +2585,7 @@ class TravelScheduleDetailActivity :
             }
         }
         payTotalDiscountPrice = data.payTotalDiscountPrice
-        mVB.totalDiscountPrice.text = "-￥$payTotalDiscountPrice"
+        mVB.tvTotalDiscountPrice.text = "-￥$payTotalDiscountPrice"
         // false keeps the combination chosen here instead of recalculating the coupon in the next
         // cost query.
         isRestCalculateCoupon = false
@@ -2618,10 +2606,10 @@ class TravelScheduleDetailActivity :
             remark = remark.substring(0, remark.length - 1)
         }
         if (remark.isNotEmpty()) {
-            mVB.remarkText.text = remark
+            mVB.tvRemark.text = remark
         } else {
             // An empty remark list shows the placeholder text.
-            mVB.remarkText.text = "订单备注"
+            mVB.tvRemark.text = "订单备注"
         }
     }
 
@@ -2667,7 +2655,7 @@ class TravelScheduleDetailActivity :
                         isFirstChangeSchedule = false
                         isChangeSchedule = true
                         fenceClickType = 0
-                        setArrangeSectionNo(sectionSuit.arrangeSectionNoSuit!!)
+                        arrangeSectionNo = sectionSuit.arrangeSectionNoSuit!!
                         mVB.statusLayout.showLoading()
                         initData()
                     } else {
@@ -2680,7 +2668,7 @@ class TravelScheduleDetailActivity :
                 }
             }
         }
-        val dialog = UiUtils.createDialog(mContext, onDismissListener = null)
+        val dialog = UiUtils.createDialog(mContext, 0.8)
         val dialogBinding = TravelDialogOptimumSectionBinding.inflate(dialog.layoutInflater)
         dialog.setContentView(dialogBinding.root)
         dialogBinding.messageText.text = sectionSuit.msg
@@ -2709,7 +2697,7 @@ class TravelScheduleDetailActivity :
     }
 
     private fun showPaymentNotPwdDialog() {
-        UiUtils.showPaymentNoPwdDialog(mContext) {
+        UiUtils.showSetPayPasswordDialog(mContext) {
             // Results 1 and 2 both close this screen, and any other result keeps it open.
             when (it) {
                 1 -> {
@@ -2728,9 +2716,9 @@ class TravelScheduleDetailActivity :
             showAirportTransferDialog()
             return
         }
-        UiUtils.showOptionDialog(
+        UiUtils.showExplainDialog(
             type = 0,
-            context = getMContext(),
+            context = mContext,
             list = explainBean,
             callback = { position ->
                 if (position == 1) {
@@ -2741,15 +2729,15 @@ class TravelScheduleDetailActivity :
 
     private fun showPwdInputDialog() {
         // The listener holds this activity, so password input results come back to it.
-        PasswordDialogUtils.showPasswordInput(
-            getMContext(),
+        PasswordDialogUtils.showInput(
+            mContext,
             ScheduleLoadingListener(this@TravelScheduleDetailActivity)
         )
     }
 
     private fun showTravelProtocolTipsDialog() {
         // Confirming the tips dialog ticks the protocol checkbox before the order is created.
-        ArouterNavigator.showTipsDialog(getMContext(), 0) {
+        ArouterNavigator.showProtocolTipsDialog(mContext, 0) {
             mVB.checkbox.isChecked = true
             createTravelOrder()
         }
@@ -2792,11 +2780,11 @@ class TravelScheduleDetailActivity :
             val arrangeSeatId = selectedSeatList[i].arrangeSeatId
             orderItemList.add(
                 PrepayPassengerItem(
-                    userId = userId,
-                    userType = userType,
+                    contactId = userId,
+                    ticketType = userType,
                     arrangeSeatId = arrangeSeatId,
                     //车票类型
-                    fareType = 0
+                    isCarryChild = 0
                 )
             )
         }
@@ -2807,12 +2795,12 @@ class TravelScheduleDetailActivity :
         // call. It also requires passengerAddressList to hold at least one entry.
         if (!isMultipleAddress) {
             //需要把所有乘客和第一个地址关联起来
-            passengerAddressList[0].passengerList.clear()
-            passengerAddressList[0].passengerList.addAll(selectedPassengerList)
+            (passengerAddressList[0].getPassengerList() as MutableList<PassengerBean>).clear()
+            (passengerAddressList[0].getPassengerList() as MutableList<PassengerBean>).addAll(selectedPassengerList)
         }
         passengerAddressList.forEach { itemAddress ->
             val passengers: MutableList<String> = mutableListOf()
-            itemAddress.passengerList.forEach { passenger: PassengerBean ->
+            itemAddress.getPassengerList().forEach { passenger: PassengerBean ->
                 passengers.add(passenger.contactId.toString())
             }
             // Address entries without a start or end address are skipped. The start and end
@@ -2840,7 +2828,7 @@ class TravelScheduleDetailActivity :
                             )
                         ),
                         //关联乘车人id
-                        passengerIds = passengers,
+                        contactIds = passengers,
                         //纬度
                         lat = itemAddress.startAddressCost.address!!.lat,
                         //经度
@@ -2871,7 +2859,7 @@ class TravelScheduleDetailActivity :
                             )
                         ),
                         //关联乘车人id
-                        passengerIds = passengers,
+                        contactIds = passengers,
                         //纬度
                         lat = itemAddress.endAddressCost.address!!.lat,
                         //经度
@@ -2914,43 +2902,43 @@ class TravelScheduleDetailActivity :
             }
             params = SimplePrepayParams(
                 //原订单号
-                changeTicketOrder = changeTicket.orderNo,
+                orderNo = changeTicket.orderNo,
                 //差价金额
                 differenceFee = differenceAmount,
                 //差价状态
-                updatePriceState = updatePriceState,
+                changeType = updatePriceState,
                 //总价
-                totalFee = totalPrice,
+                totalAmount = totalPrice,
                 //活动类型
-                activityType = if (isPlatformDiscountSelected) seatActivity?.activityTypeCode else null,
+                platformDeductionActivityType = if (isPlatformDiscountSelected) seatActivity?.activityTypeCode else null,
                 //班次段号集合
-                arrangeSectionNo = arrangeSectionNo,
+                arrangeSectionNo = arrangeSectionNo!!,
                 //排版id
                 arrangeNo = scheduleDetail.arrangeNo,
                 //活动积分
-                integral = if (isPlatformDiscountSelected) seatActivity?.integral else null,
+                usePointNum = if (isPlatformDiscountSelected) seatActivity?.integral else null,
                 //备注
                 remark = remark,
                 //原订单子项编号
-                changeTicketOrderItemNos = changeTicketOrderItemNoList,
+                orderItemNoList = changeTicketOrderItemNoList,
                 //订单乘客信息
-                orderItemList = orderItemList,
-                passengerAddress = passengerAddress,//乘车人地址
+                orderPassengerList = orderItemList,
+                addressOrderList = passengerAddress,//乘车人地址
                 //联系人
-                contact = arrayListOf(ContactInfo(name = contact!!.userName, phone = contact!!.mobile)),
-                seatGuardIds = if (isInsuranceSelected) passengerIds else mutableListOf(),
+                contactList = arrayListOf(ContactInfo(userName = contact!!.userName, mobile = contact!!.mobile)),
+                insuredSeatIds = if (isInsuranceSelected) passengerIds else mutableListOf(),
                 //企业折扣
                 companyDiscountInfo =
                 if (changeTicket.payType == 6) {
                     CompanyDiscountInfo(
-                        passWord = if (differenceFee > 0) {
+                        password = if (differenceFee > 0) {
                             ArouterNavigator.encryptPassword(payPwd)!!.uppercase()
                         } else {
                             ""
                         },
-                        companyId = companyVo!!.id,
-                        isUse = 24,
-                        discount = if (isCompanyDiscountSelected) {
+                        bindId = companyVo!!.id,
+                        scene = 24,
+                        discountRate = if (isCompanyDiscountSelected) {
                             companyVo!!.discount1
                         } else {
                             1.0
@@ -2963,58 +2951,60 @@ class TravelScheduleDetailActivity :
                         null
                     } else {
                         CompanyDiscountInfo(
-                            passWord = null,
-                            companyId = companyVo!!.id,
-                            isUse = 24,
-                            discount = companyVo!!.discount1
+                            password = null,
+                            bindId = companyVo!!.id,
+                            scene = 24,
+                            discountRate = companyVo!!.discount1
 
                         )
                     }
                 },
-                useCompanyBenefit = if (isCompanyBenefitsSelected) 1 else 0,
-                couponId = if (isCouponDiscountSelected) selectedCoupon?.couponId else null,
-                paymentType = changeTicket.payType,
-                vipSign = if (changeTicket.payType == 8) walletSign else null,
+                couponId = if (isCompanyBenefitsSelected) 1 else 0,
+                userCouponId = if (isCouponDiscountSelected) selectedCoupon?.couponId else null,
+                prepaymentTypeId = changeTicket.payType,
+                walletSign = if (changeTicket.payType == 8) walletSign else null,
+                agreementSignFileUrl = null,
+                agreementSignFileName = null,
             )
         } else {
             // A new order has no original order items, so this list stays empty.
             val changeTicketOrderItemNoList: MutableList<String> = mutableListOf()
             params = SimplePrepayParams(
                 //原订单号
-                changeTicketOrder = "",
+                orderNo = "",
                 //差价状态
-                updatePriceState = null,
+                changeType = null,
                 //差价金额
                 differenceFee = null,
                 //总价
-                totalFee = totalPrice,
+                totalAmount = totalPrice,
                 //活动类型
-                activityType = if (isPlatformDiscountSelected) seatActivity?.activityTypeCode else null,
+                platformDeductionActivityType = if (isPlatformDiscountSelected) seatActivity?.activityTypeCode else null,
                 //班次段号集合
-                arrangeSectionNo = arrangeSectionNo,
+                arrangeSectionNo = arrangeSectionNo!!,
                 //排版id
                 arrangeNo = scheduleDetail.arrangeNo,
                 //活动积分
-                integral = if (isPlatformDiscountSelected) seatActivity?.integral else null,
+                usePointNum = if (isPlatformDiscountSelected) seatActivity?.integral else null,
                 //备注
                 remark = remark,
                 //原订单子项编号
-                changeTicketOrderItemNos = changeTicketOrderItemNoList,
+                orderItemNoList = changeTicketOrderItemNoList,
                 //订单乘客信息
-                orderItemList = orderItemList,
-                passengerAddress = passengerAddress,//乘车人地址
+                orderPassengerList = orderItemList,
+                addressOrderList = passengerAddress,//乘车人地址
                 //联系人
-                contact = arrayListOf(ContactInfo(name = contact!!.userName, phone = contact!!.mobile)),
-                seatGuardIds = if (isInsuranceSelected) passengerIds else mutableListOf(),
+                contactList = arrayListOf(ContactInfo(userName = contact!!.userName, mobile = contact!!.mobile)),
+                insuredSeatIds = if (isInsuranceSelected) passengerIds else mutableListOf(),
                 //企业折扣
                 companyDiscountInfo = if (prepaymentTypeId == 6) {
                     // A new order paid with type 6 always sends the encrypted password.
                     // encryptPassword must not return null here, and companyVo must be set.
                     CompanyDiscountInfo(
-                        passWord = ArouterNavigator.encryptPassword(payPwd)!!.uppercase(),
-                        companyId = companyVo!!.id,
-                        isUse = 24,
-                        discount = if (isCompanyDiscountSelected) {
+                        password = ArouterNavigator.encryptPassword(payPwd)!!.uppercase(),
+                        bindId = companyVo!!.id,
+                        scene = 24,
+                        discountRate = if (isCompanyDiscountSelected) {
                             companyVo!!.discount1
                         } else {
                             1.0
@@ -3025,16 +3015,18 @@ class TravelScheduleDetailActivity :
                         null
                     } else {
                         CompanyDiscountInfo(
-                            passWord = null,
-                            companyId = companyVo!!.id,
-                            isUse = 24,
-                            discount = companyVo!!.discount1
+                            password = null,
+                            bindId = companyVo!!.id,
+                            scene = 24,
+                            discountRate = companyVo!!.discount1
                         )
                     }
                 },
-                couponId = if (isCouponDiscountSelected) selectedCoupon?.couponId else null,
-                paymentType = prepaymentTypeId,
-                vipSign = if (prepaymentTypeId == 8) walletSign else null,
+                userCouponId = if (isCouponDiscountSelected) selectedCoupon?.couponId else null,
+                prepaymentTypeId = prepaymentTypeId,
+                walletSign = if (prepaymentTypeId == 8) walletSign else null,
+                agreementSignFileUrl = null,
+                agreementSignFileName = null,
             )
         }
         return params
@@ -3083,7 +3075,7 @@ class TravelScheduleDetailActivity :
         }
         val seatCostDetailParams =
             SeatCostDetailParams(
-                arrangeSectionNo,//班次段号集合
+                arrangeSectionNo!!,//班次段号集合
                 if (isPlatformDiscountSelected) seatActivity?.activityTypeCode else null,//活动类型
                 if (isPlatformDiscountSelected) seatActivity?.integral else null,//活动积分
                 arrangeSeatIdList,//乘车人类型
@@ -3105,8 +3097,8 @@ class TravelScheduleDetailActivity :
         // appending duplicates.
         if (!isMultipleAddress) {
             passengerAddressList[0].also {
-                it.passengerList.clear()
-                it.passengerList.addAll(selectedPassengerList)
+                (it.getPassengerList() as MutableList<PassengerBean>).clear()
+                (it.getPassengerList() as MutableList<PassengerBean>).addAll(selectedPassengerList)
             }
         }
         // The request is only sent when the count from initAddressPassengerNum equals the number
@@ -3120,7 +3112,7 @@ class TravelScheduleDetailActivity :
             // Stays empty when no passenger has a child seat. If several passengers do, the last
             // one in the list wins.
             var childSeatId = ""
-            it.passengerList.forEach { passenger ->
+            it.getPassengerList().forEach { passenger ->
                 passengerSeatArray.add(passenger.seatId)
                 if (passenger.isChildSeat) {
                     childSeatId = passenger.seatId
@@ -3133,16 +3125,16 @@ class TravelScheduleDetailActivity :
             if (startAddress != null) {
                 addressList.add(
                     AddressCostPoint(
-                        type = "start",
+                        addressType = "start",
                         lat = startAddress.lat,
                         lng = startAddress.lng,
-                        province = startAddress.province,
-                        city = startAddress.city,
-                        district = startAddress.district,
+                        provinceName = startAddress.province,
+                        cityName = startAddress.city,
+                        districtName = startAddress.district,
                         address = startAddress.business,
-                        fenceId = startAddress.fenceId,
+                        arrangeSectionFenceId = startAddress.fenceId,
                         childSeatId = childSeatId,
-                        seatIdArray = passengerSeatArray,
+                        seatIds = passengerSeatArray,
                     )
                 )
             }
@@ -3153,16 +3145,16 @@ class TravelScheduleDetailActivity :
             if (endAddress != null) {
                 addressList.add(
                     AddressCostPoint(
-                        type = "end",
+                        addressType = "end",
                         lat = endAddress.lat,
                         lng = endAddress.lng,
-                        province = endAddress.province,
-                        city = endAddress.city,
-                        district = endAddress.district,
+                        provinceName = endAddress.province,
+                        cityName = endAddress.city,
+                        districtName = endAddress.district,
                         address = endAddress.business,
-                        fenceId = endAddress.fenceId,
+                        arrangeSectionFenceId = endAddress.fenceId,
                         childSeatId = childSeatId,
-                        seatIdArray = passengerSeatArray,
+                        seatIds = passengerSeatArray,
                     )
                 )
             }
@@ -3172,7 +3164,7 @@ class TravelScheduleDetailActivity :
         // view model.
         val param = Gson().toJson(
             ShuttleCostRequest(
-                arrangeSectionNo = arrangeSectionNo,
+                arrangeSectionNo = arrangeSectionNo!!,
                 addressList = addressList,
             )
         ).run { RequestEncoder.encode(this) }
@@ -3218,45 +3210,45 @@ class TravelScheduleDetailActivity :
     }
 
     override fun initListener() {
-        getMVB().also { mVB ->
-            mVB.sectionView.apply {
+        mVB.also { mVB ->
+            mVB.ilSectionView.apply {
                 // 路线详情
-                routeDetail.setOnClickListener(this@TravelScheduleDetailActivity)
+                tvMoreStopover.setOnClickListener(this@TravelScheduleDetailActivity)
                 // 查看点位
-                viewPoint.setOnClickListener(this@TravelScheduleDetailActivity)
+                tvPetAndLuggageExplain.setOnClickListener(this@TravelScheduleDetailActivity)
                 // 转车规则
-                transferRule.setOnClickListener(this@TravelScheduleDetailActivity)
+                tvRefundExplain.setOnClickListener(this@TravelScheduleDetailActivity)
             }
             // 客服
-            mVB.customerService.setOnClickListener(this@TravelScheduleDetailActivity)
+            mVB.llCustomerService.setOnClickListener(this@TravelScheduleDetailActivity)
             // 切换常用乘车人
-            mVB.selectedPassenger.setOnClickListener(this@TravelScheduleDetailActivity)
+            mVB.llSelectedPassenger.setOnClickListener(this@TravelScheduleDetailActivity)
             // 切换联系人
-            mVB.selectedContact.setOnClickListener(this@TravelScheduleDetailActivity)
+            mVB.llSelectedContact.setOnClickListener(this@TravelScheduleDetailActivity)
             // 选择座位
-            mVB.selectSeat.setOnClickListener(this@TravelScheduleDetailActivity)
+            mVB.clSelectSeat.setOnClickListener(this@TravelScheduleDetailActivity)
             // 切换乘车地址
-            mVB.selectedAddress.setOnClickListener(this@TravelScheduleDetailActivity)
+            mVB.llSelectedAddress.setOnClickListener(this@TravelScheduleDetailActivity)
             // 多人多地址
-            mVB.morePassengerAddress.setOnClickListener(this@TravelScheduleDetailActivity)
+            mVB.llMorePassengerAddress.setOnClickListener(this@TravelScheduleDetailActivity)
             // 企业保障信息
-            mVB.companyBenefitsInfo.setOnClickListener(this@TravelScheduleDetailActivity)
+            mVB.clCompanyBenefitsInfo.setOnClickListener(this@TravelScheduleDetailActivity)
             // 推荐保险
-            mVB.insuranceSelectedLayout.setOnClickListener(this@TravelScheduleDetailActivity)
+            mVB.llInsuranceSelected.setOnClickListener(this@TravelScheduleDetailActivity)
             // 优惠信息
-            mVB.combineDiscount.setOnClickListener(this@TravelScheduleDetailActivity)
+            mVB.llCombineDiscount.setOnClickListener(this@TravelScheduleDetailActivity)
             // 备注
-            mVB.remark.setOnClickListener(this@TravelScheduleDetailActivity)
+            mVB.llRemark.setOnClickListener(this@TravelScheduleDetailActivity)
             // 种类信息
-            mVB.totalPayPrice.setOnClickListener(this@TravelScheduleDetailActivity)
+            mVB.tvTotalPayPrice.setOnClickListener(this@TravelScheduleDetailActivity)
             //确认支付
-            mVB.pay.setOnClickListener(this@TravelScheduleDetailActivity)
+            mVB.tvPay.setOnClickListener(this@TravelScheduleDetailActivity)
 
-            ProtocolHelper.initInsuranceProtocol(getMContext(), mVB.tvInsuranceProtocol)
+            ProtocolTextHelper.setInsuranceProtocol(mContext, mVB.tvInsuranceProtocol)
             // The checkbox state is read once here. The callback only flips the current checked
             // state.
-            ProtocolHelper.initServiceProtocol(
-                getMContext(),
+            ProtocolTextHelper.setServiceProtocol(
+                mContext,
                 1,
                 mVB.checkbox.isChecked,
                 mVB.tvServiceProtocol
@@ -3273,154 +3265,153 @@ class TravelScheduleDetailActivity :
     override fun initObserve() {
         travelViewModel.singleScheduleDetailBean.observe(
             this@TravelScheduleDetailActivity,
-            Observer { singleScheduleDetailSuccess(it) }
+            Observer { onScheduleDetail(it!!) }
         )
         travelViewModel.singleScheduleDetailError.observe(
             this@TravelScheduleDetailActivity,
-            Observer { singleScheduleDetailFailed(it) }
+            Observer { onScheduleDetailError(it) }
         )
 
         travelViewModel.explainBean.observe(
             this@TravelScheduleDetailActivity,
-            Observer { explainSuccess(it) }
+            Observer { onTravelExplain(it!!.toMutableList()) }
         )
 
         travelViewModel.explainError.observe(
             this@TravelScheduleDetailActivity,
-            Observer { explainFailed(it) }
+            Observer { onTravelExplainError(it) }
         )
 
         travelViewModel.sectionFenceBean.observe(
             this@TravelScheduleDetailActivity,
-            Observer { sectionFenceSuccess(it) }
+            Observer { onSectionFence(it!!.toMutableList()) }
         )
 
         travelViewModel.sectionFenceError.observe(
             this@TravelScheduleDetailActivity,
-            Observer { sectionFenceFailed(it) }
+            Observer { onSectionFenceError(it) }
         )
 
         travelViewModel.seatCostDetailBean.observe(
             this@TravelScheduleDetailActivity,
-            Observer { seatCostDetailSuccess(it) }
+            Observer { onSeatCostList(it!!.toMutableList()) }
         )
 
         travelViewModel.seatCostDetailError.observe(
             this@TravelScheduleDetailActivity,
-            Observer { seatCostDetailFailed(it) }
+            Observer { onMapErrorHideLoading(it) }
         )
 
         travelViewModel.orderCostItemBean.observe(
             this@TravelScheduleDetailActivity,
-            Observer { orderCostItemSuccess(it) }
+            Observer { onOrderCostList(it!!.toMutableList()) }
         )
 
         travelViewModel.orderCostItemError.observe(
             this@TravelScheduleDetailActivity,
-            Observer { orderCostItemFailed(it) }
+            Observer { onMapErrorToast(it) }
         )
 
         travelViewModel.changeSeatCostBean.observe(
             this@TravelScheduleDetailActivity,
-            Observer { changeSeatCostSuccess(it) }
+            Observer { onChangeSeatCost(it!!) }
         )
 
         travelViewModel.changeSeatCostError.observe(
             this@TravelScheduleDetailActivity,
-            Observer { changeSeatCostFailed(it) }
+            Observer { onChangeSeatError(it) }
         )
 
         travelViewModel.supplementOrderBean.observe(
             this@TravelScheduleDetailActivity,
-            Observer { supplementOrderSuccess(it) }
+            Observer { onSupplementOrder(it!!) }
         )
 
         travelViewModel.supplementOrderError.observe(
             this@TravelScheduleDetailActivity,
-            Observer { supplementOrderFailed(it) }
+            Observer { onSupplementError(it) }
         )
 
         travelViewModel.sectionSuitBean.observe(
             this@TravelScheduleDetailActivity,
-            Observer { sectionSuitSuccess(it) }
+            Observer { onSectionSuit(it) }
         )
 
         travelViewModel.travelReminderPointBean.observe(
             this@TravelScheduleDetailActivity,
-            Observer { travelReminderPointSuccess(it) }
+            Observer { onRideReminder(it!!.toMutableList()) }
         )
 
         travelViewModel.travelReminderPointError.observe(
             this@TravelScheduleDetailActivity,
-            Observer { travelReminderPointFailed(it) }
+            Observer { onRideReminderError(it) }
         )
 
         mineViewModel.checkCompanyUseBean.observe(
             this@TravelScheduleDetailActivity,
-            Observer { checkCompanyUseSuccess(it) }
+            Observer { onCompanyUse(it) }
         )
 
         mineViewModel.checkCompanyUseError.observe(
             this@TravelScheduleDetailActivity,
-            Observer { checkCompanyUseFailed(it) }
+            Observer { onCompanyUseError(it) }
         )
 
         mineViewModel.companyPayPwdError.observe(
             this@TravelScheduleDetailActivity,
-            Observer { companyPayPwdFailed(it) }
+            Observer { onCompanyPrepay(it) }
         )
 
         couponViewModel.travelCouponBean.observe(
             this@TravelScheduleDetailActivity,
-            Observer { travelCouponSuccess(it) }
+            Observer { onCouponData(it) }
         )
 
         couponViewModel.travelCouponError.observe(
             this@TravelScheduleDetailActivity,
-            Observer { travelCouponFailed(it) }
+            Observer { onCouponError(it) }
         )
 
         payViewModel.orderPrePayBean.observe(
             this@TravelScheduleDetailActivity,
-            Observer { orderPrePaySuccess(it) }
+            Observer { onPrepayResult(it) }
         )
 
         payViewModel.orderPrePayError.observe(
             this@TravelScheduleDetailActivity,
-            Observer { orderPrePayFailed(it) }
+            Observer { onPrepayError(it) }
         )
 
         // New order data replaces the remarks instead of merging them, and it clears the
         // pay-waiting flag.
         LiveEventBus.get("intercity_create_order_data", IntercityCreateOrderData::class.java)
             .observe(this@TravelScheduleDetailActivity) { data ->
-                remarks.clear()
-                remarks.addAll(data.remarks)
-                isPayWaiting = false
-                isWaiting = data.isWaiting
+                selectedPassengerList.clear()
+                selectedPassengerList.addAll(data.getSelectedPassengerList())
+                selectedSeatList.clear()
+                selectedSeatList.addAll(data.getSelectedSeatList())
+                passengerAddressList.clear()
+                passengerAddressList.addAll(data.getPassengerAddressList())
+                if (contact == null) contact = getContacts()
+                setContactViewData()
+                setPassengerInfoView()
+                setMultipleAddressData()
+                showPassengerAddress()
+                initSelectedSeatData()
+                simpleShuttleCostDetailQuery()
             }
         // 选择联系人
         LiveEventBus.get("contact_info", PassengerBean::class.java).observe(
             this@TravelScheduleDetailActivity
         ) { bean ->
-            selectedPassenger = bean
-            // The contact is kept in selectedPassenger, and only the displayed name is written to
-            // the view.
-            getMVB().selectedContact.getRightTextView().text = bean.name
+            contact = bean
+            setContactViewData()
         }
         //  优惠信息
         LiveEventBus.get("travel_combine_discount_data", TravelCombineDiscount::class.java).observe(
             this@TravelScheduleDetailActivity,
             Observer { data ->
-                // 优惠券
-                if (data.selectedCoupon != null) {
-                    selectedCoupon = data.selectedCoupon
-                }
-                // Only non-null fields overwrite the current choice, so an event without a coupon
-                // keeps the previous selection.
-                if (data.useCoupon != null) {
-                    useCoupon = data.useCoupon
-                }
+                setTravelCombineDiscount(data)
             })
 
         // 乘车须知
@@ -3428,11 +3419,9 @@ class TravelScheduleDetailActivity :
             .observe(
                 this@TravelScheduleDetailActivity
             ) {
-                remarks.clear()
-                // The event is typed as a raw List, so the element type is not checked when the
-                // items are added.
+                // The event is typed as a raw List, so the element type is not checked.
                 @Suppress("UNCHECKED_CAST")
-                remarks.addAll(it as List<Nothing>)
+                setTravelRemark(it as MutableList<OrderRemarkBean>)
             }
         // javaObjectType gives the boxed Boolean class that the event payload is delivered as. A
         // false result leaves the screen open.
@@ -3455,7 +3444,7 @@ class TravelScheduleDetailActivity :
 
     override fun initView() {
         ImmersionBar.with(this).run {
-            statusBarView(mVB.barView)
+            statusBarView(mVB.viewBar)
             statusBarDarkFont(true)
             statusBarColor(R.color.color_00)
             init()
@@ -3467,7 +3456,7 @@ class TravelScheduleDetailActivity :
         couponViewModel = getViewModel()
 
         // This must run before any later step can replace arrangeSectionNo.
-        arrangeSectionNoOld = arrangeSectionNo
+        arrangeSectionNoOld = arrangeSectionNo!!
         // Insurance is offered only when the stored "insurance" flag is true. Otherwise the choice
         // is forced off so it never stays selected while hidden.
         if (MmkvStoreHolder.store.decodeBool("insurance", false)) {
@@ -3478,8 +3467,8 @@ class TravelScheduleDetailActivity :
         }
         setCompanyInfo()
         initAdapter()
-        startDefaultAddress = startArea.address // 取地址中的address
-        endDefaultAddress = endArea.address
+        startDefaultAddress = startArea?.address // 取地址中的address
+        endDefaultAddress = endArea?.address
         setDefaultAddressData()
 
         // 初始化 PoiSearch
@@ -3519,7 +3508,7 @@ class TravelScheduleDetailActivity :
             }
 
             R.id.tvRefundExplain -> {
-                navToActivity("/module_travel/change_refund_rule")
+                navigateTo("/module_travel/change_refund_rule")
             }
 
             R.id.llCustomerService -> {
@@ -3534,7 +3523,7 @@ class TravelScheduleDetailActivity :
             }
 
             R.id.llSelectedContact -> {
-                navToActivity(
+                navigateTo(
                     path = "/module_home/passenger",
                     params =
                         mapOf("arrangeType" to 1, "formType" to 2),
@@ -3584,7 +3573,7 @@ class TravelScheduleDetailActivity :
                 }
                 // isAllChange is read only when changeTicket is set, and otherwise defaults to
                 // false. A missing coupon is sent as an empty bean, not null.
-                navToActivity(
+                navigateTo(
                     path = "/module_travel/travel_combine_discount",
                     params = mapOf(
                         "formType" to 0,
@@ -3608,7 +3597,7 @@ class TravelScheduleDetailActivity :
             }
 
             R.id.llRemark -> {
-                navToActivity(
+                navigateTo(
                     path = "/module_travel/travel_remark",
                     params = mapOf("bizType" to 1, "selectRemarkList" to remarkList),
                 )
@@ -3623,10 +3612,10 @@ class TravelScheduleDetailActivity :
                 // list. If that data has not loaded yet, the tap does nothing.
                 if (::changeTicket.isInitialized) {
                     if (changeSeatCost != null)
-                        CostDetailLauncher.launchSeatCost(mContext, changeSeatCost!!, 0)
+                        CostDetailLauncher.showChangeCost(mContext, changeSeatCost!!, 0)
                 } else {
                     if (orderCostItemList.isNotEmpty())
-                        CostDetailLauncher.launchCostItems(mContext, orderCostItemList, 0)
+                        CostDetailLauncher.showOrderCost(mContext, orderCostItemList, 0)
                 }
             }
 
