@@ -13,7 +13,19 @@ import cn.quadavan.module_home.HomeScreens.texts
 import com.alibaba.android.arouter.facade.enums.RouteType
 import com.alibaba.android.arouter.facade.model.RouteMeta
 import com.alibaba.android.arouter.launcher.ARouter
+import android.widget.TextView
+import androidx.test.core.app.ApplicationProvider
+import cn.quadavan.library_common.cache.MmkvStoreHolder
+import cn.quadavan.module_api.bean.home.PassengerBean
+import cn.quadavan.module_api.bean.map.AddressBean
+import cn.quadavan.module_api.bean.map.AddressCost
+import cn.quadavan.module_api.bean.travel.ScheduleDetailBean
+import cn.quadavan.module_travel.bean.IntercityCreateOrderData
+import cn.quadavan.module_travel.bean.MultiplePassengerAddress
+import com.google.gson.Gson
+import com.jeremyliao.liveeventbus.LiveEventBus
 import org.junit.After
+import org.robolectric.Shadows.shadowOf
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -35,6 +47,7 @@ class TravelScheduleDetailTest {
     }
 
     private val day = LocalDate.now().plusDays(1).toString()
+    private val app get() = ApplicationProvider.getApplicationContext<android.app.Application>()
 
     /** The 13:00 schedule's detail, opened from tomorrow's list; T102 gets T101's boarding and alighting fences. */
     private fun detail(): Activity {
@@ -64,5 +77,50 @@ class TravelScheduleDetailTest {
         assertEquals("T102-" + day.replace("-", ""), server.requests("travel/single-schedule-detail").last().param("arrangeSectionNo"))
         val date = LocalDate.parse(day)
         assertTrue(texts(detail).containsAll(listOf("%02d月%02d日 13:00出发".format(date.monthValue, date.dayOfMonth), "南站集散点", "全程约2小时30分钟")))
+    }
+
+    @Test fun booksTheSeatForThePassengerAndLeavesTheOrderUnpaid() {
+        // the seat screen (brought in on its own) stands at its route so the detail's intent shows
+        ARouter.getInstance().addRouteGroup { routes = it; it[seatRoute] = RouteMeta.build(RouteType.ACTIVITY, Activity::class.java, seatRoute, "module_travel", null, -1, Int.MIN_VALUE) }
+        val detail = detail()
+        await("the fences") { server.requests("travel/section-fences").isNotEmpty() && texts(detail).contains("东站集散点") }
+        detail.findViewById<View>(R.id.clSelectSeat).performClick()
+        val seat = shadowOf(app).nextStartedActivity
+        assertEquals(0, seat.getIntExtra("formStep", -1)) // no passenger yet: the seat screen starts with them
+        // what the seat screen hands back: the passenger on the first seat, boarding and alighting in the fences
+        val schedule = Gson().fromJson(MmkvStoreHolder.mmkv.decodeString("schedule_detail"), ScheduleDetailBean::class.java)
+        val passenger = PassengerBean(contactId = 11, userName = "林小舟", mobile = "13812345678")
+        fun at(fence: String, lat: Double, lng: Double) = AddressCost().apply { address = AddressBean(business = fence, lat = lat, lng = lng, fenceId = fence) }
+        val addresses = arrayListOf(MultiplePassengerAddress(arrayListOf(passenger), at("tf1", 25.05, 102.72), at("tf2", 24.36, 102.55)))
+        LiveEventBus.get("intercity_create_order_data", IntercityCreateOrderData::class.java)
+            .post(IntercityCreateOrderData(listOf(passenger), arrayListOf(schedule.arrangeSectionSeatVOs[0]), null, addresses))
+        // 88 a seat, the user's coupon (50 reached) takes 10 off, the pick-up in the boarding fence adds 0.05
+        val price = detail.findViewById<TextView>(R.id.tvTotalPayPrice)
+        runCatching { await("the price") { server.requests("travel/seat-cost").size >= 2 && price.text.toString() == "78.05" } }
+        assertEquals("78.05", price.text.toString())
+        assertEquals("cp1", server.requests("travel/seat-cost").last().jsonObject()["userCouponId"].asString)
+
+        detail.findViewById<android.widget.CheckBox>(R.id.checkbox).isChecked = true
+        detail.findViewById<View>(R.id.tvPay).performClick()
+        val payment = startNext()
+        HomeScreens.rows(payment.findViewById(R.id.rvPayment)).first { texts(it).contains("微信支付") }.performClick()
+        payment.findViewById<View>(R.id.tvPay).performClick()
+        shadowOf(detail).receiveResult(shadowOf(detail).nextStartedActivityForResult.intent, Activity.RESULT_OK, shadowOf(payment).resultIntent)
+        await("prepay") { server.requests("pay/simple-travel-order").isNotEmpty() }
+        val sent = server.requests("pay/simple-travel-order").last().jsonObject()
+        assertEquals(7805, sent["totalAmount"].asInt)
+        assertEquals(schedule.arrangeSectionSeatVOs[0].arrangeSeatId, sent["orderPassengerList"].asJsonArray[0].asJsonObject["arrangeSeatId"].asString)
+        assertEquals(listOf("start", "end"), sent["addressOrderList"].asJsonArray.map { it.asJsonObject["addressType"].asString })
+        // WeChat pay leaves the screen and comes back to it (unpaid here): the order page follows
+        val instrumentation = androidx.test.platform.app.InstrumentationRegistry.getInstrumentation()
+        await("back from paying") {
+            instrumentation.callActivityOnPause(detail)
+            instrumentation.callActivityOnResume(detail)
+            detail.isFinishing
+        }
+        val order = server.store.list("travelOrders").map { it.asJsonObject }.last { it.get("arrangeSectionNo")?.asString == "T102-" + day.replace("-", "") }
+        assertEquals(1, order.getAsJsonObject("orderBizVo").get("orderStatus").asInt)
+        assertEquals("林小舟", order.getAsJsonArray("contacts")[0].asJsonObject["userName"].asString)
+        assertTrue(startNext() is cn.quadavan.module_travel.ui.activity.order.TravelOrderDetailNewActivity)
     }
 }
