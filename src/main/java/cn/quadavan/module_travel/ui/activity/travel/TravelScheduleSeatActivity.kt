@@ -38,24 +38,24 @@ import com.gyf.immersionbar.ImmersionBar
 import com.jeremyliao.liveeventbus.LiveEventBus
 import jp.wasabeef.blurry.Blurry
 import org.koin.androidx.viewmodel.ext.android.getViewModel
-import adapter.BusSeatAdapter
+import adapter.SeatAdapter as BusSeatAdapter
 import adapter.IndicatorAdapter
-import adapter.NineSeatAdapter
-import adapter.PassengerAddressAdapter
-import adapter.PassengerAdapter
-import adapter.SelectedSeatAdapter3
-import widget.RefreshListener
+import adapter.SeatAdapter as NineSeatAdapter
+import adapter.PassengerAddressAdapter2 as PassengerAddressAdapter
+import cn.quadavan.module_home.adapter.PassengerAdapter
+import adapter.SelectedSeatAdapter as SelectedSeatAdapter3
+import callback.RefreshListener
 import widget.ViewPagerAdapter
-import decoration.SpaceItemDecoration
+import cn.quadavan.library_common.decoration.SpaceItemDecoration
 import dialog.AddressTipsDialog
 import dialog.CarryChildDialog
-import dialog.ChildSeatDialog
+import dialog.NavigateAddressAction as ChildSeatDialog
 import dialog.TravelTipsDialog
 import cn.quadavan.library_common.utils.UiUtils
-import helper.PassengerFilter
-import helper.SeatLayoutHelper
+import cn.quadavan.module_home.filter.filterType
+import seat.SeatLayoutHelper
 import seat.SeatMatcher
-import storage.KvStore
+import cn.quadavan.library_common.cache.MmkvStoreHolder as KvStore
 import cn.quadavan.library_common.router.ArouterNavigator
 import transformer.PagerTransformer
 
@@ -308,11 +308,7 @@ class TravelScheduleSeatActivity : BaseVMActivity<TravelActivityScheduleSeatBind
 
         // The adapter gets the injected list, so the Autowired fields must be set before initView;
         // otherwise lateinit access throws.
-        passengerAddressAdapter = PassengerAddressAdapter(passengerAddressList)
-        // Type 0 is the single-address row and type 1 the per-passenger row.
-        // setMultipleAddressData sets the type.
-        passengerAddressAdapter.addItemType(0, R.layout.travel_adapter_single_address)
-        passengerAddressAdapter.addItemType(1, R.layout.travel_adapter_intercity_passenger_address)
+        passengerAddressAdapter = PassengerAddressAdapter(0, passengerAddressList)
         passengerAddressAdapter.addChildClickViewIds(
             R.id.llStartAddress,
             R.id.llEndAddress,
@@ -616,8 +612,8 @@ class TravelScheduleSeatActivity : BaseVMActivity<TravelActivityScheduleSeatBind
         if (scheduleDetail.seatTotalNum <= 9) {
             seatView.tvSetChildSeat.text = "设置儿童座"
             UiUtils.gone(seatView.llSatGuide)
-            seatView.rvSeat.layoutManager = GridLayoutManager(mContext, 3)
-            seatView.rvSeat.adapter = nineSeatAdapter
+            seatView.rvScheduleSeat.layoutManager = GridLayoutManager(mContext, 3)
+            seatView.rvScheduleSeat.adapter = nineSeatAdapter
             nineSeatAdapter.setList(seatList)
         } else {
             seatView.tvSetChildSeat.text = "设置携带儿童"
@@ -630,9 +626,9 @@ class TravelScheduleSeatActivity : BaseVMActivity<TravelActivityScheduleSeatBind
             } else {
                 seatView.llSatGuide.addView(TravelBusLayoutSeatGuidThreeBinding.inflate(layoutInflater).root)
             }
-            seatView.rvSeat.layoutManager =
+            seatView.rvScheduleSeat.layoutManager =
                 GridLayoutManager(mContext, if (scheduleDetail.seatTotalNum < 40) 4 else 5)
-            seatView.rvSeat.adapter = busSeatAdapter
+            seatView.rvScheduleSeat.adapter = busSeatAdapter
             busSeatAdapter.setList(seatList)
         }
 
@@ -760,7 +756,7 @@ class TravelScheduleSeatActivity : BaseVMActivity<TravelActivityScheduleSeatBind
         }
 
         // tabPosition 0, 1 and 2 follows the order of tabList.
-        filterPassengerList = PassengerFilter.filter(passengerList, tabPosition, 1, 1)
+        filterPassengerList = passengerList.filterType(tabPosition, 1, 1)
         passengerAdapter.setList(filterPassengerList)
     }
 
@@ -845,8 +841,8 @@ class TravelScheduleSeatActivity : BaseVMActivity<TravelActivityScheduleSeatBind
         // Single mode keeps its address and swaps in the new passengers. Multiple mode is reset to
         // the default single group and must be confirmed again.
         if (!isMultipleAddress) { // 单地址-更新乘车人
-            passengerAddressList[0].passengerList.clear()
-            passengerAddressList[0].passengerList.addAll(selectedPassengerList)
+            (passengerAddressList[0].getPassengerList() as MutableList<PassengerBean>).clear()
+            (passengerAddressList[0].getPassengerList() as MutableList<PassengerBean>).addAll(selectedPassengerList)
             passengerAddressAdapter.setList(passengerAddressList)
         } else { // 多地址-重置
             passengerAddressList.clear()
@@ -912,7 +908,7 @@ class TravelScheduleSeatActivity : BaseVMActivity<TravelActivityScheduleSeatBind
         // passengers, matched by contactId.
         if (isChangeTicket) {
             for (addItem in passengerAddressList) {
-                for (addPassenger in addItem.passengerList) {
+                for (addPassenger in addItem.getPassengerList()) {
                     for (psgItem in selectedPassengerList) {
                         if (addPassenger.contactId == psgItem.contactId) {
                             addPassenger.seatName = psgItem.seatName
@@ -1154,7 +1150,7 @@ class TravelScheduleSeatActivity : BaseVMActivity<TravelActivityScheduleSeatBind
     private fun initAddressPassengerNum(): Int {
         var num = 0
         for (item in passengerAddressList) {
-            num += item.passengerList.size
+            num += item.getPassengerList().size
         }
         return num
     }
@@ -1200,7 +1196,7 @@ class TravelScheduleSeatActivity : BaseVMActivity<TravelActivityScheduleSeatBind
         }
         if (isChangeTicket) {
             for (addItem in passengerAddressList) {
-                for (addPassenger in addItem.passengerList) {
+                for (addPassenger in addItem.getPassengerList()) {
                     for (psgItem in selectedPassengerList) {
                         if (addPassenger.contactId == psgItem.contactId) {
                             addPassenger.seatName = psgItem.seatName

@@ -1,0 +1,121 @@
+package cn.quadavan.module_travel
+
+import android.app.Activity
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
+import cn.quadavan.customer.R
+import cn.quadavan.library_common.cache.MmkvStoreHolder
+import cn.quadavan.library_http.ApiClient
+import cn.quadavan.module_api.bean.home.PassengerBean
+import cn.quadavan.module_api.bean.map.AddressBean
+import cn.quadavan.module_api.bean.map.AddressCost
+import cn.quadavan.module_api.bean.travel.ArrangeSectionSeat
+import cn.quadavan.module_api.bean.travel.SectionFenceBean
+import cn.quadavan.module_home.HomeScreens
+import cn.quadavan.module_home.HomeScreens.await
+import cn.quadavan.module_home.HomeScreens.open
+import cn.quadavan.module_home.HomeScreens.rows
+import cn.quadavan.module_home.HomeScreens.tapRow
+import cn.quadavan.module_home.HomeScreens.texts
+import cn.quadavan.module_home.HomeScreens.toast
+import cn.quadavan.module_travel.bean.IntercityCreateOrderData
+import cn.quadavan.module_travel.bean.MultiplePassengerAddress
+import com.google.gson.Gson
+import com.google.gson.JsonObject
+import com.jeremyliao.liveeventbus.LiveEventBus
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import java.time.LocalDate
+
+/** The intercity detail's seat picker: passengers, seats and address in three steps, handed back to the detail. */
+@RunWith(RobolectricTestRunner::class)
+class TravelScheduleSeatTest {
+    private val server = HomeScreens.startServer()
+    private val no = "T101-" + LocalDate.now().plusDays(1).toString().replace("-", "")
+
+    @After fun stop() = server.stop()
+
+    /** The day's schedule from the server, kept as the detail keeps it for the seat picker ("schedule_detail"). */
+    private fun keepScheduleDetail() = runBlocking { ApiClient.create().querySingleScheduleDetail(no) }.data!!.also {
+        MmkvStoreHolder.mmkv.encode("schedule_detail", Gson().toJson(it))
+    }
+
+    /** Opens the picker as the detail's startScheduleSeat does: nothing picked yet, its one address group with the default addresses. */
+    private fun openSeats(): Activity {
+        val start = AddressBean(city = "海州市", district = "东区", business = "望海路8号", lat = 31.231, lng = 121.474)
+        val end = AddressBean(city = "云城市", district = "南区", business = "栖霞街21号", lat = 30.275, lng = 120.156)
+        val group = MultiplePassengerAddress(arrayListOf(), AddressCost(start), AddressCost(end))
+        return open("/module_travel/travel_schedule_seat", mapOf("formStep" to 0, "isChangeTicket" to false,
+            "selectedPassengerList" to ArrayList<PassengerBean>(), "selectedSeatList" to ArrayList<ArrangeSectionSeat>(),
+            "startFenceList" to ArrayList<SectionFenceBean>(), "endFenceList" to ArrayList<SectionFenceBean>(),
+            "startAddress" to start, "endAddress" to end, "passengerAddressList" to arrayListOf(group)))
+    }
+
+    private fun list(screen: Activity, id: Int) = screen.findViewById<RecyclerView>(id)
+
+    private fun seatNames(screen: Activity) = rows(list(screen, R.id.rvSelectedSeat)).map { texts(it).first() }
+
+    @Test fun passengersGetTheRecommendedOrPickedSeatsAndTheAddressAndGoBackToTheDetail() {
+        keepScheduleDetail()
+        val screen = openSeats()
+        var picked: IntercityCreateOrderData? = null
+        LiveEventBus.get("intercity_create_order_data", IntercityCreateOrderData::class.java).observeForever { picked = it }
+
+        tapRow(list(screen, R.id.rvPassenger), "林小舟")
+        tapRow(list(screen, R.id.rvPassenger), "林朵朵")
+        screen.findViewById<View>(R.id.tvPassengerConfirm).performClick()
+
+        // two seats recommended from the front; each seat of the map with its price
+        val map = list(screen, R.id.rvScheduleSeat)
+        assertEquals(listOf("1号座", "2号座"), seatNames(screen))
+        assertEquals(listOf("4号座", "￥88"), texts(rows(map).first { texts(it).contains("4号座") }))
+        tapRow(map, "2号座")
+        tapRow(map, "4号座")
+        assertEquals(listOf("1号座", "4号座"), seatNames(screen))
+        screen.findViewById<View>(R.id.tvSeatConfirm).performClick()
+
+        // the address step holds the detail's addresses, now with both passengers
+        val address = rows(list(screen, R.id.rvPassengerAddress)).single()
+        assertEquals(listOf("乘车人：林朵朵、林小舟", "上车地址", "望海路8号", "下车地址", "栖霞街21号"), texts(address))
+        screen.findViewById<View>(R.id.tvAddressConfirm).performClick()
+
+        await("picks handed back") { picked != null }
+        // the child first, on the first seat
+        assertEquals(listOf("林朵朵" to "1号座", "林小舟" to "4号座"), picked!!.getSelectedPassengerList().map { it.userName to it.seatName })
+        assertEquals(listOf("1号座", "4号座"), picked!!.getSelectedSeatList().map { it.arrangeSeatVO.seatName })
+        assertEquals(listOf("林朵朵", "林小舟"), picked!!.getPassengerAddressList().single().getPassengerList().map { it.userName })
+        assertTrue(screen.isFinishing)
+    }
+
+    @Test fun soldSeatsAreNeitherRecommendedNorPickedAndPassengersAndSeatsMustMatch() {
+        // four of the six seats booked: two left
+        keepScheduleDetail().arrangeSectionSeatVOs.filter { it.arrangeSeatVO.seatName in listOf("1号座", "2号座", "3号座", "5号座") }.forEach {
+            server.store.add("seats", JsonObject().apply {
+                addProperty("arrangeSectionNo", no)
+                addProperty("arrangeSeatId", it.arrangeSeatId)
+            })
+        }
+        keepScheduleDetail()
+        val screen = openSeats()
+        tapRow(list(screen, R.id.rvPassenger), "林小舟")
+        tapRow(list(screen, R.id.rvPassenger), "周明远")
+        tapRow(list(screen, R.id.rvPassenger), "林朵朵")
+        assertEquals("最多只能选择2位乘车人", toast())
+        screen.findViewById<View>(R.id.tvPassengerConfirm).performClick()
+
+        assertEquals(listOf("4号座", "6号座"), seatNames(screen))
+        val map = list(screen, R.id.rvScheduleSeat)
+        tapRow(map, "1号座")
+        assertEquals(listOf("4号座", "6号座"), seatNames(screen))
+        tapRow(map, "6号座")
+        screen.findViewById<View>(R.id.tvSeatConfirm).performClick()
+        assertEquals("已选座位数与乘车人人数不符", toast())
+        assertEquals(1, screen.findViewById<ViewPager>(R.id.viewPager).currentItem)
+    }
+}
