@@ -85,7 +85,8 @@ final class TravelRoutes {
         d.addProperty("lineSectionName", str(sc, "startAreaName") + "-" + str(sc, "endAreaName"));
         d.addProperty("arrangeName", str(sc, "arrangeNo"));
         d.addProperty("insurancePrice", 0.0);
-        d.addProperty("isSellChildrenSeat", sc.get("isChildrenAvailable").getAsInt() == 1);
+        // the child seat is sold out (none to set) where the schedule offers no child seat
+        d.addProperty("isSellChildrenSeat", sc.get("isChildrenAvailable").getAsInt() != 1);
         d.addProperty("exnInf", str(sc, "exnInf").isEmpty() ? "{}" : str(sc, "exnInf"));
         JsonArray seats = new JsonArray();
         int total = sc.get("seatTotalNum").getAsInt();
@@ -98,6 +99,8 @@ final class TravelRoutes {
             seat.addProperty("arrangeSeatId", seatId);
             seat.addProperty("seatOriginalPrice", sc.get("seatPrice").getAsDouble());
             seat.addProperty("seatDiscountPrice", sc.get("seatPrice").getAsDouble());
+            // a seat may be set as the child seat at the schedule's child price, where it has one
+            if (sc.has("childPrice")) seat.addProperty("seatChildPrice", sc.get("childPrice").getAsDouble());
             // 1 free, 2 sold (a booked seat of this day).
             seat.addProperty("seatStatus", db.find("seats", "arrangeSeatId", seatId) == null ? 1 : 2);
             JsonObject vo = new JsonObject();
@@ -134,6 +137,8 @@ final class TravelRoutes {
         }
         d.add("arrangeLineSectionVO", vo);
         d.addProperty("totalChildCount", sc.has("childSeatNum") ? sc.get("childSeatNum").getAsInt() : 0);
+        // the children still carried free (no booking carries one yet)
+        d.addProperty("restChildCount", sc.has("childSeatNum") ? sc.get("childSeatNum").getAsInt() : 0);
         return d;
     }
 

@@ -37,7 +37,8 @@ import java.time.LocalDate
 @RunWith(RobolectricTestRunner::class)
 class TravelScheduleSeatTest {
     private val server = HomeScreens.startServer()
-    private val no = "T101-" + LocalDate.now().plusDays(1).toString().replace("-", "")
+    private val day = LocalDate.now().plusDays(1).toString().replace("-", "")
+    private var no = "T101-$day"
 
     @After fun stop() = server.stop()
 
@@ -61,7 +62,8 @@ class TravelScheduleSeatTest {
 
     private fun seatNames(screen: Activity) = rows(list(screen, R.id.rvSelectedSeat)).map { texts(it).first() }
 
-    @Test fun passengersGetTheRecommendedOrPickedSeatsAndTheAddressAndGoBackToTheDetail() {
+    @Test fun passengersGetTheRecommendedOrPickedSeatsWithAChildSeatAndTheAddressAndGoBackToTheDetail() {
+        no = "H305-$day" // a car whose seats may be the child seat at ￥44
         keepScheduleDetail()
         val screen = openSeats()
         var picked: IntercityCreateOrderData? = null
@@ -78,6 +80,13 @@ class TravelScheduleSeatTest {
         tapRow(map, "2号座")
         tapRow(map, "4号座")
         assertEquals(listOf("1号座", "4号座"), seatNames(screen))
+        // a child among the passengers: one of the seats is set as the child seat at its child price
+        screen.findViewById<View>(R.id.tvSetChildSeat).performClick()
+        val childSeats = HomeScreens.dialog().findViewById<RecyclerView>(R.id.rvDialogChildSeat)
+        assertEquals(listOf("1号座（儿童价￥44）", "4号座（儿童价￥44）"), rows(childSeats).map { texts(it).single() })
+        tapRow(childSeats, "4号座")
+        HomeScreens.dialog().findViewById<View>(R.id.tvDialogSure).performClick()
+        assertEquals(listOf("4号座", "儿童座"), texts(rows(list(screen, R.id.rvSelectedSeat))[1]))
         screen.findViewById<View>(R.id.tvSeatConfirm).performClick()
 
         // the address step holds the detail's addresses, now with both passengers
@@ -86,9 +95,11 @@ class TravelScheduleSeatTest {
         screen.findViewById<View>(R.id.tvAddressConfirm).performClick()
 
         await("picks handed back") { picked != null }
-        // the child first, on the first seat
-        assertEquals(listOf("林朵朵" to "1号座", "林小舟" to "4号座"), picked!!.getSelectedPassengerList().map { it.userName to it.seatName })
-        assertEquals(listOf("1号座", "4号座"), picked!!.getSelectedSeatList().map { it.arrangeSeatVO.seatName })
+        // the child seat first, taken by the child
+        assertEquals(listOf(Triple("林朵朵", "4号座", true), Triple("林小舟", "1号座", false)),
+            picked!!.getSelectedPassengerList().map { Triple(it.userName, it.seatName, it.isChildSeat) })
+        assertEquals(listOf("4号座", "1号座"), picked!!.getSelectedSeatList().map { it.arrangeSeatVO.seatName })
+        assertEquals("4号座", picked!!.getChildrenSeat()!!.arrangeSeatVO.seatName)
         assertEquals(listOf("林朵朵", "林小舟"), picked!!.getPassengerAddressList().single().getPassengerList().map { it.userName })
         assertTrue(screen.isFinishing)
     }
