@@ -9,4 +9,8 @@ class CompanyDiscountInfo(
 ) {
     /** The bus detail's form: the discount without a password. */
     constructor(discount: Double, tripType: Int, companyId: String) : this(null, discount, tripType, companyId)
+
+    /** The tour detail's form: the fee type (24) as the scene. */
+    constructor(payPassword: String?, companyId: String, discountAmt: Double, feeTypeCode: Int) :
+        this(payPassword, discountAmt, feeTypeCode, companyId)
 }

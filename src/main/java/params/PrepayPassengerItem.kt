@@ -6,4 +6,8 @@ class PrepayPassengerItem(
     val ticketType: Int,
     val arrangeSeatId: String,
     val isCarryChild: Int
-)
+) {
+    /** The tour detail's form: the tourist as orderRelationUserNo, the seat type as seatTypeCode. */
+    constructor(arrangeSeatId: String, orderRelationUserNo: String, seatTypeCode: Int, isCarryChild: Int) :
+        this(orderRelationUserNo, seatTypeCode, arrangeSeatId, isCarryChild)
+}

@@ -32,4 +32,31 @@ class SimplePrepayParams(
     val agreementSignFileName: String?,
     val modifyAgreementUrl: String? = null,
     val modifyAgreementName: String? = null
-)
+) {
+    /** The tour's extras bought with the seats: meals and hotel rooms (null: none). */
+    var mealNumber: Int? = null
+    var hotelRoomNumber: Int? = null
+
+    /**
+     * The tour detail's form: the coupon by the user's coupon id, the extras, and the agreements as
+     * it names them (a change's old agreement is the order's, the new one the change's).
+     */
+    constructor(
+        orderNo: String, differenceFee: Int?, changeType: Int?, totalAmount: Int, platformDeductionActivityType: String?,
+        arrangeSectionNo: String, arrangeNo: String, usePointNum: Int?, remark: String, orderItemNoList: List<String>,
+        orderPassengerList: List<PrepayPassengerItem>, addressOrderList: List<AddressOrderParams>, contactList: List<ContactInfo>,
+        insuredSeatIds: List<String>, companyDiscountInfo: CompanyDiscountInfo?, couponId: String?, prepaymentTypeId: Int,
+        mealNumber: Int?, hotelRoomNumber: Int?, walletSign: String?, serviceAgreementNo: String?,
+        agreementServiceAgreementName: String?, oldServiceAgreementNo: String? = null, oldAgreementServiceAgreementName: String? = null
+    ) : this(
+        orderNo, differenceFee, changeType, totalAmount, platformDeductionActivityType, arrangeSectionNo, arrangeNo, usePointNum,
+        remark, orderItemNoList, orderPassengerList, addressOrderList, contactList, insuredSeatIds, companyDiscountInfo, null,
+        couponId, prepaymentTypeId, walletSign, oldServiceAgreementNo ?: serviceAgreementNo,
+        oldAgreementServiceAgreementName ?: agreementServiceAgreementName,
+        if (oldServiceAgreementNo != null) serviceAgreementNo else null,
+        if (oldServiceAgreementNo != null) agreementServiceAgreementName else null
+    ) {
+        this.mealNumber = mealNumber
+        this.hotelRoomNumber = hotelRoomNumber
+    }
+}

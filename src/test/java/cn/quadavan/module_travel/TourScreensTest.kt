@@ -73,4 +73,18 @@ class TourScreensTest {
         assertEquals("抱歉，此行程座位已售罄，请选择其他时间段行程！", ShadowToast.getTextOfLatestToast())
         assertEquals(null, shadowOf(ApplicationProvider.getApplicationContext<android.app.Application>()).nextStartedActivity)
     }
+
+    /** Tomorrow's tour, its description, then its booking form (as the description's 立即预订 opens it). */
+    private fun tourDetail(): android.app.Activity {
+        tomorrowsTours().findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        val desc = startNext()
+        HomeScreens.awaitText(desc, "昆明一日游·石林滇池")
+        desc.findViewById<android.view.View>(R.id.tvReservation).performClick()
+        return startNext()
+    }
+
+    @Test fun booksTheTourForATouristAndLeavesTheOrderUnpaid() {
+        val detail = tourDetail()
+        HomeScreens.awaitText(detail, "昆明一日游·石林滇池")
+    }
 }

@@ -291,6 +291,10 @@ fun Fragment.navigateTo(path: String, params: Map<String, Any?>? = null) = navig
 
 fun Context.navigation(path: String, params: Map<String, Any?>? = null) = ArouterNavigator.navigate(this, path, params)
 
+/** Opens the route for a result to [activity] under [requestCode]. */
+fun Context.navigation(path: String, params: Map<String, Any?>?, requestCode: Int, activity: android.app.Activity) =
+    ArouterNavigator.navigateForResult(activity, path, params, requestCode)
+
 fun Fragment.navigation(path: String, params: Map<String, Any?>? = null) = navigate(path, params)
 
 fun Context.navigationByArouter(path: String, params: Map<String, Any?>? = null) = ArouterNavigator.navigate(this, path, params)

@@ -658,6 +658,15 @@ object UiUtils {
 
     fun showNoPaymentPasswordDialog(context: Context, callback: (Int) -> Unit) = showSetPayPasswordDialog(context, callback)
 
+    fun showNoPayPwdDialog(context: Context, callback: (Int) -> Unit) = showSetPayPasswordDialog(context, callback)
+
+    /** What a tour's extra holds, type 0 a meal, 1 a hotel room, at its price (yuan) per portion or room. */
+    fun showServiceDesc(context: Context, type: Int, price: Double): Dialog = showConfirmDialog(
+        context, title = if (type == 0) "餐食说明" else "住宿说明", cancelText = "", confirmText = "我知道了",
+        content = (if (type == 0) "游客加购的餐食，每位游客限购一份，￥" else "游客加购的酒店住宿，每位游客限购一间，￥") +
+            CommonUtils.formatAmount(price) + (if (type == 0) "/份" else "/间")
+    )
+
     /** The sellable days of the schedule screens' date strip: today and the next num - 1 days. */
     fun getSellDates(num: Int): MutableList<cn.quadavan.library_res.bean.DateMenu> {
         val today = CommonUtils.parseDate(CommonUtils.formatDate(System.currentTimeMillis(), "yyyy-MM-dd"), "yyyy-MM-dd")

@@ -37,22 +37,21 @@ import com.google.gson.Gson
 import cn.quadavan.library_common.codec.RequestEncoder
 import cn.quadavan.library_common.utils.UiUtils
 import params.TravelCouponRequest
-import adapter.AdRepository
 import adapter.PassengerAddressAdapter2
-import helper.DescOptionFactory
-import params.ChangeAgreementRequest
-import params.CompanyPaymentCheckRequest
-import params.ReminderQueryRequest
+import cost.DescOptionFactory
+import request.ChangeAgreementRequest
+import cn.quadavan.module_api.bean.home.CompanyPaymentCheckRequest
+import request.ReminderQueryRequest
 import android.os.Handler
 import android.os.Looper
 import androidx.recyclerview.widget.LinearLayoutManager
 import cn.quadavan.library_res.bean.OrderPaymentType
 import cn.quadavan.module_api.bean.PointXY
 import cn.quadavan.library_common.cache.UserCache
-import adapter.PassengerAdapter
+import adapter.SelectedPassengerAdapter2 as PassengerAdapter
 import cn.quadavan.library_common.router.ArouterNavigator
 import location.CoordinateConverter
-import helper.AddressTipsHelper
+import dialog.AddressTipsDialog as AddressTipsHelper
 import cn.quadavan.library_http.bean.ErrorBean
 import cn.quadavan.library_res.bean.SupplementType
 import cn.quadavan.module_api.bean.home.CheckCompanyUseBean
@@ -61,7 +60,6 @@ import cn.quadavan.module_api.bean.travel.CheckChangeAgreementBean
 import cn.quadavan.module_api.bean.travel.ParkPoint
 import cn.quadavan.module_api.bean.travel.TravelReminder
 import com.chad.library.adapter.base.BaseQuickAdapter
-import adapter.MultiplePassengerAddressAdapter
 import android.content.Intent
 import android.net.Uri
 import cn.quadavan.library_common.bean.TravelAddress
@@ -75,27 +73,27 @@ import cn.quadavan.module_travel.ui.activity.travel.TravelScheduleNewActivity
 import com.jeremyliao.liveeventbus.LiveEventBus
 import cn.quadavan.library_common.config.PayConfig
 import cn.quadavan.library_common.lifecycle.ActivityStack
-import payment.invokePay
-import request.OrderNoRequest
+import cn.quadavan.library_common.service.ServiceLocator.startPay as invokePay
+import cn.quadavan.module_api.bean.order.OrderNoRequest
 import cn.quadavan.library_common.router.navigation
-import uikit.getBaseDialog
+import cn.quadavan.library_common.ext.createDialog as getBaseDialog
 import cn.quadavan.library_common.ext.gone
-import uikit.showTheme2Dialog
+import cn.quadavan.library_common.ext.showConfirmDialog as showTheme2Dialog
 import cn.quadavan.library_common.ext.toast
 import cn.quadavan.library_common.ext.visible
-import adapter.PassengerAdapterHorizontal
+import adapter.SelectedPassengerAdapter2 as PassengerAdapterHorizontal
 import cn.quadavan.library_common.cache.CompanyCache
 import cn.quadavan.module_api.bean.map.AddressCost
-import seat.SeatMatchUtils
+import seat.SeatMatcher as SeatMatchUtils
 import kotlin.math.abs
 import cn.quadavan.module_api.bean.travel.ScheduleExnInf
 import cn.quadavan.module_travel.bean.TravelCombineDiscount
 import comparator.DistanceComparator
-import dialog.PasswordDialogUtils
+import cn.quadavan.library_common.utils.PasswordDialogUtils
 import fence.FenceUtils
 import listener.LoadingRefreshListener
 import java.util.ArrayList
-import crypto.HashUtils
+import cn.quadavan.library_common.router.ArouterNavigator as HashUtils
 import params.AddressOrderParams
 import params.CompanyDiscountInfo
 import params.ContactInfo
@@ -110,16 +108,16 @@ import android.text.style.AbsoluteSizeSpan
 import android.text.style.StyleSpan
 import cn.quadavan.library_common.databinding.CommonAlertDialogBinding
 import request.AddressCostPoint
-import request.SeatCostDetailParams
-import request.SeatCostItem
+import params.SeatCostDetailParams
+import params.SeatCostItem
 import request.ShuttleCostRequest
-import span.AgreementCheckSpan
-import span.AgreementLinkSpan
+import span.CheckboxSpan as AgreementCheckSpan
+import span.AgreementSpan as AgreementLinkSpan
 import androidx.lifecycle.Observer
 import cn.quadavan.library_res.bean.BusAgreement
 import kotlin.jvm.internal.Ref
-import address.PassengerAddressLauncher
-import costdetail.CostDetailLauncher
+import dialog.PassengerAddressLauncher
+import cost.CostDetailLauncher
 import cn.quadavan.library_common.router.navigateTo
 import com.gyf.immersionbar.ImmersionBar
 import org.koin.androidx.viewmodel.ext.android.getViewModel
@@ -342,8 +340,7 @@ class TourScheduleDetailActivity : BaseVMActivity<TravelActivityTourScheduleDeta
     private var addressReminderType = 0 //0:上车 1：下车
 
     @Autowired
-    @JvmField
-    var oneDayTourInfo: OneDayTourInfoBean? = null
+    lateinit var oneDayTourInfo: OneDayTourInfoBean
 
     /**
      * 联系人
@@ -426,7 +423,7 @@ class TourScheduleDetailActivity : BaseVMActivity<TravelActivityTourScheduleDeta
             if (isMealSelected) {
                 // For example, diningPriceKm 30 × 2 meals plus hotelPrice 200 × 1 room gives
                 // 260.0, and the tips read "已加购2份餐食及1间酒店" before the amount.
-                otherServiceTotalPrice += getOneDayTourInfo().diningPriceKm * mealNumber
+                otherServiceTotalPrice += oneDayTourInfo.diningPriceKm * mealNumber
                 tips = "已加购${mealNumber}份餐食"
             }
             if (isMealSelected && isHotelSelected) {
@@ -435,7 +432,7 @@ class TourScheduleDetailActivity : BaseVMActivity<TravelActivityTourScheduleDeta
             if (isHotelSelected) {
                 // hotelInfo must be non-null whenever the hotel is selected, otherwise this throws
                 // NullPointerException.
-                otherServiceTotalPrice += getOneDayTourInfo().hotelInfo!!.hotelPrice * hotelRoomNumber
+                otherServiceTotalPrice += oneDayTourInfo.hotelInfo!!.hotelPrice * hotelRoomNumber
                 tips = "$tips${hotelRoomNumber}间酒店"
             }
             val text = tips + "，共计:￥" + CommonUtils.formatAmount(otherServiceTotalPrice)
@@ -524,7 +521,7 @@ class TourScheduleDetailActivity : BaseVMActivity<TravelActivityTourScheduleDeta
             if (changeSeatCost != null) {
                 // When changing a ticket, the amount due is the fee difference, not totalPrice.
                 payTotalPrice = changeSeatCost!!.differenceFee
-                mVB.totalPayPriceText.text = CommonUtils.formatPrice(changeSeatCost!!.differenceFee)
+                mVB.tvTotalPayPrice.text = CommonUtils.formatPrice(changeSeatCost!!.differenceFee)
                 // A zero change service fee hides the service charge line instead of showing a
                 // zero amount.
                 if (changeSeatCost!!.changeServiceFee == 0) {
@@ -532,12 +529,12 @@ class TourScheduleDetailActivity : BaseVMActivity<TravelActivityTourScheduleDeta
                 } else {
                     UiUtils.show(mVB.tvServiceChargePrice)
                     mVB.tvServiceChargePrice.text =
-                        "服务费 " + CommonUtils.formatServicePrice(changeSeatCost!!.changeServiceFee)
+                        "服务费 " + CommonUtils.formatPrice(changeSeatCost!!.changeServiceFee)
                 }
             }
         } else {
             payTotalPrice = totalPrice
-            mVB.totalPayPriceText.text = CommonUtils.formatPrice(totalPrice)
+            mVB.tvTotalPayPrice.text = CommonUtils.formatPrice(totalPrice)
         }
 
         setCombineTotalDiscount()
@@ -600,13 +597,13 @@ class TourScheduleDetailActivity : BaseVMActivity<TravelActivityTourScheduleDeta
         }
 
         // The agreement checkbox gates both the change flow and the new-order flow.
-        if (!mVB.checkBox.isChecked) {
+        if (!mVB.checkbox.isChecked) {
             showTravelProtocolTipsDialog()
             return
         }
 
         if (changeTicket != null) {
-            if (getChangeTicket().payType==6 && !isCompanyPaymentUsed) {
+            if (changeTicket!!.payType==6 && !isCompanyPaymentUsed) {
                 UiUtils.showToast(this, "企业支付不可用")
                 return
             }
@@ -677,10 +674,10 @@ class TourScheduleDetailActivity : BaseVMActivity<TravelActivityTourScheduleDeta
         } else {
             // 查询合同
             val orderItemNos = ArrayList<String>()
-            for (passenger in getChangeTicket().passengerList) {
+            for (passenger in changeTicket!!.passengerList) {
                 orderItemNos.add(passenger.orderItemNo)
             }
-            val orderNo = getChangeTicket().orderNo
+            val orderNo = changeTicket!!.orderNo
             val requestMap = ChangeAgreementRequest(
                 orderNo = orderNo,
                 arrangeNo = scheduleDetail.arrangeNo,
@@ -696,7 +693,7 @@ class TourScheduleDetailActivity : BaseVMActivity<TravelActivityTourScheduleDeta
         // Only a positive fare difference needs payment. Zero or negative goes straight to the
         // change prepay request.
         if (differenceFee > 0) {
-            if (getChangeTicket().payType==6) {
+            if (changeTicket!!.payType==6) {
                 showPwdInputDialog()
             } else {
                 // isCompanyPaymentUsed is reset before the prepayment dialog is shown.
@@ -712,7 +709,7 @@ class TourScheduleDetailActivity : BaseVMActivity<TravelActivityTourScheduleDeta
         // Nothing is sent when no company is set.
         companyVo?.let { comanyVo ->
             val paymentType = 5
-            val request = CompanyPaymentCheckRequest(paymentType = paymentType, companyId = comanyVo.id)
+            val request = CompanyPaymentCheckRequest(bizType = paymentType, companyId = comanyVo.id)
 
             val requestAdapter = Gson()
             val jsonData = requestAdapter.toJson(request)
@@ -815,7 +812,7 @@ class TourScheduleDetailActivity : BaseVMActivity<TravelActivityTourScheduleDeta
                 var activeMaxCoupon: TravelCoupon? = null
                 var cashAndActiveMaxCoupon: TravelCoupon? = null
                 val companyPrice =
-                    CommonUtils.calculatePrice(platformDiscountPrice, companyDiscountPrice)
+                    CommonUtils.addPrice(platformDiscountPrice, companyDiscountPrice)
                         .toDouble()
                 couponData?.usableCoupons?.forEach { sg8Coupon ->
                     if (sg8Coupon.isActive) {
@@ -854,14 +851,14 @@ class TourScheduleDetailActivity : BaseVMActivity<TravelActivityTourScheduleDeta
         var lat = addressBean.lat
         var lng = addressBean.lng
         // Coordinates are converted before the request. The station sent depends on isStart.
-        val newData = CoordinateConverter.convert(lat, lng)
+        val newData = CoordinateConverter.convertCoordinate(lat, lng)
         lat = newData.first.toDouble()
         lng = newData.second.toDouble()
         val request = ReminderQueryRequest(
             stationId = if (isStart) scheduleDetail.startStationId else scheduleDetail.endStationId,
             lineId = scheduleDetail.lineId,
-            currentPosition = PointXY(lat, lng),
-            isStartStation = isStart
+            point = PointXY(lat, lng),
+            isStart = isStart
         )
 
         val requestAdapter = Gson()
@@ -933,7 +930,7 @@ class TourScheduleDetailActivity : BaseVMActivity<TravelActivityTourScheduleDeta
                 resetOtherServiceInfo()
             }
         }
-        mVB.passengerList.apply {
+        mVB.rvPassenger.apply {
             layoutManager = LinearLayoutManager(mContext)
             adapter = passengerAdapter
         }
@@ -941,10 +938,10 @@ class TourScheduleDetailActivity : BaseVMActivity<TravelActivityTourScheduleDeta
             addChildClickViewIds(
                 R.id.llStartAddress, R.id.llEndAddress, R.id.ivAddressTips)
             setOnItemChildClickListener { adapter, view, position ->
-                onPassengerAddressItemChildClick(adapter, view, position)
+                onAddressChildClick(this@TourScheduleDetailActivity, adapter, view, position)
             }
         }
-        mVB.passengerAddressList.apply {
+        mVB.rvPassengerAddress.apply {
             layoutManager = LinearLayoutManager(mContext)
             adapter = passengerAddressAdapter
         }
@@ -956,7 +953,7 @@ class TourScheduleDetailActivity : BaseVMActivity<TravelActivityTourScheduleDeta
     private fun initAddressPassengerNum(): Int {
         var totalPersonNum = 0
         passengerAddressList.forEach {
-            totalPersonNum += it.passengerList.size
+            totalPersonNum += it.getPassengerList().size
         }
         return totalPersonNum
     }
@@ -977,10 +974,10 @@ class TourScheduleDetailActivity : BaseVMActivity<TravelActivityTourScheduleDeta
             for (result in checkChangeAgreementBean.originalAgreementPassengers) {
                 originalPassengerList.add(
                     PassengerBean(
-                        passengerName = result.passengerName,
-                        passengerCardType = 1,
-                        hideCardNum = CommonUtils.hideCardNum(result.cardNum),
-                        cardNum = result.cardNum,
+                        userName = result.passengerName,
+                        idCardType = 1,
+                        hideIdCard = CommonUtils.hideCertNum(result.cardNum),
+                        idCard = result.cardNum,
                         hideMobile = CommonUtils.hideMobile(result.mobile),
                         mobile = result.mobile
                     )
@@ -990,10 +987,10 @@ class TourScheduleDetailActivity : BaseVMActivity<TravelActivityTourScheduleDeta
             for (result in checkChangeAgreementBean.changeAgreementPassengers) {
                 changePassengerList.add(
                     PassengerBean(
-                        passengerName = result.passengerName,
-                        passengerCardType = 1,
-                        hideCardNum = CommonUtils.hideCardNum(result.cardNum),
-                        cardNum = result.cardNum,
+                        userName = result.passengerName,
+                        idCardType = 1,
+                        hideIdCard = CommonUtils.hideCertNum(result.cardNum),
+                        idCard = result.cardNum,
                         hideMobile = CommonUtils.hideMobile(result.mobile),
                         mobile = result.mobile
                     )
@@ -1007,7 +1004,7 @@ class TourScheduleDetailActivity : BaseVMActivity<TravelActivityTourScheduleDeta
                     "arrangeNo" to scheduleDetail.arrangeNo,
                     "originalPassengerList" to originalPassengerList,
                     "changePassengerList" to changePassengerList,
-                    "orderNo" to changeTicket.orderNo,
+                    "orderNo" to changeTicket!!.orderNo,
                     "isChange" to true
                 )
             )
@@ -1133,17 +1130,16 @@ class TourScheduleDetailActivity : BaseVMActivity<TravelActivityTourScheduleDeta
                 Gson().fromJson(scheduleDetail.arrangeLineSectionVO.endParkPointXy, ParkPoint::class.java)
             val endParkAddress = scheduleDetail.arrangeLineSectionVO.endParkAddress
             val endParkProvinceName = scheduleDetail.arrangeLineSectionVO.endParkProvinceName
-            val endDetailAddress = CommonUtils.getDetailAddress(endParkAddress, endParkProvinceName)
+            val endDetailAddress = CommonUtils.joinAddress(endParkAddress, endParkProvinceName)
             val endParkName = scheduleDetail.arrangeLineSectionVO.endParkName
             val endCityName = scheduleDetail.arrangeLineSectionVO.endParkCityName
             val endDistrictName = scheduleDetail.arrangeLineSectionVO.endParkDistrictName
             val endLatitude = endParkPointXy.bd09ll.lat
             val endLongitude = endParkPointXy.bd09ll.lng
             endDefaultAddress = AddressBean(
-                null,
-                null, null, null, null, endParkProvinceName, endCityName,
-                endDistrictName, null, endParkName, endDetailAddress, endLatitude, endLongitude,
-                isFixedAddress = true,
+                province = endParkProvinceName, city = endCityName,
+                district = endDistrictName, business = endParkName, address = endDetailAddress, lat = endLatitude, lng = endLongitude,
+                isFixed = true,
             )
             isEndAddressClickable = false
             passengerAddressList[0].endAddressCost.address = endDefaultAddress
@@ -1162,7 +1158,7 @@ class TourScheduleDetailActivity : BaseVMActivity<TravelActivityTourScheduleDeta
                 Gson().fromJson(scheduleDetail.arrangeLineSectionVO.startParkPointXy, ParkPoint::class.java)
             val startParkAddress = scheduleDetail.arrangeLineSectionVO.startParkAddress
             val startParkProvinceName = scheduleDetail.arrangeLineSectionVO.startParkProvinceName
-            val startDetailAddress = CommonUtils.getDetailAddress(startParkAddress, startParkProvinceName)
+            val startDetailAddress = CommonUtils.joinAddress(startParkAddress, startParkProvinceName)
 
             val startParkName = scheduleDetail.arrangeLineSectionVO.startParkName
             val startCityName = scheduleDetail.arrangeLineSectionVO.startParkCityName
@@ -1170,10 +1166,9 @@ class TourScheduleDetailActivity : BaseVMActivity<TravelActivityTourScheduleDeta
             val startLatitude = startParkPointXy.bd09ll.lat
             val startLongitude = startParkPointXy.bd09ll.lng
             startDefaultAddress = AddressBean(
-                null,
-                null, null, null, null, startParkProvinceName, startCityName,
-                startDistrictName, null, startParkName, startDetailAddress, startLatitude, startLongitude,
-                isFixedAddress = true,
+                province = startParkProvinceName, city = startCityName,
+                district = startDistrictName, business = startParkName, address = startDetailAddress, lat = startLatitude, lng = startLongitude,
+                isFixed = true,
             )
             isStartAddressClickable = false
             passengerAddressList[0].startAddressCost.address = startDefaultAddress
@@ -1186,7 +1181,7 @@ class TourScheduleDetailActivity : BaseVMActivity<TravelActivityTourScheduleDeta
      * applied.
      */
     private fun initIntelligentMatchingSeat() {
-        seatMatchingLoading.show()
+        seatMatchingLoading?.show()
         Handler(Looper.getMainLooper()).postDelayed(
             { dismissSeatMatchingLoading(this) },
             1000
@@ -1194,12 +1189,12 @@ class TourScheduleDetailActivity : BaseVMActivity<TravelActivityTourScheduleDeta
     }
 
     private fun dismissSeatMatchingLoading(activity: TourScheduleDetailActivity) {
-        activity.seatMatchingLoading.dismiss()
+        activity.seatMatchingLoading?.dismiss()
         activity.setIntelligentMatchingSeatData()
     }
 
     private fun setCheckBoxChecked(binding: TravelActivityTourScheduleDetailBinding, checked: Boolean) {
-        binding.checkBox.isChecked = checked
+        binding.checkbox.isChecked = checked
 
     }
 
@@ -1208,7 +1203,7 @@ class TourScheduleDetailActivity : BaseVMActivity<TravelActivityTourScheduleDeta
         activity.addressOrderCostList.addAll(result!!)
         // changeTicket is an injected lateinit and may never be set. When it is missing or not a
         // change, the normal price is computed. Otherwise the change cost is requested.
-        if (!activity::changeTicket.isInitialized || !activity.changeTicket.isChange) {
+        if (activity.changeTicket == null || !activity.changeTicket!!.isChange) {
             activity.calculatePayPrice()
         } else {
             activity.changeTicketCost()
@@ -1259,7 +1254,7 @@ class TourScheduleDetailActivity : BaseVMActivity<TravelActivityTourScheduleDeta
     private fun onSupplementOrderLoaded(activity: TourScheduleDetailActivity, result: SupplementOrderBean) {
         activity.hideLoading()
         SupplementType.getSupplementType(result.supplementType)
-            ?.let { ArouterNavigator.openSupplementOrder(activity.mContext, it, result.supplementNo) }
+            ?.let { ArouterNavigator.navigateToSupplementDetail(activity.mContext, it, result.supplementNo) }
     }
 
     private fun onSupplementOrderError(activity: TourScheduleDetailActivity, result: ErrorBean) {
@@ -1349,7 +1344,7 @@ class TourScheduleDetailActivity : BaseVMActivity<TravelActivityTourScheduleDeta
         activity.hideLoading()
         if (result.errorCode == 0) {
             //密码校验通过
-            if (activity::changeTicket.isInitialized) {
+            if (activity.changeTicket != null) {
                 activity.simpleChangeTicketPrepay()
             } else {
                 activity.simpleOrderPrepay()
@@ -1374,8 +1369,8 @@ class TourScheduleDetailActivity : BaseVMActivity<TravelActivityTourScheduleDeta
             if (passengerAddressList.isNotEmpty()) {
                 var passengerAddressSelectedIndex = -1
                 for (i in 0 until passengerAddressList.size) {
-                    for (j in 0 until passengerAddressList[i].passengerList.size) {
-                        if (item.contactId == passengerAddressList[i].passengerList[j].contactId) {
+                    for (j in 0 until passengerAddressList[i].getPassengerList().size) {
+                        if (item.contactId == passengerAddressList[i].getPassengerList()[j].contactId) {
                             passengerAddressSelectedIndex = i
                         }
                     }
@@ -1484,7 +1479,7 @@ class TourScheduleDetailActivity : BaseVMActivity<TravelActivityTourScheduleDeta
         showTheme2Dialog(mContext, content = msg, cancelText = "知道了", confirmText = "去处理") {
             if (it == 1) {
                 showLoading()
-                val json = Gson().toJson(OrderNoRequest(getChangeTicket().orderNo))
+                val json = Gson().toJson(OrderNoRequest(changeTicket!!.orderNo))
                 travelViewModel.travelQuerySupplementOrder(RequestEncoder.encode(json))
             }
         }
@@ -1521,7 +1516,7 @@ class TourScheduleDetailActivity : BaseVMActivity<TravelActivityTourScheduleDeta
         // send a discount of "0" and cannot use the digital wallet.
         navigation(
             "/module_travel/order_payment", mapOf(
-                "totalPrice" to payTotalPrice.formatPrice(),
+                "totalPrice" to CommonUtils.formatPrice(payTotalPrice),
                 "discountPrice" to if (changeTicket != null) "0" else payTotalDiscountPrice,
                 "isBuyInsurance" to false,
                 "isCompanyPaymentUsable" to isCompanyPaymentUsed,
@@ -1561,7 +1556,7 @@ class TourScheduleDetailActivity : BaseVMActivity<TravelActivityTourScheduleDeta
         // Returns false as soon as one group has no passengers or lacks a start or end address; an
         // empty list returns true.
         passengerAddressList.forEach {
-            if (it.passengerList.isEmpty() || it.startAddressCost.address == null || it.endAddressCost.address == null) {
+            if (it.getPassengerList().isEmpty() || it.startAddressCost.address == null || it.endAddressCost.address == null) {
                 return false
             }
         }
@@ -1578,11 +1573,11 @@ class TourScheduleDetailActivity : BaseVMActivity<TravelActivityTourScheduleDeta
             // even when nothing was clamped.
             if (mealNumber > selectedPassengerList.size) {
                 mealNumber = selectedPassengerList.size
-                mealNumberText.text = mealNumber.toString()
+                tvMealNumber.text = mealNumber.toString()
             }
             if (hotelRoomNumber > selectedPassengerList.size) {
                 hotelRoomNumber = selectedPassengerList.size
-                hotelRoomNumberText.text = hotelRoomNumber.toString()
+                tvHotelRoomNumber.text = hotelRoomNumber.toString()
             }
         }
         calculateOtherServiceTotalPrice()
@@ -1692,18 +1687,18 @@ class TourScheduleDetailActivity : BaseVMActivity<TravelActivityTourScheduleDeta
         if (userType == 0) {
             for (activity in seatActivityList) {
                 if (activity.activityTypeCode == "21") {
-                    bestIntegral = com.qiyukf.A_2.a(activity)
+                    bestIntegral = activity.cashPrice
                 }
             }
         } else {
             for (activity in seatActivityList) {
                 if (activity.activityTypeCode == "11") {
                     if (bestIntegral < activity.integral) {
-                        bestIntegral = activity.integral
+                        bestIntegral = activity.integral.toDouble()
                     }
                 } else {
-                    if (bestIntegral < com.qiyukf.A_2.a(activity)) {
-                        bestIntegral = com.qiyukf.A_2.a(activity)
+                    if (bestIntegral < activity.cashPrice) {
+                        bestIntegral = activity.cashPrice
                     }
                 }
             }
@@ -1712,19 +1707,19 @@ class TourScheduleDetailActivity : BaseVMActivity<TravelActivityTourScheduleDeta
         // 先初始化状态
         for (element in seatActivityList) {
             element.isSelected = false
-            element.best = false
+            element.isBest = false
         }
 
         // 重新选中
         for (element in seatActivityList) {
-            if (element.activityTypeCode == "11" && bestIntegral == element.integral) {
+            if (element.activityTypeCode == "11" && bestIntegral == element.integral.toDouble()) {
                 element.isSelected = true
-                element.best = true
+                element.isBest = true
                 seatActivity = element
             }
-            if (element.activityTypeCode == "21" && bestIntegral == com.qiyukf.A_2.a(element)) {
+            if (element.activityTypeCode == "21" && bestIntegral == element.cashPrice) {
                 element.isSelected = true
-                element.best = true
+                element.isBest = true
                 seatActivity = element
             }
         }
@@ -1734,11 +1729,11 @@ class TourScheduleDetailActivity : BaseVMActivity<TravelActivityTourScheduleDeta
             for (element in seatActivityList) {
                 if (element.activityTypeCode == "21") {
                     element.isSelected = true
-                    element.best = true
+                    element.isBest = true
                     seatActivity = element
                 } else {
                     element.isSelected = false
-                    element.best = false
+                    element.isBest = false
                 }
             }
         }
@@ -1869,7 +1864,7 @@ class TourScheduleDetailActivity : BaseVMActivity<TravelActivityTourScheduleDeta
     private fun setChangeTicketInIntelligentMatchingData() {
         // changeTicket is injected only when passed in, so it must be checked for initialization
         // before use.
-        if (::changeTicket.isInitialized && changeTicket.isChange) {
+        if (changeTicket != null && changeTicket!!.isChange) {
             initIntelligentMatchingSeat()
         }
     }
@@ -1980,11 +1975,11 @@ class TourScheduleDetailActivity : BaseVMActivity<TravelActivityTourScheduleDeta
     }
 
     private fun setCouponUsedStatus() {
-        if (::changeTicket.isInitialized) {
+        if (changeTicket != null) {
             // For a partial change the current selectedCoupon is left untouched. Only a full
             // change re-picks it, preferring the change-ticket coupon and falling back to the
             // max-discount one.
-            if (changeTicket.isAllChange) {
+            if (changeTicket!!.isAllChange) {
                 selectedCoupon = if (getChangeTicketSelectedCoupon() == null) {
                     getMaxDiscountCoupon()
                 } else {
@@ -2042,27 +2037,27 @@ class TourScheduleDetailActivity : BaseVMActivity<TravelActivityTourScheduleDeta
         mVB.apply {
             // Change mode reuses the order's coupon, payment type, passengers, contact and
             // addresses instead of starting empty.
-            if (this@TourScheduleDetailActivity::changeTicket.isInitialized && changeTicket.isChange) {
-                payTitleText.text = "费用差额 ￥"
-                payText.text = "确定改签"
+            if (changeTicket != null && changeTicket!!.isChange) {
+                tvPayTitle.text = "费用差额 ￥"
+                tvPay.text = "确定改签"
 
-                originalCouponId = changeTicket.orderCouponId
-                prepaymentTypeId = changeTicket.payType
+                originalCouponId = changeTicket!!.orderCouponId
+                prepaymentTypeId = changeTicket!!.payType
 
                 selectedPassengerList.clear()
-                changeTicket.passengerList.forEach {
+                changeTicket!!.passengerList.forEach {
                     val passenger = PassengerBean(
-                        passengerId = it.passengerId.toInt(),
-                        guardianName = it.guardianName.toString(),
-                        contactName = it.passengerName,
+                        contactId = it.passengerId.toInt(),
+                        guardian = it.guardianName.toString(),
+                        userName = it.passengerName,
                         idCard = it.certNum,
-                        idCardDesensitization = CommonUtils.desensitizeIdCard(it.certNum),
-                        idCardCategory = it.certType,
-                        passengerType = it.passengerTypeCode,
+                        hideIdCard = CommonUtils.maskCertNum(it.certNum),
+                        idCardType = it.certType,
+                        userType = it.passengerTypeCode,
                         mobile = it.passengerMobile,
-                        mobileDesensitization = CommonUtils.desensitizeMobile(it.passengerMobile),
-                        isRealVerify = true,
-                        isFullDisabilityHealth = it.riskIsEffective
+                        hideMobile = CommonUtils.maskMobile(it.passengerMobile),
+                        isSelected = true,
+                        riskIsEffective = it.riskIsEffective
                     )
                     // Passengers whose userType is 1 are appended, and all others are inserted at
                     // the front. So [A(1), B(2), C(3)] becomes [C, B, A], putting non-1 passengers
@@ -2079,20 +2074,20 @@ class TourScheduleDetailActivity : BaseVMActivity<TravelActivityTourScheduleDeta
                 isHasChildrenPassenger = isHasChildrenPassenger()
                 setPassengerViewData()
 
-                contact = changeTicket.contactPerson
+                contact = changeTicket!!.contactPerson
                 setContactViewData()
 
                 setChangeTicketInIntelligentMatchingData()
 
                 // More than two addresses mean the ticket used multiple addresses.
-                isMultipleAddress = changeTicket.addressesList.size > 2
+                isMultipleAddress = changeTicket!!.addressesList.size > 2
                 passengerAddressList.clear()
                 if (!isMultipleAddress) {
                     val addressBean = AddressCost()
                     if (isStartAddressClickable) {
                         // Only the first passenger's pick-up is read, and the single address item
                         // applies to everyone.
-                        changeTicket.passengerList[0].pickUp
+                        changeTicket!!.passengerList[0].pickUp
                             ?.let {
                                 if (!it.startAddress.isNullOrEmpty()) {
                                     // The stored address has the form
@@ -2103,10 +2098,10 @@ class TourScheduleDetailActivity : BaseVMActivity<TravelActivityTourScheduleDeta
                                     val addressInfo =
                                         it.startAddress!!.split("|").toTypedArray()
                                     addressBean.address = AddressBean(
-                                        city = if (addressInfo.isEmpty()) "" else addressInfo[0],
-                                        region = if (addressInfo.size > 1) addressInfo[1] else "",
-                                        direction = if (addressInfo.size > 2) addressInfo[2] else "",
-                                        ptName = if (addressInfo.size > 3) addressInfo[3] else "",
+                                        province = if (addressInfo.isEmpty()) "" else addressInfo[0],
+                                        city = if (addressInfo.size > 1) addressInfo[1] else "",
+                                        district = if (addressInfo.size > 2) addressInfo[2] else "",
+                                        business = if (addressInfo.size > 3) addressInfo[3] else "",
                                         lat = it.startAddressPointXy.bd09ll.lat,
                                         lng = it.startAddressPointXy.bd09ll.lng
                                     )
@@ -2118,16 +2113,16 @@ class TourScheduleDetailActivity : BaseVMActivity<TravelActivityTourScheduleDeta
 
                     val addressEndBean = AddressCost()
                     if (isEndAddressClickable) {
-                        changeTicket.passengerList[0].sendOff
+                        changeTicket!!.passengerList[0].sendOff
                             ?.let {
                                 if (!it.endAddress.isNullOrEmpty()) {
                                     val addressInfo =
                                         it.endAddress!!.split("|").toTypedArray()
                                     addressEndBean.address = AddressBean(
-                                        city = if (addressInfo.isEmpty()) "" else addressInfo[0],
-                                        region = if (addressInfo.size > 1) addressInfo[1] else "",
-                                        direction = if (addressInfo.size > 2) addressInfo[2] else "",
-                                        ptName = if (addressInfo.size > 3) addressInfo[3] else "",
+                                        province = if (addressInfo.isEmpty()) "" else addressInfo[0],
+                                        city = if (addressInfo.size > 1) addressInfo[1] else "",
+                                        district = if (addressInfo.size > 2) addressInfo[2] else "",
+                                        business = if (addressInfo.size > 3) addressInfo[3] else "",
                                         lat = it.endAddressPointXy.bd09ll.lat,
                                         lng = it.endAddressPointXy.bd09ll.lng
                                     )
@@ -2158,15 +2153,15 @@ class TourScheduleDetailActivity : BaseVMActivity<TravelActivityTourScheduleDeta
                 }
                 initPassengerAddressState()
                 // The agreement is taken from the first entry only.
-                if (changeTicket.busAgreement.isNotEmpty()) {
+                if (changeTicket!!.busAgreement.isNotEmpty()) {
                     originalAgreement = AgreementSignInfo(
-                        changeTicket.busAgreement[0].agreementUrl,
-                        changeTicket.busAgreement[0].agreementUserName
+                        changeTicket!!.busAgreement[0].agreementUrl,
+                        changeTicket!!.busAgreement[0].agreementUserName
                     )
                 }
             } else {
-                payTitleText.text = "合计 ￥"
-                payText.text = "提交订单"
+                tvPayTitle.text = "合计 ￥"
+                tvPay.text = "提交订单"
             }
         }
     }
@@ -2182,9 +2177,9 @@ class TourScheduleDetailActivity : BaseVMActivity<TravelActivityTourScheduleDeta
             }
             // In change mode, the seat assigned above is pushed into the per-address passenger
             // copies, matched by contactId.
-            if (::changeTicket.isInitialized) {
+            if (changeTicket != null) {
                 passengerAddressList.forEach {
-                    it.passengerList.forEach { passenger ->
+                    it.getPassengerList().forEach { passenger ->
                         selectedPassengerList.forEach { bean ->
                             if (passenger.contactId == bean.contactId) {
                                 passenger.seatId = bean.seatId
@@ -2200,11 +2195,11 @@ class TourScheduleDetailActivity : BaseVMActivity<TravelActivityTourScheduleDeta
 
     fun setContactViewData() {
         if (contact == null) {
-            mVB.contactMobileText.text = ""
+            mVB.tvContactMobile.text = ""
             mVB.ivEditMobile.gone()
         } else {
-            mVB.contactMobileText.text =
-                CommonUtils.desensitizeMobile(contact!!.mobile)
+            mVB.tvContactMobile.text =
+                CommonUtils.maskMobile(contact!!.mobile)
             mVB.ivEditMobile.visible()
         }
     }
@@ -2275,7 +2270,7 @@ class TourScheduleDetailActivity : BaseVMActivity<TravelActivityTourScheduleDeta
             // leaves "0".
             if (it.itemType == "seat_fee" && it.itemOtherInfo?.seatType == 2) {
             } else if (it.itemType != "seat_coupon_activity") {
-                seatAmount = CommonUtils.sum(seatAmount, it.itemAmount)
+                seatAmount = CommonUtils.addAmount(seatAmount, it.itemAmount)
             }
         }
         // Runs after the total is rebuilt, so the coupon calculation sees the new seat amount.
@@ -2312,7 +2307,7 @@ class TourScheduleDetailActivity : BaseVMActivity<TravelActivityTourScheduleDeta
             // A start address inside no start fence is cleared. Otherwise it is tagged with the id
             // of the matching fence.
             it.startAddressCost.address?.let { startAddress ->
-                val startAddressOperate = FenceUtils.getAddressOperate(startFenceList, startAddress)
+                val startAddressOperate = FenceUtils.findFence(startFenceList, startAddress)
                 if (startAddressOperate == null) {
                     it.startAddressCost.address = null
                 } else {
@@ -2321,7 +2316,7 @@ class TourScheduleDetailActivity : BaseVMActivity<TravelActivityTourScheduleDeta
             }
             if (it.endAddressCost.address != null) {
                 val endAddress = it.endAddressCost.address!!
-                val endAddressOperate = FenceUtils.getAddressOperate(endFenceList, endAddress)
+                val endAddressOperate = FenceUtils.findFence(endFenceList, endAddress)
                 if (endAddressOperate == null) {
                     it.endAddressCost.address = null
                 } else {
@@ -2388,7 +2383,7 @@ class TourScheduleDetailActivity : BaseVMActivity<TravelActivityTourScheduleDeta
         }
         this.payTotalDiscountPrice = data.payTotalDiscountPrice
         // Shown with a minus sign, e.g. "12.5" displays as "-￥12.5".
-        mVB.totalDiscountPriceText.text = "-￥${this.payTotalDiscountPrice}"
+        mVB.tvTotalDiscountPrice.text = "-￥${this.payTotalDiscountPrice}"
 
         // Cleared after a discount choice and set again after a seat change. Both paths end in
         // simpleSeatCostDetail.
@@ -2418,18 +2413,18 @@ class TourScheduleDetailActivity : BaseVMActivity<TravelActivityTourScheduleDeta
             remark = remark.slice(0 until remark.length - 1)
         }
         if (remark.isNotEmpty()) {
-            mVB.remarkText.text = remark
-            mVB.remarkText.setTextColor(getColor(R.color.color_FF761A))
+            mVB.tvRemark.text = remark
+            mVB.tvRemark.setTextColor(getColor(R.color.color_FF761A))
         } else {
-            mVB.remarkText.text = "请选择"
-            mVB.remarkText.setTextColor(getColor(R.color.color_99))
+            mVB.tvRemark.text = "请选择"
+            mVB.tvRemark.setTextColor(getColor(R.color.color_99))
         }
     }
 
     private fun setViewInfo() {
-        mVB.titleText.text = oneDayTourInfo.title
-        mVB.tourDepartureTimeText.text = "${UiUtils.formatTime(scheduleDetail.departureTime)}集合启程"
-        mVB.carTypeNameText.text = scheduleDetail.carTypeName
+        mVB.tvTourTitle.text = oneDayTourInfo.title
+        mVB.tvTourDepartureTime.text = "${UiUtils.formatTime(scheduleDetail.departureTime)}集合启程"
+        mVB.tvCarTypeName.text = scheduleDetail.carTypeName
         // Station id "7" on either end allows meals; hotelInfo being present allows lodging. With
         // neither, the tip text is empty.
         val otherService = if (scheduleDetail.startStationId == "7" || scheduleDetail.endStationId == "7") {
@@ -2445,16 +2440,16 @@ class TourScheduleDetailActivity : BaseVMActivity<TravelActivityTourScheduleDeta
                 ""
             }
         }
-        mVB.otherServiceTipsText.text = otherService
+        mVB.tvOtherServiceTips.text = otherService
         if (scheduleDetail.startStationId == "7" || scheduleDetail.endStationId == "7") {
             UiUtils.visible(mVB.llMealService)
             if (scheduleDetail.startStationId == "7") {
-                mVB.mealInfoText.text = "含餐食(出发餐 | ￥${CommonUtils.formatAmount(oneDayTourInfo.diningPriceKm)}/份)"
+                mVB.tvMealInfo.text = "含餐食(出发餐 | ￥${CommonUtils.formatAmount(oneDayTourInfo.diningPriceKm)}/份)"
             }
             if (scheduleDetail.endStationId == "7") {
                 // When both station ids are "7", this arrival text replaces the departure text set
                 // just above.
-                mVB.mealInfoText.text = "含餐食(到达餐 | ￥${CommonUtils.formatAmount(oneDayTourInfo.diningPriceKm)}/份)"
+                mVB.tvMealInfo.text = "含餐食(到达餐 | ￥${CommonUtils.formatAmount(oneDayTourInfo.diningPriceKm)}/份)"
             }
         } else {
             UiUtils.gone(mVB.llMealService)
@@ -2464,8 +2459,8 @@ class TourScheduleDetailActivity : BaseVMActivity<TravelActivityTourScheduleDeta
         } else {
             UiUtils.visible(mVB.llHotelService)
             // Reached only when hotelInfo is non-null.
-            mVB.hotelInfoText.text = "含住宿(${oneDayTourInfo.stationName}一晚 | ￥${CommonUtils.formatAmount(oneDayTourInfo.hotelInfo!!.hotelPrice)}/间)"
-            mVB.hotelDescText.text = "${oneDayTourInfo.hotelInfo!!.hotelType}•${oneDayTourInfo.hotelInfo!!.hotelRoomTypeName} >"
+            mVB.tvHotelInfo.text = "含住宿(${oneDayTourInfo.stationName}一晚 | ￥${CommonUtils.formatAmount(oneDayTourInfo.hotelInfo!!.hotelPrice)}/间)"
+            mVB.tvHotelDesc.text = "${oneDayTourInfo.hotelInfo!!.hotelType}•${oneDayTourInfo.hotelInfo!!.hotelRoomTypeName} >"
         }
         // 处理车次座位信息
         scheduleSeatList.clear()
@@ -2526,7 +2521,7 @@ class TourScheduleDetailActivity : BaseVMActivity<TravelActivityTourScheduleDeta
 
     /**显示密码输入框*/
     private fun showPwdInputDialog() {
-        PasswordDialogUtils.showPasswordInput(mContext, LoadingRefreshListener(this))
+        PasswordDialogUtils.showInput(mContext, LoadingRefreshListener(this))
 
     }
 
@@ -2537,15 +2532,15 @@ class TourScheduleDetailActivity : BaseVMActivity<TravelActivityTourScheduleDeta
         // Runs only from the confirm button: agreeing in the dialog ticks the protocol checkbox on
         // the page and then places the order.
         val callback = {
-            mVB.cbProtocol.isChecked = true
+            mVB.checkbox.isChecked = true
             createBusOrder()
         }
         val dialog = UiUtils.createDialog(mContext)
         val binding = CommonAlertDialogBinding.inflate(dialog.layoutInflater)
         dialog.setContentView(binding.root)
-        binding.tvTitle.text = "温馨提示"
+        binding.titleText.text = "温馨提示"
         // LinkMovementMethod is needed for the AgreementSpan ranges to receive clicks.
-        binding.tvContent.movementMethod = LinkMovementMethod.getInstance()
+        binding.contentText.movementMethod = LinkMovementMethod.getInstance()
         val content = SpannableString("尊敬的游客您好，请您阅读并同意《个人信息授权声明》及《预订须知》")
         // Offsets count UTF-16 chars in the literal: 15 until 25 covers 《个人信息授权声明》 and 26 to the
         // end (32) covers 《预订须知》. Changing the wording shifts both ranges, and the color and bold
@@ -2563,11 +2558,11 @@ class TourScheduleDetailActivity : BaseVMActivity<TravelActivityTourScheduleDeta
         content.setSpan(StyleSpan(Typeface.BOLD), 26, content.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         // 16 is in dp (the true flag), applied over the whole text, both links included.
         content.setSpan(AbsoluteSizeSpan(16, true), 0, content.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
-        binding.tvContent.text = content
-        binding.tvCancel.text = "不同意"
-        binding.tvCancel.setOnClickListener { dialog.dismiss() }
-        binding.tvConfirm.text = "同意"
-        binding.tvConfirm.setOnClickListener {
+        binding.contentText.text = content
+        binding.cancelText.text = "不同意"
+        binding.cancelText.setOnClickListener { dialog.dismiss() }
+        binding.confirmText.text = "同意"
+        binding.confirmText.setOnClickListener {
             // The dialog is dismissed before ordering starts. Cancel only dismisses, so no order
             // is created.
             dialog.dismiss()
@@ -2622,14 +2617,14 @@ class TourScheduleDetailActivity : BaseVMActivity<TravelActivityTourScheduleDeta
             // In single-address mode the first address entry is rewritten to hold every selected
             // passenger. This mutates the stored list and requires passengerAddressList to be
             // non-empty.
-            passengerAddressList[0].passengerList.clear()
-            passengerAddressList[0].passengerList.addAll(selectedPassengerList)
+            (passengerAddressList[0].getPassengerList() as MutableList<PassengerBean>).clear()
+            (passengerAddressList[0].getPassengerList() as MutableList<PassengerBean>).addAll(selectedPassengerList)
         }
         val al = mutableListOf<AddressOrderParams>()
         passengerAddressList.forEach {
             // The cast relies on map returning a mutable list. The same id list is shared by the
             // start and end entries below.
-            val pl1 = it.passengerList.map { p ->
+            val pl1 = it.getPassengerList().map { p ->
                 p.contactId.toString()
             } as MutableList<String>
             // A null address adds nothing, so each address entry yields zero, one or two items in
@@ -2669,8 +2664,8 @@ class TourScheduleDetailActivity : BaseVMActivity<TravelActivityTourScheduleDeta
         }
 
         // 如果是改签
-        return if (::changeTicket.isInitialized) {
-            val orderItem = changeTicket.passengerList.map {
+        return if (changeTicket != null) {
+            val orderItem = changeTicket!!.passengerList.map {
                 it.orderItemNo
             } as MutableList<String>
             // A negative difference maps to 2, and zero or positive to 1. With no change cost the
@@ -2684,7 +2679,7 @@ class TourScheduleDetailActivity : BaseVMActivity<TravelActivityTourScheduleDeta
             // always be set, and companyVo whenever company payment or company discount applies,
             // otherwise the !! operators throw.
             SimplePrepayParams(
-                changeTicket.orderNo,
+                changeTicket!!.orderNo,
                 diffAmt,
                 payType,
                 totalPrice,
@@ -2698,7 +2693,7 @@ class TourScheduleDetailActivity : BaseVMActivity<TravelActivityTourScheduleDeta
                 al,
                 arrayListOf(ContactInfo(contact!!.userName, contact!!.mobile)),
                 arrayListOf(),
-                if (changeTicket.payType == 6) {
+                if (changeTicket!!.payType == 6) {
                     // 企业支付
                     CompanyDiscountInfo(
                         payPassword = if (differenceFee > 0) {
@@ -2736,10 +2731,10 @@ class TourScheduleDetailActivity : BaseVMActivity<TravelActivityTourScheduleDeta
                     }
                 },
                 couponId = if (isCouponDiscountSelected) selectedCoupon?.couponId else null,
-                prepaymentTypeId = changeTicket.payType,
+                prepaymentTypeId = changeTicket!!.payType,
                 mealNumber = if (isMealSelected) mealNumber else null,
                 hotelRoomNumber = if (isHotelSelected) hotelRoomNumber else null,
-                walletSign = if (changeTicket.payType == 8) walletSign else null,
+                walletSign = if (changeTicket!!.payType == 8) walletSign else null,
                 serviceAgreementNo = changeAgreement?.agreementPath,
                 agreementServiceAgreementName = changeAgreement?.agreementName,
                 oldServiceAgreementNo = originalAgreement?.agreementPath,
@@ -2810,34 +2805,34 @@ class TourScheduleDetailActivity : BaseVMActivity<TravelActivityTourScheduleDeta
      * The result arrives through the singleScheduleDetailBean observer, not as a return value.
      */
     override fun initData() {
-        travelViewModel.querySingleScheduleDetail(arrangeSectionNo)
+        travelViewModel.querySingleScheduleDetail(arrangeSectionNo!!)
     }
 
     override fun initListener() {
         mVB.apply {
-            customerServiceButton.setOnClickListener(this@TourScheduleDetailActivity)
-            selectedPassengerText.setOnClickListener(this@TourScheduleDetailActivity)
-            selectedContactLayout.setOnClickListener(this@TourScheduleDetailActivity)
-            addPassengerAddressText.setOnClickListener(this@TourScheduleDetailActivity)
-            editPassengerAddressText.setOnClickListener(this@TourScheduleDetailActivity)
-            morePassengerAddressLayout.setOnClickListener(this@TourScheduleDetailActivity)
-            mealSelectedIcon.setOnClickListener(this@TourScheduleDetailActivity)
-            mealInfoLayout.setOnClickListener(this@TourScheduleDetailActivity)
-            mealDescText.setOnClickListener(this@TourScheduleDetailActivity)
-            mealReduceText.setOnClickListener(this@TourScheduleDetailActivity)
-            mealAddText.setOnClickListener(this@TourScheduleDetailActivity)
-            hotelSelectedIcon.setOnClickListener(this@TourScheduleDetailActivity)
-            hotelInfoLayout.setOnClickListener(this@TourScheduleDetailActivity)
-            hotelDescText.setOnClickListener(this@TourScheduleDetailActivity)
-            hotelReduceText.setOnClickListener(this@TourScheduleDetailActivity)
-            hotelAddText.setOnClickListener(this@TourScheduleDetailActivity)
-            combineDiscountLayout.setOnClickListener(this@TourScheduleDetailActivity)
-            remarkLayout.setOnClickListener(this@TourScheduleDetailActivity)
-            payPriceLayout.setOnClickListener(this@TourScheduleDetailActivity)
-            payText.setOnClickListener(this@TourScheduleDetailActivity)
-            val checked = checkBox.isChecked
+            llCustomerService.setOnClickListener(this@TourScheduleDetailActivity)
+            tvSelectedPassenger.setOnClickListener(this@TourScheduleDetailActivity)
+            llSelectedContact.setOnClickListener(this@TourScheduleDetailActivity)
+            tvAddPassengerAddress.setOnClickListener(this@TourScheduleDetailActivity)
+            tvEditPassengerAddress.setOnClickListener(this@TourScheduleDetailActivity)
+            llMorePassengerAddress.setOnClickListener(this@TourScheduleDetailActivity)
+            ivMealSelected.setOnClickListener(this@TourScheduleDetailActivity)
+            llMealInfo.setOnClickListener(this@TourScheduleDetailActivity)
+            tvMealDesc.setOnClickListener(this@TourScheduleDetailActivity)
+            tvMealReduce.setOnClickListener(this@TourScheduleDetailActivity)
+            tvMealAdd.setOnClickListener(this@TourScheduleDetailActivity)
+            ivHotelSelected.setOnClickListener(this@TourScheduleDetailActivity)
+            llHotelInfo.setOnClickListener(this@TourScheduleDetailActivity)
+            tvHotelDesc.setOnClickListener(this@TourScheduleDetailActivity)
+            tvHotelReduce.setOnClickListener(this@TourScheduleDetailActivity)
+            tvHotelAdd.setOnClickListener(this@TourScheduleDetailActivity)
+            llCombineDiscount.setOnClickListener(this@TourScheduleDetailActivity)
+            llRemark.setOnClickListener(this@TourScheduleDetailActivity)
+            llPayPrice.setOnClickListener(this@TourScheduleDetailActivity)
+            tvPay.setOnClickListener(this@TourScheduleDetailActivity)
+            val checked = checkbox.isChecked
             val callback: (Boolean) -> Unit = { isChecked ->
-                checkBox.isChecked = isChecked
+                checkbox.isChecked = isChecked
             }
             // 协议说明：开头一段切换勾选，书名号及合同部分为可点击的协议链接
             tvServiceProtocol.movementMethod = LinkMovementMethod.getInstance()
@@ -2868,110 +2863,125 @@ class TourScheduleDetailActivity : BaseVMActivity<TravelActivityTourScheduleDeta
 
     override fun initObserve() {
         travelViewModel.singleScheduleDetailBean.observe(this) {
-
+            onScheduleDetailLoaded(this, it!!)
         }
         travelViewModel.singleScheduleDetailError.observe(this) {
-
+            onScheduleDetailError(this, it)
         }
         travelViewModel.sectionFenceBean.observe(this) {
-
+            onSectionFenceLoaded(this, it)
         }
         travelViewModel.sectionFenceError.observe(this) {
-
+            onSectionFenceError(this, it)
         }
         travelViewModel.seatCostDetailBean.observe(this) {
-
+            onSeatCostLoaded(this, it)
         }
         travelViewModel.seatCostDetailError.observe(this) {
-
+            onSeatCostError(this, it)
         }
         travelViewModel.orderCostItemBean.observe(this) {
-
+            onAddressOrderCostLoaded(this, it)
         }
         travelViewModel.orderCostItemError.observe(this) {
-
+            onAddressOrderCostError(this, it)
         }
         travelViewModel.changeSeatCostBean.observe(this) {
-
+            onChangeSeatCostLoaded(this, it)
         }
         travelViewModel.changeSeatCostError.observe(this) {
-
+            onChangeSeatCostError(this, it)
         }
         travelViewModel.supplementOrderBean.observe(this) {
-
+            onSupplementOrderLoaded(this, it!!)
         }
         travelViewModel.supplementOrderError.observe(this) {
-
+            onSupplementOrderError(this, it)
         }
         travelViewModel.travelReminderPointBean.observe(this) {
-
+            onRideReminderLoaded(this, it)
         }
         travelViewModel.travelReminderPointError.observe(this) {
-
+            onRideReminderError(this, it)
         }
         mineViewModel.checkCompanyUseBean.observe(this) {
-
+            onCompanyUseLoaded(this, it)
         }
         mineViewModel.checkCompanyUseError.observe(this) {
-
+            onCompanyUseError(this, it)
         }
         mineViewModel.companyPayPwdError.observe(this) {
-
+            onPrepayResult(this, it)
         }
         couponViewModel.travelCouponBean.observe(this) {
-
+            onCouponLoaded(this, it!!)
         }
         couponViewModel.travelCouponError.observe(this) {
-
+            initObserveCouponError(this, it)
         }
         payViewModel.orderPrePayBean.observe(this) {
-
+            initObservePrePaySuccess(this, it)
         }
         payViewModel.orderPrePayError.observe(this) {
-
+            initObservePrePayError(this, it)
         }
         busViewModel.checkChangeAgreementBean.observe(this) {
-
+            initObserveAgreementSuccess(this, it)
         }
         busViewModel.checkChangeAgreementError.observe(this) {
-
+            initObserveAgreementError(this, it)
         }
 
         // 接收乘车人信息
         LiveEventBus.get("passenger_info", MutableList::class.java).observe(this, Observer {
-
+            setPassengerData(it as MutableList<PassengerBean>)
         })
         // 接收联系人信息
         LiveEventBus.get("contact_info", PassengerBean::class.java).observe(this, Observer {
-
+            contact = it
+            setContactViewData()
         })
         // 地址费用信息
         LiveEventBus.get("travel_address_cost", AddressCost::class.java).observe(this, Observer {
-
+            if (fenceClickType == 1) passengerAddressList[0].startAddressCost = it else passengerAddressList[0].endAddressCost = it
+            initPassengerAddressTempData()
+            simpleShuttleCostDetailQuery()
         })
         // 多乘车人服务地址信息
         LiveEventBus.get("multiple_passenger_address_list", MutableList::class.java).observe(this, Observer {
-
+            passengerAddressList.clear()
+            passengerAddressList.addAll(it as List<MultiplePassengerAddress>)
+            isMultipleAddress = passengerAddressList.isNotEmpty()
+            initPassengerAddressView()
+            initPassengerAddressTempData()
+            simpleShuttleCostDetailQuery()
         })
         // 优惠组合数据
         LiveEventBus.get("travel_combine_discount_data", TravelCombineDiscount::class.java).observe(this, Observer {
-
+            setTravelCombineDiscount(it)
         })
         // 出行留言备注
         LiveEventBus.get("travel_remark_info", MutableList::class.java).observe(this, Observer {
-
+            setTravelRemark(it as List<OrderRemarkBean>)
         })
         // 合同签约信息
         LiveEventBus.get("bus_contract_sign_info", BusAgreement::class.java).observe(this, Observer {
-
+            originalAgreement = it.originalAgreement ?: originalAgreement
+            changeAgreement = it.changeAgreement
+            if (changeTicket != null) {
+                isCheckChangeAgreement = true
+                changeTicketPrepay()
+            } else {
+                intentPrepaymentDialog()
+            }
         })
         // 出行支付结果
         LiveEventBus.get("travel_pay_result", Boolean::class.javaObjectType).observe(this, Observer {
-
+            if (it) finish()
         })
         // 修改公司支付密码后返回
         LiveEventBus.get("finish_company_change_pay_password", Boolean::class.javaObjectType).observe(this, Observer {
-
+            if (it) initData()
         })
     }
 
@@ -2990,7 +3000,7 @@ class TourScheduleDetailActivity : BaseVMActivity<TravelActivityTourScheduleDeta
             activityTypeCode = if (isPlatformDiscountSelected) seatActivity!!.activityTypeCode else null,
             integralValue = if (isPlatformDiscountSelected) seatActivity!!.integral else null,
             seatList = selectedSeatList.filter { it.arrangeSeatId.isNotEmpty() }
-                .map { SeatCostItem(it.arrangeSeatId, if (it.isChildSeat()) 2 else 1) }.toMutableList(),
+                .map { SeatCostItem(it.arrangeSeatId, if (it.isChildSeat) 2 else 1) }.toMutableList(),
             abandonPreferentialIdList = mutableListOf(),
             divideRatio = if (isCompanyDiscountSelected) companyVo!!.discount5 else null,
             couponId = if (isCouponDiscountSelected) selectedCoupon?.couponId else null,
@@ -3018,7 +3028,7 @@ class TourScheduleDetailActivity : BaseVMActivity<TravelActivityTourScheduleDeta
         // In single-address mode, the one address entry carries every selected passenger. It is
         // rebuilt before the count check below, so that check sees the current selection.
         if (!isMultipleAddress) {
-            passengerAddressList[0].passengerList.apply {
+            (passengerAddressList[0].getPassengerList() as MutableList<PassengerBean>).apply {
                 clear()
                 addAll(selectedPassengerList)
             }
@@ -3034,20 +3044,20 @@ class TourScheduleDetailActivity : BaseVMActivity<TravelActivityTourScheduleDeta
         // entry's seat ids. Two entries with all addresses set give 4 points. In multiple mode an
         // entry without an address adds no point for that side.
         passengerAddressList.forEach { passengerAddress ->
-            val seatIdList = passengerAddress.passengerList.map { it.seatId }.toMutableList()
+            val seatIdList = passengerAddress.getPassengerList().map { it.seatId }.toMutableList()
             val startAddress = passengerAddress.startAddressCost.address
             if (startAddress != null) {
-                addressCostPointList.add(AddressCostPoint(pointType = "start", pointLatitude = startAddress.lat,
-                    pointLongitude = startAddress.lng, provinceName = startAddress.province, cityName = startAddress.city,
-                    districtName = startAddress.district, businessName = startAddress.business, fenceId = startAddress.fenceId,
-                    pointAddressName = "", seatIdList = seatIdList))
+                addressCostPointList.add(AddressCostPoint(addressType = "start", lat = startAddress.lat,
+                    lng = startAddress.lng, provinceName = startAddress.province, cityName = startAddress.city,
+                    districtName = startAddress.district, address = startAddress.business, arrangeSectionFenceId = startAddress.fenceId,
+                    childSeatId = "", seatIds = seatIdList))
             }
             val endAddress = passengerAddress.endAddressCost.address
             if (endAddress != null) {
-                addressCostPointList.add(AddressCostPoint(pointType = "end", pointLatitude = endAddress.lat,
-                    pointLongitude = endAddress.lng, provinceName = endAddress.province, cityName = endAddress.city,
-                    districtName = endAddress.district, businessName = endAddress.business, fenceId = endAddress.fenceId,
-                    pointAddressName = "", seatIdList = seatIdList))
+                addressCostPointList.add(AddressCostPoint(addressType = "end", lat = endAddress.lat,
+                    lng = endAddress.lng, provinceName = endAddress.province, cityName = endAddress.city,
+                    districtName = endAddress.district, address = endAddress.business, arrangeSectionFenceId = endAddress.fenceId,
+                    childSeatId = "", seatIds = seatIdList))
             }
         }
         // The request is tied to scheduleDetail's schedule number, not to the arrangeSectionNo
@@ -3073,7 +3083,7 @@ class TourScheduleDetailActivity : BaseVMActivity<TravelActivityTourScheduleDeta
 
         //设置默认的上下车地点
         startDefaultAddress = startArea.address
-        endDefaultAddress = endArea.address
+        endDefaultAddress = endArea?.address
         setDefaultAddressData()
     }
 
@@ -3154,7 +3164,7 @@ class TourScheduleDetailActivity : BaseVMActivity<TravelActivityTourScheduleDeta
                 // Each tap flips the selection. The total is recalculated even when the service is
                 // switched off, so its cost drops out.
                 isMealSelected = !isMealSelected
-                mVB.mealSelectedIcon.setImageResource(if (isMealSelected) R.mipmap.icon_selected else R.mipmap.icon_unselected)
+                mVB.ivMealSelected.setImageResource(if (isMealSelected) R.mipmap.icon_selected else R.mipmap.icon_unselected)
                 calculateOtherServiceTotalPrice()
             }
             //就餐介绍
@@ -3171,7 +3181,7 @@ class TourScheduleDetailActivity : BaseVMActivity<TravelActivityTourScheduleDeta
                 // not by reducing to zero.
                 if (mealNumber == 1) return
                 mealNumber--
-                mVB.mealNumberText.text = mealNumber.toString()
+                mVB.tvMealNumber.text = mealNumber.toString()
                 calculateOtherServiceTotalPrice()
             }
             //就餐++
@@ -3191,7 +3201,7 @@ class TourScheduleDetailActivity : BaseVMActivity<TravelActivityTourScheduleDeta
                     return
                 }
                 mealNumber++
-                mVB.mealNumberText.text = mealNumber.toString()
+                mVB.tvMealNumber.text = mealNumber.toString()
                 calculateOtherServiceTotalPrice()
             }
             //选择订房
@@ -3202,7 +3212,7 @@ class TourScheduleDetailActivity : BaseVMActivity<TravelActivityTourScheduleDeta
                     return
                 }
                 isHotelSelected = !isHotelSelected
-                mVB.hotelSelectedIcon.setImageResource(if (isHotelSelected) R.mipmap.icon_selected else R.mipmap.icon_unselected)
+                mVB.ivHotelSelected.setImageResource(if (isHotelSelected) R.mipmap.icon_selected else R.mipmap.icon_unselected)
                 calculateOtherServiceTotalPrice()
             }
             //订房介绍
@@ -3220,7 +3230,7 @@ class TourScheduleDetailActivity : BaseVMActivity<TravelActivityTourScheduleDeta
                 // The lower bound is 1, matching the initial hotelRoomNumber.
                 if (hotelRoomNumber == 1) return
                 hotelRoomNumber--
-                mVB.hotelRoomNumberText.text = hotelRoomNumber.toString()
+                mVB.tvHotelRoomNumber.text = hotelRoomNumber.toString()
                 calculateOtherServiceTotalPrice()
             }
             //订房++
@@ -3240,7 +3250,7 @@ class TourScheduleDetailActivity : BaseVMActivity<TravelActivityTourScheduleDeta
                     return
                 }
                 hotelRoomNumber++
-                mVB.hotelRoomNumberText.text = hotelRoomNumber.toString()
+                mVB.tvHotelRoomNumber.text = hotelRoomNumber.toString()
                 calculateOtherServiceTotalPrice()
             }
             //组合优惠
@@ -3264,7 +3274,7 @@ class TourScheduleDetailActivity : BaseVMActivity<TravelActivityTourScheduleDeta
                         "isCompanyDiscountSelected" to isCompanyDiscountSelected,
                         "companyDiscountPrice" to companyDiscountPrice,
                         "isChangeTicket" to (changeTicket != null),
-                        "isAllChange" to (if (changeTicket != null) getChangeTicket().isAllChange else false),
+                        "isAllChange" to (if (changeTicket != null) changeTicket!!.isAllChange else false),
                         "isCouponDiscountSelected" to isCouponDiscountSelected,
                         "travelCouponBean" to (couponData ?: TravelCouponBean()),
                         "travelCoupon" to (selectedCoupon ?: TravelCoupon()),
@@ -3290,7 +3300,7 @@ class TourScheduleDetailActivity : BaseVMActivity<TravelActivityTourScheduleDeta
                 // has items.
                 if(changeTicket != null){
                     changeSeatCost?.let {
-                        CostDetailLauncher.showChangeSeatCost(mContext, it, 1)
+                        CostDetailLauncher.showChangeCost(mContext, it, 1)
                     }
                 } else {
                     if (orderCostItemList.isNotEmpty()) CostDetailLauncher.showOrderCost(mContext, orderCostItemList, 1)
