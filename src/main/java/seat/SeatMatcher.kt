@@ -3,22 +3,20 @@ package seat
 import cn.quadavan.module_api.bean.travel.ArrangeSectionSeat
 
 /**
- * Recommends seats for the passengers: the free seats (not the driver's, an aisle or an empty cell,
- * nor sold or locked: seatStatus 2, 3, 4) in the seat map's order, front to back, as many as there
- * are passengers (fewer when fewer are free). With a child among them in a car of up to 9 seats,
- * the seats beside the driver (the driver's row) are taken last, as a child may not ride in front.
+ * The smart seat match of the booking screens: as many free seats (seatStatus 1, not the driver's,
+ * an aisle or an empty cell) as passengers, front to back; with a child among them, a car (nine
+ * seats or fewer) fills its front row last, as a child may not sit beside the driver. Fewer free
+ * seats give fewer seats.
  */
 object SeatMatcher {
-    fun match(hasChild: Boolean, seatTotalNum: Int, passengerNum: Int, seats: List<ArrangeSectionSeat>): List<ArrangeSectionSeat> {
-        val free = seats.filter {
-            it.arrangeSeatVO.isDriver !in 1..3 && it.seatStatus !in 2..4
-        }
-        val driverRows = seats.filter { it.arrangeSeatVO.isDriver == 1 }.map { it.arrangeSeatVO.seatRow }
-        val ordered = if (hasChild && seatTotalNum <= 9) {
-            free.sortedBy { if (it.arrangeSeatVO.seatRow in driverRows) 1 else 0 }
-        } else {
-            free
-        }
-        return ordered.take(passengerNum)
+    fun matchSeats(hasChild: Boolean, seatTotalNum: Int, passengerNum: Int, seats: List<ArrangeSectionSeat>): List<ArrangeSectionSeat> {
+        val frontRow = seats.minOfOrNull { it.arrangeSeatVO.seatRow } ?: 0
+        val childOffFront = hasChild && seatTotalNum <= 9
+        return seats.filter { it.seatStatus == 1 && it.arrangeSeatVO.isDriver !in 1..3 }
+            .sortedWith(compareBy({ childOffFront && it.arrangeSeatVO.seatRow == frontRow }, { it.arrangeSeatVO.seatRow }, { it.arrangeSeatVO.seatColumn }))
+            .take(passengerNum)
     }
+
+    fun match(hasChild: Boolean, seatTotalNum: Int, passengerNum: Int, seats: List<ArrangeSectionSeat>) =
+        matchSeats(hasChild, seatTotalNum, passengerNum, seats)
 }
