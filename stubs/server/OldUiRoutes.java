@@ -2,8 +2,11 @@
 // index.php (OldAppRoutes hands on each call it does not know): the taxi order's driver (its
 // position, profile, monthly orders and comments) and cancelling the order; the older invoices
 // (orders to invoice, invoice page data, invoice titles and addresses, issuing, the invoice PDF files, the history, email
-// and deletion). Data: seed_old14.json (user 714, the taxi order, drivers, driver comments, the
-// orders to invoice, invoice titles, addresses and issued invoices).
+// and deletion); the charter (rent car): the user's charter addresses, contacts, the car types, the
+// counts of the user's charter orders and the charter request (kept unpriced in "oldOrders" as order
+// type 7, awaiting the operator's price). Data: seed_old14.json (user 714, the taxi order, drivers,
+// driver comments, the orders to invoice, invoice titles, addresses and issued invoices, the charter
+// car types, user 714's charter addresses and contact).
 package server;
 
 import static server.OldAppRoutes.fail;
@@ -88,6 +91,10 @@ final class OldUiRoutes {
             });
             case "api_invoice/sendInvoiceToEmail": return withInvoice(db, r, r.param("id", ""), (u, inv) -> sendToEmail(db, inv, r.param("email", "")));
             case "api_invoice/againOpenInvoice": return withInvoice(db, r, r.param("invoice_id", ""), (u, inv) -> sendToEmail(db, inv, str(inv, "email")));
+            case "api_rent_car/index_data": return rentCarIndex(db, r);
+            case "api_rent_car/address_add": return addCharterAddress(db, r);
+            case "api_rent_car/address_del": return delMine(db, r, "rentCarAddresses", r.param("address_id", ""));
+            case "api_rent_car/order_submit": return submitCharter(db, r);
             default:
                 return OldExpressRoutes.dispatch(db, r, call);
         }
@@ -360,9 +367,13 @@ final class OldUiRoutes {
     }
 
     private static Object delMine(Store db, Request r, String kind) {
+        return delMine(db, r, kind, r.param("id", ""));
+    }
+
+    private static Object delMine(Store db, Request r, String kind, String id) {
         JsonObject u = user(db, r);
         if (u == null) return expired();
-        JsonObject rec = db.find(kind, "id", r.param("id", ""));
+        JsonObject rec = db.find(kind, "id", id);
         if (rec == null || !str(rec, "customer_id").equals(str(u, "id"))) return fail(1, "记录不存在");
         db.remove(kind, rec);
         return ok(null);
@@ -403,5 +414,123 @@ final class OldUiRoutes {
         mail.addProperty("time", now());
         db.add("invoiceMails", mail);
         return ok(null);
+    }
+
+    // ---------------------------------------------------------------- charter (rent car)
+
+    /** The user's records of a collection, copied. */
+    private static JsonArray mineOf(Store db, String kind, JsonObject u) {
+        JsonArray list = new JsonArray();
+        db.where(kind, o -> str(o, "customer_id").equals(str(u, "id"))).forEach(o -> list.add(o.deepCopy()));
+        return list;
+    }
+
+    /**
+     * index_data: the user's contacts and charter addresses, the car types, and the user's charter
+     * orders counted: awaiting the operator's price (confirm), priced and unpaid (pay), paid (finish).
+     */
+    private static Object rentCarIndex(Store db, Request r) {
+        JsonObject u = user(db, r);
+        if (u == null) return expired();
+        List<JsonObject> orders = db.where("oldOrders", o -> "7".equals(str(o, "order_type")) && str(o, "customer_id").equals(str(u, "id")));
+        JsonObject num = new JsonObject();
+        num.addProperty("confirm", String.valueOf(orders.stream().filter(o -> "1".equals(str(o, "status")) && str(o, "should_pay_money").isEmpty()).count()));
+        num.addProperty("pay", String.valueOf(orders.stream().filter(o -> "1".equals(str(o, "status")) && !str(o, "should_pay_money").isEmpty()).count()));
+        num.addProperty("finish", String.valueOf(orders.stream().filter(o -> "5".equals(str(o, "status")) || "7".equals(str(o, "status"))).count()));
+        JsonObject data = new JsonObject();
+        data.add("contact_list", mineOf(db, "coachContacts", u));
+        data.add("address_list", mineOf(db, "rentCarAddresses", u));
+        data.add("car_type_list", db.list("rentCarTypes").deepCopy());
+        data.add("order_num", num);
+        return ok(data);
+    }
+
+    /** address_add: a picked place kept as the user's charter address; data is its id. */
+    private static Object addCharterAddress(Store db, Request r) {
+        JsonObject u = user(db, r);
+        if (u == null) return expired();
+        if (r.param("lat", "").isEmpty() || r.param("lng", "").isEmpty() || r.param("title", "").isEmpty()) return fail(1, "请选择地址");
+        JsonObject a = new JsonObject();
+        a.addProperty("id", String.valueOf(db.newId()));
+        a.addProperty("customer_id", str(u, "id"));
+        for (String k : new String[]{"province", "city", "district", "title", "address", "lng", "lat"}) a.addProperty(k, r.param(k, ""));
+        db.add("rentCarAddresses", a);
+        return ok(str(a, "id"));
+    }
+
+    private static final String[] RENT_CAR_TYPES = {"单程包车", "往返包车", "包天包车"};
+
+    /**
+     * order_submit: the charter request of the user's addresses, contact and a car type, kept as an
+     * unpaid charter order (order type 7) without a price until the operator confirms it. A round
+     * trip or a whole day (rent type 2, 3) needs an end time after the start.
+     */
+    private static Object submitCharter(Store db, Request r) {
+        JsonObject u = user(db, r);
+        if (u == null) return expired();
+        JsonObject start = db.find("rentCarAddresses", "id", r.param("start_address_id", ""));
+        JsonObject end = db.find("rentCarAddresses", "id", r.param("end_address_id", ""));
+        if (start == null || end == null || !str(u, "id").equals(str(start, "customer_id")) || !str(u, "id").equals(str(end, "customer_id"))) {
+            return fail(1, "请选择上下车地址");
+        }
+        int type = r.intParam("rent_car_type", 0);
+        if (type < 1 || type > 3) return fail(1, "请选择包车类型");
+        SimpleDateFormat f = new SimpleDateFormat("yyyy-MM-dd HH:mm");
+        f.setTimeZone(OldOrderRoutes.ZONE);
+        Date startTime, endTime = null;
+        try {
+            startTime = f.parse(r.param("start_time", ""));
+            if (type != 1) endTime = f.parse(r.param("end_time", ""));
+        } catch (java.text.ParseException e) {
+            return fail(1, "请选择用车时间");
+        }
+        if (endTime != null && !endTime.after(startTime)) return fail(1, "结束时间须晚于开始时间");
+        JsonObject contact = db.find("coachContacts", "id", r.param("contact_id", ""));
+        if (contact == null || !str(u, "id").equals(str(contact, "customer_id"))) return fail(1, "请选择包车联系人");
+        JsonObject car = db.find("rentCarTypes", "id", r.param("car_type_id", ""));
+        if (car == null) return fail(1, "请选择车型");
+        int cars = r.intParam("car_num", 0);
+        if (cars < 1 || cars > 99) return fail(1, "车辆数为1到99辆");
+        JsonObject o = new JsonObject();
+        String id = String.valueOf(db.newId());
+        o.addProperty("id", id);
+        o.addProperty("order_no", "RC" + id);
+        o.addProperty("customer_id", str(u, "id"));
+        o.addProperty("order_type", "7");
+        o.addProperty("status", "1");
+        o.addProperty("is_pay", "0");
+        o.addProperty("order_name", "包车出行");
+        o.addProperty("line_name", str(start, "title") + "-" + str(end, "title"));
+        o.addProperty("rent_car_type", String.valueOf(type));
+        o.addProperty("rent_car_type_text", RENT_CAR_TYPES[type - 1]);
+        o.addProperty("rent_car_status_text", "待确认");
+        for (String side : new String[]{"start", "end"}) {
+            JsonObject a = "start".equals(side) ? start : end;
+            o.addProperty(side + "_address_id", str(a, "id"));
+            o.addProperty(side + "_address", str(a, "address"));
+            o.addProperty(side + "_lat", str(a, "lat"));
+            o.addProperty(side + "_lng", str(a, "lng"));
+        }
+        o.addProperty("start_time", String.valueOf(startTime.getTime() / 1000));
+        o.addProperty("start_time_text", r.param("start_time"));
+        if (endTime != null) {
+            o.addProperty("end_time", String.valueOf(endTime.getTime() / 1000));
+            o.addProperty("end_time_text", r.param("end_time"));
+        }
+        o.addProperty("car_type_id", str(car, "id"));
+        o.addProperty("car_type_name", str(car, "car_type_name"));
+        o.addProperty("seat_num", str(car, "seat_num"));
+        o.addProperty("car_num", String.valueOf(cars));
+        o.addProperty("contact_id", str(contact, "id"));
+        o.addProperty("passenger_name", str(contact, "user_name"));
+        o.addProperty("passenger_mobile", str(contact, "mobile"));
+        o.addProperty("passenger_remark", r.param("passenger_remark", ""));
+        o.addProperty("update_time", String.valueOf(System.currentTimeMillis() / 1000));
+        o.addProperty("update_time_text", now().substring(0, 16));
+        o.addProperty("should_pay_money", "");
+        o.addProperty("pay_money", "0.00");
+        o.add("sub_order_list", new JsonArray());
+        db.add("oldOrders", o);
+        return ok(id);
     }
 }

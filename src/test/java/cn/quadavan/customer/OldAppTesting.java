@@ -21,6 +21,7 @@ import androidx.test.core.app.ApplicationProvider;
 import cn.quadavan.customer.adapter.RvBindAdapter;
 import cn.quadavan.customer.common.Constants;
 import cn.quadavan.customer.common.MyApplication;
+import cn.quadavan.customer.custom.OnRvItemClickListener;
 import cn.quadavan.customer.ui.home.NavFragment;
 import cn.quadavan.customer.ui.home.NavFunctionsActivity;
 import cn.quadavan.customer.ui.home.OrdersFragment;
@@ -213,6 +214,26 @@ public abstract class OldAppTesting {
         shadowOf(Looper.getMainLooper()).idle();
         lastTap = System.currentTimeMillis();
         v.performClick();
+    }
+
+    /** A tap handed to a screen's item handler with its code, as its views hand it (the double-tap guard let through). */
+    public static void code(OnRvItemClickListener screen, Object item, int code) {
+        clearTapGuard();
+        screen.onItemClick(null, item, code);
+    }
+
+    /** Picks, in the latest popup's list (PopUtil's choice lists), the row whose key holds value, with the row's code. */
+    @SuppressWarnings("unchecked")
+    public static void pickInPop(String key, String value, int code) {
+        RecyclerView rv = ShadowDialog.getLatestDialog().findViewById(R.id.rv);
+        RvBindAdapter<Map<String, Object>> rows = (RvBindAdapter<Map<String, Object>>) rv.getAdapter();
+        for (Map<String, Object> row : rows.getItemList()) {
+            if (value.equals(String.valueOf(row.get(key)))) {
+                rows.getOnRvItemClickListener().onItemClick(rv, row, code);
+                return;
+            }
+        }
+        throw new AssertionError("no row " + value);
     }
 
     /** Taps the view showing that text in the latest dialog. */

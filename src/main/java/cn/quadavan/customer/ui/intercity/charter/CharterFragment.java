@@ -592,20 +592,18 @@ public class CharterFragment extends RxFragment implements OnRvItemClickListener
             List<List<String>> minLL = new ArrayList<>();
             for (int j = 0; j <= 24; j++) {
                 hourV += (j == 0 ? 0 : 1) * 60;
-                // An hour is listed only when its starting minute lies inside the window. A
-                // skipped hour still moves minuteV on by an hour, except for j == 0.
+                // An hour is listed only when its starting minute lies inside the window.
                 if (hourV < startMinutes || hourV > endMinutes) {
-                    minuteV += (j == 0 ? 0 : 1) * 60;
                     continue;
                 }
                 String hourLabel = DateUtil.secondsS2Section("" + hourV * 60)
                         + DateUtil.secondsS2S("" + hourV * 60, "HH") + "点";
                 List<String> minL = new ArrayList<>();
                 JsonArray minA = new JsonArray();
-                // Steps of 5 from 0 to 60 give 13 values, so each listed hour moves minuteV on by
-                // 60 minutes in total. Only minutes inside the window are kept.
+                // Steps of 5 from 0 to 60 give 13 minutes of the hour (minuteV is hourV + k, the
+                // time its label names). Only minutes inside the window are kept.
                 for (int k = 0; k <= 60; k += 5) {
-                    minuteV += (k == 0 ? 0 : 5);
+                    minuteV = hourV + k;
                     if (minuteV >= startMinutes && minuteV <= endMinutes) {
                         String minLabel = DateUtil.secondsS2S("" + minuteV * 60, "mm") + "分";
                         minL.add(minLabel);
