@@ -1,5 +1,6 @@
 package cn.quadavan.customer.ui.intercity.express;
 
+import static cn.quadavan.customer.OldAppTesting.answer;
 import static cn.quadavan.customer.OldAppTesting.await;
 import static cn.quadavan.customer.OldAppTesting.next;
 import static cn.quadavan.customer.OldAppTesting.tapText;
@@ -8,6 +9,7 @@ import static org.junit.Assert.assertEquals;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ListView;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -95,5 +97,33 @@ public class ExpressFragmentTest {
         JsonObject order = ExpressActivityTest.lastOrder();
         assertEquals("24.00", order.get("should_pay_money").getAsString());
         assertEquals("5", order.get("goods_weight").getAsString());
+    }
+
+    @Test
+    public void aPlaceAddedOnTheSendersMapComesBackToTheParcelTab() {
+        ExpressFragment f = parcelTab();
+        Map<String, Object> detail = f.getDetailMap();
+        await(() -> "1".equals(detail.get("isShowNotice")));
+        city(f, 1, "昆明");
+        city(f, 2, "大理");
+        await(() -> "昆明-大理速运".equals(detail.get("line_name")));
+        int saved = f.getMAddresses().size();
+        f.onItemClick(f.getView(), detail, 4);
+        ShadowDialog.getLatestDialog().findViewById(R.id.llAddAddress).performClick();
+        answer(host, AddExpressAddressActivity.class, a -> {
+            assertEquals("发货", a.detailMap.get("_onOff"));
+            OldAppTesting.type(a, R.id.etAddress, "翠湖");
+            ListView pois = a.findViewById(R.id.lvPOI);
+            await(() -> pois.getAdapter().getCount() > 0 && "翠湖公园".equals(((Map<?, ?>) pois.getAdapter().getItem(0)).get("key")));
+            a.onItemClick(null, pois.getAdapter().getItem(0), 0);
+            // the pick-up distance from the line's park, as the server measures it
+            await(() -> a.findViewById(R.id.cvFeeInfo).getVisibility() == View.VISIBLE);
+            a.findViewById(R.id.tvConfirm).performClick();
+        });
+        assertEquals(saved + 1, f.getMAddresses().size());
+        JsonObject back = f.getMAddresses().get(saved).getAsJsonObject();
+        assertEquals("昆明市五华区翠湖公园", back.get("name").getAsString());
+        assertEquals("云南省", back.get("province").getAsString());
+        assertEquals(25.0506, back.get("latitude").getAsDouble(), 1e-6);
     }
 }
