@@ -10,6 +10,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
 
@@ -106,5 +107,44 @@ public class CharterFragmentTest {
         assertEquals("单程包车", order.get("rent_car_type_text").getAsString());
         assertEquals(time, order.get("start_time_text").getAsString());
         assertEquals("", order.get("should_pay_money").getAsString());
+    }
+
+    @Test
+    public void aRoundTripAsksForItsReturnTimeAfterThePickUpTime() {
+        CharterFragment f = OldAppTesting.shown(new CharterFragment());
+        Map<String, Object> detail = ((FragmentCharterBinding) DataBindingUtil.getBinding(f.getView())).getDetailMap();
+        await(() -> "0".equals(detail.get("order_num_confirm")));
+        OldAppTesting.tap(f.getView().findViewById(R.id.rlTab1));
+        settle();
+        assertEquals(View.VISIBLE, f.getView().findViewById(R.id.llEndTime).getVisibility());
+        code(f, null, 8);
+        assertEquals("请先选择接你的时间", ShadowToast.getTextOfLatestToast());
+
+        code(f, null, 5);
+        pickInPop("title", "昆明站", 13);
+        code(f, null, 6);
+        pickInPop("title", "昆明长水国际机场", 13);
+        code(f, null, 7);
+        tapText("确定");
+        code(f, null, 11);
+        pickInPop("id", "7301", 0);
+        code(f, null, 12);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tvConfirm).performClick();
+        code(f, null, 15);
+        assertEquals("返程时间", ShadowToast.getTextOfLatestToast());
+
+        // the return on the third day of the window that starts at the pick-up time
+        code(f, null, 8);
+        ViewGroup picker = (ViewGroup) ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content)).getChildAt(0);
+        ((ViewGroup) ((ViewGroup) picker.getChildAt(1)).getChildAt(0)).getChildAt(2).performClick();
+        tapText("确定");
+        String start = (String) detail.get("start_time"), end = (String) detail.get("end_time");
+        assertTrue(end.compareTo(start) > 0);
+        code(f, null, 15);
+        await(() -> "1".equals(detail.get("order_num_confirm")));
+        JsonObject order = OldAppTesting.server.store.where("oldOrders",
+                o -> "714".equals(o.get("customer_id").getAsString()) && "7".equals(o.get("order_type").getAsString())).get(0);
+        assertEquals("往返包车", order.get("rent_car_type_text").getAsString());
+        assertEquals(end, order.get("end_time_text").getAsString());
     }
 }
