@@ -22,11 +22,10 @@ object CarryChildDialog {
         val dialog = UiUtils.createDialog(context, widthRatio = 1.0, gravity = Gravity.BOTTOM)
         val binding = TravelBusDialogCarryChildrenBinding.inflate(dialog.layoutInflater)
         dialog.setContentView(binding.root)
-        // marks are kept on copies until sure, so a cancelled pick leaves the seats as they were
-        val marks = seats.map { it.copy() }
-        val adapter = ChildSeatAdapter().apply { setList(marks) }
+        // the seats are marked as picked; the caller sets the marks again from what is handed back
+        val adapter = ChildSeatAdapter().apply { setList(seats) }
         adapter.setOnItemClickListener { _, _, position ->
-            marks.forEachIndexed { i, seat -> seat.isCarryChild = i == position && !seat.isCarryChild }
+            seats.forEachIndexed { i, seat -> seat.isCarryChild = i == position && !seat.isCarryChild }
             adapter.notifyDataSetChanged()
         }
         binding.childSeatList.layoutManager = FlexboxLayoutManager(context, FlexDirection.ROW, FlexWrap.WRAP)
@@ -37,7 +36,7 @@ object CarryChildDialog {
             onPicked(null)
         }
         binding.confirmText.setOnClickListener {
-            val marked = marks.indexOfFirst { it.isCarryChild }
+            val marked = seats.indexOfFirst { it.isCarryChild }
             if (marked < 0) {
                 UiUtils.toast(context, "请选择儿童座")
                 return@setOnClickListener

@@ -129,4 +129,37 @@ class TravelScheduleSeatTest {
         assertEquals("已选座位数与乘车人人数不符", toast())
         assertEquals(1, screen.findViewById<ViewPager>(R.id.viewPager).currentItem)
     }
+    @Test fun onABusAChildIsCarriedOnAConfirmedSeatAndUnchangedCompletePicksGoBackAtOnce() {
+        no = "B501-$day" // a bus of 11 seats carrying two children free
+        keepScheduleDetail()
+        val screen = openSeats()
+        var picked: IntercityCreateOrderData? = null
+        LiveEventBus.get("intercity_create_order_data", IntercityCreateOrderData::class.java).observeForever { picked = it }
+        tapRow(list(screen, R.id.rvPassenger), "林小舟")
+        tapRow(list(screen, R.id.rvPassenger), "林朵朵")
+        screen.findViewById<View>(R.id.tvPassengerConfirm).performClick()
+        assertEquals(listOf("1号座", "2号座"), seatNames(screen))
+
+        // a child rides with a seat only once the seats are confirmed
+        val setChild = screen.findViewById<android.widget.TextView>(R.id.tvSetChildSeat)
+        assertEquals("设置携带儿童", setChild.text.toString())
+        setChild.performClick()
+        assertEquals("请选择座位", toast())
+        screen.findViewById<View>(R.id.tvSeatConfirm).performClick()
+        assertEquals(2, screen.findViewById<ViewPager>(R.id.viewPager).currentItem)
+
+        // back to the seats by their step; the child rides with 2号座
+        rows(list(screen, R.id.rvIndicator))[1].performClick()
+        setChild.performClick()
+        val carried = HomeScreens.dialog().findViewById<RecyclerView>(R.id.rvChildSeat)
+        tapRow(carried, "2号座")
+        HomeScreens.dialog().findViewById<View>(R.id.tvConfirm).performClick()
+        assertEquals(listOf("2号座", "携童"), texts(rows(list(screen, R.id.rvSelectedSeat))[1]))
+
+        // the same seats again, with the addresses already set: handed back at once
+        screen.findViewById<View>(R.id.tvSeatConfirm).performClick()
+        await("picks handed back") { picked != null }
+        assertEquals(listOf("1号座" to false, "2号座" to true), picked!!.getSelectedSeatList().map { it.arrangeSeatVO.seatName to it.isCarryChild })
+        assertTrue(screen.isFinishing)
+    }
 }
