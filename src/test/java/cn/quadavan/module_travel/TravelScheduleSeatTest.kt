@@ -73,20 +73,20 @@ class TravelScheduleSeatTest {
         tapRow(list(screen, R.id.rvPassenger), "林朵朵")
         screen.findViewById<View>(R.id.tvPassengerConfirm).performClick()
 
-        // two seats recommended from the front; each seat of the map with its price
+        // two seats recommended, off the car's front row with a child aboard; each seat of the map with its price
         val map = list(screen, R.id.rvScheduleSeat)
-        assertEquals(listOf("1号座", "2号座"), seatNames(screen))
+        assertEquals(listOf("3号座", "4号座"), seatNames(screen))
         assertEquals(listOf("4号座", "￥88"), texts(rows(map).first { texts(it).contains("4号座") }))
-        tapRow(map, "2号座")
         tapRow(map, "4号座")
-        assertEquals(listOf("1号座", "4号座"), seatNames(screen))
+        tapRow(map, "1号座")
+        assertEquals(listOf("3号座", "1号座"), seatNames(screen))
         // a child among the passengers: one of the seats is set as the child seat at its child price
         screen.findViewById<View>(R.id.tvSetChildSeat).performClick()
         val childSeats = HomeScreens.dialog().findViewById<RecyclerView>(R.id.rvDialogChildSeat)
-        assertEquals(listOf("1号座（儿童价￥44）", "4号座（儿童价￥44）"), rows(childSeats).map { texts(it).single() })
-        tapRow(childSeats, "4号座")
+        assertEquals(listOf("3号座（儿童价￥44）", "1号座（儿童价￥44）"), rows(childSeats).map { texts(it).single() })
+        tapRow(childSeats, "3号座")
         HomeScreens.dialog().findViewById<View>(R.id.tvDialogSure).performClick()
-        assertEquals(listOf("4号座", "儿童座"), texts(rows(list(screen, R.id.rvSelectedSeat))[1]))
+        assertEquals(listOf("3号座", "儿童座"), texts(rows(list(screen, R.id.rvSelectedSeat))[0]))
         screen.findViewById<View>(R.id.tvSeatConfirm).performClick()
 
         // the address step holds the detail's addresses, now with both passengers
@@ -96,10 +96,10 @@ class TravelScheduleSeatTest {
 
         await("picks handed back") { picked != null }
         // the child seat first, taken by the child
-        assertEquals(listOf(Triple("林朵朵", "4号座", true), Triple("林小舟", "1号座", false)),
+        assertEquals(listOf(Triple("林朵朵", "3号座", true), Triple("林小舟", "1号座", false)),
             picked!!.getSelectedPassengerList().map { Triple(it.userName, it.seatName, it.isChildSeat) })
-        assertEquals(listOf("4号座", "1号座"), picked!!.getSelectedSeatList().map { it.arrangeSeatVO.seatName })
-        assertEquals("4号座", picked!!.getChildrenSeat()!!.arrangeSeatVO.seatName)
+        assertEquals(listOf("3号座", "1号座"), picked!!.getSelectedSeatList().map { it.arrangeSeatVO.seatName })
+        assertEquals("3号座", picked!!.getChildrenSeat()!!.arrangeSeatVO.seatName)
         assertEquals(listOf("林朵朵", "林小舟"), picked!!.getPassengerAddressList().single().getPassengerList().map { it.userName })
         assertTrue(screen.isFinishing)
     }
