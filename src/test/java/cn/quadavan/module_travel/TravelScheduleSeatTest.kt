@@ -73,20 +73,20 @@ class TravelScheduleSeatTest {
         tapRow(list(screen, R.id.rvPassenger), "林朵朵")
         screen.findViewById<View>(R.id.tvPassengerConfirm).performClick()
 
-        // two seats recommended from the front; each seat of the map with its price
+        // two seats recommended, off the car's front row with a child aboard; each seat of the map with its price
         val map = list(screen, R.id.rvScheduleSeat)
-        assertEquals(listOf("1号座", "2号座"), seatNames(screen))
+        assertEquals(listOf("3号座", "4号座"), seatNames(screen))
         assertEquals(listOf("4号座", "￥88"), texts(rows(map).first { texts(it).contains("4号座") }))
-        tapRow(map, "2号座")
         tapRow(map, "4号座")
-        assertEquals(listOf("1号座", "4号座"), seatNames(screen))
+        tapRow(map, "1号座")
+        assertEquals(listOf("3号座", "1号座"), seatNames(screen))
         // a child among the passengers: one of the seats is set as the child seat at its child price
         screen.findViewById<View>(R.id.tvSetChildSeat).performClick()
         val childSeats = HomeScreens.dialog().findViewById<RecyclerView>(R.id.rvDialogChildSeat)
-        assertEquals(listOf("1号座（儿童价￥44）", "4号座（儿童价￥44）"), rows(childSeats).map { texts(it).single() })
-        tapRow(childSeats, "4号座")
+        assertEquals(listOf("3号座（儿童价￥44）", "1号座（儿童价￥44）"), rows(childSeats).map { texts(it).single() })
+        tapRow(childSeats, "3号座")
         HomeScreens.dialog().findViewById<View>(R.id.tvDialogSure).performClick()
-        assertEquals(listOf("4号座", "儿童座"), texts(rows(list(screen, R.id.rvSelectedSeat))[1]))
+        assertEquals(listOf("3号座", "儿童座"), texts(rows(list(screen, R.id.rvSelectedSeat))[0]))
         screen.findViewById<View>(R.id.tvSeatConfirm).performClick()
 
         // the address step holds the detail's addresses, now with both passengers
@@ -96,10 +96,10 @@ class TravelScheduleSeatTest {
 
         await("picks handed back") { picked != null }
         // the child seat first, taken by the child
-        assertEquals(listOf(Triple("林朵朵", "4号座", true), Triple("林小舟", "1号座", false)),
+        assertEquals(listOf(Triple("林朵朵", "3号座", true), Triple("林小舟", "1号座", false)),
             picked!!.getSelectedPassengerList().map { Triple(it.userName, it.seatName, it.isChildSeat) })
-        assertEquals(listOf("4号座", "1号座"), picked!!.getSelectedSeatList().map { it.arrangeSeatVO.seatName })
-        assertEquals("4号座", picked!!.getChildrenSeat()!!.arrangeSeatVO.seatName)
+        assertEquals(listOf("3号座", "1号座"), picked!!.getSelectedSeatList().map { it.arrangeSeatVO.seatName })
+        assertEquals("3号座", picked!!.getChildrenSeat()!!.arrangeSeatVO.seatName)
         assertEquals(listOf("林朵朵", "林小舟"), picked!!.getPassengerAddressList().single().getPassengerList().map { it.userName })
         assertTrue(screen.isFinishing)
     }
@@ -128,5 +128,38 @@ class TravelScheduleSeatTest {
         screen.findViewById<View>(R.id.tvSeatConfirm).performClick()
         assertEquals("已选座位数与乘车人人数不符", toast())
         assertEquals(1, screen.findViewById<ViewPager>(R.id.viewPager).currentItem)
+    }
+    @Test fun onABusAChildIsCarriedOnAConfirmedSeatAndUnchangedCompletePicksGoBackAtOnce() {
+        no = "B501-$day" // a bus of 11 seats carrying two children free
+        keepScheduleDetail()
+        val screen = openSeats()
+        var picked: IntercityCreateOrderData? = null
+        LiveEventBus.get("intercity_create_order_data", IntercityCreateOrderData::class.java).observeForever { picked = it }
+        tapRow(list(screen, R.id.rvPassenger), "林小舟")
+        tapRow(list(screen, R.id.rvPassenger), "林朵朵")
+        screen.findViewById<View>(R.id.tvPassengerConfirm).performClick()
+        assertEquals(listOf("1号座", "2号座"), seatNames(screen))
+
+        // a child rides with a seat only once the seats are confirmed
+        val setChild = screen.findViewById<android.widget.TextView>(R.id.tvSetChildSeat)
+        assertEquals("设置携带儿童", setChild.text.toString())
+        setChild.performClick()
+        assertEquals("请选择座位", toast())
+        screen.findViewById<View>(R.id.tvSeatConfirm).performClick()
+        assertEquals(2, screen.findViewById<ViewPager>(R.id.viewPager).currentItem)
+
+        // back to the seats by their step; the child rides with 2号座
+        rows(list(screen, R.id.rvIndicator))[1].performClick()
+        setChild.performClick()
+        val carried = HomeScreens.dialog().findViewById<RecyclerView>(R.id.rvChildSeat)
+        tapRow(carried, "2号座")
+        HomeScreens.dialog().findViewById<View>(R.id.tvConfirm).performClick()
+        assertEquals(listOf("2号座", "携童"), texts(rows(list(screen, R.id.rvSelectedSeat))[1]))
+
+        // the same seats again, with the addresses already set: handed back at once
+        screen.findViewById<View>(R.id.tvSeatConfirm).performClick()
+        await("picks handed back") { picked != null }
+        assertEquals(listOf("1号座" to false, "2号座" to true), picked!!.getSelectedSeatList().map { it.arrangeSeatVO.seatName to it.isCarryChild })
+        assertTrue(screen.isFinishing)
     }
 }
