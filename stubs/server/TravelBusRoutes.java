@@ -144,6 +144,46 @@ final class TravelBusRoutes {
             return Reply.ok(out);
         });
 
+        // The combined line's schedules between two areas in a window of one day: those with seats
+        // of at least the asked number left, children as asked ("1" can, "-1" cannot) and, when
+        // asked, leaving from one of the parks; each with its joined leg's parks and arrival.
+        s.on("POST", "travel/combine-schedules", r -> {
+            JsonObject q = r.jsonObject();
+            LocalDateTime from = LocalDateTime.parse(TravelRoutes.str(q, "startTime"), TravelRoutes.TIME);
+            LocalDateTime to = LocalDateTime.parse(TravelRoutes.str(q, "endTime"), TravelRoutes.TIME);
+            int seats = TravelRoutes.str(q, "remainingSeats").isEmpty() ? 0 : Integer.parseInt(TravelRoutes.str(q, "remainingSeats"));
+            String children = TravelRoutes.str(q, "isChildrenAvailable");
+            Set<String> parks = new HashSet<>();
+            if (q.has("pickupStationIds")) q.getAsJsonArray("pickupStationIds").forEach(e -> parks.add(e.getAsString()));
+            java.util.List<JsonObject> records = new java.util.ArrayList<>();
+            for (JsonObject sc : db.where("schedules", sc -> !TravelRoutes.str(sc, "combinationLineSectionId").isEmpty()
+                    && TravelRoutes.str(sc, "startAreaId").equals(TravelRoutes.str(q, "startAreaId"))
+                    && TravelRoutes.str(sc, "endAreaId").equals(TravelRoutes.str(q, "endAreaId")))) {
+                LocalDateTime departure = LocalDateTime.parse(from.toLocalDate() + " " + TravelRoutes.str(sc, "departure"), TravelRoutes.TIME);
+                if (departure.isBefore(from) || departure.isAfter(to)) continue;
+                if (!parks.isEmpty() && !parks.contains(TravelRoutes.str(sc, "startParkId"))) continue;
+                if (!children.isEmpty() && (sc.get("isChildrenAvailable").getAsInt() == 1) != children.equals("1")) continue;
+                JsonObject record = TravelRoutes.record(db, sc, departure);
+                if (record.get("seatRestNum").getAsInt() < seats) continue;
+                record.addProperty("combinationLineSectionId", TravelRoutes.str(sc, "combinationLineSectionId"));
+                record.addProperty("combinationStartParkName", TravelRoutes.str(sc, "startParkName"));
+                record.addProperty("combinationEndParkName", TravelRoutes.str(sc, "endParkName"));
+                record.addProperty("combinationArrivalTime", TravelRoutes.str(record, "arrivalTime"));
+                record.addProperty("kmShuttleType", sc.has("kmShuttleType") ? sc.get("kmShuttleType").getAsInt() : 1);
+                JsonArray nos = new JsonArray();
+                nos.add(TravelRoutes.str(record, "arrangeSectionNo"));
+                record.add("arrangeSectionNos", nos);
+                record.add("stopovers", new JsonArray());
+                records.add(record);
+            }
+            records.sort((a, b) -> TravelRoutes.str(a, "departureTime").compareTo(TravelRoutes.str(b, "departureTime")));
+            JsonArray list = new JsonArray();
+            records.forEach(list::add);
+            JsonObject bean = new JsonObject();
+            bean.add("records", list);
+            return Reply.ok(bean);
+        });
+
         // The price breakdown of the seats picked on a day's schedule.
         s.on("POST", "travel/seat-cost", r -> {
             JsonArray items = seatCost(db, r.jsonObject());

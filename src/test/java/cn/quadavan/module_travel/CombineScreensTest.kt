@@ -11,6 +11,7 @@ import cn.quadavan.module_home.HomeScreens.texts
 import cn.quadavan.module_api.bean.home.PassengerBean
 import cn.quadavan.module_api.bean.travel.ArrangeSection
 import cn.quadavan.module_api.bean.travel.ArrangeSectionSeat
+import cn.quadavan.module_api.bean.travel.AreaBean
 import cn.quadavan.module_travel.bean.CombineSeat
 import com.google.gson.Gson
 import com.jeremyliao.liveeventbus.LiveEventBus
@@ -28,6 +29,29 @@ class CombineScreensTest {
     private val server = HomeScreens.startServer()
 
     @After fun stop() = server.stop()
+
+    @Test fun schedulesListTheDayPickedAndKeepThoseOfTheFilteredTime() {
+        val day = LocalDate.now().plusDays(1).toString()
+        val screen = open("/module_travel/combine_schedule", mapOf("lineIds" to arrayListOf("l3"),
+            "startArea" to AreaBean("a7", "海州港"), "endArea" to AreaBean("a8", "云城东站")))
+        val list = screen.findViewById<RecyclerView>(R.id.rvSchedule)
+        val dates = screen.findViewById<RecyclerView>(R.id.rvCalendarDate)
+        await("dates") { (dates.adapter?.itemCount ?: 0) >= 2 }
+        dates.scrollToPosition(1)
+        dates.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY))
+        dates.layout(0, 0, 1080, 200)
+        dates.findViewHolderForAdapterPosition(1)!!.itemView.performClick() // tomorrow
+        await("tomorrow's schedules") { server.requests("travel/combine-schedules").last().body.contains("$day 00:00:00") && (list.adapter?.itemCount ?: 0) == 3 }
+        assertEquals(listOf("07:30", "新区服务点", "￥98", "09:30", "机场服务点", "余7座", "海州港-云城东站联程"), texts(HomeScreens.rows(list)[0]))
+        assertEquals("14:00", texts(HomeScreens.rows(list)[1])[0])
+
+        screen.findViewById<View>(R.id.tvTravelFilter).performClick()
+        await("filter options") { (screen.findViewById<RecyclerView>(R.id.rvDepartureTime).adapter?.itemCount ?: 0) == 4 }
+        HomeScreens.rows(screen.findViewById(R.id.rvDepartureTime))[2].performClick() // 下午
+        screen.findViewById<View>(R.id.tvFilterSure).performClick()
+        await("the afternoon's schedule") { (list.adapter?.itemCount ?: 0) == 2 }
+        assertEquals("14:00", texts(HomeScreens.rows(list)[0])[0])
+    }
 
     @Test fun moreSchedulesListTheDaysSchedulesAndHandTheOnePickedBack() {
         val day = LocalDate.now().plusDays(1).toString()

@@ -152,6 +152,8 @@ object ArouterNavigator {
         clipboard.setPrimaryClip(ClipData.newPlainText("text", text))
     }
 
+    fun sendTravelBrowser(context: Context, text: CharSequence?) = copyText(context, text)
+
     /** The pay password as sent to the server: the hex MD5 digest of its UTF-8 bytes. */
     fun encryptPassword(password: String?): String? {
         if (password == null) return null

@@ -75,4 +75,8 @@ fun Long.formatDate(pattern: String): String = CommonUtils.formatDate(this, patt
 /** The millis of a time written in the pattern, as CommonUtils.parseDate. */
 fun String.toMillis(pattern: String): Long = CommonUtils.parseDate(this, pattern)
 
+fun Long.dateToString(pattern: String): String = formatDate(pattern)
+
+fun String.stringToDate(pattern: String): Long = toMillis(pattern)
+
 fun String.formatAddress(province: String?): String = CommonUtils.formatAddress(this, province)

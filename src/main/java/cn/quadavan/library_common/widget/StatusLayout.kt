@@ -90,6 +90,14 @@ class StatusLayout @JvmOverloads constructor(
 
     fun showEmptyMessage(message: String?) = show(0, message, true)
 
+    fun empty(message: String?) = showEmpty(message)
+
+    fun success() = showContent()
+
+    fun error(message: String?) = showError(message)
+
+    fun showLoadingPage() = showLoading()
+
     fun showStatus(icon: Int, message: String?) = show(icon, message, true)
 
     /** Sets the background colour from a colour resource. */

@@ -63,6 +63,8 @@ class DatePickerDialog(private val context: Context, private val sellDateNum: In
         return this
     }
 
+    fun setSelectDate(selected: Long, listener: (Long) -> Unit) = setSelectedDate(selected, listener)
+
     fun show() {
         dialog.setContentView(binding.root)
         binding.closeImage.setOnClickListener { dialog.dismiss() }

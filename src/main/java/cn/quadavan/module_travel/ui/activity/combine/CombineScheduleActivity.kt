@@ -40,10 +40,10 @@ import org.koin.androidx.viewmodel.ext.android.getViewModel
 
 import adapter.DescOptionAdapter
 import adapter.ScheduleAdapter
-import adapter.TimeAdapter
+import adapter.TimeOptionAdapter as TimeAdapter
 import bean.CombinationScheduleQuery
 import cn.quadavan.library_res.dialog.DatePickerDialog
-import listener.LoadingRetryListener
+import cn.quadavan.module_travel.ui.activity.order.IndexedLoadingListener as LoadingRetryListener
 import cost.DescOptionFactory
 import cn.quadavan.library_common.codec.RequestEncoder
 import cn.quadavan.library_common.router.ArouterNavigator
@@ -180,20 +180,20 @@ class CombineScheduleActivity : BaseVMActivity<TravelActivityScheduleBinding>(),
 
         // The nearby-park entry is shown only when either end has areaId "7".
         if (startArea.areaId == "7" || endArea.areaId== "7"){
-            UiUtils.visible(mVB.viewNearbyParkLine)
-            UiUtils.visible(mVB.tvNearbyPark)
+            UiUtils.visible(mVB.nearbyParkLine)
+            UiUtils.visible(mVB.nearbyPark)
         }
     }
 
     override fun initListener() {
         mVB.apply {
-            llChangeLine.setOnClickListener(this@CombineScheduleActivity)
-            llDateSelect.setOnClickListener(this@CombineScheduleActivity)
-            llMarquee.setOnClickListener(this@CombineScheduleActivity)
-            tvTravelFilter.setOnClickListener(this@CombineScheduleActivity)
-            tvNearbyPark.setOnClickListener(this@CombineScheduleActivity)
-            tvFilterReset.setOnClickListener(this@CombineScheduleActivity)
-            tvFilterSure.setOnClickListener(this@CombineScheduleActivity)
+            changeLineLayout.setOnClickListener(this@CombineScheduleActivity)
+            dateSelectLayout.setOnClickListener(this@CombineScheduleActivity)
+            marqueeLayout.setOnClickListener(this@CombineScheduleActivity)
+            travelFilter.setOnClickListener(this@CombineScheduleActivity)
+            nearbyPark.setOnClickListener(this@CombineScheduleActivity)
+            filterReset.setOnClickListener(this@CombineScheduleActivity)
+            filterSure.setOnClickListener(this@CombineScheduleActivity)
             refreshLayout.setOnRefreshListener {
                 initCombinationSchedule(false)
             }
@@ -228,7 +228,7 @@ class CombineScheduleActivity : BaseVMActivity<TravelActivityScheduleBinding>(),
 
             combineScheduleBean.observe(this@CombineScheduleActivity) {
                 mVB.refreshLayout.finishRefresh()
-                if (it.records.isEmpty()){
+                if (it!!.records.isEmpty()){
                     mVB.statusLayout.empty("暂无行程数据")
                 }else{
                     mVB.statusLayout.success()
@@ -245,11 +245,11 @@ class CombineScheduleActivity : BaseVMActivity<TravelActivityScheduleBinding>(),
                 // and the message is non-empty; otherwise the banner is hidden.
                 if (it.errorCode == 0 && it.errorMsg.isNotEmpty()){
                     combineRemark = it.errorMsg
-                    UiUtils.visible(mVB.llMarquee)
+                    UiUtils.visible(mVB.marqueeLayout)
                     mVB.remarkTips.text = Html.fromHtml(combineRemark)
                     mVB.remarkTips.requestFocus()
                 }else{
-                    UiUtils.gone(mVB.llMarquee)
+                    UiUtils.gone(mVB.marqueeLayout)
                 }
             }
 
@@ -366,7 +366,7 @@ class CombineScheduleActivity : BaseVMActivity<TravelActivityScheduleBinding>(),
             initCombinationSchedule(true)
         }
         mVB.calendarDateList.apply {
-            layoutManager = LinearLayoutManager(getMContext(), LinearLayoutManager.HORIZONTAL,false)
+            layoutManager = LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL,false)
             adapter = dateCalendarAdapter
         }
 
@@ -392,7 +392,7 @@ class CombineScheduleActivity : BaseVMActivity<TravelActivityScheduleBinding>(),
         }
 
         mVB.scheduleList.apply {
-            layoutManager = LinearLayoutManager(getMContext())
+            layoutManager = LinearLayoutManager(mContext)
             adapter = scheduleAdapter
         }
         val footerView = View(mContext)
@@ -484,7 +484,7 @@ class CombineScheduleActivity : BaseVMActivity<TravelActivityScheduleBinding>(),
     private fun initOptionView(){
         // Index 0 is always a selected "全部" entry with an empty code or full-day range; reset
         // relies on that position.
-        timeList = scheduleOption?.timeOptionVO ?: ArrayList()
+        timeList = scheduleOption?.timeOptionVO?.toMutableList() ?: ArrayList()
         if (timeList.isEmpty()){
             // Built-in ranges when the server sends none: whole day, then 06:00–11:59,
             // 12:00–17:59, 18:00–23:59, 00:00–05:59.
@@ -499,7 +499,7 @@ class CombineScheduleActivity : BaseVMActivity<TravelActivityScheduleBinding>(),
         timeAdapter.setList(timeList)
 
         //是否可带儿童,-1：不可带；1可带
-        childSeatList = scheduleOption?.childrenAvailableOptionVO ?: ArrayList()
+        childSeatList = scheduleOption?.childrenAvailableOptionVO?.toMutableList() ?: ArrayList()
         // Built-in codes when the server sends none: "" all, "-1" not allowed, "1" allowed.
         if (childSeatList.isEmpty()){
             DescOptionFactory.addOption("", "全部", true, childSeatList)
@@ -511,7 +511,7 @@ class CombineScheduleActivity : BaseVMActivity<TravelActivityScheduleBinding>(),
         childSeatAdapter.setList(childSeatList)
 
         //剩余座位数
-        surplusSeatList = scheduleOption?.remainingSeatsOptionVO ?: ArrayList()
+        surplusSeatList = scheduleOption?.remainingSeatsOptionVO?.toMutableList() ?: ArrayList()
         // Built-in codes when the server sends none: "" all, then "1", "2", "3" for at-least
         // counts.
         if (surplusSeatList.isEmpty()){
@@ -593,7 +593,7 @@ class CombineScheduleActivity : BaseVMActivity<TravelActivityScheduleBinding>(),
             val context = mContext
             val departureTime = item.departureTime
             val isDepartureDaXiang = item.startStationId == "7"
-            val dialog = UiUtils.createDialog(context, 0.8, listener = null)
+            val dialog = UiUtils.createDialog(context, 0.8, dialogViewBinder = null)
             val binding = TravelDialogNearDepartureTimeBinding.inflate(dialog.layoutInflater)
             dialog.setContentView(binding.root)
             val time = departureTime.stringToDate("yyyy-MM-dd HH:mm:ss").dateToString("HH:mm")
@@ -692,11 +692,11 @@ class CombineScheduleActivity : BaseVMActivity<TravelActivityScheduleBinding>(),
             mapOf(
                 "combineChangeTicket" to CombineChangeTicket(
                     startArea = startArea,
-                    endArea = startArea,
+                    endArea = endArea,
                     arrangeSectionNo = item.arrangeSectionNo,
-                    arrangeSectionId = item.combinationLineSectionId,
-                    startStationName = item.combinationStartParkName,
-                    endStationName = item.combinationEndParkName,
+                    combinationLineSectionId = item.combinationLineSectionId,
+                    combinationStartParkName = item.combinationStartParkName,
+                    combinationEndParkName = item.combinationEndParkName,
                 )
             )
         )
