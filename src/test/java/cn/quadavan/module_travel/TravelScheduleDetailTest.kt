@@ -10,9 +10,6 @@ import cn.quadavan.module_home.HomeScreens.await
 import cn.quadavan.module_home.HomeScreens.open
 import cn.quadavan.module_home.HomeScreens.startNext
 import cn.quadavan.module_home.HomeScreens.texts
-import com.alibaba.android.arouter.facade.enums.RouteType
-import com.alibaba.android.arouter.facade.model.RouteMeta
-import com.alibaba.android.arouter.launcher.ARouter
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import cn.quadavan.library_common.cache.MmkvStoreHolder
@@ -38,13 +35,8 @@ import java.time.LocalDate
 @RunWith(RobolectricTestRunner::class)
 class TravelScheduleDetailTest {
     private val server = HomeScreens.startServer()
-    private val seatRoute = "/module_travel/travel_schedule_seat"
-    private var routes: MutableMap<String, RouteMeta>? = null
 
-    @After fun stop() {
-        routes?.remove(seatRoute)
-        server.stop()
-    }
+    @After fun stop() = server.stop()
 
     private val day = LocalDate.now().plusDays(1).toString()
     private val app get() = ApplicationProvider.getApplicationContext<android.app.Application>()
@@ -80,14 +72,13 @@ class TravelScheduleDetailTest {
     }
 
     @Test fun booksTheSeatForThePassengerAndLeavesTheOrderUnpaid() {
-        // the seat screen (brought in on its own) stands at its route so the detail's intent shows
-        ARouter.getInstance().addRouteGroup { routes = it; it[seatRoute] = RouteMeta.build(RouteType.ACTIVITY, Activity::class.java, seatRoute, "module_travel", null, -1, Int.MIN_VALUE) }
         val detail = detail()
         await("the fences") { server.requests("travel/section-fences").isNotEmpty() && texts(detail).contains("东站集散点") }
         detail.findViewById<View>(R.id.clSelectSeat).performClick()
         val seat = shadowOf(app).nextStartedActivity
+        assertEquals(cn.quadavan.module_travel.ui.activity.travel.TravelScheduleSeatActivity::class.java.name, seat.component!!.className)
         assertEquals(0, seat.getIntExtra("formStep", -1)) // no passenger yet: the seat screen starts with them
-        // what the seat screen hands back: the passenger on the first seat, boarding and alighting in the fences
+        // what the seat screen hands back (as its postPassengerSeatAddress posts it): the passenger on the first seat, boarding and alighting in the fences
         val schedule = Gson().fromJson(MmkvStoreHolder.mmkv.decodeString("schedule_detail"), ScheduleDetailBean::class.java)
         val passenger = PassengerBean(contactId = 11, userName = "林小舟", mobile = "13812345678")
         fun at(fence: String, lat: Double, lng: Double) = AddressCost().apply { address = AddressBean(business = fence, lat = lat, lng = lng, fenceId = fence) }
