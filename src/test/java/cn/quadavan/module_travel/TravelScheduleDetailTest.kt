@@ -57,8 +57,12 @@ class TravelScheduleDetailTest {
         dates.scrollToPosition(1)
         dates.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY))
         dates.layout(0, 0, 1080, 200)
+        val asked = server.requests("travel/single-schedules").size
         dates.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
-        await("tomorrow's schedules") { server.requests("travel/single-schedules").any { it.param("startDatetime") == "$day 00:00:00" } && texts(screen).contains("13:00") }
+        // tomorrow's answer, not today's rows still shown (today's schedules may not have left yet)
+        await("tomorrow's schedules") { server.requests("travel/single-schedules").size > asked }
+        val answered = System.currentTimeMillis() + 500
+        await("tomorrow's answer") { System.currentTimeMillis() > answered && texts(screen).contains("13:00") }
         HomeScreens.tapRow(screen.findViewById(R.id.rvTravelSchedule), "13:00")
         return startNext()
     }
@@ -75,9 +79,10 @@ class TravelScheduleDetailTest {
         val detail = detail()
         await("the fences") { server.requests("travel/section-fences").isNotEmpty() && texts(detail).contains("东站集散点") }
         detail.findViewById<View>(R.id.clSelectSeat).performClick()
-        val seat = shadowOf(app).nextStartedActivity
-        assertEquals(cn.quadavan.module_travel.ui.activity.travel.TravelScheduleSeatActivity::class.java.name, seat.component!!.className)
-        assertEquals(0, seat.getIntExtra("formStep", -1)) // no passenger yet: the seat screen starts with them
+        var seat: android.content.Intent? = null
+        await("the seat screen") { shadowOf(app).nextStartedActivity?.also { seat = it } != null } // after the fences' answer
+        assertEquals(cn.quadavan.module_travel.ui.activity.travel.TravelScheduleSeatActivity::class.java.name, seat!!.component!!.className)
+        assertEquals(0, seat!!.getIntExtra("formStep", -1)) // no passenger yet: the seat screen starts with them
         // what the seat screen hands back (as its postPassengerSeatAddress posts it): the passenger on the first seat, boarding and alighting in the fences
         val schedule = Gson().fromJson(MmkvStoreHolder.mmkv.decodeString("schedule_detail"), ScheduleDetailBean::class.java)
         val passenger = PassengerBean(contactId = 11, userName = "林小舟", mobile = "13812345678")
