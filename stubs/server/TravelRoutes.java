@@ -212,6 +212,8 @@ final class TravelRoutes {
             r.addProperty(f, "");
         }
         r.add("arrangeTripParks", new JsonArray());
+        // a carpool's car: the published carpool it serves (exnInf holds its groupBuyInfo)
+        r.addProperty("groupBuyOrderNo", str(sc, "groupBuyOrderNo"));
         return r;
     }
 

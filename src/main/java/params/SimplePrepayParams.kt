@@ -32,4 +32,15 @@ class SimplePrepayParams(
     val agreementSignFileName: String?,
     val modifyAgreementUrl: String? = null,
     val modifyAgreementName: String? = null
-)
+) {
+    /** The join carpool screen's form: a new order; its pay type, channels, extra and invoice stay with the app. */
+    constructor(
+        couponId: String, orderAmount: Int, activityTypeCode: String?, scheduleNo: String, arrangeNo: String, integrals: Int?,
+        payType: String, payChannelCode: List<String>, passengers: List<PrepayPassengerItem>, orderAddresses: List<AddressOrderParams>,
+        contacts: List<ContactInfo>, orderInsurances: List<String>, exnInf: String?, orderCouponId: String?, prepaymentTypeId: Int,
+        walletSign: String?, invoiceInfo: Any?, remark: String?
+    ) : this(
+        "", null, null, orderAmount, activityTypeCode, scheduleNo, arrangeNo, integrals, remark ?: "", emptyList(), passengers,
+        orderAddresses, contacts, orderInsurances, null, couponId.toIntOrNull(), orderCouponId, prepaymentTypeId, walletSign, null, null
+    )
+}

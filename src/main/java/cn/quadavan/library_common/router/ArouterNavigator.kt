@@ -214,6 +214,14 @@ object ArouterNavigator {
         context, "温馨提示", if (type == 2) "请阅读并同意《拼车出行协议》" else "请阅读并同意《乘车服务合同》", "取消", "同意"
     ) { if (it == 1) onAgree() }
 
+    /** The notice of a carpool to join: who leads it, when and where it leaves and goes, seats left. */
+    fun showCarpoolNotice(context: Context, schedule: cn.quadavan.module_api.bean.travel.ScheduleDetailBean) {
+        val group = com.google.gson.Gson().fromJson(schedule.exnInf, cn.quadavan.module_api.bean.travel.ScheduleExnInf::class.java)?.groupBuyInfo ?: return
+        cn.quadavan.library_common.utils.UiUtils.showTipsDialog(context, "拼车公告",
+            "${group.groupLeaderName}发起的拼车${schedule.departureTime}从${group.startAddress}出发，到${group.endAddress}，还可拼${schedule.seatRestNum}人。上下车地址以司机联系为准。",
+            "", "我知道了")
+    }
+
     /**
      * Offers the new version: the sure button opens its download link, the cancel button (absent
      * for a forced update) remembers the version so it is not offered again.

@@ -36,6 +36,8 @@ class IndexedLoadingListener(private val host: Any, private val index: Int) : ()
             6 -> (host as SupplierActivity).initData()
             // The bus seat map loads again.
             4 -> (host as BusScheduleSeatActivity).initData()
+            // The carpool to join loads again.
+            10 -> (host as cn.quadavan.module_travel.ui.activity.carpool.JoinCarpoolActivity).initData()
         }
     }
 }

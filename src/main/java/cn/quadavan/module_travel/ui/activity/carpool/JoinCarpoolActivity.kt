@@ -1,6 +1,6 @@
 package cn.quadavan.module_travel.ui.activity.carpool
 
-import adapter.SelectedSeatAdapter2
+import adapter.SelectedSeatAdapter as SelectedSeatAdapter2
 import android.app.Activity
 import android.app.Dialog
 import android.content.Intent
@@ -39,31 +39,30 @@ import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 import com.gyf.immersionbar.ImmersionBar
 import com.jeremyliao.liveeventbus.LiveEventBus
-import com.qiyukf.A_2
 import comparator.DistanceComparator
 import cn.quadavan.library_common.config.PayConfig
 import cn.quadavan.library_common.lifecycle.ActivityStack
 import cn.quadavan.library_common.cache.UserCache
-import costdetail.CostDetailDialog
+import cost.CostDetailLauncher
 import dialog.CarryChildDialog
-import helper.ProtocolTextHelper
-import helper.SeatMatcher
+import protocol.ProtocolTextHelper
+import seat.SeatMatcher
 import java.util.Collections
 import kotlin.math.abs
-import listener.LoadingRetryListener
+import cn.quadavan.module_travel.ui.activity.order.IndexedLoadingListener
 import org.koin.androidx.viewmodel.ext.android.getViewModel
-import params.AddressCostPoint
+import request.AddressCostPoint
 import params.AddressOrderParams
 import params.ContactInfo
 import params.LocationParams
 import params.PrepayPassengerItem
 import params.SeatCostDetailParams
 import params.SeatCostItem
-import params.ShuttleCostRequest
+import request.ShuttleCostRequest
 import params.SimplePrepayParams
 import params.TravelCouponRequest
-import pay.PayLauncher
-import price.DescOptionFactory
+import cn.quadavan.library_common.service.ServiceLocator as PayLauncher
+import cost.DescOptionFactory
 import cn.quadavan.library_common.codec.RequestEncoder
 import cn.quadavan.library_common.router.ArouterNavigator
 import cn.quadavan.library_common.utils.UiUtils
@@ -162,7 +161,7 @@ class JoinCarpoolActivity: BaseVMActivity<TravelActivityJoinCarpoolBinding>(), V
     private var orderId = ""
 
     override fun initView() {
-        ImmersionBar.with(this).statusBarView(mVB.viewStatusBar).statusBarDarkFont(true).statusBarColor(
+        ImmersionBar.with(this).statusBarView(mVB.bar).statusBarDarkFont(true).statusBarColor(
             R.color.color_00).init()
         // 初始化ViewModel
         travelViewModel = getViewModel()
@@ -200,29 +199,29 @@ class JoinCarpoolActivity: BaseVMActivity<TravelActivityJoinCarpoolBinding>(), V
     override fun initListener() {
         mVB.run {
             // 拼车公告
-            tvCarpoolNotice.setOnClickListener(this@JoinCarpoolActivity)
+            carpoolNotice.setOnClickListener(this@JoinCarpoolActivity)
             // 客服
-            llCustomerService.setOnClickListener(this@JoinCarpoolActivity)
+            customerService.setOnClickListener(this@JoinCarpoolActivity)
             // 乘车人
-            tvPassengerName.setOnClickListener(this@JoinCarpoolActivity)
+            passengerName.setOnClickListener(this@JoinCarpoolActivity)
             // 智能匹配座位
-            llIntelligentMatchSeat.setOnClickListener(this@JoinCarpoolActivity)
+            intelligentMatchSeat.setOnClickListener(this@JoinCarpoolActivity)
             // 偏好匹配座位
-            llSeatPreferenceMatch.setOnClickListener(this@JoinCarpoolActivity)
+            seatPreferenceMatch.setOnClickListener(this@JoinCarpoolActivity)
             // 合并优惠
-            llCombineDiscount.setOnClickListener(this@JoinCarpoolActivity)
+            combineDiscountLayout.setOnClickListener(this@JoinCarpoolActivity)
             // 费用明细
-            llPayPrice.setOnClickListener(this@JoinCarpoolActivity)
+            payPriceLayout.setOnClickListener(this@JoinCarpoolActivity)
             // 确认拼车
-            tvJoinCarpool.setOnClickListener(this@JoinCarpoolActivity)
+            joinCarpool.setOnClickListener(this@JoinCarpoolActivity)
 
             // 服务协议
-            ProtocolTextHelper.setup(mContext, cbServiceProtocol.isChecked, tvServiceProtocol) {
-                cbServiceProtocol.isChecked = it
+            ProtocolTextHelper.setProtocolText(mContext, checkbox.isChecked, serviceProtocol) {
+                checkbox.isChecked = it
             }
 
             // 设置刷新监听
-            stateLayout.setMLoadingListener(LoadingRetryListener(this@JoinCarpoolActivity, 10))
+            statusLayout.setMLoadingListener(IndexedLoadingListener(this@JoinCarpoolActivity, 10))
         }
     }
 
@@ -230,18 +229,18 @@ class JoinCarpoolActivity: BaseVMActivity<TravelActivityJoinCarpoolBinding>(), V
         travelViewModel.run {
             // 单个日程详情
             singleScheduleDetailBean.observe(this@JoinCarpoolActivity) {
-                scheduleDetail = it
+                scheduleDetail = it!!
                 setViewInfo()
-                mVB.stateLayout.showContent()
+                mVB.statusLayout.showContent()
             }
             // 单个日程详情失败
             singleScheduleDetailError.observe(this@JoinCarpoolActivity) {
-                mVB.stateLayout.showError(it.errorMsg)
+                mVB.statusLayout.showError(it.errorMsg)
             }
             // 座位费用计算成功
             seatCostDetailBean.observe(this@JoinCarpoolActivity) {
                 hideLoading()
-                seatCostList = it.toMutableList()
+                seatCostList = it!!.toMutableList()
                 calculatePayPrice()
                 // Seat cost and coupons feed each other. This response recomputes seatAmount and
                 // requests coupons. The coupon response then picks a coupon and requests seat cost
@@ -262,7 +261,7 @@ class JoinCarpoolActivity: BaseVMActivity<TravelActivityJoinCarpoolBinding>(), V
             // 订单费用查询成功
             orderCostItemBean.observe(this@JoinCarpoolActivity) {
                 addressOrderCostList.clear()
-                addressOrderCostList.addAll(it)
+                addressOrderCostList.addAll(it!!)
                 calculatePayPrice()
             }
             // 订单费用查询失败
@@ -372,7 +371,7 @@ class JoinCarpoolActivity: BaseVMActivity<TravelActivityJoinCarpoolBinding>(), V
                 // The dialog has items only after the first priced response.
                 if (orderCostItemList.isNotEmpty()) {
                     // 显示费用明细
-                    CostDetailDialog.show(mContext, orderCostItemList, 0)
+                    CostDetailLauncher.launch(mContext, orderCostItemList, 0)
                 }
             }
             // 合并优惠
@@ -464,7 +463,7 @@ class JoinCarpoolActivity: BaseVMActivity<TravelActivityJoinCarpoolBinding>(), V
         }
         // 设置RecyclerView的布局管理器
         mVB.run {
-            rvSelectedSeat.run {
+            selectedSeat.run {
                 // 设置LayoutManager
                 layoutManager = FlexboxLayoutManager(this@JoinCarpoolActivity.mContext, FlexDirection.ROW, FlexWrap.WRAP)
                 // 设置适配器
@@ -485,15 +484,15 @@ class JoinCarpoolActivity: BaseVMActivity<TravelActivityJoinCarpoolBinding>(), V
     fun setSeatServiceSelected() {
         mVB.run {
             if (isPreferenceMatchSelected) {
-                llSeatPreferenceMatch.setBackgroundResource(R.drawable.travel_bg_f8faff_stroke_4883f8_radius_6)
-                UiUtils.visible(ivPreferenceMatchSelected)
-                llIntelligentMatchSeat.setBackgroundResource(R.drawable.travel_bg_fb_stroke_e5_radius_6)
-                UiUtils.gone(ivIntelligentMatchSelected)
+                seatPreferenceMatch.setBackgroundResource(R.drawable.travel_bg_f8faff_stroke_4883f8_radius_6)
+                UiUtils.visible(preferenceMatchSelected)
+                intelligentMatchSeat.setBackgroundResource(R.drawable.travel_bg_fb_stroke_e5_radius_6)
+                UiUtils.gone(intelligentMatchSelected)
             } else {
-                llSeatPreferenceMatch.setBackgroundResource(R.drawable.travel_bg_fb_stroke_e5_radius_6)
-                UiUtils.gone(ivPreferenceMatchSelected)
-                llIntelligentMatchSeat.setBackgroundResource(R.drawable.travel_bg_f8faff_stroke_28c087_radius_6)
-                UiUtils.visible(ivIntelligentMatchSelected)
+                seatPreferenceMatch.setBackgroundResource(R.drawable.travel_bg_fb_stroke_e5_radius_6)
+                UiUtils.gone(preferenceMatchSelected)
+                intelligentMatchSeat.setBackgroundResource(R.drawable.travel_bg_f8faff_stroke_28c087_radius_6)
+                UiUtils.visible(intelligentMatchSelected)
             }
         }
     }
@@ -603,7 +602,7 @@ class JoinCarpoolActivity: BaseVMActivity<TravelActivityJoinCarpoolBinding>(), V
             UiUtils.showToast(this, "乘车人数与座位数不符，请重新选择")
             return
         }
-        if (!mVB.cbServiceProtocol.isChecked) {
+        if (!mVB.checkbox.isChecked) {
             // 显示旅游协议弹窗
             showTravelProtocolTipsDialog()
             return
@@ -614,7 +613,7 @@ class JoinCarpoolActivity: BaseVMActivity<TravelActivityJoinCarpoolBinding>(), V
     // 显示旅游协议弹窗
     private fun showTravelProtocolTipsDialog() {
         ArouterNavigator.showProtocolTipsDialog(mContext, 2) {
-            mVB.cbServiceProtocol.isChecked = true
+            mVB.checkbox.isChecked = true
             // The callback ticks the box and re-runs the checks, so confirming the dialog proceeds
             // straight to payment.
             createBusOrder()
@@ -693,7 +692,7 @@ class JoinCarpoolActivity: BaseVMActivity<TravelActivityJoinCarpoolBinding>(), V
         }
         // 去掉末尾的分隔符
         selectedPassengerName = if (selectedPassengerName.isNotEmpty()) selectedPassengerName.substring(0, selectedPassengerName.length - 1) else selectedPassengerName
-        mVB.tvPassengerName.text = selectedPassengerName.ifEmpty { "请选择" }
+        mVB.passengerName.text = selectedPassengerName.ifEmpty { "请选择" }
         // An empty selection clears the contact and seats. setSelectedSeatView then resets coupon
         // state, and pricing is skipped because there are no seats.
         if (selectedPassengerList.isEmpty()) {
@@ -748,9 +747,9 @@ class JoinCarpoolActivity: BaseVMActivity<TravelActivityJoinCarpoolBinding>(), V
         // 设置已选座位
         selectSeatAdapter.setList(selectedSeatList)
         if (selectedSeatList.isNotEmpty()) {
-            UiUtils.visible(mVB.llSelectedSeatTitle)
+            UiUtils.visible(mVB.selectedSeatTitle)
         } else {
-            UiUtils.gone(mVB.llSelectedSeatTitle)
+            UiUtils.gone(mVB.selectedSeatTitle)
         }
         // 座位ID
         seatIdList.clear()
@@ -814,20 +813,20 @@ class JoinCarpoolActivity: BaseVMActivity<TravelActivityJoinCarpoolBinding>(), V
 
             if (groupBuyInfo != null) {
                 // 出发时间
-                tvDepartureTime.text = "${UiUtils.formatTime(item.departureTime)}出发"
+                groupDepartureTime.text = "${UiUtils.formatTime(item.departureTime)}出发"
                 // 剩余座位数
-                tvSurplusSeatNum.text = "还可拼${item.seatRestNum}人"
+                groupRestNum.text = "还可拼${item.seatRestNum}人"
                 // 座位进度
                 val maxNum = item.seatTotalNum
-                val progressBar = mVB.pbSeatProgress
+                val progressBar = mVB.progressBar
                 progressBar.max = maxNum
                 // The bar shows seats already taken. Example: 7 total and 3 remaining gives max 7
                 // and progress 4.
                 progressBar.progress = item.seatTotalNum - item.seatRestNum
                 // 起点
-                tvStartAddress.text = groupBuyInfo!!.startAddress
+                startAddress.text = groupBuyInfo!!.startAddress
                 // 终点
-                tvEndAddress.text = groupBuyInfo!!.endAddress
+                endAddress.text = groupBuyInfo!!.endAddress
             }
 
             // 设置行程座位数据
@@ -918,7 +917,7 @@ class JoinCarpoolActivity: BaseVMActivity<TravelActivityJoinCarpoolBinding>(), V
             // 设置现金优惠
             seatActivityList.forEach {
                 if (it.activityTypeCode == "21") {
-                    maxPrice = A_2.a(it)
+                    maxPrice = it.cashPrice
                 }
             }
         } else {
@@ -930,7 +929,7 @@ class JoinCarpoolActivity: BaseVMActivity<TravelActivityJoinCarpoolBinding>(), V
                     maxPrice = maxPrice.coerceAtLeast(it.integral.toDouble())
                 } else {
                     // 判断是否是现金优惠
-                    maxPrice = maxPrice.coerceAtLeast(A_2.a(it))
+                    maxPrice = maxPrice.coerceAtLeast(it.cashPrice)
                 }
             }
         }
@@ -953,7 +952,7 @@ class JoinCarpoolActivity: BaseVMActivity<TravelActivityJoinCarpoolBinding>(), V
             // 判断是否是现金优惠
             if (it.activityTypeCode == "21") {
                 // 判断是否是现金优惠
-                if (maxPrice == A_2.a(it)) {
+                if (maxPrice == it.cashPrice) {
                     it.isSelected = true
                     it.isBest = true
                     seatActivity = it
@@ -1101,7 +1100,7 @@ class JoinCarpoolActivity: BaseVMActivity<TravelActivityJoinCarpoolBinding>(), V
         payTotalDiscountPrice = data.payTotalDiscountPrice
         // This shows the page's total until the seat-cost response arrives, when
         // setCombineTotalDiscount recomputes it from the returned items.
-        mVB.tvTotalDiscountPrice.text = "-￥${payTotalDiscountPrice}"
+        mVB.totalDiscountPrice.text = "-￥${payTotalDiscountPrice}"
         //重新计算优惠券
         isRestCalculateCoupon = false
         //查询座位费用
@@ -1112,16 +1111,16 @@ class JoinCarpoolActivity: BaseVMActivity<TravelActivityJoinCarpoolBinding>(), V
     private fun setCombineTotalDiscount() {
         // 未选座位时隐藏优惠
         if (selectedSeatList.isEmpty()) {
-            mVB.tvDiscountTips.text = "先完善行程信息"
-            UiUtils.gone(mVB.llTotalDiscountPrice)
+            mVB.totalDiscountTips.text = "先完善行程信息"
+            UiUtils.gone(mVB.totalDiscountPriceLayout)
         } else {
-            mVB.tvDiscountTips.text = ""
-            UiUtils.visible(mVB.llTotalDiscountPrice)
+            mVB.totalDiscountTips.text = ""
+            UiUtils.visible(mVB.totalDiscountPriceLayout)
         }
         if (selectedSeatList.isEmpty()) {
-            UiUtils.gone(mVB.tvTotalDiscountPrice)
+            UiUtils.gone(mVB.totalDiscountPrice)
         } else {
-            UiUtils.visible(mVB.tvTotalDiscountPrice)
+            UiUtils.visible(mVB.totalDiscountPrice)
         }
         // 累加已选优惠
         payTotalDiscountPrice = "0"
@@ -1131,7 +1130,7 @@ class JoinCarpoolActivity: BaseVMActivity<TravelActivityJoinCarpoolBinding>(), V
         if (isCouponDiscountSelected) {
             payTotalDiscountPrice = CommonUtils.addAmount(payTotalDiscountPrice, couponDiscountPrice)
         }
-        mVB.tvTotalDiscountPrice.text = "-￥${payTotalDiscountPrice}"
+        mVB.totalDiscountPrice.text = "-￥${payTotalDiscountPrice}"
     }
     // endregion
 
@@ -1195,7 +1194,7 @@ class JoinCarpoolActivity: BaseVMActivity<TravelActivityJoinCarpoolBinding>(), V
         // 设置支付总价
         payTotalPrice = totalPrice
         // 设置支付总价
-        mVB.tvPayPrice.text = CommonUtils.formatPrice(totalPrice)
+        mVB.totalPayPrice.text = CommonUtils.formatPrice(totalPrice)
         // 设置合并优惠
         setCombineTotalDiscount()
     }
@@ -1434,13 +1433,13 @@ class JoinCarpoolActivity: BaseVMActivity<TravelActivityJoinCarpoolBinding>(), V
     // region order pay
     private fun intentPrepaymentDialog() {
         // 跳转至支付弹窗
-        ArouterNavigator.navigate(this, "/module_travel/order_payment", mapOf(
+        ArouterNavigator.navigateForResult(this, "/module_travel/order_payment", mapOf(
             "totalPrice" to CommonUtils.formatPrice(payTotalPrice),
             "discountPrice" to payTotalDiscountPrice,
             "isBuyInsurance" to false,
             "isCompanyPaymentUsable" to false,
             "isDigitalWalletUsable" to true // 是否展示数字钱包
-        ), 10001, this)
+        ), 10001)
     }
 
     private fun simpleOrderPrepay() {
@@ -1463,13 +1462,13 @@ class JoinCarpoolActivity: BaseVMActivity<TravelActivityJoinCarpoolBinding>(), V
             passengerItems.add(
                 PrepayPassengerItem(
                     // 联系人userId
-                    userId = selectedPassengerList[i].contactId.toString(),
-                    // 联系人类型 1-乘车人
-                    contactType = 1,
+                    contactId = selectedPassengerList[i].contactId.toString(),
+                    // 票类型 1-成人座
+                    ticketType = 1,
                     // 座位ID
-                    seatId = selectedSeatList[i].arrangeSeatId,
+                    arrangeSeatId = selectedSeatList[i].arrangeSeatId,
                     // 是否携带儿童
-                    isFreeChild = if (selectedSeatList[i].isCarryChild) 1 else 0
+                    isCarryChild = if (selectedSeatList[i].isCarryChild) 1 else 0
                 )
             )
         }
@@ -1500,8 +1499,8 @@ class JoinCarpoolActivity: BaseVMActivity<TravelActivityJoinCarpoolBinding>(), V
                         ) // 经纬度
                     ),
                     passengers,
-                    bd09llLat = it.bd09llStartLat.toDouble(),
-                    bd09llLng = it.bd09llStartLng.toDouble()
+                    lat = it.bd09llStartLat.toDouble(),
+                    lng = it.bd09llStartLng.toDouble()
                 )
             )
             // 下单终点
@@ -1520,8 +1519,8 @@ class JoinCarpoolActivity: BaseVMActivity<TravelActivityJoinCarpoolBinding>(), V
                         ) // 经纬度
                     ),
                     passengers,
-                    bd09llLat = it.bd09llEndLat.toDouble(),
-                    bd09llLng = it.bd09llEndLng.toDouble()
+                    lat = it.bd09llEndLat.toDouble(),
+                    lng = it.bd09llEndLng.toDouble()
                 )
             )
         }

@@ -11,6 +11,6 @@ class `JoinCarpoolActivity$$ARouter$$Autowired` : ISyringe {
         // Throws ClassCastException if target is not a JoinCarpoolActivity.
         val substitute = target as JoinCarpoolActivity
         // The current arrangeSectionNo survives both a missing key and a missing extras bundle.
-        substitute.arrangeSectionNo = substitute.intent.extras?.getString("arrangeSectionNo", substitute.arrangeSectionNo) ?: substitute.arrangeSectionNo
+        substitute.intent.extras?.getString("arrangeSectionNo")?.let { substitute.arrangeSectionNo = it }
     }
 }

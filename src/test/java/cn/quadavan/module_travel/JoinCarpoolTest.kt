@@ -1,0 +1,88 @@
+package cn.quadavan.module_travel
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import cn.quadavan.customer.R
+import cn.quadavan.library_common.router.RouteNavigator
+import cn.quadavan.library_res.bean.OrderPaymentType
+import cn.quadavan.module_api.bean.home.PassengerBean
+import cn.quadavan.module_home.HomeScreens
+import cn.quadavan.module_home.HomeScreens.await
+import cn.quadavan.module_home.HomeScreens.texts
+import cn.quadavan.module_travel.ui.activity.carpool.JoinCarpoolActivity
+import com.jeremyliao.liveeventbus.LiveEventBus
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import java.time.Duration
+import java.time.LocalDate
+
+/** Joining a published carpool from the schedule list's carpool row: passengers, matched seats, price, the order. */
+@RunWith(RobolectricTestRunner::class)
+class JoinCarpoolTest {
+    private val server = HomeScreens.startServer()
+    private val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+    private val section = "G301-" + LocalDate.now().plusDays(1).toString().replace("-", "")
+
+    @After fun stop() = server.stop()
+
+    /** The join screen as the schedule list opens it for a carpool row (its section number), kept to pause and resume. */
+    private fun openJoin(seatsLeft: Int = 6): ActivityController<JoinCarpoolActivity> {
+        RouteNavigator.build("/module_travel/join_carpool").withString("arrangeSectionNo", section).navigation(app)
+        val controller = Robolectric.buildActivity(JoinCarpoolActivity::class.java, shadowOf(app).nextStartedActivity).setup()
+        await("the carpool") { texts(controller.get()).contains("还可拼${seatsLeft}人") }
+        return controller
+    }
+
+    private fun passengers(vararg names: String) = names.mapIndexed { i, name ->
+        PassengerBean(contactId = 21 + i, userName = name, mobile = "1381234567$i")
+    }
+
+    @Test fun aJoinBooksMatchedSeatsOnTheCarpoolAndOpensTheOrder() {
+        val controller = openJoin()
+        val screen = controller.get()
+        assertTrue(texts(screen).containsAll(listOf("望海路8号", "站前路1号")))
+
+        // Two riders picked: two free seats are matched after the wait, and priced: 60 each, 5 off each, the
+        // user's coupon (10 off 50) taken.
+        LiveEventBus.get("passenger_info", List::class.java).post(passengers("周一", "吴二"))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        await("priced seats") { screen.findViewById<TextView>(R.id.tvTotalPayPrice).text.toString() == "100.00" }
+        assertEquals(2, screen.findViewById<RecyclerView>(R.id.rvSelectedSeat).adapter!!.itemCount)
+
+        // Unconsented, the carpool agreement is offered first; agreeing opens the payment choice.
+        screen.findViewById<TextView>(R.id.tvJoinCarpool).performClick()
+        HomeScreens.click(HomeScreens.dialog(), "同意")
+        val payment = shadowOf(screen).nextStartedActivityForResult
+        assertEquals(10001, payment.requestCode)
+        assertTrue(payment.intent.component!!.className.endsWith("OrderPaymentActivity"))
+        shadowOf(screen).receiveResult(payment.intent, Activity.RESULT_OK, Intent().putExtra("orderPayType", OrderPaymentType(1)))
+        await("the order") { server.store.list("travelOrders").any { it.asJsonObject["orderBizVo"].asJsonObject["orderStatus"].asInt == 1 && it.toString().contains("G301") } }
+
+        val sent = server.requests("pay/simple-travel-order")[0].jsonObject()
+        assertEquals(listOf(section, "G301", "21", "cp1", 10000), listOf(sent["arrangeSectionNo"].asString, sent["arrangeNo"].asString,
+            sent["platformDeductionActivityType"].asString, sent["userCouponId"].asString, sent["totalAmount"].asInt))
+        assertEquals(listOf("21", "22"), sent.getAsJsonArray("orderPassengerList").map { it.asJsonObject["contactId"].asString })
+        val booked = server.store.where("seats") { it["arrangeSectionNo"].asString == section }
+        assertEquals(2, booked.size)
+
+        // Back from WeChat's pay, the screen opens the carpool order and closes.
+        controller.pause().resume()
+        val next = shadowOf(app).nextStartedActivity
+        assertTrue(next.component!!.className.endsWith("CarpoolOrderDetailActivity"))
+        assertEquals(booked[0]["orderNo"].asString, next.getStringExtra("orderNum"))
+        assertTrue(screen.isFinishing)
+        // The seats are gone from the carpool: a new look at it finds four left.
+        openJoin(4)
+    }
+}
