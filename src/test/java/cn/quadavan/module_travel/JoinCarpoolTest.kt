@@ -3,6 +3,7 @@ package cn.quadavan.module_travel
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
@@ -14,6 +15,7 @@ import cn.quadavan.module_home.HomeScreens
 import cn.quadavan.module_home.HomeScreens.await
 import cn.quadavan.module_home.HomeScreens.texts
 import cn.quadavan.module_travel.ui.activity.carpool.JoinCarpoolActivity
+import com.google.gson.JsonObject
 import com.jeremyliao.liveeventbus.LiveEventBus
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -84,5 +86,35 @@ class JoinCarpoolTest {
         assertTrue(screen.isFinishing)
         // The seats are gone from the carpool: a new look at it finds four left.
         openJoin(4)
+    }
+
+    /** Books the carpool's seats (1 the front) as earlier riders did. */
+    private fun book(vararg seats: Int) {
+        val schedules = server.store.list("schedules")
+        val index = (0 until schedules.size()).first { schedules[it].asJsonObject["arrangeNo"].asString == "G301" }
+        seats.forEach { seat ->
+            server.store.add("seats", JsonObject().apply {
+                addProperty("arrangeSeatId", (LocalDate.now().plusDays(1).toEpochDay() * 10000 + index * 100 + seat).toString())
+                addProperty("arrangeSectionNo", section)
+            })
+        }
+    }
+
+    @Test fun ridersAreHeldToTheSeatsLeftAndMatchedToFreeOnes() {
+        book(1, 2, 3, 4)
+        val screen = openJoin(2).get()
+
+        // Three riders for two seats: the screen says the group is short and keeps no one.
+        LiveEventBus.get("passenger_info", List::class.java).post(passengers("周一", "吴二", "郑三"))
+        await("the short-of-seats notice") { texts(HomeScreens.dialog()).contains("当前团剩余座位数不足，请选择其他团！") }
+        assertEquals("请选择", screen.findViewById<TextView>(R.id.tvPassengerName).text.toString())
+        HomeScreens.click(HomeScreens.dialog(), "确定")
+
+        // Two riders take the two free seats; with none to spare, picking seats by hand is refused.
+        LiveEventBus.get("passenger_info", List::class.java).post(passengers("周一", "吴二"))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        await("matched seats") { texts(screen).containsAll(listOf("5号座", "6号座")) }
+        screen.findViewById<View>(R.id.llSeatPreferenceMatch).performClick()
+        assertEquals("当前车辆剩余座位数与您的乘车人数相同，无其他座位可供匹配", HomeScreens.toast())
     }
 }
