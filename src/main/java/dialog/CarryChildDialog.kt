@@ -13,21 +13,22 @@ import com.google.android.flexbox.FlexboxLayoutManager
 import seat.SeatLayoutHelper
 
 /**
- * The picked seats, to choose the one a carried child shares (as the bus seat screen's dialog):
- * confirm hands back the chosen seat (a toast while none is), cancel hands back null.
+ * The bus's carry-a-child pick: the picked seats, the one a child rides with marked; a tap marks a
+ * seat (again: none). Sure hands the marked seat to [onPicked] (refused while none is marked),
+ * cancel hands null (no child carried).
  */
 object CarryChildDialog {
     fun show(totalChildCount: Int, context: Context, seats: List<ArrangeSectionSeat>, onPicked: (ArrangeSectionSeat?) -> Unit) {
-        val list = seats.map { it.copy() }
         val dialog = UiUtils.createDialog(context, widthRatio = 1.0, gravity = Gravity.BOTTOM)
         val binding = TravelBusDialogCarryChildrenBinding.inflate(dialog.layoutInflater)
         dialog.setContentView(binding.root)
-        val adapter = ChildSeatAdapter()
+        // marks are kept on copies until sure, so a cancelled pick leaves the seats as they were
+        val marks = seats.map { it.copy() }
+        val adapter = ChildSeatAdapter().apply { setList(marks) }
         adapter.setOnItemClickListener { _, _, position ->
-            list.forEachIndexed { i, seat -> seat.isCarryChild = i == position }
+            marks.forEachIndexed { i, seat -> seat.isCarryChild = i == position && !seat.isCarryChild }
             adapter.notifyDataSetChanged()
         }
-        adapter.setList(list)
         binding.childSeatList.layoutManager = FlexboxLayoutManager(context, FlexDirection.ROW, FlexWrap.WRAP)
         binding.childSeatList.adapter = adapter
         binding.tipText.text = Html.fromHtml(SeatLayoutHelper.formatChildSeatTip(totalChildCount))
@@ -36,13 +37,13 @@ object CarryChildDialog {
             onPicked(null)
         }
         binding.confirmText.setOnClickListener {
-            val picked = list.firstOrNull { it.isCarryChild }
-            if (picked == null) {
-                UiUtils.showToast(context, "请选择儿童座")
+            val marked = marks.indexOfFirst { it.isCarryChild }
+            if (marked < 0) {
+                UiUtils.toast(context, "请选择儿童座")
                 return@setOnClickListener
             }
             dialog.dismiss()
-            onPicked(picked)
+            onPicked(seats[marked])
         }
         dialog.show()
     }
