@@ -38,6 +38,8 @@ class IndexedLoadingListener(private val host: Any, private val index: Int) : ()
             4 -> (host as BusScheduleSeatActivity).initData()
             // The combined line's schedules load again.
             12 -> (host as cn.quadavan.module_travel.ui.activity.combine.CombineScheduleActivity).initCombinationSchedule()
+            // The carpool to join loads again.
+            10 -> (host as cn.quadavan.module_travel.ui.activity.carpool.JoinCarpoolActivity).initData()
         }
     }
 }
