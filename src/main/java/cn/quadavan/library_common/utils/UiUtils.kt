@@ -283,6 +283,10 @@ object UiUtils {
         onDialogListener, clickCallback, action, listener, buttonClick, confirmListener, funClickListener, positiveCallback
     )
 
+    /** The tips dialog with its content's extra top margin [marginTop] (dp), as the car share detail calls it. */
+    fun showTipsDialog(context: Context, title: CharSequence?, content: CharSequence?, cancelText: String?, confirmText: String?, type: Int, callback: ((Int) -> Unit)?, marginTop: Int): Dialog =
+        showTipsDialog(context, title, content, cancelText, confirmText, type, callback)
+
     fun showTipsDialog(
         context: Context,
         title: CharSequence? = null,

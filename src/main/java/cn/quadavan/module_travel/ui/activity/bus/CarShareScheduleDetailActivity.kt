@@ -1,12 +1,9 @@
 package cn.quadavan.module_travel.ui.activity.bus
 
-import adapter.ActivityIndexListener
-import adapter.AdRepository
-import adapter.PassengerAdapter
-import adapter.PassengerAddressAdapter
+import adapter.ChildSeatAdapter as ActivityIndexListener
+import adapter.SelectedPassengerAdapter2 as AdRepository
 import adapter.PassengerAddressAdapter2
 import adapter.SelectedSeatAdapter
-import adapter.SelectedSeatAdapter2
 import adapter.StopoverAdapter
 import android.app.Activity
 import android.app.Dialog
@@ -81,7 +78,6 @@ import cn.quadavan.module_api.mvvm.pay.PayViewModel
 import cn.quadavan.module_api.mvvm.travel.TravelViewModel
 import cn.quadavan.module_travel.bean.MultiplePassengerAddress
 import cn.quadavan.module_travel.bean.TravelCombineDiscount
-import cn.quadavan.module_travel.bean.TravelRemarkData
 import cn.quadavan.module_travel.databinding.TravelActivityCarShareScheduleDetailBinding
 import cn.quadavan.module_travel.databinding.TravelDialogChildSeatBinding
 import cn.quadavan.module_travel.databinding.TravelDialogSeatMatchingLoadingBinding
@@ -96,15 +92,14 @@ import com.google.android.flexbox.FlexboxLayoutManager
 import com.google.gson.Gson
 import com.gyf.immersionbar.ImmersionBar
 import com.jeremyliao.liveeventbus.LiveEventBus
-import com.qiyukf.A_2
 import cost.CostDetailLauncher
 import cn.quadavan.library_common.decoration.SpaceItemDecoration
 import dialog.AddressTipsDialog
 import cn.quadavan.library_common.utils.PasswordDialogUtils
-import dialog.showCarryChildrenSeatDialog
 import dialog.PassengerAddressLauncher
-import dialogs.StopoverDialog
-import dialogs.TravelTipsDialog
+import dialog.showCarryChildrenSeatDialog
+import dialog.StopoverDialog
+import dialog.TravelTipsDialog
 import fence.FenceUtils
 import cost.DescOptionFactory
 import java.math.BigDecimal
@@ -124,7 +119,7 @@ import params.SeatCostDetailParams
 import params.SeatCostItem
 import request.ShuttleCostRequest
 import params.SimplePrepayParams
-import payment.PayUtils
+import cn.quadavan.library_common.service.ServiceLocator as PayUtils
 import protocol.ProtocolTextHelper
 import request.ChangeAgreementRequest
 import cn.quadavan.module_api.bean.home.CompanyPaymentCheckRequest
@@ -132,10 +127,9 @@ import cn.quadavan.module_api.bean.order.OrderNoRequest
 import request.ReminderQueryRequest
 import params.TravelCouponRequest
 import seat.SeatArranger
-import storage.KeyValueStore
+import cn.quadavan.library_common.cache.MmkvStoreHolder as KeyValueStore
 import cn.quadavan.library_common.cache.MmkvStoreHolder
-import store.KeyValueStore
-import ui.showDialog
+import cn.quadavan.library_common.ext.showConfirmDialog as showDialog
 /**
  * Callers open this screen by this path string, so changing it breaks navigation to it.
  */
@@ -212,17 +206,17 @@ class CarShareScheduleDetailActivity :
     private var selectedPassengerList: MutableList<PassengerBean> = mutableListOf()
 
     // 乘车人适配器
-    private var passengerAdapter: AdRepository? = null
+    private lateinit var passengerAdapter: AdRepository
 
     // 该行程座位列表
-    private var scheduleSeatList: List<ArrangeSectionSeat> = arrayListOf()
+    private var scheduleSeatList: MutableList<ArrangeSectionSeat> = arrayListOf()
 
     
     // 选中的座位集合
     private var selectedSeatList = mutableListOf<ArrangeSectionSeat>()
 
     // 已选座位适配器
-    private var selectSeatAdapter: SelectedSeatAdapter2? = null
+    private lateinit var selectSeatAdapter: SelectedSeatAdapter
 
     private var seatIdList: MutableList<String> = mutableListOf()  //座位id
 
@@ -233,7 +227,7 @@ class CarShareScheduleDetailActivity :
     private var childSeatName: String = ""
 
     // 儿童座位列表
-    private var childSeatList: List<ArrangeSectionSeat> = arrayListOf()
+    private var childSeatList: MutableList<ArrangeSectionSeat> = arrayListOf()
 
     /**
      * Amounts are kept as strings and combined with CommonUtils.addPrice instead of floating-point
@@ -294,13 +288,13 @@ class CarShareScheduleDetailActivity :
     // 订单备注
     private var remark: String = ""
 
-    private var stopoverAdapter: StopoverAdapter? = null
+    private lateinit var stopoverAdapter: StopoverAdapter
 
     
     // 选中的座位服务
     private var seatActivity: ArrangeSectionActivity? = null
 
-    private var seatActivityList: List<ArrangeSectionActivity> = arrayListOf<ArrangeSectionActivity>()
+    private var seatActivityList: MutableList<ArrangeSectionActivity> = arrayListOf<ArrangeSectionActivity>()
 
     var isCheckChangeAgreement = false //是否签过改签，补票协议了
 
@@ -325,7 +319,7 @@ class CarShareScheduleDetailActivity :
     private val orderCostItemList: MutableList<OrderCostItemBean> = mutableListOf()
 
     // 座位金额列表
-    private var seatCostList: List<OrderCostItemBean> = arrayListOf()
+    private var seatCostList: MutableList<OrderCostItemBean> = arrayListOf()
 
     // 总价
     private var totalPrice: Int = 0
@@ -408,10 +402,10 @@ class CarShareScheduleDetailActivity :
     private var orderId: String = ""       //订单id
 
     // 座位匹配Dialog
-    private var seatMatchingLoading: Dialog? = null
+    private lateinit var seatMatchingLoading: Dialog
 
     // 乘车人地址Adapter
-    var passengerAddressAdapter: PassengerAddressAdapter2? = null
+    lateinit var passengerAddressAdapter: PassengerAddressAdapter2
 
     // 计算订单总价及各项优惠金额
     private fun calculatePayPrice() {
@@ -466,11 +460,11 @@ class CarShareScheduleDetailActivity :
         // In a ticket change the payable amount is the difference fee, not totalPrice. If
         // changeSeatCost is still null, payTotalPrice and the price text keep their previous
         // values.
-        if (changeTicket != null) {
+        if (this::changeTicket.isInitialized) {
             // 改签时按差额支付
             if (changeSeatCost != null) {
                 payTotalPrice = changeSeatCost!!.differenceFee
-                mvb.tvPayPrice.text = CommonUtils.formatPrice(changeSeatCost!!.differenceFee)
+                mvb.tvTotalPayPrice.text = CommonUtils.formatPrice(changeSeatCost!!.differenceFee)
                 // The service fee line shows only when the fee is non-zero.
                 if (changeSeatCost!!.changeServiceFee == 0) {
                     UiUtils.gone(mvb.tvServiceChargePrice)
@@ -491,7 +485,7 @@ class CarShareScheduleDetailActivity :
         } else {
             // Outside a change, the amount to pay is the summed item total from above.
             payTotalPrice = totalPrice
-            mvb.tvPayPrice.text = CommonUtils.formatPrice(totalPrice)
+            mvb.tvTotalPayPrice.text = CommonUtils.formatPrice(totalPrice)
         }
         // These run on both paths, including a change whose cost data has not arrived yet.
         setCompanyBenefitsView()
@@ -512,7 +506,7 @@ class CarShareScheduleDetailActivity :
     fun changeTicketPrepay() {
         // A positive differenceFee needs a payment step; zero or less prepays the change directly.
         if (differenceFee > 0) {
-            if (getChangeTicket().payType == 6) {
+            if (changeTicket.payType == 6) {
                 showPwdInputDialog()
             } else {
                 // Reset so a company payment from an earlier attempt does not carry over into the
@@ -528,18 +522,18 @@ class CarShareScheduleDetailActivity :
     private fun checkChangeAgreement() {
         // Skipped when this is not a change, or once the agreement has already been checked, and
         // prepayment goes ahead directly.
-        if (changeTicket == null || isCheckChangeAgreement) {
+        if (!this::changeTicket.isInitialized || isCheckChangeAgreement) {
             changeTicketPrepay()
             return
         }
         val passengerList = mutableListOf<String>()
         // The request carries the order item numbers of the original ticket's passengers, not the
         // newly selected ones.
-        for (passenger in getChangeTicket().passengerList) {
+        for (passenger in changeTicket.passengerList) {
             passengerList.add(passenger.orderItemNo)
         }
         val request = ChangeAgreementRequest(
-            getChangeTicket().orderNo,
+            changeTicket.orderNo,
             scheduleDetail.arrangeNo,
             passengerList
         )
@@ -617,7 +611,7 @@ class CarShareScheduleDetailActivity :
         } else if (childSeatIds.isNotEmpty() && !isSelectPassengerHasChild()) {
             showToast(this, "已设置儿童座需选择儿童乘车")
             return
-        } else if (changeTicket != null && getChangeTicket().isCarryChild && !isSelectedCarryChildren) {
+        } else if (this::changeTicket.isInitialized && changeTicket.isCarryChild && !isSelectedCarryChildren) {
             // Both buttons end this attempt; the user has to submit again after clearing or
             // setting the child seats.
             showDialog(
@@ -667,7 +661,7 @@ class CarShareScheduleDetailActivity :
                     ) {
                         showToast(
                             this,
-                            "你选择的乘车人${initPassengerName(passengerAddress.passengerList)}的上车地址不在接送范围内"
+                            "你选择的乘车人${initPassengerName(passengerAddress.getPassengerList())}的上车地址不在接送范围内"
                         )
                         return
                     }
@@ -683,7 +677,7 @@ class CarShareScheduleDetailActivity :
                     ) {
                         showToast(
                             this,
-                            "你选择的乘车人${initPassengerName(passengerAddress.passengerList)}的下车地址不在接送范围内"
+                            "你选择的乘车人${initPassengerName(passengerAddress.getPassengerList())}的下车地址不在接送范围内"
                         )
                         return
                     }
@@ -691,8 +685,8 @@ class CarShareScheduleDetailActivity :
             }
         }
         // Without the agreement checkbox, only the protocol tips dialog is shown.
-        if (mVB.checkBox.isChecked) {
-            if (changeTicket == null) {
+        if (mVB.checkbox.isChecked) {
+            if (!this::changeTicket.isInitialized) {
                 // A new order with no signed agreement goes to contract signing first; once it is
                 // signed, it goes straight to the payment choice.
                 if (originalAgreement == null) {
@@ -713,7 +707,7 @@ class CarShareScheduleDetailActivity :
             } else {
                 // For a change ticket paid with type 6, isCompanyPaymentUsed must already be true,
                 // or the order stops here.
-                if (getChangeTicket().payType == 6 && !isCompanyPaymentUsed) {
+                if (changeTicket.payType == 6 && !isCompanyPaymentUsed) {
                     showToast(this, "企业支付不可用")
                 } else {
                     var changeFee = 0
@@ -762,7 +756,7 @@ class CarShareScheduleDetailActivity :
                 showPwdInputDialog()
             }
         } else {
-            if (changeTicket != null) {
+            if (this::changeTicket.isInitialized) {
                 simpleChangeTicketPrepay()
             } else {
                 simpleOrderPrepay()
@@ -928,7 +922,7 @@ class CarShareScheduleDetailActivity :
      * 跳转订单页
      */
     fun goToOrderPager() {
-        if (changeTicket != null) { //二次购票支付
+        if (this::changeTicket.isInitialized) { //二次购票支付
             showLoading()
             // With changeTicket set, the order page opens after a 1000 ms loading pause on the
             // main thread; otherwise it opens at once.
@@ -971,31 +965,31 @@ class CarShareScheduleDetailActivity :
     private fun initAdapter() {
         //经停站
         stopoverAdapter = StopoverAdapter()
-        mVB.scheduleSection.stopoverList.layoutManager = LinearLayoutManager(
+        mVB.ilSectionView.rvStopover.layoutManager = LinearLayoutManager(
             mContext,
             RecyclerView.HORIZONTAL,
             false
         )
-        mVB.scheduleSection.stopoverList.adapter = stopoverAdapter
+        mVB.ilSectionView.rvStopover.adapter = stopoverAdapter
 
         //已选座位
-        selectSeatAdapter = SelectedSeatAdapter(R.layout.travel_adapter_car_share_selected_seat)
+        selectSeatAdapter = SelectedSeatAdapter(0, R.layout.travel_adapter_car_share_selected_seat)
         selectSeatAdapter.setOnItemClickListener { _, _, _ ->
             selectedCarSelectedSeat()
         }
         // Selected seats flow left to right and wrap onto new rows.
-        mVB.selectedSeatList.layoutManager = FlexboxLayoutManager(
+        mVB.rvSelectedSeat.layoutManager = FlexboxLayoutManager(
             mContext,
             FlexDirection.ROW,
             FlexWrap.WRAP
         )
-        mVB.selectedSeatList.adapter = selectSeatAdapter
+        mVB.rvSelectedSeat.adapter = selectSeatAdapter
 
         //乘车人
         passengerAdapter = AdRepository()
         passengerAdapter.addChildClickViewIds(R.id.ivDelete) //监听删除乘车人
         passengerAdapter.setOnItemChildClickListener { adapter, _, position ->
-            if (changeTicket != null) return@setOnItemChildClickListener //二次购票不能调整行程信息
+            if (this::changeTicket.isInitialized) return@setOnItemChildClickListener //二次购票不能调整行程信息
             val item = adapter.getItem(position) as PassengerBean //获取当前乘车人信息
             // The item is read before removal because afterwards the position points at the next
             // passenger. This list and the adapter are indexed by the same position, so both must
@@ -1007,11 +1001,11 @@ class CarShareScheduleDetailActivity :
             initPassengerAddressData(item)
             setDeletePassengerNextData() //设置删除乘车人后的数据
         }
-        mVB.passengerList.layoutManager = LinearLayoutManager(mContext)
-        mVB.passengerList.adapter = passengerAdapter
+        mVB.rvPassenger.layoutManager = LinearLayoutManager(mContext)
+        mVB.rvPassenger.adapter = passengerAdapter
 
         //乘车人地址
-        passengerAddressAdapter = PassengerAddressAdapter(passengerAddressTempList)
+        passengerAddressAdapter = PassengerAddressAdapter2(0, passengerAddressTempList)
         passengerAddressAdapter.addChildClickViewIds(R.id.llStartAddress, R.id.llEndAddress, R.id.ivAddressTips)
         // Only the tips button uses the clicked row; the start and end clicks open the same
         // selectors for any row.
@@ -1027,8 +1021,8 @@ class CarShareScheduleDetailActivity :
                 }
             }
         }
-        mVB.passengerAddressList.layoutManager = LinearLayoutManager(mContext)
-        mVB.passengerAddressList.adapter = passengerAddressAdapter
+        mVB.rvPassengerAddress.layoutManager = LinearLayoutManager(mContext)
+        mVB.rvPassengerAddress.adapter = passengerAddressAdapter
     }
 
     /**
@@ -1039,7 +1033,7 @@ class CarShareScheduleDetailActivity :
         // in two groups counts twice.
         var passengerNum = 0
         passengerAddressList.forEach {
-            passengerNum += it.passengerList.size
+            passengerNum += it.getPassengerList().size
         }
         return passengerNum
     }
@@ -1062,12 +1056,12 @@ class CarShareScheduleDetailActivity :
             it.originalAgreementPassengers.forEach { passenger ->
                 originalPassengerList.add(
                     PassengerBean(
-                        passengerName = passenger.passengerName,
-                        passengerType = 1,
-                        certificateValue = CommonUtils.maskIdCard(passenger.cardNum),
-                        certificateNumber = CommonUtils.maskPhone(passenger.mobile),
-                        certificateCode = passenger.cardNum,
-                        certificateName = passenger.mobile,
+                        userName = passenger.passengerName,
+                        idCardType = 1,
+                        hideIdCard = CommonUtils.maskIdCard(passenger.cardNum),
+                        hideMobile = CommonUtils.maskPhone(passenger.mobile),
+                        idCard = passenger.cardNum,
+                        mobile = passenger.mobile,
                     )
                 )
             }
@@ -1077,12 +1071,12 @@ class CarShareScheduleDetailActivity :
             it.changeAgreementPassengers.forEach { passenger ->
                 changePassengerList.add(
                     PassengerBean(
-                        passengerName = passenger.passengerName,
-                        passengerType = 1,
-                        certificateValue = CommonUtils.maskIdCard(passenger.cardNum),
-                        certificateNumber = CommonUtils.maskPhone(passenger.mobile),
-                        certificateCode = passenger.cardNum,
-                        certificateName = passenger.mobile,
+                        userName = passenger.passengerName,
+                        idCardType = 1,
+                        hideIdCard = CommonUtils.maskIdCard(passenger.cardNum),
+                        hideMobile = CommonUtils.maskPhone(passenger.mobile),
+                        idCard = passenger.cardNum,
+                        mobile = passenger.mobile,
                     )
                 )
             }
@@ -1094,7 +1088,7 @@ class CarShareScheduleDetailActivity :
                     "arrangeNo" to scheduleDetail.arrangeNo,
                     "originalPassengerList" to originalPassengerList,
                     "changePassengerList" to changePassengerList,
-                    "orderNo" to getChangeTicket().orderNo,
+                    "orderNo" to changeTicket.orderNo,
                     "isChange" to true
                 )
             )
@@ -1189,14 +1183,13 @@ class CarShareScheduleDetailActivity :
         val lng = parkPoint.bd09ll.lng
 
         endDefaultAddress = AddressBean(
-            provinceName = provinceName,
-            cityName = cityName,
-            countyName = countyName,
-            address = name,
-            detail = address,
+            province = provinceName,
+            city = cityName,
+            district = countyName,
+            business = name,
+            address = address,
             lat = lat,
-            lng = lng,
-            hasAlert = true
+            lng = lng
         )
         // A fixed end station cannot be changed by the user.
         isEndAddressClickable = false
@@ -1226,27 +1219,27 @@ class CarShareScheduleDetailActivity :
             val startCityCode =
                 scheduleDetail.arrangeLineSectionVO.startParkDistrictName
             val startAddress = scheduleDetail.arrangeLineSectionVO.startParkAddress
-            val allStartAddress = CommonUtils.fullAddress (startAddress,
+            val allStartAddress = CommonUtils.joinAddress (startAddress,
                     scheduleDetail.arrangeLineSectionVO.startParkProvinceName )
             startDefaultAddress = AddressBean(
-                null,
-                null,
-                null,
-                null,
-                null,
+                "",
+                "",
+                "",
+                "",
+                "",
                 startProvinceName,
                 startCityName,
                 startCityCode,
-                null,
+                "",
                 startName,
                 allStartAddress,
                 pt.bd09ll.lat,
                 pt.bd09ll.lng,
                 0,0,
-                null,
-                null,
-                null,
-                null,
+                "",
+                "",
+                "",
+                "",
                 true,
                 false
             )
@@ -1275,7 +1268,7 @@ class CarShareScheduleDetailActivity :
      * 同步勾选框状态
      */
     private fun syncCheckBoxState(binding: TravelActivityCarShareScheduleDetailBinding, checked: Boolean) {
-        binding.checkBox.isChecked = checked
+        binding.checkbox.isChecked = checked
     }
 
     /**
@@ -1311,7 +1304,7 @@ class CarShareScheduleDetailActivity :
      */
     private fun onSectionFenceLoaded(itemDetail: List<SectionFenceBean>?){
         hideLoading()
-        setSectionFence(itemDetail!!)
+        setSectionFence(itemDetail!!.toMutableList())
     }
 
     private fun onSectionFenceError(bean: ErrorBean) {
@@ -1346,8 +1339,8 @@ class CarShareScheduleDetailActivity :
      * 地址差价加载成功
      */
     private fun onAddressCostLoaded(list: List<OrderCostItemBean>?) {
-        addressOrderCostList.clear()
-        addressOrderCostList.addAll(list!!)
+        (addressOrderCostList as MutableList).clear()
+        (addressOrderCostList as MutableList).addAll(list!!)
         // changeTicket is injected by route and may never be set. Only an injected ticket with
         // isChange set takes the change-ticket pricing path.
         if (this::changeTicket.isInitialized && changeTicket.isChange) {
@@ -1395,7 +1388,7 @@ class CarShareScheduleDetailActivity :
         hideLoading()
         // An unrecognised supplement type returns without navigating anywhere.
         val supplementType = SupplementType.getSupplementType(bean.supplementType) ?: return
-        ArouterNavigator.toSupplementOrder(mContext, supplementType, bean.supplementNo)
+        ArouterNavigator.navigateToSupplementDetail(mContext, supplementType, bean.supplementNo)
     }
 
     private fun onSupplementOrderError(bean: ErrorBean) {
@@ -1404,7 +1397,7 @@ class CarShareScheduleDetailActivity :
     }
 
     private fun onRideReminderLoaded(list: List<TravelReminder>?) {
-        setRideReminder(list!!)
+        setRideReminder(list!!.toMutableList())
     }
 
     private fun onRideReminderError(bean: ErrorBean) {
@@ -1537,7 +1530,7 @@ class CarShareScheduleDetailActivity :
             // per call.
             var spliceIndex = -1
             passengerAddressList.forEachIndexed { index, it ->
-                it.passengerList.forEach {
+                it.getPassengerList().forEach {
                     if (item.contactId == (it as PassengerBean).contactId) {
                         spliceIndex = index
                     }
@@ -1587,7 +1580,7 @@ class CarShareScheduleDetailActivity :
                 }
                 // The tips stay visible unless "show_state" has been stored as false. The stored
                 // value defaults to true.
-                if (KeyValueStore.instance.decodeBool("show_state",true)){
+                if (KeyValueStore.kv.decodeBool("show_state",true)){
                     UiUtils.show(mVB.llMultipleAddressTips)
                 }
             } else {
@@ -1617,15 +1610,15 @@ class CarShareScheduleDetailActivity :
         // orders screen.
         if (prepaymentTypeId == 6) {
             showDialog(
-                mContext = getMContext(),
+                context = mContext,
                 msg = msg,
-                confirmTxt = ""
+                confirmText = ""
             )
         } else {
             showDialog(
-                mContext = getMContext(),
+                context = mContext,
                 msg = msg,
-                confirmTxt = "",
+                confirmText = "",
                 callback = { type ->
                     if (type == 1 && msg.contains("重复下单")) {
                         goToOrderPager()
@@ -1637,13 +1630,11 @@ class CarShareScheduleDetailActivity :
 
     //弹框-加载中
     private fun initSeatMatchingDialog() {
-        seatMatchingLoading = createDialog(
-            mContext = getMContext()
-        )
+        seatMatchingLoading = UiUtils.createDialog(mContext)
         val dialogView = TravelDialogSeatMatchingLoadingBinding.inflate(
-            seatMatchingLoading!!.layoutInflater
+            seatMatchingLoading.layoutInflater
         )
-        seatMatchingLoading!!.setContentView(dialogView.root)
+        seatMatchingLoading.setContentView(dialogView.root)
     }
 
     //请求可用地址围栏
@@ -1656,17 +1647,17 @@ class CarShareScheduleDetailActivity :
     //补单提示弹窗
     private fun initSupplementOrderDialog(msg: String) {
         showDialog(
-            mContext = getMContext(),
+            context = mContext,
             msg = msg,
-            confirmTxt = "知道了",
-            cancelTxt = "去处理",
+            confirmText = "知道了",
+            cancelText = "去处理",
             callback = { type ->
                 if (type == 1) {
-                    // getChangeTicket() is only reached through this dialog, so changeTicket must
+                    // changeTicket is only reached through this dialog, so changeTicket must
                     // already be set when it is shown.
                     showLoading()
                     travelViewModel.travelQuerySupplementOrder(
-                        RequestEncoder.encode(Gson().toJson(OrderNoRequest(getChangeTicket().orderNo)))
+                        RequestEncoder.encode(Gson().toJson(OrderNoRequest(changeTicket.orderNo)))
                     )
                 }
             }
@@ -1674,18 +1665,17 @@ class CarShareScheduleDetailActivity :
     }
 
     fun intentPrepaymentDialog() {
-        navigate(
-            pathRoute = "/module_travel/order_payment",
+        ArouterNavigator.navigateForResult(this,
+            path = "/module_travel/order_payment",
             params = mapOf(
                 //需支付费用
                 "totalPrice" to CommonUtils.formatPrice(payTotalPrice),
-                "discountPrice" to if (changeTicket != null) "0" else payTotalDiscountPrice,
+                "discountPrice" to if (this::changeTicket.isInitialized) "0" else payTotalDiscountPrice,
                 "isBuyInsurance" to isInsuranceSelected,
                 "isCompanyPaymentUsable" to isCompanyPaymentUsed,
-                "isDigitalWalletUsable" to (changeTicket == null)
+                "isDigitalWalletUsable" to (!this::changeTicket.isInitialized)
             ),
-            requestCode = 10001,
-            fragmentCallback = this@CarShareScheduleDetailActivity
+            requestCode = 10001
         )
     }
 
@@ -1735,7 +1725,7 @@ class CarShareScheduleDetailActivity :
 
     //获取保险限制
     fun judgmentInsuranceData() {
-        if (changeTicket != null && getChangeTicket().isChange) { //变更订单无需选择保险
+        if (this::changeTicket.isInitialized && changeTicket.isChange) { //变更订单无需选择保险
             return
         }
         //携带儿童保险失效
@@ -1832,7 +1822,7 @@ class CarShareScheduleDetailActivity :
             }
         }
         navigate(
-            pathRoute = "/module_map/travel_address",
+            path = "/module_map/travel_address",
             params = mapOf(
                 "bizType" to 4,
                 "formType" to fenceClickType,
@@ -1895,9 +1885,9 @@ class CarShareScheduleDetailActivity :
             return
         }
         navigate(
-            pathRoute = "/module_travel/car_share_schedule_seat",
+            path = "/module_travel/car_share_schedule_seat",
             params = mapOf(
-                "arrangeSectionNo" to getArrangeSectionNo(),
+                "arrangeSectionNo" to arrangeSectionNo,
                 "passengerNum" to selectedPassengerList.size,
                 "selectedSeats" to selectedSeatList
             )
@@ -1907,9 +1897,9 @@ class CarShareScheduleDetailActivity :
     private fun intentOrderPager() {
         // The order detail opens only for a new order with a known id. During a ticket change this
         // screen just closes.
-        if (orderId.isNotEmpty() && changeTicket == null) {
+        if (orderId.isNotEmpty() && !this::changeTicket.isInitialized) {
             navigate(
-                pathRoute = "/module_travel/travel_order_detail_NEW",
+                path = "/module_travel/travel_order_detail_NEW",
                 params = mapOf(
                     "orderNum" to orderId,
                     "fragmentOrder" to "0",
@@ -1945,7 +1935,7 @@ class CarShareScheduleDetailActivity :
         // returns true.
         var isNotAddress = true
         for (pAdress in passengerAddressList) {
-            if (pAdress.passengerList.isNotEmpty() && pAdress.startAddressCost.address != null && pAdress.endAddressCost.address != null) {
+            if (pAdress.getPassengerList().isNotEmpty() && pAdress.startAddressCost.address != null && pAdress.endAddressCost.address != null) {
                 continue
             } else {
                 isNotAddress = false
@@ -1963,12 +1953,12 @@ class CarShareScheduleDetailActivity :
             isMultipleAddress = false
             setDefaultAddressData()
             //显示默认地址View
-            getMVB().tvAddPassengerAddress.hide()
-            getMVB().tvEditPassengerAddress.hide()
+            mVB.tvAddPassengerAddress.hide()
+            mVB.tvEditPassengerAddress.hide()
         } else {
             //显示多乘车人地址View
-            getMVB().tvAddPassengerAddress.hide()
-            getMVB().tvEditPassengerAddress.show()
+            mVB.tvAddPassengerAddress.hide()
+            mVB.tvEditPassengerAddress.show()
         }
     }
 
@@ -1978,11 +1968,11 @@ class CarShareScheduleDetailActivity :
         passengerAddressTempList.clear()
         if (passengerAddressList.size <= 2) {
             passengerAddressTempList.addAll(passengerAddressList)
-            getMVB().llMorePassengerAddress.hide()
+            mVB.llMorePassengerAddress.hide()
         } else {
             passengerAddressTempList.add(passengerAddressList[0])
             passengerAddressTempList.add(passengerAddressList[1])
-            getMVB().llMorePassengerAddress.show()
+            mVB.llMorePassengerAddress.show()
         }
 
         // The temp list is cleared and refilled with every entry, so the adapter always shows the
@@ -1995,26 +1985,26 @@ class CarShareScheduleDetailActivity :
 
     //选择最优活动
     private fun setBestActivityData() {
-        val loginType = UserCache.loginType()
+        val loginType = UserCache.getActivityMode()
         var minPrice = 0.0
         // For loginType 0 only type "21" entries are read. minPrice ends as the value of the last
         // such entry in list order.
         if (loginType == 0) {
             for (seat in seatActivityList) {
                 if (seat.activityTypeCode == "21") {
-                    minPrice = A_2.a(seat)
+                    minPrice = seat.cashPrice
                 }
             }
         } else {
             for (seat in seatActivityList) {
                 if (seat.activityTypeCode == "11") {
-                    // In this branch the highest value wins: integral for type "11", A_2.a(seat)
+                    // In this branch the highest value wins: integral for type "11", seat.cashPrice
                     // for other types.
                     if (minPrice < seat.integral)
-                        minPrice = seat.integral
+                        minPrice = seat.integral.toDouble()
                 }else{
-                    if (minPrice < A_2.a(seat))
-                        minPrice = A_2.a(seat)
+                    if (minPrice < seat.cashPrice)
+                        minPrice = seat.cashPrice
                 }
             }
         }
@@ -2031,12 +2021,12 @@ class CarShareScheduleDetailActivity :
         for (ns in seatActivityList) {
             // Several entries can match minPrice; all get marked, and seatActivity keeps the last
             // one matched.
-            if (ns.activityTypeCode == "11" && minPrice == ns.integral) {
+            if (ns.activityTypeCode == "11" && minPrice == ns.integral.toDouble()) {
                 ns.isSelected = true
                 ns.isBest = true
                 seatActivity = ns
             }
-            if (ns.activityTypeCode == "21" && minPrice == A_2.a(ns)) {
+            if (ns.activityTypeCode == "21" && minPrice == ns.cashPrice) {
                 ns.isSelected = true
                 ns.isBest = true
                 seatActivity = ns
@@ -2075,7 +2065,7 @@ class CarShareScheduleDetailActivity :
 
         showCarryChildrenSeatDialog(
             scheduleDetail.totalChildCount,
-            getMContext(),
+            mContext,
             selectedSeatList
         ) {
             // The insurance check runs again because a seat's carry-child flag may have changed,
@@ -2094,16 +2084,16 @@ class CarShareScheduleDetailActivity :
         if (seatBean == null) {
             isSelectedCarryChildren = false
             selectedSeatList.forEach {
-                it.carryChild = false
-                it.childSeat = false
+                it.isCarryChild = false
+                it.isChildSeat = false
             }
         } else {
             isSelectedCarryChildren = true
             selectedSeatList.forEach {
                 // Only the chosen seat carries a child, and every childSeat flag is cleared, so
                 // carrying a child and a child seat never apply together.
-                it.carryChild = it.arrangeSeatId == seatBean.arrangeSeatId
-                it.childSeat = false
+                it.isCarryChild = it.arrangeSeatId == seatBean.arrangeSeatId
+                it.isChildSeat = false
             }
         }
         setSelectedSeatView(selectedSeatList)
@@ -2128,9 +2118,9 @@ class CarShareScheduleDetailActivity :
         mVB.apply {
             if (::changeTicket.isInitialized && changeTicket.isChange) {
                 // 设置标题文字
-                payTitleText.text = "费用差额 ￥"
+                tvPayTitle.text = "费用差额 ￥"
                 // 设置支付按钮文字
-                payText.text = "确定改签"
+                tvPay.text = "确定改签"
 
                 // 设置优惠信息
                 originalCouponId = changeTicket.orderCouponId
@@ -2143,15 +2133,15 @@ class CarShareScheduleDetailActivity :
                 changeTicket.passengerList.forEach {
                     val passenger = PassengerBean(
                         it.passengerId.toInt(),
-                        userTypeCode = it.passengerTypeCode,
+                        userType = it.passengerTypeCode,
                         userName = it.passengerName,
-                        guardianName = it.guardianName.toString(),
-                        guardianTel = it.passengerMobile,
-                        guardianTelStr = CommonUtils.formatMobile(it.passengerMobile),
-                        certNum = it.certNum,
-                        certNumStr = CommonUtils.formatCertNum(it.certNum),
-                        certType = it.certType,
-                        isCheck = true,
+                        guardian = it.guardianName.toString(),
+                        mobile = it.passengerMobile,
+                        hideMobile = CommonUtils.formatMobile(it.passengerMobile),
+                        idCard = it.certNum,
+                        hideIdCard = CommonUtils.maskCertNum(it.certNum),
+                        idCardType = it.certType,
+                        isSelected = true,
                         riskIsEffective = it.riskIsEffective
                     )
 
@@ -2171,7 +2161,7 @@ class CarShareScheduleDetailActivity :
 
                 // 设置意外险信息
                 isInsuranceSelected = getChangeTicketInsuranceStatus()
-                insuranceSelectedIcon.setImageResource(if (isInsuranceSelected) R.mipmap.icon_travel_insurance_selected else R.mipmap.icon_unselected)
+                ivInsuranceSelected.setImageResource(if (isInsuranceSelected) R.mipmap.icon_travel_insurance_selected else R.mipmap.icon_unselected)
                 viewInsuranceEnable.visible()
 
                 // 联系人
@@ -2196,14 +2186,14 @@ class CarShareScheduleDetailActivity :
                             // district and address.
                             val address = pickUp.startAddress!!.split("|")
                             startAddressCost.apply {
-                                setAddress(
+                                this.address = (
                                     AddressBean(
                                         province = address.getOrElse(0) { "" },
                                         city = address.getOrElse(1) { "" },
                                         district = address.getOrElse(2) { "" },
                                         address = address.getOrElse(3) { "" },
                                         lat = pickUp.startAddressPointXy.bd09ll.lat,
-                                        lon = pickUp.startAddressPointXy.bd09ll.lng
+                                        lng = pickUp.startAddressPointXy.bd09ll.lng
                                     )
                                 )
                             }
@@ -2212,7 +2202,7 @@ class CarShareScheduleDetailActivity :
                         // When the start address cannot be edited, the default address replaces
                         // the one from the ticket.
                         startAddressCost.apply {
-                            setAddress(startDefaultAddress)
+                            this.address = (startDefaultAddress)
                         }
                     }
 
@@ -2222,14 +2212,14 @@ class CarShareScheduleDetailActivity :
                         if (sendOff != null && !sendOff.endAddress.isNullOrEmpty()) {
                             val address = sendOff.endAddress!!.split("|")
                             endAddressCost.apply {
-                                setAddress(
+                                this.address = (
                                     AddressBean(
                                         province = address.getOrElse(0) { "" },
                                         city = address.getOrElse(1) { "" },
                                         district = address.getOrElse(2) { "" },
                                         address = address.getOrElse(3) { "" },
                                         lat = sendOff.endAddressPointXy.bd09ll.lat,
-                                        lon = sendOff.endAddressPointXy.bd09ll.lng
+                                        lng = sendOff.endAddressPointXy.bd09ll.lng
                                     )
                                 )
                             }
@@ -2238,7 +2228,7 @@ class CarShareScheduleDetailActivity :
                         // Same rule for the end address: when it cannot be edited, the default
                         // wins.
                         endAddressCost.apply {
-                            setAddress(endDefaultAddress)
+                            this.address = (endDefaultAddress)
                         }
                     }
 
@@ -2276,8 +2266,8 @@ class CarShareScheduleDetailActivity :
                     )
                 }
             } else {
-                payTitleText.text = "合计 ￥"
-                payText.text = "提交订单"
+                tvPayTitle.text = "合计 ￥"
+                tvPay.text = "提交订单"
             }
         }
     }
@@ -2316,7 +2306,7 @@ class CarShareScheduleDetailActivity :
         }
         // Index 0 is a "无" entry with seatStatus 2, so the dialog always offers a no-child-seat
         // choice next to the real seats.
-        childSeatList.add(0, ArrangeSectionSeat(arrangeSeat = ArrangeSeat(seatStatus = 2), seatNewNo = "无"))
+        childSeatList.add(0, ArrangeSectionSeat(arrangeSeatVO = ArrangeSeat(), seatStatus = 2, seatNewNo = "无"))
 
         val callBack = { seat: ArrangeSectionSeat? ->
             if (seat == null) {
@@ -2332,15 +2322,15 @@ class CarShareScheduleDetailActivity :
             selectedSeatList.forEach {
                 // Choosing a child seat clears every carryChild flag, the opposite of
                 // carryChildrenSeatSelected.
-                it.childSeat = childSeatIds == it.arrangeSeatId
-                it.carryChild = false
+                it.isChildSeat = childSeatIds == it.arrangeSeatId
+                it.isCarryChild = false
             }
             if (isMultipleAddress) {
                 // A new child seat changes pricing, so in multi-address mode the address items and
                 // per-address costs are rebuilt and the price is recalculated.
                 passengerAddressList.clear()
                 initPassengerAddressView()
-                addressOrderCostList.clear()
+                (addressOrderCostList as MutableList).clear()
                 calculatePayPrice()
             }
             setSelectedSeatView(selectedSeatList)
@@ -2348,9 +2338,9 @@ class CarShareScheduleDetailActivity :
 
         childSeatList.forEach {
             // Pre-ticks the seat matching the current child seat choice when the dialog opens.
-            it.childSeat = it.arrangeSeatId == childSeatIds
+            it.isChildSeat = it.arrangeSeatId == childSeatIds
         }
-        val dialog = mContext.createDialog(1.0, gravity = Gravity.BOTTOM, animationStyle = null)
+        val dialog = UiUtils.createDialog(mContext, 1.0, gravity = Gravity.BOTTOM)
         val binding = TravelDialogChildSeatBinding.inflate(dialog.layoutInflater)
         dialog.setContentView(binding.root)
 
@@ -2360,17 +2350,17 @@ class CarShareScheduleDetailActivity :
         // first, so at most one item is ticked when sureText reads firstOrNull.
         childSeatAdapter.setOnItemClickListener { _, _, position ->
             childSeatList[position].apply {
-                if (childSeat) {
-                    childSeat = false
+                if (isChildSeat) {
+                    isChildSeat = false
                 } else {
-                    childSeatList.forEach { it.childSeat = false }
-                    childSeat = true
+                    childSeatList.forEach { it.isChildSeat = false }
+                    isChildSeat = true
                 }
             }
             childSeatAdapter.notifyDataSetChanged()
         }
 
-        binding.childSeatRecyclerView.apply {
+        binding.childSeatList.apply {
             // Seats are laid out three per row.
             layoutManager = GridLayoutManager(mContext, 3)
             addItemDecoration(
@@ -2399,7 +2389,7 @@ class CarShareScheduleDetailActivity :
         }
         binding.sureText.setOnClickListener {
             // 确认选择
-            callBack.invoke(childSeatList.firstOrNull { it.childSeat })
+            callBack.invoke(childSeatList.firstOrNull { it.isChildSeat })
             dialog.dismiss()
         }
         dialog.show()
@@ -2440,7 +2430,7 @@ class CarShareScheduleDetailActivity :
      * 设置公司福利选中状态
      */
     private fun setCompanyBenefitsSelectedStatus() {
-        mVB.companyBenefitsSelectedIcon.setImageResource(if (isCompanyBenefitsSelected) R.mipmap.icon_travel_insurance_selected else R.mipmap.icon_unselected)
+        mVB.ivCompanyBenefitsSelected.setImageResource(if (isCompanyBenefitsSelected) R.mipmap.icon_travel_insurance_selected else R.mipmap.icon_unselected)
     }
 
     /**
@@ -2455,7 +2445,7 @@ class CarShareScheduleDetailActivity :
                 if (changeTicket.payType == 6 && (companyVo != null) && companyVo!!.isUsedBenefits == "1" && companyVo!!.freeChangeNum > 0 && changeSeatCost != null && changeSeatCost!!.originalChangeServiceFee > 0) {
                     // 改签才显示
                     clCompanyBenefitsView.visible()
-                    companyBenefitsNumText.text =
+                    tvCompanyBenefitsNum.text =
                         Html.fromHtml("当前剩余" + companyVo!!.freeChangeNum + "次，本次确认使用后扣减<font color='#FE0606'>1次</font>")
 
                     // 设置公司福利选中状态
@@ -2513,10 +2503,10 @@ class CarShareScheduleDetailActivity :
     fun setContactViewData() {
         // Without a contact, the mobile text is emptied and the edit icon hidden.
         if (contact == null) {
-            mVB.contactMobileText.text = ""
+            mVB.tvContactMobile.text = ""
             UiUtils.hide(mVB.ivEditMobile)
         } else {
-            mVB.contactMobileText.text = CommonUtils.formatMobile(contact!!.mobile)
+            mVB.tvContactMobile.text = CommonUtils.formatMobile(contact!!.mobile)
             UiUtils.show(mVB.ivEditMobile)
         }
     }
@@ -2551,9 +2541,9 @@ class CarShareScheduleDetailActivity :
      * 设置使用代金券状态
      */
     private fun setCouponUsedStatus() {
-        if (changeTicket != null) {    //是改签
+        if (this::changeTicket.isInitialized) {    //是改签
             // On a partial change, selectedCoupon is left unchanged.
-            if (getChangeTicket().isAllChange) {   //全部改签
+            if (changeTicket.isAllChange) {   //全部改签
                 selectedCoupon = if (getChangeTicketSelectedCoupon() == null) getMaxDiscountCoupon() else getChangeTicketSelectedCoupon()
             }
         } else {
@@ -2624,22 +2614,22 @@ class CarShareScheduleDetailActivity :
         // insurance off and show the overlay.
         when (insuranceUnavailableType) {
             0 -> {
-                mVB.insuranceSelectedIcon.setImageResource(if (isInsuranceSelected) R.mipmap.icon_travel_insurance_selected else R.mipmap.icon_unselected)
-                mVB.insuranceTipsText.text = "将使用乘车人证件信息投保，请填写正确的乘车人信息"
+                mVB.ivInsuranceSelected.setImageResource(if (isInsuranceSelected) R.mipmap.icon_travel_insurance_selected else R.mipmap.icon_unselected)
+                mVB.tvInsuranceTips.text = "将使用乘车人证件信息投保，请填写正确的乘车人信息"
                 UiUtils.hide(mVB.viewInsuranceEnable)
             }
 
             1 -> {
                 isInsuranceSelected = false
-                mVB.insuranceSelectedIcon.setImageResource(R.mipmap.icon_travel_insurance_disabled)
-                mVB.insuranceTipsText.text = "乘车人有儿童不支持购买"
+                mVB.ivInsuranceSelected.setImageResource(R.mipmap.icon_travel_insurance_disabled)
+                mVB.tvInsuranceTips.text = "乘车人有儿童不支持购买"
                 UiUtils.show(mVB.viewInsuranceEnable)
             }
 
             else -> {
                 isInsuranceSelected = false
-                mVB.insuranceSelectedIcon.setImageResource(R.mipmap.icon_travel_insurance_disabled)
-                mVB.insuranceTipsText.text = "身份证以外的证件不支持购买"
+                mVB.ivInsuranceSelected.setImageResource(R.mipmap.icon_travel_insurance_disabled)
+                mVB.tvInsuranceTips.text = "身份证以外的证件不支持购买"
                 UiUtils.show(mVB.viewInsuranceEnable)
             }
         }
@@ -2735,7 +2725,7 @@ class CarShareScheduleDetailActivity :
             if (isMultipleAddress) {
                 passengerAddressList.clear()
                 initPassengerAddressView()
-                addressOrderCostList.clear()
+                (addressOrderCostList as MutableList).clear()
                 calculatePayPrice()
             }
             initPassengerAddressState()
@@ -2757,9 +2747,9 @@ class CarShareScheduleDetailActivity :
                 selectedPassengerList[i].isChildSeat = selectedSeatList[i].isCarryChild
             }
             //为改签时需要修改选择的多点地址乘车人
-            if (changeTicket != null) {
+            if (this::changeTicket.isInitialized) {
                 passengerAddressList.forEach { passengerAddress ->
-                    passengerAddress.passengerList.forEach { passenger ->
+                    passengerAddress.getPassengerList().forEach { passenger ->
                         selectedPassengerList.forEach { selectedPassenger ->
                             if (passenger.contactId == selectedPassenger.contactId) {
                                 passenger.seatId = selectedPassenger.seatId
@@ -2820,14 +2810,14 @@ class CarShareScheduleDetailActivity :
     fun setSeatServiceSelected() {
         with(mVB) {
             if (isPreferenceMatchSelected) {
-                seatPreferenceMatch.setBackgroundResource(R.drawable.travel_bg_fffbf9_stroke_ff751a_radius_6)
+                llSeatPreferenceMatch.setBackgroundResource(R.drawable.travel_bg_fffbf9_stroke_ff751a_radius_6)
                 UiUtils.show(ivPreferenceMatchSelected)
-                intelligentMatchSeat.setBackgroundResource(R.drawable.travel_bg_ff_stroke_e5_radius_6)
+                llIntelligentMatchSeat.setBackgroundResource(R.drawable.travel_bg_ff_stroke_e5_radius_6)
                 UiUtils.hide(ivIntelligentMatchSelected)
             } else {
-                seatPreferenceMatch.setBackgroundResource(R.drawable.travel_bg_ff_stroke_e5_radius_6)
+                llSeatPreferenceMatch.setBackgroundResource(R.drawable.travel_bg_ff_stroke_e5_radius_6)
                 UiUtils.hide(ivPreferenceMatchSelected)
-                intelligentMatchSeat.setBackgroundResource(R.drawable.travel_bg_fafdfc_stroke_28c087_radius_6)
+                llIntelligentMatchSeat.setBackgroundResource(R.drawable.travel_bg_fafdfc_stroke_28c087_radius_6)
                 UiUtils.show(ivIntelligentMatchSelected)
             }
         }
@@ -2988,7 +2978,7 @@ class CarShareScheduleDetailActivity :
             }
         }
         this.payTotalDiscountPrice = discountBean.payTotalDiscountPrice
-        mVB.tvDiscountPrice.text = "-￥${payTotalDiscountPrice}"
+        mVB.tvTotalDiscountPrice.text = "-￥${payTotalDiscountPrice}"
         // The discount came from the caller, so the cost calculation must not re-pick a coupon.
         isRestCalculateCoupon = false
         simpleSeatCostDetail()
@@ -3010,24 +3000,24 @@ class CarShareScheduleDetailActivity :
             remark = remark.substring(0, remark.length - 1)
         }
         if (remark.isNotEmpty()) {
-            mVB.remarkText.text = remark
-            mVB.remarkText.setTextColor(getColor(R.color.color_FF761A))
+            mVB.tvRemark.text = remark
+            mVB.tvRemark.setTextColor(getColor(R.color.color_FF761A))
         } else {
-            mVB.remarkText.text = "请选择"
-            mVB.remarkText.setTextColor(getColor(R.color.color_99))
+            mVB.tvRemark.text = "请选择"
+            mVB.tvRemark.setTextColor(getColor(R.color.color_99))
         }
     }
 
     //设置班次信息
     private fun setViewInfo() {
         val mvb = mVB
-        val section = mvb.scheduleSection
+        val section = mvb.ilSectionView
         UiUtils.gone(section.tvTravelInfoTitle)
         //发车前15分钟至发车时间
         val startTime =
-            CommonUtils.dateToMillis(scheduleDetail.departureTime, "yyyy-MM-dd HH:mm:ss") - 900000L
-        section.tvDepartureTime.text = CommonUtils.formatDayText(scheduleDetail.departureTime) + "\t" +
-                CommonUtils.millisToDate(startTime, "HH:mm") + "~" +
+            CommonUtils.parseDate(scheduleDetail.departureTime, "yyyy-MM-dd HH:mm:ss") - 900000L
+        section.tvDepartureTime.text = CommonUtils.formatDateStr(scheduleDetail.departureTime) + "\t" +
+                CommonUtils.formatDate(startTime, "HH:mm") + "~" +
                 CommonUtils.formatDate(scheduleDetail.departureTime, "HH:mm")
         // More than two parks switches from the start/end layout to the stopover list.
         if (!scheduleDetail.arrangeTripParks.isNullOrEmpty() && (scheduleDetail.arrangeTripParks?.size ?: 0) > 2) {
@@ -3035,7 +3025,7 @@ class CarShareScheduleDetailActivity :
             UiUtils.visible(section.tvArrangeLineTimeTwo)
             UiUtils.gone(section.llScheduleStation)
             UiUtils.visible(section.llScheduleStopover)
-            section.tvArrangeLineTimeTwo.text = "全程约" + CommonUtils.formatRunTime(scheduleDetail.runTime)
+            section.tvArrangeLineTimeTwo.text = "全程约" + CommonUtils.formatDuration(scheduleDetail.runTime)
             val size = scheduleDetail.arrangeTripParks?.size ?: 0
             //上车点到下车点之间的站点显示连线背景
             var lineFlag = -1
@@ -3059,10 +3049,10 @@ class CarShareScheduleDetailActivity :
             UiUtils.gone(section.llScheduleStopover)
             section.tvStartStation.text = scheduleDetail.arrangeLineSectionVO.startStationName + "区域"
             section.tvStartPark.text = scheduleDetail.arrangeLineSectionVO.startParkName + "集散点"
-            section.tvRunTime.text = "全程约" + CommonUtils.formatRunTime(scheduleDetail.runTime)
+            section.tvArrangeLineTime.text = "全程约" + CommonUtils.formatDuration(scheduleDetail.runTime)
             // Known car sizes get a named type. Any other count is shown as a bus with that many
             // seats.
-            section.tvCarType.text = when (scheduleDetail.seatTotalNum) {
+            section.tvSeatType.text = when (scheduleDetail.seatTotalNum) {
                 5 -> "五座轿车"
                 7 -> "七座商务车"
                 9 -> "九座商务车"
@@ -3166,30 +3156,26 @@ class CarShareScheduleDetailActivity :
             mContext, 1
         ) {
             // Agreeing to the protocol ticks the checkbox and then places the order.
-            mVB.checkBox.isChecked = true
+            mVB.checkbox.isChecked = true
             createBusOrder()
         }
     }
 
     //未设置支付密码
     private fun showPaymentNotPwdDialog() {
-        UiUtils.showPayPasswordNotSetDialog(mContext) { paymentType: Int ->
+        UiUtils.showSetPayPasswordDialog(mContext) { paymentType: Int ->
             if (paymentType == 1) {
                 ArouterNavigator.navigation(
                     this,
                     "/module_home/new_pay_password_set",
-                    mapOf("formType" to 0, "companyId" to companyVo!!.id, "oldPwd" to ""),
-                    null,
-                    null,
-                    false,
-                    28
+                    mapOf("formType" to 0, "companyId" to companyVo!!.id, "oldPwd" to "")
                 )
             }
         }
     }
 
     private fun showPwdInputDialog() {
-        PasswordDialogUtils.showPasswordInputDialog(mContext, PwdInputCallback(this))
+        PasswordDialogUtils.showInput(mContext, PwdInputCallback(this))
     }
 
     /**
@@ -3219,8 +3205,8 @@ class CarShareScheduleDetailActivity :
         for (i in 0 until selectedPassengerList.size) {
             // 座位类型：1 有座 ；2 儿童占座
             val prepayPassengerItem = PrepayPassengerItem(
-                enterpriseUserId = "${selectedPassengerList[i].contactId}",
-                seatType = if (selectedSeatList[i].isChildSeat) 2 else 1,
+                contactId = "${selectedPassengerList[i].contactId}",
+                ticketType = if (selectedSeatList[i].isChildSeat) 2 else 1,
                 arrangeSeatId = selectedSeatList[i].arrangeSeatId,
                 isCarryChild = if (selectedSeatList[i].isCarryChild) 1 else 0
             )
@@ -3229,15 +3215,15 @@ class CarShareScheduleDetailActivity :
         // With a single address, the one entry in passengerAddressList is refilled with every
         // selected passenger. The list must already hold that entry or index 0 throws.
         if (!isMultipleAddress) {
-            passengerAddressList[0].passengerList.clear()
-            passengerAddressList[0].passengerList.addAll(selectedPassengerList)
+            (passengerAddressList[0].getPassengerList() as MutableList<PassengerBean>).clear()
+            (passengerAddressList[0].getPassengerList() as MutableList<PassengerBean>).addAll(selectedPassengerList)
         }
         val addressInfoList = mutableListOf<AddressOrderParams>()
         passengerAddressList.forEach {
             // The same id list is shared by the start and end entries of one address, so both
             // points list the same riders.
             val addressPassengerList = mutableListOf<String>()
-            it.passengerList.forEach { temp ->
+            it.getPassengerList().forEach { temp ->
                 addressPassengerList.add("${temp.contactId}")
             }
 
@@ -3303,9 +3289,9 @@ class CarShareScheduleDetailActivity :
         // An injected changeTicket means this is a reschedule. Payment type comes from the ticket,
         // not from prepaymentTypeId, and the order numbers of its passengers are sent along.
         val simplePrepayParams = if (this::changeTicket.isInitialized) {
-            val orderNoList = getChangeTicket().passengerList.map { it.orderItemNo }
+            val orderNoList = changeTicket.passengerList.map { it.orderItemNo }
             SimplePrepayParams(
-                differenceType = if (changeSeatCost != null) {
+                changeType = if (changeSeatCost != null) {
                     // differenceType is 2 when the change costs less than the original (refund), 1
                     // when it costs more or the same, and 0 when no change cost has been loaded.
                     // differenceFee carries only the size, e.g. -1500 becomes type 2 with fee
@@ -3315,102 +3301,102 @@ class CarShareScheduleDetailActivity :
                     0
                 },
                 differenceFee = abs(changeSeatCost?.differenceFee ?: 0),
-                orderNo = getChangeTicket().orderNo,
-                orderNoList = orderNoList,
-                prepaymentTypeId = getChangeTicket().payType,
-                walletId = if (getChangeTicket().payType == 8) walletSign else null,
-                tempActivityId = if (isPlatformDiscountSelected) seatActivity!!.activityTypeCode else null,
-                totalPrice = totalPrice,
+                orderNo = changeTicket.orderNo,
+                orderItemNoList = orderNoList,
+                prepaymentTypeId = changeTicket.payType,
+                walletSign = if (changeTicket.payType == 8) walletSign else null,
+                platformDeductionActivityType = if (isPlatformDiscountSelected) seatActivity!!.activityTypeCode else null,
+                totalAmount = totalPrice,
                 arrangeSectionNo = scheduleDetail.arrangeSectionNo,
                 arrangeNo = scheduleDetail.arrangeNo,
                 remark = remark,
-                passengerList = prepayPassengerList,
-                contact = arrayListOf(
+                orderPassengerList = prepayPassengerList,
+                contactList = arrayListOf(
                     ContactInfo(
                         contact!!.userName,
                         contact!!.mobile
                     )
                 ),
-                addressInfo = addressInfoList,
-                activityIntegral = if (isPlatformDiscountSelected) seatActivity!!.integral else null,
-                couponId = if (isCouponDiscountSelected) selectedCoupon?.couponId else null,
-                microCharge = changeAgreement?.agreementPath,
-                microChargeName = changeAgreement?.agreementName,
-                originalMicroCharge = originalAgreement?.agreementPath,
-                originalMicroChargeName = originalAgreement?.agreementName,
-                company = if (getChangeTicket().payType == 6) {
+                addressOrderList = addressInfoList,
+                usePointNum = if (isPlatformDiscountSelected) seatActivity!!.integral else null,
+                userCouponId = if (isCouponDiscountSelected) selectedCoupon?.couponId else null,
+                agreementSignFileUrl = changeAgreement?.agreementPath,
+                agreementSignFileName = changeAgreement?.agreementName,
+                modifyAgreementUrl = originalAgreement?.agreementPath,
+                modifyAgreementName = originalAgreement?.agreementName,
+                companyDiscountInfo = if (changeTicket.payType == 6) {
                     // 企业支付
                     CompanyDiscountInfo(
                         password = if (differenceFee > 0) ArouterNavigator.encrypt(payPwd)!!
                             .uppercase() else "",
-                        discount = if (isCompanyDiscountSelected) companyVo!!.discount5 else 1.0,
-                        corporateId = companyVo!!.id,
-                        tmcType = 24
+                        discountRate = if (isCompanyDiscountSelected) companyVo!!.discount5 else 1.0,
+                        bindId = companyVo!!.id,
+                        scene = 24
                     )
                 } else if (isCompanyDiscountSelected) {
                     // 企业优惠
                     CompanyDiscountInfo(
                         password = null,
-                        discount = companyVo!!.discount5,
-                        corporateId = companyVo!!.id,
-                        tmcType = 24
+                        discountRate = companyVo!!.discount5,
+                        bindId = companyVo!!.id,
+                        scene = 24
                     )
                 } else {
                     null
                 },
-                integralServiceIdsList = if (isInsuranceSelected) {
+                insuredSeatIds = if (isInsuranceSelected) {
                     serviceIdsList
                 } else {
                     mutableListOf()
                 },
-                isUseIntegral = if (isCompanyBenefitsSelected) 1 else 0
+                couponId = if (isCompanyBenefitsSelected) 1 else 0
             )
         } else {
             // A new order has no order numbers and sends no difference fields.
             SimplePrepayParams(
                 orderNo = "",
-                orderNoList = mutableListOf(),
+                orderItemNoList = mutableListOf(),
                 prepaymentTypeId = prepaymentTypeId,
-                walletId = if (prepaymentTypeId == 8) walletSign else null,
-                tempActivityId = if (isPlatformDiscountSelected) seatActivity!!.activityTypeCode else null,
-                totalPrice = totalPrice,
+                walletSign = if (prepaymentTypeId == 8) walletSign else null,
+                platformDeductionActivityType = if (isPlatformDiscountSelected) seatActivity!!.activityTypeCode else null,
+                totalAmount = totalPrice,
                 arrangeSectionNo = scheduleDetail.arrangeSectionNo,
                 arrangeNo = scheduleDetail.arrangeNo,
                 remark = remark,
-                passengerList = prepayPassengerList,
-                contact = arrayListOf(
+                orderPassengerList = prepayPassengerList,
+                contactList = arrayListOf(
                     ContactInfo(
                         contact!!.userName,
                         contact!!.mobile
                     )
                 ),
-                addressInfo = addressInfoList,
-                activityIntegral = if (isPlatformDiscountSelected) seatActivity!!.integral else null,
-                couponId = if (isCouponDiscountSelected) selectedCoupon?.couponId else null,
-                microCharge = originalAgreement?.agreementPath,
-                microChargeName = originalAgreement?.agreementName,
-                company = if (prepaymentTypeId == 6) {
+                addressOrderList = addressInfoList,
+                usePointNum = if (isPlatformDiscountSelected) seatActivity!!.integral else null,
+                userCouponId = if (isCouponDiscountSelected) selectedCoupon?.couponId else null,
+                agreementSignFileUrl = originalAgreement?.agreementPath,
+                agreementSignFileName = originalAgreement?.agreementName,
+                companyDiscountInfo = if (prepaymentTypeId == 6) {
                     // 企业支付
                     CompanyDiscountInfo(
                         password = ArouterNavigator.encrypt(
                             payPwd
                         )!!.uppercase(),
-                        discount = if (isCompanyDiscountSelected) companyVo!!.discount5 else 1.0,
-                        corporateId = companyVo!!.id,
-                        tmcType = 24
+                        discountRate = if (isCompanyDiscountSelected) companyVo!!.discount5 else 1.0,
+                        bindId = companyVo!!.id,
+                        scene = 24
                     )
                 } else if (isCompanyDiscountSelected) {
                     // 企业优惠
                     CompanyDiscountInfo(
                         password = null,
-                        discount = companyVo!!.discount5,
-                        corporateId = companyVo!!.id,
-                        tmcType = 24
+                        discountRate = companyVo!!.discount5,
+                        bindId = companyVo!!.id,
+                        scene = 24
                     )
                 } else {
                     null
                 },
-                integralServiceIdsList = if (isInsuranceSelected) {
+                insuredSeatIds = if (isInsuranceSelected) {
                     serviceIdsList
                 } else {
                     mutableListOf()
@@ -3436,8 +3422,8 @@ class CarShareScheduleDetailActivity :
             if (it.arrangeSeatId.isNotEmpty()) {
                 seatCostList.add(
                     SeatCostItem(
-                        seatNo = it.arrangeSeatId,
-                        isTaken = if (it.isChildSeat) 2 else 1
+                        arrangeSeatId = it.arrangeSeatId,
+                        seatType = if (it.isChildSeat) 2 else 1
                     )
                 )
             }
@@ -3452,8 +3438,8 @@ class CarShareScheduleDetailActivity :
                 if (selectedPassengerList[i].riskIsEffective && selectedPassengerList[i].userType == 1) {
                     serviceIdsList.add(
                         SeatCostItem(
-                            seatNo = selectedSeatList[i].arrangeSeatId,
-                            isTaken = 1
+                            arrangeSeatId = selectedSeatList[i].arrangeSeatId,
+                            seatType = 1
                         )
                     )
                 }
@@ -3464,18 +3450,18 @@ class CarShareScheduleDetailActivity :
 
         val params = SeatCostDetailParams(
             arrangeSectionNo = scheduleDetail.arrangeSectionNo,
-            tempActivityId = if (isPlatformDiscountSelected) { // 临时活动id
+            platformDeductionActivityType = if (isPlatformDiscountSelected) { // 临时活动id
                 seatActivity!!.activityTypeCode
             } else {
                 null
             },
-            integral = if (isPlatformDiscountSelected) {
+            usePointNum = if (isPlatformDiscountSelected) {
                 seatActivity!!.integral
             } else {
                 null
             },
-            seatConfigList = seatCostList,
-            carInsuranceServiceIdList = if (isInsuranceSelected) {
+            seatCostList = seatCostList,
+            insuredSeatCost = if (isInsuranceSelected) {
                 serviceIdsList // 保险服务id
             } else {
                 mutableListOf()
@@ -3485,7 +3471,7 @@ class CarShareScheduleDetailActivity :
             } else {
                 null
             },
-            couponId = if (isCouponDiscountSelected) { // 代金券id
+            userCouponId = if (isCouponDiscountSelected) { // 代金券id
                 selectedCoupon?.couponId
             } else {
                 null
@@ -3509,8 +3495,8 @@ class CarShareScheduleDetailActivity :
         // In single-address mode every selected passenger rides from the one shared address, so
         // the first entry's passengers are rebuilt from the current selection before counting.
         if (!isMultipleAddress) {
-            passengerAddressList[0].passengerList.clear()
-            passengerAddressList[0].passengerList.addAll(selectedPassengerList)
+            (passengerAddressList[0].getPassengerList() as MutableList<PassengerBean>).clear()
+            (passengerAddressList[0].getPassengerList() as MutableList<PassengerBean>).addAll(selectedPassengerList)
         }
         // Skips the query until the passenger count from initAddressPassengerNum equals the number
         // of selected seats, so a half-updated selection is never priced.
@@ -3522,7 +3508,7 @@ class CarShareScheduleDetailActivity :
         val list = ArrayList<AddressCostPoint>()
         passengerAddressList.forEach {
             val ids = ArrayList<String>()
-            it.passengerList.forEach { ids.add(it.seatId) }
+            it.getPassengerList().forEach { ids.add(it.seatId) }
             it.startAddressCost.address?.run {
                 list.add(
                     AddressCostPoint(
@@ -3548,283 +3534,165 @@ class CarShareScheduleDetailActivity :
     }
 
     override fun initData() {
-        travelViewModel.querySingleScheduleDetail(arrangeSectionNo)
+        travelViewModel.querySingleScheduleDetail(arrangeSectionNo!!)
     }
 
     override fun initListener() {
-        mVB.scheduleSection.instructionsIcon.setOnClickListener(this)
-        mVB.scheduleSection.sectionDetail.setOnClickListener(this)
-        mVB.scheduleSection.priceDetail.setOnClickListener(this)
-        mVB.customerService.setOnClickListener(this)
-        mVB.selectPassenger.setOnClickListener(this)
-        mVB.selectedContact.setOnClickListener(this)
-        mVB.addPassengerAddressText.setOnClickListener(this)
-        mVB.editPassengerAddressText.setOnClickListener(this)
-        mVB.closeAddressTipsIcon.setOnClickListener(this)
-        mVB.morePassengerAddress.setOnClickListener(this)
-        mVB.intelligentMatchSeat.setOnClickListener(this)
-        mVB.seatPreferenceMatch.setOnClickListener(this)
-        mVB.setChildSeatText.setOnClickListener(this)
-        mVB.companyBenefitsInfo.setOnClickListener(this)
-        mVB.insuranceSelected.setOnClickListener(this)
-        mVB.combineDiscount.setOnClickListener(this)
-        mVB.remark.setOnClickListener(this)
-        mVB.payPrice.setOnClickListener(this)
-        mVB.payText.setOnClickListener(this)
+        mVB.ilSectionView.tvPetAndLuggageExplain.setOnClickListener(this)
+        mVB.ilSectionView.tvMoreStopover.setOnClickListener(this)
+        mVB.ilSectionView.tvRefundExplain.setOnClickListener(this)
+        mVB.llCustomerService.setOnClickListener(this)
+        mVB.llSelectPassenger.setOnClickListener(this)
+        mVB.llSelectedContact.setOnClickListener(this)
+        mVB.tvAddPassengerAddress.setOnClickListener(this)
+        mVB.tvEditPassengerAddress.setOnClickListener(this)
+        mVB.ivCloseAddressTips.setOnClickListener(this)
+        mVB.llMorePassengerAddress.setOnClickListener(this)
+        mVB.llIntelligentMatchSeat.setOnClickListener(this)
+        mVB.llSeatPreferenceMatch.setOnClickListener(this)
+        mVB.tvSetChildSeat.setOnClickListener(this)
+        mVB.clCompanyBenefitsInfo.setOnClickListener(this)
+        mVB.llInsuranceSelected.setOnClickListener(this)
+        mVB.llCombineDiscount.setOnClickListener(this)
+        mVB.llRemark.setOnClickListener(this)
+        mVB.llPayPrice.setOnClickListener(this)
+        mVB.tvPay.setOnClickListener(this)
 
         ProtocolTextHelper.setInsuranceProtocol(mContext, mVB.tvInsuranceProtocol)
         // The checkbox callback switches the pay button between the blue and gray backgrounds.
         ProtocolTextHelper.setServiceProtocol(
-            mContext, 20, mVB.checkBox.isChecked,
+            mContext, 20, mVB.checkbox.isChecked,
             mVB.tvServiceProtocol
         ) {
             if (it) {
-                mVB.payPrice.setBackgroundResource(R.drawable.travel_bg_blue_dark_frame_4dp)
+                mVB.tvPay.setBackgroundResource(R.drawable.travel_bg_blue_dark_frame_4dp)
             } else {
-                mVB.payPrice.setBackgroundResource(R.drawable.travel_bg_gray_deeper_frame_4dp)
+                mVB.tvPay.setBackgroundResource(R.drawable.travel_bg_gray_deeper_frame_4dp)
             }
         }
 
         // The retry action of the status layout reloads through getData.
-        mVB.statusLayout.setMLoadingListener { getData() }
+        mVB.statusLayout.setMLoadingListener { initData() }
     }
 
     override fun initObserve() {
         travelViewModel.apply {
             singleScheduleDetailBean.observe(this@CarShareScheduleDetailActivity, Observer {
-                singleScheduleDetail(it)
+                onScheduleDetailLoaded(it!!)
             })
             singleScheduleDetailError.observe(this@CarShareScheduleDetailActivity, Observer {
-                this@CarShareScheduleDetailActivity.singleScheduleDetailError(it)
+                onScheduleDetailError(it)
             })
             explainBean.observe(this@CarShareScheduleDetailActivity, Observer {
-                travelSeatRecommend(it)
+                onTravelExplainLoaded(it)
             })
             explainError.observe(this@CarShareScheduleDetailActivity, Observer {
-                travelError(it)
+                onTravelExplainError(it)
             })
             sectionFenceBean.observe(this@CarShareScheduleDetailActivity, Observer {
-                sectionFence(it)
+                onSectionFenceLoaded(it)
             })
             sectionFenceError.observe(this@CarShareScheduleDetailActivity, Observer {
-                travelError(it)
+                onSectionFenceError(it)
             })
             seatCostDetailBean.observe(this@CarShareScheduleDetailActivity, Observer {
-                seatCostDetail(it)
+                onSeatCostLoaded(it)
             })
             seatCostDetailError.observe(this@CarShareScheduleDetailActivity, Observer {
-                travelError(it)
+                onSeatCostError(it)
             })
             orderCostItemBean.observe(this@CarShareScheduleDetailActivity, Observer {
-                orderCostItem(it)
+                onAddressCostLoaded(it)
             })
             orderCostItemError.observe(this@CarShareScheduleDetailActivity, Observer {
-                travelError(it)
+                onAddressCostError(it)
             })
             changeSeatCostBean.observe(this@CarShareScheduleDetailActivity, Observer {
-                changeSeatCost(it)
+                onChangeSeatCostLoaded(it)
             })
             changeSeatCostError.observe(this@CarShareScheduleDetailActivity, Observer {
-                travelError(it)
+                onChangeSeatCostError(it)
             })
             supplementOrderBean.observe(this@CarShareScheduleDetailActivity, Observer {
-                supplementOrder(it)
+                onSupplementOrderLoaded(it!!)
             })
             supplementOrderError.observe(this@CarShareScheduleDetailActivity, Observer {
-                travelError(it)
+                onSupplementOrderError(it)
             })
             travelReminderPointBean.observe(this@CarShareScheduleDetailActivity, Observer {
-                travelReminderPoint(it)
+                onRideReminderLoaded(it)
             })
             travelReminderPointError.observe(this@CarShareScheduleDetailActivity, Observer {
-                travelError(it)
+                onRideReminderError(it)
             })
         }
 
         mineViewModel.apply {
             checkCompanyUseBean.observe(this@CarShareScheduleDetailActivity, Observer {
-                checkCompanyUse(it)
+                onCompanyUseLoaded(it)
             })
             checkCompanyUseError.observe(this@CarShareScheduleDetailActivity, Observer {
-                travelError(it)
+                onCompanyUseError(it)
             })
             companyPayPwdError.observe(this@CarShareScheduleDetailActivity, Observer {
-                travelError(it)
+                onCompanyPayPwdChecked(it)
             })
         }
 
         couponViewModel.apply {
             travelCouponBean.observe(this@CarShareScheduleDetailActivity, Observer {
-                travelCoupon(it)
+                onCouponLoaded(it)
             })
             travelCouponError.observe(this@CarShareScheduleDetailActivity, Observer {
-                travelError(it)
+                onCouponError(it)
             })
         }
 
         payViewModel.apply {
             orderPrePayBean.observe(this@CarShareScheduleDetailActivity, Observer {
-                orderPrePay(it)
+                onPrepayLoaded(it)
             })
             orderPrePayError.observe(this@CarShareScheduleDetailActivity, Observer {
-                travelError(it)
+                onPrepayError(it)
             })
         }
 
         busViewModel.apply {
             checkChangeAgreementBean.observe(this@CarShareScheduleDetailActivity, Observer {
-                checkChangeAgreement(it)
+                onCheckChangeAgreementLoaded(it)
             })
             checkChangeAgreementError.observe(this@CarShareScheduleDetailActivity, Observer {
-                travelError(it)
+                onCheckChangeAgreementError(it)
             })
         }
 
         LiveEventBus.get("passenger_info", List::class.java)
             .observe(this) {
                 if (it.isNotEmpty()) {
-                    //匹配乘车人中的座位偏好
-                    val traveler = ArrayList<PassengerBean>(it as List<PassengerBean>)
-                    // Only passengers who have no seat yet take the preference, matched by userId.
-                    // Passengers already seated keep theirs.
-                    selectedPassengerList.forEachIndexed { index, item ->
-                        traveler.forEach { passenger ->
-                            if (item.userId == passenger.userId && TextUtils.isEmpty(item.seatId)) {
-                                selectedPassengerList[index].let { ite ->
-                                    ite.seatPreference = passenger.seatPreference
-                                    ite.seatPreferenceName = passenger.seatPreferenceName
-                                    ite.seatPreferenceDescription =
-                                        passenger.seatPreferenceDescription
-                                    ite.seatPreferenceOpinion = passenger.seatPreferenceOpinion
-                                }
-                            }
-                        }
-                    }
                     //乘车人有修改 重新选座
                     LiveEventBus.get("car_share_selected_seat", List::class.java)
                         .post(ArrayList<ArrangeSectionSeat>())
-                    updatePassenger(ArrayList(it))
+                    setPassengerData(ArrayList(it as List<PassengerBean>))
                 }
             }
         LiveEventBus.get("contact_info", PassengerBean::class.java)
             .observe(this) {
-                //匹配联系人中的座位偏好
-                run outer@{
-                    // Stops at the first seat whose user matches the contact, so only that seat's
-                    // user gets the preference.
-                    selectedSeatList.forEach { seat ->
-                        if (it.userId == seat.user.userId) {
-                            seat.user.seatPreference = it.seatPreference
-                            seat.user.seatPreferenceName = it.seatPreferenceName
-                            seat.user.seatPreferenceDescription = it.seatPreferenceDescription
-                            seat.user.seatPreferenceOpinion = it.seatPreferenceOpinion
-                            return@outer
-                        }
-                    }
-                }
-                updateContactPerson(it)
+                contact = it
+                setContactViewData()
             }
         LiveEventBus.get("car_share_selected_seat", List::class.java)
             .observe(this) { data ->
-                selectedSeatList.clear()
-                selectedSeatList.addAll(data as ArrayList<ArrangeSectionSeat>)
-
-                // With scaleType 1 the unit price is multiplied by the seat count and rounded
-                // half-up to two decimals, e.g. "12.5" with 3 seats shows "￥37.50*3". Any other
-                // scaleType shows the price string unchanged. BigDecimal throws
-                // NumberFormatException if price is not a decimal string.
-                scheduleDetail.arrangePrice?.run {
-                    var price = ""
-                    if (this.scaleType == 1) {
-                        price = BigDecimal(this.price).multiply(BigDecimal(selectedSeatList.size))
-                            .setScale(2, RoundingMode.HALF_UP).toPlainString()
-                    } else {
-                        price = this.price
-                    }
-                    mVB.seatDetailPrice.text = "￥$price*${selectedSeatList.size}"
-                }
-
-                if (selectedSeatList.size > 0) {
-                    mVB.scheduleSeatingLayout.isEnabled = true
-                    mVB.scheduleSeatingPrompt.text = "选择乘车人"
-                    mVB.scheduleSeatingText.text = selectedSeatList.joinToString { it.user.shortName }
-                    mVB.scheduleSeatingText.visibility = View.VISIBLE
-                    mVB.scheduleSeatingNumLayout.visibility = View.GONE
-                    mVB.selectPassenger.visibility = View.VISIBLE
-                } else {
-                    mVB.scheduleSeatingLayout.isEnabled = false
-                    mVB.scheduleSeatingPrompt.text = "无可选乘车人"
-                    mVB.scheduleSeatingText.text =
-                        "您还有${scheduleDetail.remainSeatCount}张余票 预估${scheduleDetail.deliverTime}出票"
-                    mVB.scheduleSeatingText.visibility = View.GONE
-                    mVB.scheduleSeatingNumLayout.visibility = View.GONE
-                    mVB.selectPassenger.visibility = View.GONE
-                    // getItem(0) needs at least one adapter item. Costs and the coupon are cleared
-                    // only when that first item already has an address.
-                    if (seatAdapter.getItem(0).startAddressCost.address != null || seatAdapter.getItem(
-                            0
-                        ).endAddressCost.address != null
-                    ) {
-                        //清空价格
-                        for (index in passengerAddressList.indices) {
-                            // With no seats left, address surcharges are zeroed so the old amounts
-                            // are not kept in the total.
-                            passengerAddressList[index].startAddressCost.cost = 0.0
-                            passengerAddressList[index].endAddressCost.cost = 0.0
-                        }
-                        seatAdapter.setNewInstance(passengerAddressList)
-                        //清除同乘券
-                        passengerAddressList[0].couponId = ""
-                        priceUtils.setCouponId(passengerAddressList[0].couponId)
-                        priceUtils.setCouponCount(0)
-                        priceUtils.setCouponDetail(null)
-                    }
-                }
-                // The seat count and child-seat price must be set before countPrice, which reads
-                // them.
-                priceUtils.setSectionSeatCount(selectedSeatList.size)
-                priceUtils.setChildSeatPrice()
-                priceUtils.countPrice()
-                simpleShuttleCostDetailQuery()
+                setSelectedSeatView(data as List<ArrangeSectionSeat>)
             }
         LiveEventBus.get("travel_address_cost", AddressCost::class.java).observe(this) { addressCost ->
-            addressCost?.run {
-                // Results for seats outside the current selection, as listed by
-                // getSelectedSeatIntId, are ignored.
-                if (getSelectedSeatIntId().contains(seatId)) {
-                    // Updates the first address group that holds a passenger with this seatId.
-                    // isStartAddress decides whether the start or the end cost and address are
-                    // overwritten.
-                    val bean = passengerAddressList.find { bean ->
-                        bean.passengerList.find {
-                            it.seatId == seatId
-                        } != null
-                    }
-                    bean?.let { item ->
-                        if (item.isStartAddress) {
-                            item.startAddressCost.cost = addressCost.startAddressCost.cost
-                            item.startAddressCost.address = addressCost.startAddressCost.address
-                        } else {
-                            item.endAddressCost.cost = addressCost.endAddressCost.cost
-                            item.endAddressCost.address = addressCost.endAddressCost.address
-                        }
-                    }
-                    seatAdapter.setNewInstance(passengerAddressList)
-                    //订单价格刷新和优惠券刷新
-                    priceUtils.setTempPassengerAddressList(passengerAddressList)
-                    //重新选择优惠券
-                    passengerAddressList[0].couponId = ""
-                    priceUtils.setCouponId(passengerAddressList[0].couponId)
-                    priceUtils.setCouponCount(0)
-                    priceUtils.setCouponDetail(null)
-                    priceUtils.countPrice()
-                    simpleShuttleCostDetailQuery()
-                }
-            }
+            // the address picked for the side the passengers tapped (1 boarding, 2 alighting)
+            if (fenceClickType == 1) passengerAddressList[0].startAddressCost = addressCost
+            else passengerAddressList[0].endAddressCost = addressCost
+            initPassengerAddressTempData()
+            simpleShuttleCostDetailQuery()
         }
         // A non-empty list switches to multi-address mode and replaces the groups.
-        // selectedPassengerList is rebuilt in group order, and each passenger's preference is
-        // copied onto the user of the seat with the same seatId.
+        // selectedPassengerList is rebuilt in group order.
         LiveEventBus.get("multiple_passenger_address_list", List::class.java)
             .observe(this) {
                 if (it.isNotEmpty()) {
@@ -3832,81 +3700,31 @@ class CarShareScheduleDetailActivity :
                     passengerAddressList = ArrayList(it as List<MultiplePassengerAddress>)
                     selectedPassengerList.clear()
                     passengerAddressList.forEach { addressItem ->
-                        selectedPassengerList.addAll(addressItem.passengerList)
-                        addressItem.passengerList.forEach { passenger ->
-                            selectedSeatList.find { seat ->
-                                passenger.seatId == seat.seatId
-                            }?.user?.apply {
-                                this.seatPreference = passenger.seatPreference
-                                this.seatPreferenceName = passenger.seatPreferenceName
-                                this.seatPreferenceDescription = passenger.seatPreferenceDescription
-                                this.seatPreferenceOpinion = passenger.seatPreferenceOpinion
-                            }
-                        }
+                        selectedPassengerList.addAll(addressItem.getPassengerList())
                     }
-                    priceUtils.setTempPassengerAddressList(passengerAddressList)
-                    priceUtils.setSelectedSeatList(selectedSeatList)
-                    //重新选择优惠券
-                    passengerAddressList[0].couponId = ""
-                    priceUtils.setCouponId(passengerAddressList[0].couponId)
-                    priceUtils.setCouponCount(0)
-                    priceUtils.setCouponDetail(null)
-                    priceUtils.countPrice()
+                    initPassengerAddressTempData()
+                    initPassengerAddressState()
                     simpleShuttleCostDetailQuery()
-                } else {
-                    // Refreshes when passengers are selected and the first group has a start
-                    // address, or whenever it has an end address, whether or not passengers are
-                    // selected.
-                    if ((selectedPassengerList.isNotEmpty() && passengerAddressList[0].startAddressCost.address != null) || passengerAddressList[0].endAddressCost.address != null) {
-                        seatAdapter.setNewInstance(passengerAddressList)
-                        priceUtils.setTempPassengerAddressList(passengerAddressList)
-                        //重新选择同乘券
-                        passengerAddressList[0].couponId = ""
-                        priceUtils.setCouponId(passengerAddressList[0].couponId)
-                        priceUtils.setCouponCount(0)
-                        priceUtils.setCouponDetail(null)
-                        //计算同乘价格
-                        priceUtils.countPrice()
-                        simpleShuttleCostDetailQuery()
-                    }
                 }
             }
         LiveEventBus.get("travel_combine_discount_data", TravelCombineDiscount::class.java)
             .observe(this) { data ->
-                data?.let {
-                    // Only index 0 holds the coupon, for all groups. The discount count comes from
-                    // the event, the detail from the first group.
-                    passengerAddressList[0].couponId = if (data.couponId.isNotEmpty()) data.couponId else ""
-                    priceUtils.setCouponId(passengerAddressList[0].couponId)
-                    priceUtils.setCouponCount(it.discount)
-                    priceUtils.setCouponDetail(passengerAddressList[0].couponDetail)
-                    priceUtils.countPrice()
-                }
+                data?.let { setTravelCombineDiscount(it) }
             }
-        // The remark price and child-seat price are recomputed before the total. An empty list
-        // leaves the previous remarks in place.
         LiveEventBus.get("travel_remark_info", List::class.java)
             .observe(this) {
-                if (it.isNotEmpty()) {
-                    priceUtils.setRemark(ArrayList(it as List<TravelRemarkData>))
-                    priceUtils.setRemarkPrice()
-                    priceUtils.setChildSeatPrice()
-                    priceUtils.countPrice()
-                }
+                setTravelRemark(it as List<OrderRemarkBean>)
             }
-        // Events with an empty sectionNo are ignored. Company payment goes straight to
-        // orderPrePay. Otherwise the section number is sent as a one-element JSON array, encoded,
-        // to checkChangeAgreement.
+        // The signed contract: a change goes on to its prepay, a new order to the payment choice.
         LiveEventBus.get("bus_contract_sign_info", BusAgreement::class.java)
             .observe(this) {
-                if (!TextUtils.isEmpty(it.sectionNo)) {
-                    if (it.isCompanyPay) {
-                        payViewModel.orderPrePay(travelOrderPage.sectionNo, "3", "")
-                    } else {
-                        val params = ArrayList<String>(1)
-                        params.add(travelOrderPage.sectionNo)
-                        busViewModel.checkChangeAgreement(RequestEncoder.encode(Gson().toJson(params)))
-                    }
+                originalAgreement = it.originalAgreement ?: originalAgreement
+                changeAgreement = it.changeAgreement
+                if (this::changeTicket.isInitialized) {
+                    isCheckChangeAgreement = true
+                    changeTicketPrepay()
+                } else {
+                    intentPrepaymentDialog()
                 }
             }
         // Only a true result closes the screen. A false result leaves it open.
@@ -3921,13 +3739,13 @@ class CarShareScheduleDetailActivity :
             "finish_company_change_pay_password",
             Boolean::class.javaObjectType
         ).observe(this) {
-            getData()
+            initData()
         }
     }
 
     override fun initView() {
         val bar: ImmersionBar = ImmersionBar.with(this)
-        bar.statusBarView(mVB.bar)
+        bar.statusBarView(mVB.viewBar)
         bar.statusBarDarkFont(true)
         bar.statusBarColor(R.color.color_00)
         bar.init()
@@ -3959,8 +3777,8 @@ class CarShareScheduleDetailActivity :
         initAdapter()
 
         // The default addresses come from the route arguments startArea and endArea.
-        startDefaultAddress = startArea.address
-        endDefaultAddress = endArea.address
+        startDefaultAddress = startArea?.address
+        endDefaultAddress = endArea?.address
         setDefaultAddressData()
     }
 
@@ -3968,7 +3786,7 @@ class CarShareScheduleDetailActivity :
      * Holds one user id per selected seat, in seat order, with duplicates kept.
      */
     fun getSelectedSeatIntId() = ArrayList<Int>().apply {
-        selectedSeatList.forEach { add(it.user.userId) }
+        selectedSeatList.forEach { add(it.arrangeSeatVO.seatId) }
     }
 
     @Deprecated("Deprecated in Java")
@@ -4096,7 +3914,7 @@ class CarShareScheduleDetailActivity :
             R.id.ivCloseAddressTips -> {
                 // Persists the closed state under "show_state", so the choice outlives this
                 // screen.
-                KeyValueStore.instance.encode("show_state", false)
+                KeyValueStore.kv.encode("show_state", false)
                 UiUtils.showView(mVB.llMultipleAddressTips)
             }
 
@@ -4168,11 +3986,11 @@ class CarShareScheduleDetailActivity :
                 // it is empty.
                 if (::changeTicket.isInitialized) {
                     // 基础费用详情
-                    changeSeatCost?.let { CostDetailLauncher.launchSeatCost(mContext, it, 0) }
+                    changeSeatCost?.let { CostDetailLauncher.showChangeCost(mContext, it, 0) }
                 } else {
                     if (orderCostItemList.isNotEmpty()) {
                         // 融合之后的费用
-                        CostDetailLauncher.launchOrderCost(mContext, orderCostItemList, 0)
+                        CostDetailLauncher.showOrderCost(mContext, orderCostItemList, 0)
                     }
                 }
             }

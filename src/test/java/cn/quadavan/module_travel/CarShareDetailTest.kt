@@ -1,0 +1,121 @@
+package cn.quadavan.module_travel
+
+import android.Manifest
+import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import android.widget.CheckBox
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import cn.quadavan.customer.R
+import cn.quadavan.library_common.widget.SignatureView
+import cn.quadavan.module_api.bean.map.AddressBean
+import cn.quadavan.module_api.bean.travel.AreaBean
+import cn.quadavan.module_home.HomeScreens
+import cn.quadavan.module_home.HomeScreens.await
+import cn.quadavan.module_home.HomeScreens.open
+import cn.quadavan.module_home.HomeScreens.startNext
+import java.time.Duration
+import java.time.LocalDate
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+/** The car share schedule detail, opened as the bus schedule list opens it. */
+@RunWith(RobolectricTestRunner::class)
+class CarShareDetailTest {
+    private val server = HomeScreens.startServer()
+
+    @After fun stop() = server.stop()
+
+    private fun area(id: String, name: String, lat: Double, lng: Double) =
+        AreaBean(id, name, address = AddressBean(city = "海州市", district = name, business = "$name 广场", lat = lat, lng = lng))
+
+    private fun openDetail(day: String) = open("/module_travel/car_share_schedule_detail", mapOf(
+        "startArea" to area("a5", "海州新区", 31.30, 121.50), "endArea" to area("a6", "云城机场", 30.30, 120.20),
+        "arrangeSectionNo" to "CS601-$day", "transferType" to 0)).also {
+        // the car share notes come first
+        await("notes") { ShadowDialog.getLatestDialog()?.isShowing == true }
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvConfirm).performClick()
+    }
+
+    /** Picks the passengers by name on the passenger page the detail opens; the seats are matched after a second. */
+    private fun pickPassengers(detail: android.app.Activity, vararg names: String) {
+        detail.findViewById<View>(R.id.llSelectPassenger).performClick()
+        val passengers = startNext()
+        val list = passengers.findViewById<RecyclerView>(R.id.rvPassenger)
+        await("passengers") { (list.adapter?.itemCount ?: 0) > 0 }
+        names.forEach { name -> HomeScreens.rows(list).first { HomeScreens.texts(it).contains(name) }.performClick() }
+        passengers.findViewById<View>(R.id.tvPassengerSure).performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000))
+    }
+
+    private fun seatNames(detail: android.app.Activity) =
+        HomeScreens.rows(detail.findViewById(R.id.rvSelectedSeat)).map { HomeScreens.texts(it).first() }
+
+    @Test fun detailMatchesSeatsThenBooksTheChosenSeatUnpaid() {
+        val day = LocalDate.now().plusDays(1).toString().replace("-", "")
+        val detail = openDetail(day)
+        pickPassengers(detail, "林小舟")
+        await("matched seat") { seatNames(detail) == listOf("1号座") }
+
+        // the seat map, opened from the preference choice: seat 4 instead
+        detail.findViewById<View>(R.id.llSeatPreferenceMatch).performClick()
+        val seats = startNext()
+        val map = seats.findViewById<RecyclerView>(R.id.rvScheduleSeat)
+        await("seat map") { (map.adapter?.itemCount ?: 0) > 0 }
+        HomeScreens.rows(map)[0].performClick()
+        HomeScreens.rows(map)[4].performClick()
+        seats.findViewById<View>(R.id.tvSure).performClick()
+        await("chosen seat") { seatNames(detail) == listOf("4号座") }
+
+        val price = detail.findViewById<TextView>(R.id.tvTotalPayPrice)
+        runCatching { await("price") { price.text.toString() == "53.00" } }
+        assertEquals("53.00", price.text.toString())
+
+        // no contract yet: submitting opens the contract, signed by the passenger
+        shadowOf(ApplicationProvider.getApplicationContext<android.app.Application>())
+            .grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        detail.findViewById<CheckBox>(R.id.checkbox).isChecked = true
+        detail.findViewById<View>(R.id.tvPay).performClick()
+        val contract = startNext()
+        await("contracts") { (contract.findViewById<RecyclerView>(R.id.rvContract).adapter?.itemCount ?: 0) > 0 }
+        contract.findViewById<View>(R.id.tvSign).performClick()
+        val pad = ShadowDialog.getLatestDialog()
+        val sign = pad.findViewById<SignatureView>(R.id.signView)
+        sign.layout(0, 0, 300, 200)
+        val t = SystemClock.uptimeMillis()
+        sign.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10f, 10f, 0))
+        sign.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, 120f, 80f, 0))
+        pad.findViewById<View>(R.id.tvConfirm).performClick()
+
+        await("signed") { contract.isFinishing }
+
+        // then the payment choice; WeChat pay comes back unpaid
+        val app = shadowOf(ApplicationProvider.getApplicationContext<android.app.Application>())
+        await("payment") { app.peekNextStartedActivity() != null }
+        val payment = startNext()
+        HomeScreens.rows(payment.findViewById(R.id.rvPayment)).first { HomeScreens.texts(it).contains("微信支付") }.performClick()
+        payment.findViewById<View>(R.id.tvPay).performClick()
+        val request = generateSequence { shadowOf(detail).nextStartedActivityForResult }.first { it.requestCode == 10001 }
+        shadowOf(detail).receiveResult(request.intent, android.app.Activity.RESULT_OK, shadowOf(payment).resultIntent)
+        await("prepay") { server.requests("pay/simple-travel-order").isNotEmpty() }
+        val instrumentation = androidx.test.platform.app.InstrumentationRegistry.getInstrumentation()
+        await("back from paying") {
+            instrumentation.callActivityOnPause(detail)
+            instrumentation.callActivityOnResume(detail)
+            detail.isFinishing
+        }
+        val order = server.store.list("travelOrders").map { it.asJsonObject }.last { it.get("arrangeSectionNo")?.asString == "CS601-$day" }
+        assertEquals(5300, order.getAsJsonObject("orderBizVo").get("payAmount").asInt)
+        assertEquals(1, order.getAsJsonObject("orderBizVo").get("orderStatus").asInt)
+        assertTrue(startNext() is cn.quadavan.module_travel.ui.activity.order.TravelOrderDetailNewActivity)
+    }
+}
