@@ -152,6 +152,8 @@ object ArouterNavigator {
         clipboard.setPrimaryClip(ClipData.newPlainText("text", text))
     }
 
+    fun sendTravelBrowser(context: Context, text: CharSequence?) = copyText(context, text)
+
     /** The pay password as sent to the server: the hex MD5 digest of its UTF-8 bytes. */
     fun encryptPassword(password: String?): String? {
         if (password == null) return null
@@ -290,6 +292,10 @@ fun Context.navigateTo(path: String, params: Map<String, Any?>? = null) = Aroute
 fun Fragment.navigateTo(path: String, params: Map<String, Any?>? = null) = navigate(path, params)
 
 fun Context.navigation(path: String, params: Map<String, Any?>? = null) = ArouterNavigator.navigate(this, path, params)
+
+/** Opens the route for a result to [activity] under [requestCode]. */
+fun Context.navigation(path: String, params: Map<String, Any?>?, requestCode: Int, activity: android.app.Activity) =
+    ArouterNavigator.navigateForResult(activity, path, params, requestCode)
 
 fun Fragment.navigation(path: String, params: Map<String, Any?>? = null) = navigate(path, params)
 
