@@ -220,6 +220,8 @@ final class TravelBusRoutes {
                 if (company == null) return Reply.fail(1, "企业不存在");
                 quote.add("discount", info.get("discountRate"));
             }
+            if (body.has("mealNumber")) quote.add("mealNum", body.get("mealNumber"));
+            if (body.has("hotelRoomNumber")) quote.add("hotelRoomNum", body.get("hotelRoomNumber"));
             String couponId = TravelRoutes.str(body, "userCouponId");
             if (!couponId.isEmpty()) quote.addProperty("userCouponId", couponId);
             long total = 0;
@@ -406,6 +408,17 @@ final class TravelBusRoutes {
         JsonArray insured = body.has("insuredSeatCost") ? body.getAsJsonArray("insuredSeatCost") : new JsonArray();
         if (insured.size() > 0 && sc.has("insurancePrice")) {
             out.add(item(no, sc, "insurance", "seat_insurance", "乘意险", fen(sc.get("insurancePrice")) * insured.size(), null));
+        }
+        // a one-day tour's extras bought with the seats, at the destination's tour prices (fen): meals, hotel rooms
+        JsonObject tour = db.find("tours", "stationId", TravelRoutes.str(sc, "endAreaId"));
+        int meals = body.has("mealNum") && !body.get("mealNum").isJsonNull() ? body.get("mealNum").getAsInt() : 0;
+        int rooms = body.has("hotelRoomNum") && !body.get("hotelRoomNum").isJsonNull() ? body.get("hotelRoomNum").getAsInt() : 0;
+        if (tour != null && meals > 0) {
+            out.add(item(no, sc, "service", "tour_meal_fee", "餐食", tour.get("diningPriceKm").getAsBigDecimal().longValue() * meals, null));
+        }
+        if (tour != null && rooms > 0 && tour.get("hotelInfo").isJsonObject()) {
+            long room = tour.getAsJsonObject("hotelInfo").get("hotelPrice").getAsBigDecimal().longValue();
+            out.add(item(no, sc, "service", "tour_hotel_fee", "住宿", room * rooms, null));
         }
         if (body.has("discount") && !body.get("discount").isJsonNull()) {
             BigDecimal rate = body.get("discount").getAsBigDecimal();

@@ -76,7 +76,7 @@ class TourScreensTest {
 
     /** Tomorrow's tour, its description, then its booking form (as the description's 立即预订 opens it). */
     private fun tourDetail(): android.app.Activity {
-        tomorrowsTours().findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        HomeScreens.rows(tomorrowsTours())[0].performClick() // 07:30, ￥168
         val desc = startNext()
         HomeScreens.awaitText(desc, "昆明一日游·石林滇池")
         desc.findViewById<android.view.View>(R.id.tvReservation).performClick()
@@ -84,7 +84,60 @@ class TourScreensTest {
     }
 
     @Test fun booksTheTourForATouristAndLeavesTheOrderUnpaid() {
+        shadowOf(ApplicationProvider.getApplicationContext<android.app.Application>())
+            .grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE)
         val detail = tourDetail()
         HomeScreens.awaitText(detail, "昆明一日游·石林滇池")
+        // the tourist; a seat is matched for them after the planning pause
+        detail.findViewById<TextView>(R.id.tvSelectedPassenger).performClick()
+        val passengers = startNext()
+        val list = passengers.findViewById<RecyclerView>(R.id.rvPassenger)
+        await("passengers") { (list.adapter?.itemCount ?: 0) > 0 }
+        HomeScreens.rows(list).first { texts(it).contains("林小舟") }.performClick()
+        passengers.findViewById<android.view.View>(R.id.tvPassengerSure).performClick()
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+        val price = detail.findViewById<TextView>(R.id.tvTotalPayPrice)
+        // ￥168 a seat less the tour's 10 off each tourist
+        await("seat price") { price.text.toString() == "158.00" }
+        assertTrue(texts(detail).containsAll(listOf("林小舟", "1号座", "138****5678", "昭通客运站", "昆明北站")))
+
+        // a meal for the tourist
+        detail.findViewById<android.view.View>(R.id.ivMealSelected).performClick()
+        // with the meal (￥30) the amount reaches the coupon's threshold: its 10 off comes on top
+        await("meal") { price.text.toString() == "178.00" }
+        assertTrue(texts(detail).contains("已加购1份餐食，共计:￥30.00"))
+
+        detail.findViewById<android.widget.CheckBox>(R.id.checkbox).isChecked = true
+        detail.findViewById<android.view.View>(R.id.tvPay).performClick()
+        val contract = startNext()
+        val contracts = contract.findViewById<RecyclerView>(R.id.rvContract)
+        await("contract") { (contracts.adapter?.itemCount ?: 0) > 0 }
+        contract.findViewById<android.view.View>(R.id.tvSign).performClick()
+        val pad = org.robolectric.shadows.ShadowDialog.getLatestDialog()
+        val sign = pad.findViewById<cn.quadavan.library_common.widget.SignatureView>(R.id.signView)
+        sign.layout(0, 0, 300, 200)
+        val t = android.os.SystemClock.uptimeMillis()
+        sign.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, 10f, 10f, 0))
+        sign.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 10, android.view.MotionEvent.ACTION_MOVE, 120f, 80f, 0))
+        pad.findViewById<android.view.View>(R.id.tvConfirm).performClick()
+        await("signed") { contract.isFinishing }
+
+        val payment = startNext()
+        HomeScreens.rows(payment.findViewById(R.id.rvPayment)).first { texts(it).contains("微信支付") }.performClick()
+        payment.findViewById<android.view.View>(R.id.tvPay).performClick()
+        shadowOf(detail).receiveResult(shadowOf(detail).nextStartedActivityForResult.intent, android.app.Activity.RESULT_OK,
+            shadowOf(payment).resultIntent)
+        await("prepay") { server.requests("pay/simple-travel-order").isNotEmpty() }
+        assertEquals(1, server.requests("pay/simple-travel-order")[0].jsonObject().get("mealNumber").asInt)
+        val instrumentation = androidx.test.platform.app.InstrumentationRegistry.getInstrumentation()
+        await("back from paying") {
+            instrumentation.callActivityOnPause(detail)
+            instrumentation.callActivityOnResume(detail)
+            detail.isFinishing
+        }
+        val order = server.store.list("travelOrders").map { it.asJsonObject }.last().getAsJsonObject("orderBizVo")
+        assertEquals(17800, order.get("payAmount").asInt)
+        assertEquals(1, order.get("orderStatus").asInt) // unpaid
+        assertTrue(startNext() is cn.quadavan.module_travel.ui.activity.order.TravelOrderDetailNewActivity)
     }
 }
