@@ -19,4 +19,7 @@ object SeatMatcher {
 
     fun match(hasChild: Boolean, seatTotalNum: Int, passengerNum: Int, seats: List<ArrangeSectionSeat>) =
         matchSeats(hasChild, seatTotalNum, passengerNum, seats)
+
+    fun arrange(hasChild: Boolean, seatTotalNum: Int, passengerNum: Int, seats: List<ArrangeSectionSeat>) =
+        matchSeats(hasChild, seatTotalNum, passengerNum, seats)
 }

@@ -126,7 +126,7 @@ import cn.quadavan.module_api.bean.home.CompanyPaymentCheckRequest
 import cn.quadavan.module_api.bean.order.OrderNoRequest
 import request.ReminderQueryRequest
 import params.TravelCouponRequest
-import seat.SeatArranger
+import seat.SeatMatcher as SeatArranger
 import cn.quadavan.library_common.cache.MmkvStoreHolder as KeyValueStore
 import cn.quadavan.library_common.cache.MmkvStoreHolder
 import cn.quadavan.library_common.ext.showConfirmDialog as showDialog
