@@ -144,6 +144,21 @@ final class TravelBusRoutes {
             return Reply.ok(out);
         });
 
+        // A combined trip from its picked leg: its legs (the seeds' combinations have one) and
+        // the stops between them.
+        s.on("POST", "travel/combine-schedule-detail", r -> {
+            JsonObject q = r.jsonObject();
+            Object[] first = TravelRoutes.section(db, TravelRoutes.str(q, "arrangeSectionNo"));
+            if (first == null) return Reply.fail(404, "班次不存在");
+            JsonObject leg = TravelRoutes.record(db, (JsonObject) first[0], (LocalDateTime) first[1]);
+            JsonArray sections = new JsonArray();
+            sections.add(leg);
+            JsonObject out = new JsonObject();
+            out.add("arrangeSections", sections);
+            out.add("stopovers", new JsonArray()); // one leg: no stop between legs
+            return Reply.ok(out);
+        });
+
         // The combined line's schedules between two areas in a window of one day: those with seats
         // of at least the asked number left, children as asked ("1" can, "-1" cannot) and, when
         // asked, leaving from one of the parks; each with its joined leg's parks and arrival.

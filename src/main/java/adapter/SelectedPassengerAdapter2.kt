@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 
 /** The passengers picked for an order: name, adult or child, ID number masked, and a delete button. */
-class SelectedPassengerAdapter2 : BaseQuickAdapter<PassengerBean, BaseViewHolder>(R.layout.travel_adapter_selected_passenger) {
+class SelectedPassengerAdapter2(layoutResId: Int = R.layout.travel_adapter_selected_passenger) : BaseQuickAdapter<PassengerBean, BaseViewHolder>(layoutResId) {
     override fun convert(holder: BaseViewHolder, item: PassengerBean) {
         holder.setText(R.id.tvPassengerName, item.userName)
             .setText(R.id.tvPassengerType, if (item.userType == 2) "儿童" else "成人")

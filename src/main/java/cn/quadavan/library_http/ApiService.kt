@@ -1056,10 +1056,10 @@ interface ApiService {
     @POST("travel/combine-schedule-detail")
     suspend fun queryCombineScheduleDetail(@Body body: RequestBody): BaseResponse<CombineScheduleDetailBean?>
 
-    @GET("travel/combine-start-fences")
+    @GET("travel/section-fences")
     suspend fun queryCombineStartSectionFence(@Query("arrangeSectionNo") arrangeSectionNo: String): BaseResponse<List<SectionFenceBean>?>
 
-    @GET("travel/combine-end-fences")
+    @GET("travel/section-fences")
     suspend fun queryCombineEndSectionFence(@Query("arrangeSectionNo") arrangeSectionNo: String): BaseResponse<List<SectionFenceBean>?>
 
     @POST("travel/combine-more-schedules")

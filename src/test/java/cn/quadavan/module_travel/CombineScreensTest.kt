@@ -53,6 +53,30 @@ class CombineScreensTest {
         assertEquals("14:00", texts(HomeScreens.rows(list)[0])[0])
     }
 
+    @Test fun aScheduleTappedOpensItsDetailWithItsLeg() {
+        HomeScreens.cacheUser()
+        val screen = open("/module_travel/combine_schedule", mapOf("lineIds" to arrayListOf("l3"),
+            "startArea" to AreaBean("a7", "海州港"), "endArea" to AreaBean("a8", "云城东站")))
+        val list = screen.findViewById<RecyclerView>(R.id.rvSchedule)
+        val dates = screen.findViewById<RecyclerView>(R.id.rvCalendarDate)
+        await("dates") { (dates.adapter?.itemCount ?: 0) >= 2 }
+        dates.scrollToPosition(1)
+        dates.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY))
+        dates.layout(0, 0, 1080, 200)
+        dates.findViewHolderForAdapterPosition(1)!!.itemView.performClick() // tomorrow
+        await("tomorrow's schedules") { (list.adapter?.itemCount ?: 0) == 3 }
+        HomeScreens.rows(list)[0].performClick()
+
+        val detail = HomeScreens.startNext()
+        val legs = detail.findViewById<RecyclerView>(R.id.rvArrangeSection)
+        await("the detail's leg") { (legs.adapter?.itemCount ?: 0) == 1 }
+        assertTrue(server.requests("travel/combine-schedule-detail").last().body.contains("combinationLineSectionId"))
+        val leg = texts(HomeScreens.rows(legs)[0])
+        assertEquals("行程1", leg[0])
+        assertTrue(leg.toString(), leg.contains("选座"))
+        assertEquals("海州港", detail.findViewById<TextView>(R.id.tvStartArea).text.toString())
+    }
+
     @Test fun moreSchedulesListTheDaysSchedulesAndHandTheOnePickedBack() {
         val day = LocalDate.now().plusDays(1).toString()
         val screen = open("/module_travel/combine_more_schedule", mapOf("startAreaId" to "a7", "endAreaId" to "a8",

@@ -44,6 +44,8 @@ object UserCache {
 
     fun integral(): Int = getIntegral()
 
+    fun totalIntegral(): Int = getIntegral()
+
     /** How the platform offers of a schedule are weighed for the user: 0 (the default) cash offers only, else points offers too. */
     fun getActivityMode(): Int = store().decodeInt("activity_mode", 0)
 }

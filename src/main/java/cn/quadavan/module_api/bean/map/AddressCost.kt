@@ -14,4 +14,9 @@ class AddressCost(
     val baggageType: Int = 0,
     val transferIntro: TransferIntro? = null,
     var reminderList: MutableList<TravelReminder> = mutableListOf(),
+    // The combine detail's form: 1 start, 2 end address; both ends' cost items; the points left.
+    var formType: Int = 0,
+    var startAddressCostItem: OrderCostItemBean? = null,
+    var endAddressCostItem: OrderCostItemBean? = null,
+    var surplusIntegral: Int = 0,
 ) : Serializable

@@ -1,7 +1,7 @@
 package cn.quadavan.module_travel.ui.activity.combine
 
 import adapters.ArrangeSectionAdapter
-import adapters.SelectedPassengerAdapter
+import adapter.SelectedPassengerAdapter2 as SelectedPassengerAdapter
 import android.app.Dialog
 import android.content.Intent
 import android.net.Uri
@@ -48,17 +48,17 @@ import cn.quadavan.library_common.router.navigate
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 import cn.quadavan.library_common.config.PayConfig
 import params.AddressOrderParams
-import payload.CombineOrderPrepayParams
-import payload.CombineScheduleQueryParams
-import payload.CombineSectionParams
+import params.CombineOrderPrepayParams
+import params.CombineScheduleQueryParams
+import params.CombineSectionParams
 import params.ContactInfo
 import params.LocationParams
 import params.PrepayPassengerItem
 import cn.quadavan.library_res.dialog.PaymentDialogs
 import cn.quadavan.library_common.codec.encode
 import cn.quadavan.library_common.utils.UiUtils
-import widget.ColorDividerDecoration
-import widget.CostDetailAdapter
+import cn.quadavan.library_common.widget.DividerItemDecoration as ColorDividerDecoration
+import adapters.OrderCostAdapter as CostDetailAdapter
 
 /**
  * 合班详情
@@ -148,7 +148,7 @@ class CombineScheduleDetailActivity :
         // Each detail result rebuilds the section list and then queries both fences.
         travelViewModel.combineScheduleDetailBean.observe(this) {
             mVB.statusLayout.showContent()
-            scheduleDetail = it
+            scheduleDetail = it!!
             setScheduleView()
         }
         travelViewModel.combineScheduleDetailError.observe(this) {
@@ -156,7 +156,7 @@ class CombineScheduleDetailActivity :
         }
 
         travelViewModel.explainBean.observe(this) {
-            UiUtils.showOptions(0, mContext, it, null)
+            UiUtils.showExplainDialog(0, mContext, it!!, null)
         }
 
         travelViewModel.explainError.observe(this) {
@@ -167,7 +167,7 @@ class CombineScheduleDetailActivity :
         // fenceClickType is 1 or 2.
         travelViewModel.startCombineSectionFenceBean.observe(this) {
             hideLoading()
-            initSectionFence(it, true)
+            initSectionFence(it!!, true)
         }
 
         travelViewModel.startCombineSectionFenceError.observe(this) {
@@ -181,7 +181,7 @@ class CombineScheduleDetailActivity :
 
         travelViewModel.endCombineSectionFenceBean.observe(this) {
             hideLoading()
-            initSectionFence(it, false)
+            initSectionFence(it!!, false)
         }
 
         travelViewModel.endCombineSectionFenceError.observe(this) {
@@ -193,14 +193,14 @@ class CombineScheduleDetailActivity :
 
         travelViewModel.combineCostBean.observe(this) {
             combineCost = it
-            mVB.totalPayPriceText.text = CommonUtils.formatMoney(combineCost!!.actualPrice)
+            mVB.tvTotalPayPrice.text = CommonUtils.formatMoney(combineCost!!.actualPrice)
         }
 
         travelViewModel.combineCostError.observe(this) {
             // Clearing combineCost also makes the cost-detail click do nothing until a new cost
             // arrives.
             combineCost = null
-            mVB.totalPayPriceText.text = "￥0.00"
+            mVB.tvTotalPayPrice.text = "￥0.00"
         }
 
         payViewModel.orderPrePayBean.observe(this) {
@@ -289,7 +289,7 @@ class CombineScheduleDetailActivity :
             with(sectionAdapter.getItem(sectionPosition)) {
                 isChooseSeat = true
                 arrangeSectionActivity = it.arrangeSectionActivity
-                arrangeSectionSeatList = it.arrangeSectionSeatList
+                arrangeSectionSeatList = it.arrangeSectionSeatList.toMutableList()
                 arrangeLineSection = it.arrangeLineSection
             }
             sectionAdapter.notifyDataSetChanged()
@@ -347,7 +347,7 @@ class CombineScheduleDetailActivity :
     }
 
     override fun initView() {
-        ImmersionBar.with(this).statusBarView(mVB.barView).statusBarDarkFont(false).init()
+        ImmersionBar.with(this).statusBarView(mVB.viewBar).statusBarDarkFont(false).init()
         travelViewModel = getViewModel()
         payViewModel = getViewModel()
         mapViewModel = getViewModel()
@@ -390,21 +390,21 @@ class CombineScheduleDetailActivity :
                 }
             }
         }
-        mVB.arrangeSectionList.layoutManager = LinearLayoutManager(mContext)
-        mVB.arrangeSectionList.addItemDecoration(
+        mVB.rvArrangeSection.layoutManager = LinearLayoutManager(mContext)
+        mVB.rvArrangeSection.addItemDecoration(
             ColorDividerDecoration(mContext).apply {
                 paint.color = getColor(R.color.color_00)
                 dividerSize = 10f.dp
             }
         )
-        mVB.arrangeSectionList.adapter = sectionAdapter
+        mVB.rvArrangeSection.adapter = sectionAdapter
         selectedPassengerAdapter = SelectedPassengerAdapter(R.layout.travel_adapter_selected_passenger)
         mVB.rvPassenger.layoutManager = LinearLayoutManager(mContext)
         mVB.rvPassenger.addItemDecoration(
             ColorDividerDecoration(mContext).apply {
                 paint.color = mContext.getColor(R.color.color_00)
                 dividerSize = 10f.dp
-                drawLast = false
+                showLastDivider = false
             }
         )
         mVB.rvPassenger.adapter = selectedPassengerAdapter
@@ -414,7 +414,7 @@ class CombineScheduleDetailActivity :
      * 初始化费用计算参数
      */
     private fun initCombineOrderPrepayParams(isShowToast:Boolean):CombineOrderPrepayParams? {
-        if (!mVB.checkBox.isChecked && isShowToast) {
+        if (!mVB.checkbox.isChecked && isShowToast) {
             UiUtils.toast(this, "请阅读并同意《乘车服务协议》")
             return null
         }
@@ -537,7 +537,7 @@ class CombineScheduleDetailActivity :
 
     private fun setAreaView() {
         //线路
-        mVB.scheduleAreaBinding.apply {
+        mVB.ilAreaView.apply {
             //上车区域
             tvStartArea.text = combineChangeTicket.startArea.areaName
             //上车站
@@ -620,20 +620,20 @@ class CombineScheduleDetailActivity :
             if (sectionList.isEmpty()) {
                 sectionList.clear()
                 sectionList.addAll(scheduleDetail.arrangeSections)
-                stopoverLayout.removeAllViews()
+                llStopover.removeAllViews()
                 var stopoverName = ""
                 //停靠站点
                 scheduleDetail.stopovers.forEach {
                     val binding =
                         TravelLayoutSceduleStopoverBinding.inflate(layoutInflater)
                     binding.tvStopoverName.text = it.stationName + it.parkName
-                    stopoverLayout.addView(binding.rootLayout)
+                    llStopover.addView(binding.root)
 
                     // The names are joined with two spaces and a trailing separator. Example: "A
                     // B  ".
                     stopoverName += it.stationName + "  "
                 }
-                scheduleAreaBinding.tvArrangeLineTime.text = stopoverName
+                ilAreaView.tvArrangeLineTime.text = stopoverName
             }else {
                 // On a reload the fresh sections replace the last N rows, where N is the detail's
                 // section count. Any seat, line section and activity choice on those rows is
@@ -726,25 +726,25 @@ class CombineScheduleDetailActivity :
     private fun initEditDialog(type:Int) {
         val dialog = UiUtils.createDialog(mContext, 1.0, gravity = Gravity.BOTTOM)
         val view = TravelDialogEditContactBinding.inflate(dialog.layoutInflater)
-        dialog.setContentView(view.rootLayout)
+        dialog.setContentView(view.root)
 
         view.apply {
             when(type) {
                 0 -> {
                     //姓名
                     titleText.text = "修改联系人"
-                    labelText.text = "修改姓名"
-                    inputEdit.inputType = InputType.TYPE_CLASS_TEXT
-                    inputEdit.maxLines = 30
-                    inputEdit.setText(contact!!.userName)
+                    remarkTitle.text = "修改姓名"
+                    contactInput.inputType = InputType.TYPE_CLASS_TEXT
+                    contactInput.maxLines = 30
+                    contactInput.setText(contact!!.userName)
                 }
                 1 -> {
                     //电话
                     titleText.text = "修改联系人"
-                    labelText.text = "修改电话"
-                    inputEdit.inputType = InputType.TYPE_CLASS_PHONE
-                    inputEdit.maxLines = 11
-                    inputEdit.setText(contact!!.mobile)
+                    remarkTitle.text = "修改电话"
+                    contactInput.inputType = InputType.TYPE_CLASS_PHONE
+                    contactInput.maxLines = 11
+                    contactInput.setText(contact!!.mobile)
                 }
             }
             cancelButton.setOnClickListener {
@@ -754,13 +754,13 @@ class CombineScheduleDetailActivity :
                 when(type) {
                     0 -> {
                         //姓名
-                        contact!!.userName = inputEdit.text.toString()
+                        contact!!.userName = contactInput.text.toString()
                         setContactViewData()
                     }
                     1 -> {
                         //电话
-                        contact!!.hideMobile = CommonUtils.hideMobile(inputEdit.text.toString())
-                        contact!!.mobile = inputEdit.text.toString()
+                        contact!!.hideMobile = CommonUtils.hideMobile(contactInput.text.toString())
+                        contact!!.mobile = contactInput.text.toString()
                         setContactViewData()
                     }
                 }
@@ -791,11 +791,11 @@ class CombineScheduleDetailActivity :
             remark = remark.substring(0, remark.length - 1)
         }
         if (remark.isNotEmpty()) {
-            mVB.remarkText.text = remark
-            mVB.remarkText.setTextColor(getColor(R.color.color_FF761A))
+            mVB.tvRemark.text = remark
+            mVB.tvRemark.setTextColor(getColor(R.color.color_FF761A))
         } else {
-            mVB.remarkText.text = "请选择"
-            mVB.remarkText.setTextColor(getColor(R.color.color_99))
+            mVB.tvRemark.text = "请选择"
+            mVB.tvRemark.setTextColor(getColor(R.color.color_99))
         }
     }
 
@@ -1059,10 +1059,7 @@ class CombineScheduleDetailActivity :
     private fun initPrepaymentDialog() {
         paymentDialog = PaymentDialogs.create(
             context = mContext,
-            totalPrice = CommonUtils.formatPrice(combineCost!!.actualPrice),
-            totalIntegral = "0",
-            showTips = false,
-            paymentChannel = null
+            priceText = CommonUtils.formatPrice(combineCost!!.actualPrice)
         ) { type ->
             prepaymentTypeId = type.paymentTypeId
             combineOrderPrepay()
@@ -1170,7 +1167,7 @@ class CombineScheduleDetailActivity :
                     if (orderCostItems.isNotEmpty()) {
                         val dialog = UiUtils.createDialog(mContext, 1.0, gravity = Gravity.BOTTOM)
                         val costBinding = ResDialogCostDetailBinding.inflate(dialog.layoutInflater)
-                        dialog.setContentView(costBinding.rootLayout)
+                        dialog.setContentView(costBinding.root)
                         costBinding.ivClose.setOnClickListener {
                             dialog.dismiss()
                         }
@@ -1184,7 +1181,7 @@ class CombineScheduleDetailActivity :
                         orderCostItems.forEach {
                             totalAmount += it.costAmount
                         }
-                        costBinding.tvTotalAmount.text = CommonUtils.formatMoney(totalAmount).toString()
+                        costBinding.tvPayPrice.text = CommonUtils.formatMoney(totalAmount).toString()
                         dialog.show()
                     }
                 }
