@@ -60,7 +60,8 @@ class CandidateOrderTest {
         screen.findViewById<android.widget.CheckBox>(R.id.cbAgreement).isChecked = true
         screen.findViewById<TextView>(R.id.tvCreateOrder).performClick()
         HomeScreens.rows(ShadowDialog.getLatestDialog().findViewById(R.id.rvPayment))[0].performClick()
-        HomeScreens.await("order") { server.requests("pay/simple-candidate-order").isNotEmpty() }
+        // the request is seen before the server has kept its order: wait for the order itself
+        HomeScreens.await("order") { server.store.where("candidateOrders") { it.get("alternateDate").asString == day }.isNotEmpty() }
         val order = server.store.where("candidateOrders") { it.get("alternateDate").asString == day }.single()
         assertEquals(listOf(9800, 1, 120, "07:00:00", "22:00:00"), listOf(order.get("price").asInt, order.get("alternateStatus").asInt,
             order.get("deadline").asInt, order.get("alternateStartTime").asString, order.get("alternateEndTime").asString))
