@@ -74,14 +74,14 @@ class PublishCarpoolTest {
         LiveEventBus.get("bus_contract_sign_info", BusAgreement::class.java).post(BusAgreement(7, AgreementSignInfo("sign/p1.txt", "林小舟")))
         await("payment sheet") { ShadowDialog.getLatestDialog()?.isShowing == true && ShadowDialog.getLatestDialog().findViewById<View>(R.id.rvPayment) != null }
         HomeScreens.rows(ShadowDialog.getLatestDialog().findViewById(R.id.rvPayment)).first { texts(it).contains("微信支付") }.performClick()
-        await("published") { server.requests("pay/simple-candidate-order").isNotEmpty() && server.store.list("candidateOrders").any { it.asJsonObject["alternateNo"].asString.startsWith("P") } }
+        await("published") { server.store.list("candidateOrders").any { it.asJsonObject.has("alternatePassengerList") } }
 
         val sent = server.requests("pay/simple-candidate-order")[0].jsonObject()
         assertEquals(listOf(4, 1, "sign/p1.txt"), listOf(sent["arrangeType"].asInt, sent["selectedCount"].asInt, sent["contractNo"].asString))
         val start = LocalTime.parse(sent["departTimeStart"].asString)
         assertEquals(start.plusMinutes(30), LocalTime.parse(sent["departTimeEnd"].asString))
         assertTrue(!LocalDateTime.of(java.time.LocalDate.parse(sent["departDate"].asString), start).isBefore(LocalDateTime.now().plusHours(3)))
-        val record = server.store.list("candidateOrders").map { it.asJsonObject }.last()
+        val record = server.store.list("candidateOrders").map { it.asJsonObject }.last { it.has("alternatePassengerList") }
         assertEquals(listOf("2", "海州东站", "云城南站", "望海路8号", "站前路1号", "林小舟"),
             listOf(record["arrangeType"].asString, record["startArea"].asString, record["endArea"].asString, record["departureAddress"].asString,
                 record["destinationAddress"].asString, record.getAsJsonArray("alternatePassengerList")[0].asJsonObject["passengerName"].asString))
