@@ -188,8 +188,8 @@ final class MapRoutes {
 
     /**
      * The cost item (OrderCostItemBean) of picking up (start) or dropping off at the point in the
-     * fence: other fee + charges x started kilometres beyond the free distance (the configuration's
-     * fen), answered in yuan.
+     * fence: other fee + charges x started kilometres beyond the free distance, in fen (as the
+     * configuration, and as the detail screens add it to the seats' fen).
      */
     /** Whether the fence belongs to the day's schedule: named by the day's number, or (no day named) by its schedule's arrange number. */
     static boolean fenceOf(JsonObject fence, String sectionNo) {
@@ -218,7 +218,7 @@ final class MapRoutes {
         item.addProperty("itemType", start ? "start_address_fee" : "end_address_fee");
         item.addProperty("itemTypeTxt", start ? "上门接" : "送到家");
         item.addProperty("itemTitle", start ? "上门接费用" : "送到家费用");
-        item.addProperty("itemAmount", java.math.BigDecimal.valueOf(amount).movePointLeft(2).stripTrailingZeros().toPlainString());
+        item.addProperty("itemAmount", String.valueOf(amount));
         item.addProperty("amountCalculateBizNo", "AC" + db.newId());
         item.addProperty("amountCalculateDesc", "距离" + metres + "米");
         item.add("itemOtherInfo", info);

@@ -262,7 +262,7 @@ final class TravelBusRoutes {
                 cost.addProperty("seatType", p.has("ticketType") ? p.get("ticketType").getAsInt() : 1);
                 seatCosts.add(cost);
             }
-            // the server's own quote, with the order's company discount and coupon
+            // the server's own quote, with the order's company discount and coupon, plus its addresses' fees (fen)
             JsonObject quote = new JsonObject();
             quote.addProperty("arrangeSectionNo", no);
             quote.add("seatCostList", seatCosts);
@@ -286,6 +286,8 @@ final class TravelBusRoutes {
                 if (TravelRoutes.str(address, "fenceId").isEmpty()) continue;
                 JsonObject fence = db.find("sectionFences", "arrangeSectionFenceId", TravelRoutes.str(address, "fenceId"));
                 if (fence == null || !MapRoutes.fenceOf(fence, no)) return Reply.fail(1, "地址不在接送范围内");
+                total += Long.parseLong(TravelRoutes.str(MapRoutes.addressCost(db, fence, address.get("lat").getAsDouble(),
+                        address.get("lng").getAsDouble(), "start".equals(TravelRoutes.str(address, "addressType"))), "itemAmount"));
             }
             total = Math.max(total, couponId.isEmpty() ? 0 : 1);
             int paymentType = body.has("prepaymentTypeId") ? body.get("prepaymentTypeId").getAsInt() : 1;

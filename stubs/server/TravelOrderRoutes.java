@@ -1017,9 +1017,9 @@ final class TravelOrderRoutes {
             boolean start = "start".equals(StartRoutes.str(item, "addressType"));
             JsonObject cost = MapRoutes.addressCost(db, fence, item.get("lat").getAsDouble(), item.get("lng").getAsDouble(), start);
             int oldFee = old.get("itemAmount").getAsInt();
-            int newFee = fen(StartRoutes.str(cost, "itemAmount"));
+            int newFee = Integer.parseInt(StartRoutes.str(cost, "itemAmount"));
             difference += newFee - oldFee;
-            bean.addProperty("newFee" + StartRoutes.str(item, "addressType"), StartRoutes.str(cost, "itemAmount"));
+            bean.addProperty("newFee" + StartRoutes.str(item, "addressType"), yuan(newFee));
             oldItems.add(costGroup(start, oldFee, StartRoutes.str(old, "address")));
             newItems.add(costGroup(start, newFee, StartRoutes.str(item, "address")));
         }

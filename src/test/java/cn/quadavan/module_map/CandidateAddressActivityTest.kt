@@ -100,7 +100,7 @@ class CandidateAddressActivityTest {
         activity.mVB.tvSure.performClick()
         waitFor { server.store.list("addresses").size() > 0 }
         assertEquals("翠湖公园", picked!!.address!!.business)
-        assertEquals("8", picked!!.orderCostItem!!.itemAmount)
+        assertEquals("800", picked!!.orderCostItem!!.itemAmount)
         assertEquals("71", picked!!.address!!.fenceId)
         assertTrue(activity.isFinishing)
         val saved = server.store.list("addresses")[0].asJsonObject

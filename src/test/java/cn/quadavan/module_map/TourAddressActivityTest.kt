@@ -86,7 +86,7 @@ class TourAddressActivityTest {
         waitFor { picked != null }
         assertEquals("翠湖公园", picked!!.address!!.business)
         assertEquals("530102", picked!!.address!!.stationId)
-        assertEquals("8", picked!!.orderCostItem!!.itemAmount)
+        assertEquals("800", picked!!.orderCostItem!!.itemAmount)
         assertTrue(activity.isFinishing)
     }
 }

@@ -86,7 +86,7 @@ class TravelAddressActivityTest {
         activity.mVB.sureText.performClick()
         waitFor { picked != null }
         assertEquals("翠湖公园", picked!!.address!!.business)
-        assertEquals("8", picked!!.orderCostItem!!.itemAmount)
+        assertEquals("800", picked!!.orderCostItem!!.itemAmount)
         assertEquals("请在路口等候", picked!!.reminderList.single().content)
         assertTrue(activity.isFinishing)
         assertEquals("昆明", server.store.list("addresses")[0].asJsonObject.get("stationName").asString)

@@ -73,7 +73,7 @@ class ChangeOrderAddressTest {
         assertTrue(shadowOf(app).nextStartedActivity.component!!.className.endsWith("TravelAddressActivity"))
         val address = AddressBean(business = "海州市东区观澜路16号", province = "云南省", city = "海州市", district = "东区",
             address = "海州市东区观澜路16号", lat = lat, lng = lng, fenceId = "f1")
-        val item = Gson().fromJson("""{"itemGroup":"address","itemType":"start_address_fee","itemTitle":"上门接费用","itemAmount":"8","customCostItemDesc":""}""", OrderCostItemBean::class.java)
+        val item = Gson().fromJson("""{"itemGroup":"address","itemType":"start_address_fee","itemTitle":"上门接费用","itemAmount":"800","customCostItemDesc":""}""", OrderCostItemBean::class.java)
         val asked = server.requests("travel/change-address-cost").size
         LiveEventBus.get("travel_address_cost", AddressCost::class.java).post(AddressCost(address, item))
         // The map picker's answer is priced, then the change (the shuttle price comes first).

@@ -90,10 +90,10 @@ class TravelScheduleDetailTest {
         val addresses = arrayListOf(MultiplePassengerAddress(arrayListOf(passenger), at("tf1", 25.05, 102.72), at("tf2", 24.36, 102.55)))
         LiveEventBus.get("intercity_create_order_data", IntercityCreateOrderData::class.java)
             .post(IntercityCreateOrderData(listOf(passenger), arrayListOf(schedule.arrangeSectionSeatVOs[0]), null, addresses))
-        // 88 a seat, the user's coupon (50 reached) takes 10 off, the pick-up in the boarding fence adds 0.05
+        // 88 a seat, the user's coupon (50 reached) takes 10 off, the pick-up in the boarding fence adds 5 (its other fee, in fen as the seats)
         val price = detail.findViewById<TextView>(R.id.tvTotalPayPrice)
-        runCatching { await("the price") { server.requests("travel/seat-cost").size >= 2 && price.text.toString() == "78.05" } }
-        assertEquals("78.05", price.text.toString())
+        runCatching { await("the price") { server.requests("travel/seat-cost").size >= 2 && price.text.toString() == "83.00" } }
+        assertEquals("83.00", price.text.toString())
         assertEquals("cp1", server.requests("travel/seat-cost").last().jsonObject()["userCouponId"].asString)
 
         detail.findViewById<android.widget.CheckBox>(R.id.checkbox).isChecked = true
@@ -104,7 +104,7 @@ class TravelScheduleDetailTest {
         shadowOf(detail).receiveResult(shadowOf(detail).nextStartedActivityForResult.intent, Activity.RESULT_OK, shadowOf(payment).resultIntent)
         await("prepay") { server.requests("pay/simple-travel-order").isNotEmpty() }
         val sent = server.requests("pay/simple-travel-order").last().jsonObject()
-        assertEquals(7805, sent["totalAmount"].asInt)
+        assertEquals(8300, sent["totalAmount"].asInt)
         assertEquals(schedule.arrangeSectionSeatVOs[0].arrangeSeatId, sent["orderPassengerList"].asJsonArray[0].asJsonObject["arrangeSeatId"].asString)
         assertEquals(listOf("start", "end"), sent["addressOrderList"].asJsonArray.map { it.asJsonObject["addressType"].asString })
         // WeChat pay leaves the screen and comes back to it (unpaid here): the order page follows
@@ -116,6 +116,7 @@ class TravelScheduleDetailTest {
         }
         val order = server.store.list("travelOrders").map { it.asJsonObject }.last { it.get("arrangeSectionNo")?.asString == "T102-" + day.replace("-", "") }
         assertEquals(1, order.getAsJsonObject("orderBizVo").get("orderStatus").asInt)
+        assertEquals(8300, order.getAsJsonObject("orderBizVo").get("orderTotalAmount").asInt) // as shown and sent, the pick-up fee with the seat
         assertEquals("林小舟", order.getAsJsonArray("contacts")[0].asJsonObject["userName"].asString)
         assertTrue(startNext() is cn.quadavan.module_travel.ui.activity.order.TravelOrderDetailNewActivity)
     }

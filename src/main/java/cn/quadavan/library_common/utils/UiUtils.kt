@@ -745,11 +745,11 @@ object UiUtils {
 
     /** The boarding address of passengers [names] just picked, with its fee (fen shown as yuan). */
     fun showStartAddressCost(context: Context, names: String, cost: cn.quadavan.module_api.bean.map.AddressCost) =
-        showToast(context, "${names}上车地址：${cost.address?.business.orEmpty()}，接送费￥${CommonUtils.formatAmount(cost.orderCostItem?.itemAmount ?: "0")}")
+        showToast(context, "${names}上车地址：${cost.address?.business.orEmpty()}，接送费￥${CommonUtils.formatAmount((cost.orderCostItem?.itemAmount ?: "0").toInt())}")
 
     /** The alighting address of passengers [names] just picked, with its fee. */
     fun showEndAddressCost(context: Context, names: String, cost: cn.quadavan.module_api.bean.map.AddressCost) =
-        showToast(context, "${names}下车地址：${cost.address?.business.orEmpty()}，接送费￥${CommonUtils.formatAmount(cost.orderCostItem?.itemAmount ?: "0")}")
+        showToast(context, "${names}下车地址：${cost.address?.business.orEmpty()}，接送费￥${CommonUtils.formatAmount((cost.orderCostItem?.itemAmount ?: "0").toInt())}")
 
     /**
      * Both addresses of a passenger group with their fees on the schedule; confirming hands the
@@ -765,8 +765,8 @@ object UiUtils {
     ): Dialog = showTipDialog(
         context,
         title = "${schedule.startParkName} - ${schedule.endParkName}",
-        content = "上车：${start.address?.business.orEmpty()}（￥${CommonUtils.formatAmount(start.orderCostItem?.itemAmount ?: "0")}）\n" +
-            "下车：${end.address?.business.orEmpty()}（￥${CommonUtils.formatAmount(end.orderCostItem?.itemAmount ?: "0")}）",
+        content = "上车：${start.address?.business.orEmpty()}（￥${CommonUtils.formatAmount((start.orderCostItem?.itemAmount ?: "0").toInt())}）\n" +
+            "下车：${end.address?.business.orEmpty()}（￥${CommonUtils.formatAmount((end.orderCostItem?.itemAmount ?: "0").toInt())}）",
         cancelText = "",
         callback = { callback(cost.orderCostItem) }
     )

@@ -23,7 +23,7 @@ fun showFeeDetailDialog(context: Context, formType: Int, fenceUseType: String?, 
     showConfirmDialog(
         context,
         title = "费用说明",
-        content = "$service：${item.itemTitle} ${CommonUtils.formatAmount(item.itemAmount)}元\n${item.amountCalculateDesc}",
+        content = "$service：${item.itemTitle} ${CommonUtils.formatAmount(item.itemAmount.toInt())}元\n${item.amountCalculateDesc}",
         cancelText = "",
         confirmText = "我知道了"
     )

@@ -687,7 +687,7 @@ class CandidateAddressActivity : BaseVMActivity<MapActivityCandidateAddressBindi
                 tvAddressDetail.text = tempAddress
                 tvSure.setBackgroundResource(R.drawable.map_bg_70ff751a_radius_12)
             } else {
-                tvPickUpFee.text = CommonUtils.formatAmount(orderCostItem!!.itemAmount) + "元"
+                tvPickUpFee.text = CommonUtils.formatAmount(orderCostItem!!.itemAmount.toInt()) + "元"
                 tvAddressDetail.text = addressItem.business
                 tvSure.setBackgroundResource(R.drawable.map_bg_ff751a_radius_12)
             }

@@ -626,7 +626,7 @@ class TourAddressActivity : BaseVMActivity<MapActivityTourAddressBinding>(), Vie
                 }
                 // A missing distance is shown as 0.
                 distanceText.text = "距车场${CommonUtils.formatDistance(orderCostItem!!.itemOtherInfo?.distance ?: 0)}"
-                pickUpFeeText.text = "${CommonUtils.formatPrice(orderCostItem!!.itemAmount)}元"
+                pickUpFeeText.text = "${CommonUtils.formatPrice(orderCostItem!!.itemAmount.toInt())}元"
                 addressDetailText.text = addressItem.business
                 if (formType == 2) {
                     // DistanceUtil returns metres. A drop-off within 20 m of the park point is

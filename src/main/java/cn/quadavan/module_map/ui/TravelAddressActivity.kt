@@ -1200,7 +1200,7 @@ class TravelAddressActivity : BaseVMActivity<MapActivityTravelAddressBinding>(),
                     } else transferIntro = null
                 }
                 distanceText.text = "距车场" + CommonUtils.formatDistance(it.itemOtherInfo?.distance ?: 0)
-                pickUpFeeText.text = CommonUtils.formatAmount(it.itemAmount) + "元"
+                pickUpFeeText.text = CommonUtils.formatAmount(it.itemAmount.toInt()) + "元"
                 addressDetailText.text = addressItem.business
                 if (formType == 2) {
                     // Drop-off only: a point within 20 m of the park gets the tip that the park

@@ -1125,7 +1125,7 @@ class TravelCandidateActivity : BaseVMActivity<TravelActivityCandidateBinding>()
                 } else {
                     llStartAddressPrice.visible()
                     llStartAddressPriceLine.visible()
-                    binding.tvStartAddressPrice.text = CommonUtils.formatAmount(startCostItem.itemAmount)
+                    binding.tvStartAddressPrice.text = CommonUtils.formatAmount(startCostItem.itemAmount.toInt())
                 }
 
                 val llEndAddressPriceLine = binding.llEndAddressPriceLine
@@ -1136,7 +1136,7 @@ class TravelCandidateActivity : BaseVMActivity<TravelActivityCandidateBinding>()
                 } else {
                     llEndAddressPrice.visible()
                     llEndAddressPriceLine.visible()
-                    binding.tvEndAddressPrice.text = CommonUtils.formatAmount(endCostItem.itemAmount)
+                    binding.tvEndAddressPrice.text = CommonUtils.formatAmount(endCostItem.itemAmount.toInt())
                 }
 
                 binding.tvTotalPrice.text = CommonUtils.formatAmount(totalPrice)
