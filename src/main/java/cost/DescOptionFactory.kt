@@ -12,11 +12,12 @@ object DescOptionFactory {
     }
 
     /**
-     * The running total (text) with the cost item's amount added; the amount is taken as its whole
-     * number value ([conversion] names it, "valueOf(...)"), so "-500" and "1200" give "700".
+     * The running discount total (yuan text) with the cost item's discount added: the item's fen
+     * ([conversion] names it, "valueOf(...)") without its sign, in yuan, as the combine discount
+     * screen sums it and the screens show it after "-￥": "-500" and "-1200" give "17.00".
      */
     fun addItemAmount(item: OrderCostItemBean, conversion: String, total: String): String =
-        CommonUtils.addPrices(Integer.valueOf(item.itemAmount).toString(), total)
+        CommonUtils.add(total, CommonUtils.formatAmount(Math.abs(Integer.valueOf(item.itemAmount))))
 
     fun findDesc(item: OrderCostItemBean, conversion: String, total: String): String = addItemAmount(item, conversion, total)
 

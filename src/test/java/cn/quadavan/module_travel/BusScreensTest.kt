@@ -173,6 +173,7 @@ class BusScreensTest {
         val price = detail.findViewById<TextView>(R.id.tvTotalPayPrice)
         runCatching { await("price") { price.text.toString() == "40.00" } }
         assertEquals("40.00", price.text.toString())
+        assertEquals("合计优惠￥10", detail.findViewById<TextView>(R.id.tvTotalDiscountPrice).text.toString()) // the coupon's fen without its sign, in yuan (the screen sums company and coupon discounts)
 
         detail.findViewById<CheckBox>(R.id.checkbox).isChecked = true
         detail.findViewById<android.view.View>(R.id.tvPay).performClick()

@@ -106,6 +106,7 @@ class TourScreensTest {
         // with the meal (￥30) the amount reaches the coupon's threshold: its 10 off comes on top
         await("meal") { price.text.toString() == "178.00" }
         assertTrue(texts(detail).contains("已加购1份餐食，共计:￥30.00"))
+        assertEquals("-￥20", detail.findViewById<TextView>(R.id.tvTotalDiscountPrice).text.toString()) // the discounts' fen without their sign, in yuan
 
         detail.findViewById<android.widget.CheckBox>(R.id.checkbox).isChecked = true
         detail.findViewById<android.view.View>(R.id.tvPay).performClick()
