@@ -7,7 +7,7 @@
 // (the schedule's seat price in yuan, a child seat at its child price), less the company discount
 // and the user's coupon; the coupons usable on an amount are the user's unused, unexpired ones whose
 // threshold it reaches; a prepay checks the seats are free and the passengers match them, books the
-// seats ("seats"), keeps the order ("travelOrders", the order lists' shape) and its prepay
+// seats ("seats"), keeps the order ("travelOrders", the order lists' shape; "travelOrderDetails", its detail) and its prepay
 // ("prepays"), marks the coupon used, and answers unpaid (WeChat) or, for company pay after the pay
 // password, paid from the company's balance. The campus express: its section areas leaving and
 // returning to school ("campusSections") and its hot trips ("campusHotTravels").
@@ -280,15 +280,16 @@ final class TravelBusRoutes {
             String couponId = TravelRoutes.str(body, "userCouponId");
             if (!couponId.isEmpty()) quote.addProperty("userCouponId", couponId);
             long total = 0;
-            for (JsonElement e : seatCost(db, quote)) total += Long.parseLong(TravelRoutes.str(e.getAsJsonObject(), "itemAmount"));
+            JsonArray costs = seatCost(db, quote);
             for (JsonElement e : body.has("addressOrderList") ? body.getAsJsonArray("addressOrderList") : new JsonArray()) {
                 JsonObject address = e.getAsJsonObject();
                 if (TravelRoutes.str(address, "fenceId").isEmpty()) continue;
                 JsonObject fence = db.find("sectionFences", "arrangeSectionFenceId", TravelRoutes.str(address, "fenceId"));
                 if (fence == null || !MapRoutes.fenceOf(fence, no)) return Reply.fail(1, "地址不在接送范围内");
-                total += Long.parseLong(TravelRoutes.str(MapRoutes.addressCost(db, fence, address.get("lat").getAsDouble(),
-                        address.get("lng").getAsDouble(), "start".equals(TravelRoutes.str(address, "addressType"))), "itemAmount"));
+                costs.add(MapRoutes.addressCost(db, fence, address.get("lat").getAsDouble(), address.get("lng").getAsDouble(),
+                        "start".equals(TravelRoutes.str(address, "addressType"))));
             }
+            for (JsonElement e : costs) total += Long.parseLong(TravelRoutes.str(e.getAsJsonObject(), "itemAmount"));
             total = Math.max(total, couponId.isEmpty() ? 0 : 1);
             int paymentType = body.has("prepaymentTypeId") ? body.get("prepaymentTypeId").getAsInt() : 1;
             if (paymentType == 6) {
@@ -307,6 +308,7 @@ final class TravelBusRoutes {
             if (!couponId.isEmpty()) db.find("coupons", "id", couponId).addProperty("status", 1);
             boolean paid = paymentType == 6;
             db.add("travelOrders", travelOrder(user, sc, (LocalDateTime) section[1], no, orderNo, total, passengers.size(), paymentType, paid, body));
+            db.add("travelOrderDetails", travelOrderDetail(db, user, sc, (LocalDateTime) section[1], no, orderNo, total, paymentType, paid, body, costs));
             return Reply.ok(prepay(db, orderNo, total, paymentType));
         });
     }
@@ -356,6 +358,142 @@ final class TravelBusRoutes {
         if (company.get("balance").getAsBigDecimal().movePointRight(2).longValue() < total) return "企业账户余额不足";
         company.addProperty("balance", company.get("balance").getAsBigDecimal().subtract(BigDecimal.valueOf(total).movePointLeft(2)));
         return null;
+    }
+
+    /**
+     * A booked order's detail as "travelOrderDetails" holds them (SingleOrderDetailBean with the
+     * user's id), for the order detail screens: its passengers on their seats, its addresses, its
+     * cost items (fen) and their groups; a carpool's (its schedule has a groupBuyOrderNo) is a group order.
+     */
+    static JsonObject travelOrderDetail(Store db, JsonObject user, JsonObject sc, LocalDateTime departure, String sectionNo, String orderNo,
+            long total, int paymentType, boolean paid, JsonObject body, JsonArray costs) {
+        JsonObject section = new JsonObject();
+        for (String[] k : new String[][]{{"arrangeNo", "arrangeNo"}, {"startStationName", "startAreaName"}, {"startParkId", "startParkId"},
+                {"startParkName", "startParkName"}, {"startAreaId", "startAreaId"}, {"lineId", "lineId"}, {"endParkId", "endParkId"},
+                {"endParkName", "endParkName"}, {"endStationName", "endAreaName"}, {"endAreaId", "endAreaId"},
+                {"startParkCityName", "startParkCityName"}, {"endParkCityName", "endParkCityName"}}) {
+            section.addProperty(k[0], TravelRoutes.str(sc, k[1]));
+        }
+        section.addProperty("arrangeSectionNo", sectionNo);
+        section.addProperty("departureTime", departure.format(TravelRoutes.TIME));
+        section.addProperty("arrivalTime", departure.plusMinutes(sc.get("runTime").getAsInt()).format(TravelRoutes.TIME));
+        section.addProperty("orderBusinessType", "ICT");
+        section.addProperty("seatTotalNum", sc.get("seatTotalNum").getAsInt());
+        JsonArray riders = new JsonArray();
+        for (JsonElement e : body.getAsJsonArray("orderPassengerList")) {
+            JsonObject p = e.getAsJsonObject();
+            JsonObject contact = db.find("passengers", "contactId", TravelRoutes.str(p, "contactId"));
+            String seatId = TravelRoutes.str(p, "arrangeSeatId"), mobile = contact == null ? "" : TravelRoutes.str(contact, "mobile");
+            boolean child = p.has("ticketType") && p.get("ticketType").getAsInt() == 2;
+            JsonObject rider = new JsonObject();
+            rider.addProperty("arrangeSectionNo", sectionNo);
+            rider.addProperty("arrangeNo", TravelRoutes.str(sc, "arrangeNo"));
+            rider.addProperty("orderPassengerId", "OP" + orderNo + seatId);
+            rider.addProperty("passengerId", TravelRoutes.str(p, "contactId"));
+            rider.addProperty("passengerName", contact == null ? "" : TravelRoutes.str(contact, "userName"));
+            rider.addProperty("certType", 1);
+            rider.addProperty("certNum", contact == null ? "" : TravelRoutes.str(contact, "idCard"));
+            rider.addProperty("passengerTypeCode", child ? 2 : 1);
+            rider.addProperty("passengerType", child ? "儿童" : "成人");
+            rider.addProperty("passengerMobile", mobile);
+            rider.addProperty("passengerMobileEncryption", mobile.length() == 11 ? mobile.substring(0, 3) + "****" + mobile.substring(7) : mobile);
+            rider.addProperty("seatName", Integer.parseInt(seatId) % 100 + "号座");
+            rider.addProperty("seatType", child ? 2 : 1);
+            rider.addProperty("orderItemNo", "I" + orderNo + seatId);
+            rider.addProperty("dyictItemNo", "D" + orderNo + seatId);
+            rider.addProperty("originalPrice", fen(child && sc.has("childPrice") ? sc.get("childPrice") : sc.get("seatPrice")));
+            rider.add("exnInf", new JsonObject());
+            rider.addProperty("isRefundDyict", false);
+            rider.addProperty("predictStartPickupTime", "");
+            rider.addProperty("orderItemStatus", paid ? 2 : 1);
+            rider.addProperty("orderItemStatusName", paid ? "待出行" : "待支付");
+            rider.addProperty("riskNo", "");
+            riders.add(rider);
+        }
+        section.add("orderDetailPassengers", riders);
+        JsonArray addresses = new JsonArray();
+        for (JsonElement e : body.has("addressOrderList") ? body.getAsJsonArray("addressOrderList") : new JsonArray()) {
+            JsonObject a = e.getAsJsonObject(), address = new JsonObject();
+            address.addProperty("distributeType", "start".equals(TravelRoutes.str(a, "addressType")) ? 1 : 2);
+            address.addProperty("address", TravelRoutes.str(a, "province") + "|" + TravelRoutes.str(a, "city") + TravelRoutes.str(a, "district") + TravelRoutes.str(a, "business"));
+            address.addProperty("fenceId", TravelRoutes.str(a, "fenceId"));
+            addresses.add(address);
+        }
+        section.add("orderDetailAddresses", addresses);
+        JsonArray sections = new JsonArray();
+        sections.add(section);
+        JsonObject groups = new JsonObject();
+        JsonArray items = new JsonArray(), costGroups = new JsonArray();
+        for (JsonElement e : costs) {
+            JsonObject item = e.getAsJsonObject().deepCopy();
+            item.addProperty("orderNo", orderNo);
+            item.addProperty("itemAmount", Long.parseLong(TravelRoutes.str(item, "itemAmount")));
+            items.add(item);
+            String group = TravelRoutes.str(item, "itemGroup");
+            JsonObject g = groups.has(group) ? groups.getAsJsonObject(group) : null;
+            if (g == null) {
+                groups.add(group, g = new JsonObject());
+                g.addProperty("costName", "discount".equals(group) ? "优惠" : "address".equals(group) ? "接送费" : TravelRoutes.str(item, "itemTitle"));
+                g.addProperty("costCode", "discount".equals(group) ? "reduce" : TravelRoutes.str(item, "itemType"));
+                g.addProperty("costAmount", 0);
+                g.addProperty("costDesc", "");
+                g.addProperty("amountCalculateDesc", "");
+                g.addProperty("customCostItemDesc", "");
+                costGroups.add(g);
+            }
+            g.addProperty("costAmount", g.get("costAmount").getAsLong() + item.get("itemAmount").getAsLong());
+        }
+        JsonObject contact = new JsonObject();
+        JsonObject sent = body.getAsJsonArray("contactList").get(0).getAsJsonObject();
+        contact.addProperty("name", TravelRoutes.str(sent, "userName"));
+        contact.addProperty("phone", TravelRoutes.str(sent, "mobile"));
+        contact.addProperty("phoneEncryption", TravelRoutes.str(sent, "mobile").replaceAll("(\\d{3})\\d{4}(\\d{4})", "$1****$2"));
+        JsonArray contacts = new JsonArray();
+        contacts.add(contact);
+        JsonObject d = new JsonObject();
+        d.addProperty("userId", TravelRoutes.str(user, "uid"));
+        d.addProperty("orderNo", orderNo);
+        d.addProperty("arrangeNo", TravelRoutes.str(sc, "arrangeNo"));
+        d.addProperty("orderMemberId", TravelRoutes.str(user, "uid"));
+        d.add("contacts", contacts);
+        d.addProperty("orderCreateTime", LocalDateTime.now().format(TravelRoutes.TIME));
+        d.addProperty("orderPayStatus", paid ? 1 : 0);
+        d.addProperty("orderPayStatusName", paid ? "已支付" : "未支付");
+        d.addProperty("orderPayType", paymentType);
+        d.addProperty("orderPayTypeName", paymentType == 6 ? "企业支付" : paymentType == 2 ? "支付宝支付" : "微信支付");
+        d.addProperty("orderStatus", paid ? 2 : 1);
+        d.addProperty("orderStatusName", paid ? "待出行" : "待支付");
+        d.addProperty("orderRemark", TravelRoutes.str(body, "remark"));
+        d.add("orderArgSectionDetails", sections);
+        d.add("orderCostItems", items);
+        d.add("orderCostItemGroup", costGroups);
+        d.addProperty("channelTransactionNo", "");
+        d.addProperty("channelTransactionPayTime", "");
+        d.addProperty("actualPrice", total);
+        d.addProperty("lineSectionId", TravelRoutes.str(sc, "lineSectionId"));
+        d.addProperty("couponId", TravelRoutes.str(body, "userCouponId"));
+        d.addProperty("isEvaluate", 0);
+        for (String flag : new String[]{"tripBtnIsShow", "deleteBtnIsShow", "modifyContactBtnIsShow", "modifyArrangeBtnIsShow", "modifyAddressBtnIsShow",
+                "commentBtnIsShowx", "complaintBtnIsShow", "vehicleLocationBtnIsShow", "healthBtnIsShow", "modifyPassengerBtnIsShow",
+                "invoiceBtnIsShow", "agreementBtnIsShow"}) {
+            d.addProperty(flag, false);
+        }
+        d.addProperty("cancelBtnIsShow", true);
+        d.addProperty("refundBtnIsShow", paid);
+        d.addProperty("payBtnIsShow", !paid);
+        d.addProperty("invoiceStatus", 0);
+        d.add("scheduling", new JsonArray());
+        d.addProperty("orderBusinessType", "ICT");
+        d.addProperty("orderLineType", 1);
+        d.addProperty("seatTotalNum", sc.get("seatTotalNum").getAsInt());
+        d.addProperty("groupBuyOrder", sc.has("groupBuyOrderNo"));
+        if (sc.has("groupBuyOrderNo")) d.addProperty("groupBuyOrderNo", TravelRoutes.str(sc, "groupBuyOrderNo"));
+        d.addProperty("finalOrderStates", paid ? 2 : 1);
+        d.addProperty("finalOrderStatesTxt", paid ? "待出行" : "待支付");
+        d.addProperty("finalOrderStatesDes", paid ? "请按时上车" : "请尽快完成支付，超时订单将自动取消");
+        d.addProperty("autoCancelTime", departure.minusMinutes(30).format(TravelRoutes.TIME));
+        d.addProperty("orderConfirmTime", 0);
+        return d;
     }
 
     /** A booked order in the order lists' shape: unpaid (status 1) or paid (status 2). */

@@ -79,11 +79,20 @@ class JoinCarpoolTest {
         assertEquals(2, booked.size)
 
         // Back from WeChat's pay, the screen opens the carpool order and closes.
-        controller.pause().resume()
-        val next = shadowOf(app).nextStartedActivity
-        assertTrue(next.component!!.className.endsWith("CarpoolOrderDetailActivity"))
-        assertEquals(booked[0]["orderNo"].asString, next.getStringExtra("orderNum"))
+        var next: Intent? = null // (the server keeps the order just before the screen has its answer)
+        await("back from paying") {
+            controller.pause().resume()
+            next = shadowOf(app).nextStartedActivity?.takeIf { it.component!!.className.endsWith("CarpoolOrderDetailActivity") }
+            next != null
+        }
+        val opened = next!!
+        assertEquals(booked[0]["orderNo"].asString, opened.getStringExtra("orderNum"))
         assertTrue(screen.isFinishing)
+        // The joined order's detail comes from the server: unpaid, its addresses and what was sent to pay.
+        val detail = Robolectric.buildActivity(Activity::class.java.classLoader!!.loadClass(opened.component!!.className)
+            .asSubclass(Activity::class.java), opened).setup().get()
+        await("the joined order") { texts(detail).contains("待支付") }
+        assertTrue(texts(detail).containsAll(listOf(booked[0]["orderNo"].asString, "海州市东区望海路8号", "云城市南区站前路1号", "￥100.00")))
         // The seats are gone from the carpool: a new look at it finds four left.
         openJoin(4)
     }
