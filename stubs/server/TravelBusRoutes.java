@@ -220,8 +220,8 @@ final class TravelBusRoutes {
                     coupon.addProperty("couponName", TravelRoutes.str(c, "name"));
                     coupon.addProperty("couponType", TravelRoutes.str(c, "couponType"));
                     coupon.addProperty("deduction", c.get("deduction").getAsDouble());
-                    coupon.addProperty("deductionPrice", ok ? deduction(c, amount) : 0);
-                    coupon.addProperty("fullPrice", fen(c.get("fullAmount")));
+                    coupon.addProperty("deductionPrice", BigDecimal.valueOf(ok ? deduction(c, amount) : 0).movePointLeft(2)); // yuan, as the screens show it
+                    coupon.addProperty("fullPrice", c.get("fullAmount").getAsBigDecimal());
                     coupon.addProperty("orderPrice", amount);
                     coupon.addProperty("expireTime", TravelRoutes.str(c, "expireTime"));
                     coupon.addProperty("isActive", !c.has("isActive") || c.get("isActive").getAsBoolean());
@@ -620,12 +620,12 @@ final class TravelBusRoutes {
             long off = BigDecimal.valueOf(seats).multiply(BigDecimal.ONE.subtract(rate)).setScale(0, RoundingMode.HALF_UP).longValue();
             if (off > 0) out.add(item(no, sc, "discount", "company_seat_discount", "企业优惠", -off, null));
         }
-        // the platform's cash activity (21): its value (yuan) off each adult seat
+        // the platform's cash activity (21): its value (fen, as the screens price it: cashPrice) off each adult seat
         if ("21".equals(TravelRoutes.str(body, "platformDeductionActivityType")) && sc.has("activities")) {
             for (JsonElement e : sc.getAsJsonArray("activities")) {
                 JsonObject activity = e.getAsJsonObject();
                 if (!"21".equals(TravelRoutes.str(activity, "activityTypeCode"))) continue;
-                long off = fen(activity.get("activityItemValue")) * adults;
+                long off = activity.get("activityItemValue").getAsLong() * adults;
                 if (off > 0) out.add(item(no, sc, "discount", "seat_cash_activity", TravelRoutes.str(activity, "activityItemTitle"), -off, null));
             }
         }

@@ -174,6 +174,12 @@ class BusScreensTest {
         runCatching { await("price") { price.text.toString() == "40.00" } }
         assertEquals("40.00", price.text.toString())
         assertEquals("合计优惠￥10", detail.findViewById<TextView>(R.id.tvTotalDiscountPrice).text.toString()) // the coupon's fen without its sign, in yuan (the screen sums company and coupon discounts)
+        // the discounts to combine, as the server priced them: the platform's 5 (fen 500) off the seat, the coupon's 10 (yuan)
+        detail.findViewById<android.view.View>(R.id.llCombineDiscount).performClick()
+        val discounts = startNext()
+        assertEquals(listOf("-￥5.00", "-￥10.0"), listOf(discounts.findViewById<TextView>(R.id.tvPlatformDiscountPrice).text.toString(),
+            discounts.findViewById<TextView>(R.id.tvCouponInfo).text.toString()))
+        discounts.finish()
 
         detail.findViewById<CheckBox>(R.id.checkbox).isChecked = true
         detail.findViewById<android.view.View>(R.id.tvPay).performClick()
