@@ -94,6 +94,7 @@ class TravelScheduleDetailTest {
         val price = detail.findViewById<TextView>(R.id.tvTotalPayPrice)
         runCatching { await("the price") { server.requests("travel/seat-cost").size >= 2 && price.text.toString() == "83.00" } }
         assertEquals("83.00", price.text.toString())
+        assertEquals("-￥10.00", detail.findViewById<TextView>(R.id.tvTotalDiscountPrice).text.toString()) // the coupon's fen without its sign, in yuan
         assertEquals("cp1", server.requests("travel/seat-cost").last().jsonObject()["userCouponId"].asString)
 
         detail.findViewById<android.widget.CheckBox>(R.id.checkbox).isChecked = true

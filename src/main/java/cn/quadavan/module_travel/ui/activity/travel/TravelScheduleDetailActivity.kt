@@ -93,6 +93,7 @@ import com.gyf.immersionbar.ImmersionBar
 import com.jeremyliao.liveeventbus.LiveEventBus
 import location.CoordinateConverter
 import cost.CostDetailLauncher
+import cost.DescOptionFactory
 import cn.quadavan.library_common.decoration.SpaceItemDecoration
 import dialog.PassengerAddressLauncher
 import cn.quadavan.library_common.utils.PasswordDialogUtils
@@ -396,17 +397,17 @@ class TravelScheduleDetailActivity :
         couponDiscountPrice = "0"
 
         // Discount sums are rebuilt from the combined seat and address list on every call. Each
-        // matching item adds its amount to the string total for its group, and both "11001" and
-        // seat_cash_activity count as platform discount.
+        // matching item adds its amount (yuan, without the sign) to the string total for its group,
+        // and both "11001" and seat_cash_activity count as platform discount.
         orderCostItemList.forEach {
             if (it.itemType == "11001") platformDiscountPrice =
-                "${Integer.valueOf(platformDiscountPrice) + Integer.valueOf(it.itemAmount)}"
+                DescOptionFactory.addItemAmount(it, "valueOf(...)", platformDiscountPrice)
             if (it.itemType == "seat_cash_activity") platformDiscountPrice =
-                "${Integer.valueOf(platformDiscountPrice) + Integer.valueOf(it.itemAmount)}"
+                DescOptionFactory.addItemAmount(it, "valueOf(...)", platformDiscountPrice)
             if (it.itemType == "company_seat_discount") companyDiscountPrice =
-                "${Integer.valueOf(companyDiscountPrice) + Integer.valueOf(it.itemAmount)}"
+                DescOptionFactory.addItemAmount(it, "valueOf(...)", companyDiscountPrice)
             if (it.itemType == "seat_coupon_activity") couponDiscountPrice =
-                "${Integer.valueOf(couponDiscountPrice) + Integer.valueOf(it.itemAmount)}"
+                DescOptionFactory.addItemAmount(it, "valueOf(...)", couponDiscountPrice)
         }
 
         // In the change-ticket flow the payable amount is the server's differenceFee, not
