@@ -76,7 +76,7 @@ final class OldExpressRoutes {
             case "api_express/car_park_distance": return parkDistance(db, r);
             case "api_express/order_submit": return withUser(db, r, u -> submitOld(db, u, r));
             default:
-                return null;
+                return OldMineRoutes.dispatch(db, r, call);
         }
     }
 

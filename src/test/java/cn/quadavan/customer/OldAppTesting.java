@@ -184,6 +184,11 @@ public abstract class OldAppTesting {
         return ((TextView) a.findViewById(id)).getText().toString();
     }
 
+    /** The text of a view inside a row or page. */
+    public static String text(View v, int id) {
+        return ((TextView) v.findViewById(id)).getText().toString();
+    }
+
     public static void type(Activity a, int id, String text) {
         ((TextView) a.findViewById(id)).setText(text);
     }

@@ -22,6 +22,11 @@ public class DateUtil {
         }
     }
 
+    /** A message's time (unix seconds) as year-month-day hour:minute. */
+    public static String getDateStringForTime(String seconds) {
+        return getDateStringForTime(seconds, "yyyy-MM-dd HH:mm");
+    }
+
     public static String secondsS2S(String seconds, String pattern) {
         return getDateStringForTime(seconds, pattern);
     }

@@ -14,6 +14,7 @@ import androidx.fragment.app.Fragment;
 import cn.quadavan.customer.R;
 import cn.quadavan.customer.common.MyApplication;
 import cn.quadavan.customer.common.SystemHelper;
+import cn.quadavan.customer.ui.version.VersionActivity;
 
 public class SettingFragment extends Fragment {
     private static final int REQUESTCODE_AVATAR = 5;
@@ -75,11 +76,11 @@ public class SettingFragment extends Fragment {
     private void initColumn(View viewLayout) {
         //版本
         RelativeLayout rlVersion = viewLayout.findViewById(R.id.rlVersion);
-        // Tapping the version row opens the about screen.
+        // Tapping the version row opens the version screen.
         rlVersion.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent(getActivity(), AboutActivity.class);
+                Intent intent = new Intent(getActivity(), VersionActivity.class);
                 startActivity(intent);
             }
         });
