@@ -28,13 +28,15 @@ import cn.quadavan.customer.MainActivity;
 import cn.quadavan.customer.R;
 import cn.quadavan.customer.common.Constants;
 import cn.quadavan.customer.common.MyApplication;
-import cn.quadavan.customer.custom.CircleImg;
 import cn.quadavan.customer.custom.SelectPicPopupWindow;
 import cn.quadavan.customer.http.RemoteDataHandler;
 import cn.quadavan.customer.http.ResponseData;
 import cn.quadavan.customer.util.FileUtil;
 import cn.quadavan.customer.util.NetUtil;
-import cn.quadavan.customer.util.StringUtil;
+import cn.quadavan.library_common.widget.CircleImageView;
+import cn.quadavan.library_http.ServerSetting;
+
+import com.selsaza.p.dycom.util.StringUtil;
 
 import java.io.DataOutputStream;
 import java.io.File;
@@ -73,7 +75,7 @@ public class RegisterUserInfoActivity extends BaseActivity {
 
     private static ProgressDialog pd;
     private SelectPicPopupWindow selPicPopupWindow; // 选择头像弹出框
-    private CircleImg ivUserAvatar;
+    private CircleImageView ivUserAvatar;
     private ImageView ivSexMale;
     private ImageView ivSexFemale;
     private EditText etNickName;
@@ -103,7 +105,7 @@ public class RegisterUserInfoActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_register_user_info);
+        setView(R.layout.activity_register_user_info);
         initView();
     }
 
@@ -115,7 +117,7 @@ public class RegisterUserInfoActivity extends BaseActivity {
 
         MyButtonClickListener myButtonClickListener = new MyButtonClickListener();
         // 上传头像
-        ivUserAvatar = (CircleImg) this.findViewById(R.id.ivUserAvatar);
+        ivUserAvatar = (CircleImageView) this.findViewById(R.id.ivUserAvatar);
         ivUserAvatar.setOnClickListener(myButtonClickListener);
         // 性别选择
         ivSexMale = (ImageView) this.findViewById(R.id.ivSexMale);
@@ -208,7 +210,7 @@ public class RegisterUserInfoActivity extends BaseActivity {
                         }
                     }
                 });
-        selPicPopupWindow.showAtLocation(this.findViewById(R.id.llUserInfo),
+        selPicPopupWindow.showAtLocation((View) this.findViewById(R.id.llUserInfo),
                 Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
     }
 
@@ -433,7 +435,7 @@ public class RegisterUserInfoActivity extends BaseActivity {
     Runnable uploadImageRunnable = new Runnable() {
         @Override
         public void run() {
-            String requestUrl = Constants.DIR_UPLOAD;
+            String requestUrl = ServerSetting.baseUrl(Constants.DIR_UPLOAD);
             Map<String, String> params = new HashMap<String, String>();
             Map<String, File> files = new HashMap<String, File>();
             try {
