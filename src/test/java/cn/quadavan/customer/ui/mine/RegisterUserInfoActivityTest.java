@@ -1,14 +1,5 @@
 package cn.quadavan.customer.ui.mine;
 
-import static cn.quadavan.customer.OldAppTesting.await;
-import static cn.quadavan.customer.OldAppTesting.intent;
-import static cn.quadavan.customer.OldAppTesting.open;
-import static cn.quadavan.customer.OldAppTesting.server;
-import static cn.quadavan.customer.OldAppTesting.started;
-import static cn.quadavan.customer.OldAppTesting.tap;
-import static cn.quadavan.customer.OldAppTesting.text;
-import static cn.quadavan.customer.OldAppTesting.type;
-import static cn.quadavan.customer.OldAppTesting.user;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -26,7 +17,6 @@ import cn.quadavan.customer.common.MyApplication;
 
 import com.google.gson.JsonObject;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -39,17 +29,11 @@ import java.lang.reflect.Field;
 /** The user info page: a picture picked, cropped and uploaded, sex, nickname and birthday saved. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MyApplication.class)
-public class RegisterUserInfoActivityTest {
+public class RegisterUserInfoActivityTest extends OldAppTesting {
 
     @Before
-    public void start() {
-        OldAppTesting.start();
-        OldAppTesting.signInUiUser();
-    }
-
-    @After
-    public void stop() {
-        server.stop();
+    public void signIn() {
+        signInUiUser();
     }
 
     @Test

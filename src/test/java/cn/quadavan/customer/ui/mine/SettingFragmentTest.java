@@ -1,12 +1,5 @@
 package cn.quadavan.customer.ui.mine;
 
-import static cn.quadavan.customer.OldAppTesting.await;
-import static cn.quadavan.customer.OldAppTesting.next;
-import static cn.quadavan.customer.OldAppTesting.open;
-import static cn.quadavan.customer.OldAppTesting.server;
-import static cn.quadavan.customer.OldAppTesting.shown;
-import static cn.quadavan.customer.OldAppTesting.tap;
-import static cn.quadavan.customer.OldAppTesting.text;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
@@ -19,7 +12,6 @@ import cn.quadavan.customer.R;
 import cn.quadavan.customer.common.MyApplication;
 import cn.quadavan.customer.ui.version.VersionActivity;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,17 +23,11 @@ import org.robolectric.annotation.Config;
 /** The older settings page (ui/mine/SettingFragment): its rows, and the message types it opens. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MyApplication.class)
-public class SettingFragmentTest {
+public class SettingFragmentTest extends OldAppTesting {
 
     @Before
-    public void start() {
-        OldAppTesting.start();
-        OldAppTesting.signInUiUser();
-    }
-
-    @After
-    public void stop() {
-        server.stop();
+    public void signIn() {
+        signInUiUser();
     }
 
     @Test
