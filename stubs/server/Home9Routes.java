@@ -52,7 +52,7 @@ final class Home9Routes {
         s.on("POST", "mine/company/pay-password/check", r -> {
             JsonObject company = db.find("companies", "id", r.param("companyId", ""));
             if (company == null) return Reply.fail(1, "企业不存在");
-            if (!payDigest(company).equals(r.param("payPwd", ""))) return Reply.fail(1, "支付密码不正确");
+            if (!payDigest(company).equals(r.param("payPwd", ""))) return Reply.fail(1, "支付密码输入错误，请重新输入");
             return Reply.ok(null);
         });
 

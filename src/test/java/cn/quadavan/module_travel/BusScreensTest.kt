@@ -149,6 +149,10 @@ class BusScreensTest {
 
     @Test fun busDetailBooksSeatsForThePassengerAndOpensTheUnpaidOrder() {
         val day = LocalDate.now().plusDays(1).toString().replace("-", "")
+        // the passenger's company pays bus trips (no discount), but its balance falls short of the fare
+        server.store.find("companies", "id", "co1").addProperty("balance", 10.0)
+        cn.quadavan.library_common.cache.CompanyCache.saveCompanies(listOf(cn.quadavan.library_common.bean.CompanyVo(
+            id = "co1", name = "海州科技有限公司", discount4 = 1.0, isReset = 1, isUsedCorporatePay = "1", bizType = "4", cooperationType = 1)))
         val detail = open("/module_travel/bus_schedule_detail", mapOf("busType" to 0, "arrangeSectionNo" to "B501-$day",
             "startArea" to area("a5", "海州新区", 31.30, 121.50), "endArea" to area("a6", "云城机场", 30.30, 120.20)))
         // the bus notes come first
@@ -175,13 +179,19 @@ class BusScreensTest {
         assertEquals("40.00", price.text.toString())
 
         detail.findViewById<CheckBox>(R.id.checkbox).isChecked = true
-        detail.findViewById<android.view.View>(R.id.tvPay).performClick()
-        val payment = startNext()
-        HomeScreens.rows(payment.findViewById(R.id.rvPayment)).first { HomeScreens.texts(it).contains("微信支付") }.performClick()
-        payment.findViewById<android.view.View>(R.id.tvPay).performClick()
-        val result = shadowOf(payment).resultIntent
-        shadowOf(detail).receiveResult(shadowOf(detail).nextStartedActivityForResult.intent, android.app.Activity.RESULT_OK, result)
-        await("prepay") { server.requests("pay/simple-travel-order").isNotEmpty() }
+        fun pay(way: String) {
+            detail.findViewById<android.view.View>(R.id.tvPay).performClick()
+            val payment = startNext()
+            HomeScreens.rows(payment.findViewById(R.id.rvPayment)).first { HomeScreens.texts(it).contains(way) }.performClick()
+            payment.findViewById<android.view.View>(R.id.tvPay).performClick()
+            shadowOf(detail).receiveResult(shadowOf(detail).nextStartedActivityForResult.intent, android.app.Activity.RESULT_OK, shadowOf(payment).resultIntent)
+        }
+        // the company: its password passes the check, the server then refuses the short balance
+        pay("企业支付")
+        HomeScreens.companyPassword("123456")
+        await("the company refused") { HomeScreens.toast() == "企业账户余额不足" }
+        pay("微信支付")
+        await("prepay") { server.requests("pay/simple-travel-order").size == 2 }
 
         // WeChat pay leaves the screen and comes back to it (unpaid here): the order page follows
         val instrumentation = androidx.test.platform.app.InstrumentationRegistry.getInstrumentation()

@@ -4,6 +4,7 @@ import adapter.SelectedPassengerAdapter2 as PassengerAdapter
 import adapter.PassengerAddressAdapter2
 import adapter.SelectedSeatAdapter
 import adapter.StopoverAdapter
+import listener.CompanyPayScreen
 import protocol.ProtocolTextHelper
 import android.app.Activity
 import android.content.Intent
@@ -128,7 +129,7 @@ import cn.quadavan.library_common.ext.show
  */
 @Route(path = "/module_travel/bus_schedule_detail")
 class BusScheduleDetailActivity : BaseVMActivity<TravelBusActivityScheduleDetailBinding>(),
-    View.OnClickListener {
+    View.OnClickListener, CompanyPayScreen {
     // 请求数据
     private lateinit var travelViewModel: TravelViewModel
 
@@ -136,7 +137,7 @@ class BusScheduleDetailActivity : BaseVMActivity<TravelBusActivityScheduleDetail
 
     private var mapViewModel: MapViewModel? = null
 
-    lateinit var mineViewModel: MineViewModel
+    override lateinit var mineViewModel: MineViewModel
 
     private lateinit var busViewModel: BusViewModel
 
@@ -200,7 +201,7 @@ class BusScheduleDetailActivity : BaseVMActivity<TravelBusActivityScheduleDetail
     var contact: PassengerBean? = null
 
     /**用户选择的企业信息*/
-    var companyVo: CompanyVo? = null
+    override var companyVo: CompanyVo? = null
 
     //出发地址默认的
     private var startDefaultAddress: AddressBean? = null
@@ -317,8 +318,7 @@ class BusScheduleDetailActivity : BaseVMActivity<TravelBusActivityScheduleDetail
     private var walletSign = ""//零钱密码
 
     //   订单支付密码
-    @JvmField
-    var payPwd = ""
+    override var payPwd = ""
 
     /** 支付总优惠价格*/
     private var payTotalDiscountPrice: String = "0"

@@ -107,6 +107,7 @@ import java.math.RoundingMode
 import java.util.Collections
 import kotlin.jvm.JvmField
 import kotlin.math.abs
+import listener.CompanyPayScreen
 import location.CoordinateConverter
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 import request.AddressCostPoint
@@ -144,7 +145,7 @@ import cn.quadavan.library_common.ext.showConfirmDialog as showDialog
 @Route(path = "/module_travel/car_share_schedule_detail")
 class CarShareScheduleDetailActivity :
     BaseVMActivity<TravelActivityCarShareScheduleDetailBinding>(),
-    View.OnClickListener {
+    View.OnClickListener, CompanyPayScreen {
     @Autowired(name = "startArea")
     @JvmField
     var startArea: AreaBean? = null
@@ -187,10 +188,9 @@ class CarShareScheduleDetailActivity :
 
     private lateinit var couponViewModel: CouponViewModel
 
-    lateinit var mineViewModel: MineViewModel
+    override lateinit var mineViewModel: MineViewModel
 
-    @JvmField
-    var companyVo: CompanyVo? = null // 企业权益
+    override var companyVo: CompanyVo? = null // 企业权益
 
     /**
      * Read by the seat-selection observer and the cost query; touching it before it is assigned
@@ -385,8 +385,7 @@ class CarShareScheduleDetailActivity :
     // 电子签
     private var walletSign: String = ""
 
-    @JvmField
-    var payPwd: String = "" // 支付密码
+    override var payPwd: String = "" // 支付密码
 
     /**
      * Sum of the selected discounts as a price string; rewritten by setCombineTotalDiscount.

@@ -36,6 +36,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.google.gson.Gson
 import cn.quadavan.library_common.codec.RequestEncoder
 import cn.quadavan.library_common.utils.UiUtils
+import listener.CompanyPayScreen
 import params.TravelCouponRequest
 import adapter.PassengerAddressAdapter2
 import cost.DescOptionFactory
@@ -125,7 +126,7 @@ import org.koin.androidx.viewmodel.ext.android.getViewModel
 //出行方案详情页
 @Route(path = "/travel/tour_schedule_detail")
 class TourScheduleDetailActivity : BaseVMActivity<TravelActivityTourScheduleDetailBinding>(),
-    View.OnClickListener {
+    View.OnClickListener, CompanyPayScreen {
 
     /**
      * 座位匹配 loading
@@ -299,8 +300,7 @@ class TourScheduleDetailActivity : BaseVMActivity<TravelActivityTourScheduleDeta
     /**
      * 支付密码
      */
-    @JvmField
-    var payPwd = ""
+    override var payPwd = ""
 
     /**
      * 待支付总价格
@@ -322,14 +322,13 @@ class TourScheduleDetailActivity : BaseVMActivity<TravelActivityTourScheduleDeta
      */
     private var selectedPassengerList: MutableList<PassengerBean> = arrayListOf()   //已选择的游客
 
-    lateinit var mineViewModel: MineViewModel
+    override lateinit var mineViewModel: MineViewModel
     private lateinit var busViewModel: BusViewModel
 
     /**
      * 企业信息
      */
-    @JvmField
-    var companyVo: CompanyVo? = null
+    override var companyVo: CompanyVo? = null
 
     /**
      * 订单id

@@ -91,6 +91,7 @@ import com.google.android.flexbox.FlexboxLayoutManager
 import com.google.gson.Gson
 import com.gyf.immersionbar.ImmersionBar
 import com.jeremyliao.liveeventbus.LiveEventBus
+import listener.CompanyPayScreen
 import location.CoordinateConverter
 import cost.CostDetailLauncher
 import cn.quadavan.library_common.decoration.SpaceItemDecoration
@@ -128,7 +129,7 @@ import dialog.AddressTipsDialog
 @Route(path = "/module_travel/single_schedule_detail")
 class TravelScheduleDetailActivity :
     BaseVMActivity<TravelActivitySingleScheduleDetailBinding>(),
-    View.OnClickListener {
+    View.OnClickListener, CompanyPayScreen {
 
     @Autowired
     @JvmField
@@ -164,7 +165,7 @@ class TravelScheduleDetailActivity :
     private var addressReminderType = 0
 
     //公司
-    var companyVo: CompanyVo? = null
+    override var companyVo: CompanyVo? = null
 
     //联系人
     var contact: PassengerBean? = null
@@ -210,7 +211,7 @@ class TravelScheduleDetailActivity :
 
     private lateinit var mapViewModel: MapViewModel
 
-    internal lateinit var mineViewModel: MineViewModel
+    override lateinit var mineViewModel: MineViewModel
 
     private lateinit var passengerAddressAdapter: PassengerAddressAdapter2
 
@@ -319,7 +320,7 @@ class TravelScheduleDetailActivity :
     private var originalCouponId: String = ""
     private var isRestCalculateCoupon = true // 是否需要重新计算优惠券
     private var walletSign: String = ""
-    var payPwd: String = ""
+    override var payPwd: String = ""
 
     /**
      * 实际支付的优惠价格
