@@ -103,6 +103,9 @@ final class TravelRoutes {
             if (sc.has("childPrice")) seat.addProperty("seatChildPrice", sc.get("childPrice").getAsDouble());
             // 1 free, 2 sold (a booked seat of this day).
             seat.addProperty("seatStatus", db.find("seats", "arrangeSeatId", seatId) == null ? 1 : 2);
+            // the day's seats are laid out with the section, at the start of its day
+            seat.addProperty("createTime", departure.toLocalDate().atStartOfDay().format(TIME));
+            seat.addProperty("updateTime", departure.toLocalDate().atStartOfDay().format(TIME));
             JsonObject vo = new JsonObject();
             vo.addProperty("arrangeSeatId", seatId);
             vo.addProperty("arrangeNo", str(sc, "arrangeNo"));

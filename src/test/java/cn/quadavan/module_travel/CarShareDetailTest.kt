@@ -118,4 +118,20 @@ class CarShareDetailTest {
         assertEquals(1, order.getAsJsonObject("orderBizVo").get("orderStatus").asInt)
         assertTrue(startNext() is cn.quadavan.module_travel.ui.activity.order.TravelOrderDetailNewActivity)
     }
+
+    @Test fun theChildSeatSheetMarksThePickedSeat() {
+        // the schedule sells a child seat (the seats get its child price)
+        server.store.find("schedules", "arrangeNo", "CS601").addProperty("childPrice", 34)
+        val detail = openDetail(LocalDate.now().plusDays(1).toString().replace("-", ""))
+        pickPassengers(detail, "林小舟", "林朵朵")
+        await("matched seats") { seatNames(detail).size == 2 }
+        detail.findViewById<View>(R.id.tvSetChildSeat).performClick()
+        val sheet = ShadowDialog.getLatestDialog()
+        val second = HomeScreens.rows(sheet.findViewById(R.id.rvDialogChildSeat))[2] // after the "无" choice
+        val name = HomeScreens.texts(second).first()
+        second.performClick()
+        sheet.findViewById<View>(R.id.tvDialogSure).performClick()
+        assertEquals(listOf(name),
+            HomeScreens.rows(detail.findViewById(R.id.rvSelectedSeat)).filter { "儿童座" in HomeScreens.texts(it) }.map { HomeScreens.texts(it).first() })
+    }
 }
