@@ -2,6 +2,7 @@ package cn.quadavan.module_travel.ui.fragment
 
 import cn.quadavan.library_common.router.ArouterNavigator
 import cn.quadavan.library_common.codec.RequestEncoder
+import cn.quadavan.module_api.bean.home.CompanyPayPasswordRequest
 import com.google.gson.Gson
 
 /**
@@ -12,10 +13,7 @@ class CheckSupplementAgreementRequest(private val fragment: TravelOrderFragment)
     override fun invoke(password: String) {
         fragment.payPwd = password
         fragment.showLoading()
-        val body = mapOf(
-            "companyId" to fragment.companyVo!!.id,
-            "payPassword" to ArouterNavigator.encryptPassword(password)!!.uppercase()
-        )
+        val body = CompanyPayPasswordRequest(ArouterNavigator.encryptPassword(password)!!.uppercase(), fragment.companyVo!!.id)
         fragment.mineViewModel.checkCompanyPayPwd(RequestEncoder.encode(Gson().toJson(body)))
     }
 }

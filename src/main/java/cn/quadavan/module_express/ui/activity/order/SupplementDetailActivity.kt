@@ -10,6 +10,7 @@ import cn.quadavan.library_common.utils.UiUtils
 import cn.quadavan.module_api.bean.express.SupplementCancelRequest
 import cn.quadavan.module_api.bean.express.CompanyPayRequest
 import cn.quadavan.module_api.bean.home.CompanyPaymentCheckRequest
+import cn.quadavan.module_api.bean.home.CompanyPayPasswordRequest
 import cn.quadavan.module_api.bean.express.OrderPrepayRequest
 
 import callback.ActivityCallback
@@ -467,7 +468,7 @@ class SupplementDetailActivity: BaseVMActivity<ExpressActivitySupplementDetailBi
     fun checkCompanyPayPwd(password: String) {
         payPwd = password
         showLoading()
-        val data = Gson().toJson(mapOf("companyId" to companyVo!!.id, "payPassword" to ArouterNavigator.hash(password)!!.uppercase(Locale.ROOT)))
+        val data = Gson().toJson(CompanyPayPasswordRequest(ArouterNavigator.hash(password)!!.uppercase(Locale.ROOT), companyVo!!.id))
         mineViewModel.checkCompanyPayPwd(RequestEncoder.encode(data))
     }
 
