@@ -13,7 +13,8 @@
 // returning to school ("campusSections") and its hot trips ("campusHotTravels").
 // A line's common remark by its areas and business type ("lineRemarks"); the check before rebooking
 // onto another day's schedule (on sale, seats left, the price difference told); the notes before
-// booking a schedule type ("scheduleExplains").
+// booking a schedule type ("scheduleExplains"). A combined trip: its remark ("combineRemarks"), its
+// cost (each leg's seats priced as a day's schedule's seats) and its order, kept unpaid like a seat's.
 package server;
 
 import com.google.gson.JsonArray;
@@ -199,6 +200,61 @@ final class TravelBusRoutes {
             return Reply.ok(bean);
         });
 
+        // The combined line's remark between two areas ("combineRemarks"), empty where none is kept.
+        s.on("GET", "travel/combine-remark", r -> {
+            java.util.List<JsonObject> remarks = db.where("combineRemarks", l -> TravelRoutes.str(l, "startAreaId").equals(r.param("startAreaId", ""))
+                    && TravelRoutes.str(l, "endAreaId").equals(r.param("endAreaId", "")));
+            JsonObject bean = new JsonObject();
+            bean.addProperty("addrDetailTips", remarks.isEmpty() ? "" : TravelRoutes.str(remarks.get(0), "text"));
+            return Reply.ok(bean);
+        });
+
+        // A combined trip's cost: each leg's seats priced as travel/seat-cost prices them.
+        s.on("POST", "travel/combine-cost", r -> {
+            Object cost = combineCost(db, r.jsonObject());
+            return cost instanceof String ? Reply.fail(1, (String) cost) : Reply.ok(cost);
+        });
+
+        // A combined trip's prepay: checks each leg's seats are free, books them, keeps one order
+        // (its legs' items) waiting for payment and answers the payment to make.
+        s.on("POST", "pay/combine-order", r -> {
+            JsonObject user = StartRoutes.currentUser(db);
+            if (user == null) return Reply.fail(401, "请先登录");
+            JsonObject body = r.jsonObject();
+            Object cost = combineCost(db, body);
+            if (cost instanceof String) return Reply.fail(1, (String) cost);
+            JsonArray contacts = body.has("contactInfoVOList") ? body.getAsJsonArray("contactInfoVOList") : new JsonArray();
+            if (contacts.size() == 0) return Reply.fail(1, "请选择联系人");
+            String orderNo = "T" + LocalDate.now().toString().replace("-", "").substring(2) + db.newId();
+            JsonObject order = null;
+            for (JsonElement e : body.getAsJsonArray("combineSectionVOList")) {
+                JsonObject leg = e.getAsJsonObject();
+                String no = TravelRoutes.str(leg, "arrangeSectionId");
+                Object[] section = TravelRoutes.section(db, no);
+                for (JsonElement p : leg.getAsJsonArray("passengers")) {
+                    if (db.find("seats", "arrangeSeatId", TravelRoutes.str(p.getAsJsonObject(), "arrangeSeatId")) != null) {
+                        return Reply.fail(4000021, "所选座位已售出，请重新选择");
+                    }
+                }
+                JsonObject legOrder = travelOrder(user, (JsonObject) section[0], (LocalDateTime) section[1], no, orderNo,
+                        ((JsonObject) cost).get("actualPrice").getAsLong(), leg.getAsJsonArray("passengers").size(), 1, false, body);
+                if (order == null) order = legOrder;
+                else order.getAsJsonObject("orderBizVo").getAsJsonArray("orderListItems").addAll(legOrder.getAsJsonObject("orderBizVo").getAsJsonArray("orderListItems"));
+            }
+            for (JsonElement e : body.getAsJsonArray("combineSectionVOList")) {
+                for (JsonElement p : e.getAsJsonObject().getAsJsonArray("passengers")) {
+                    JsonObject seat = new JsonObject();
+                    seat.addProperty("arrangeSeatId", TravelRoutes.str(p.getAsJsonObject(), "arrangeSeatId"));
+                    seat.addProperty("arrangeSectionNo", TravelRoutes.str(e.getAsJsonObject(), "arrangeSectionId"));
+                    seat.addProperty("orderNo", orderNo);
+                    db.add("seats", seat);
+                }
+            }
+            order.add("contacts", contacts);
+            db.add("travelOrders", order);
+            return Reply.ok(prepay(db, orderNo, ((JsonObject) cost).get("actualPrice").getAsLong(), body.get("paymentTypeId").getAsInt()));
+        });
+
         // The price breakdown of the seats picked on a day's schedule.
         s.on("POST", "travel/seat-cost", r -> {
             JsonArray items = seatCost(db, r.jsonObject());
@@ -307,6 +363,44 @@ final class TravelBusRoutes {
             db.add("travelOrders", travelOrder(user, sc, (LocalDateTime) section[1], no, orderNo, total, passengers.size(), paymentType, paid, body));
             return Reply.ok(prepay(db, orderNo, total, paymentType));
         });
+    }
+
+    /**
+     * A combined trip's cost (CombineCostBean: a group per leg, the total in fen) or why it can't be
+     * priced: each leg's seats as travel/seat-cost prices them (a child ticket at the child price,
+     * less the leg's cash activity taken).
+     */
+    static Object combineCost(Store db, JsonObject body) {
+        JsonArray legs = body.has("combineSectionVOList") ? body.getAsJsonArray("combineSectionVOList") : new JsonArray();
+        if (legs.size() == 0) return "请选择座位";
+        JsonArray groups = new JsonArray();
+        long total = 0;
+        for (JsonElement e : legs) {
+            JsonObject leg = e.getAsJsonObject();
+            Object[] section = TravelRoutes.section(db, TravelRoutes.str(leg, "arrangeSectionId"));
+            if (section == null) return "班次不存在";
+            JsonArray passengers = leg.has("passengers") ? leg.getAsJsonArray("passengers") : new JsonArray();
+            if (passengers.size() == 0) return "请选择座位";
+            JsonArray seats = new JsonArray();
+            for (JsonElement p : passengers) {
+                JsonObject seat = new JsonObject();
+                seat.addProperty("arrangeSeatId", TravelRoutes.str(p.getAsJsonObject(), "arrangeSeatId"));
+                seat.addProperty("seatType", p.getAsJsonObject().get("ticketType").getAsInt());
+                seats.add(seat);
+            }
+            JsonObject quote = new JsonObject();
+            quote.addProperty("arrangeSectionNo", TravelRoutes.str(leg, "arrangeSectionId"));
+            quote.add("seatCostList", seats);
+            quote.addProperty("platformDeductionActivityType", TravelRoutes.str(leg, "activityTypeCode"));
+            long amount = 0;
+            for (JsonElement item : seatCost(db, quote)) amount += Long.parseLong(TravelRoutes.str(item.getAsJsonObject(), "itemAmount"));
+            groups.addAll(IntercityRoutes.groups(TravelRoutes.str((JsonObject) section[0], "lineName"), (int) amount));
+            total += amount;
+        }
+        JsonObject bean = new JsonObject();
+        bean.add("orderCostItems", groups);
+        bean.addProperty("actualPrice", total);
+        return bean;
     }
 
     /**

@@ -1,6 +1,9 @@
 package cn.quadavan.module_travel
 
+import android.Manifest
+import android.app.Application
 import android.view.View
+import android.widget.CheckBox
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import cn.quadavan.customer.R
@@ -12,6 +15,14 @@ import cn.quadavan.module_api.bean.home.PassengerBean
 import cn.quadavan.module_api.bean.travel.ArrangeSection
 import cn.quadavan.module_api.bean.travel.ArrangeSectionSeat
 import cn.quadavan.module_api.bean.travel.AreaBean
+import cn.quadavan.module_api.bean.travel.CombineScheduleRecord
+import com.chad.library.adapter.base.BaseQuickAdapter
+import cn.quadavan.module_api.bean.map.AddressBean
+import cn.quadavan.module_map.ui.TravelAddressActivity
+import androidx.test.core.app.ApplicationProvider
+import androidx.test.platform.app.InstrumentationRegistry
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import cn.quadavan.module_travel.bean.CombineSeat
 import com.google.gson.Gson
 import com.jeremyliao.liveeventbus.LiveEventBus
@@ -30,6 +41,13 @@ class CombineScreensTest {
 
     @After fun stop() = server.stop()
 
+    private fun tapTomorrow(dates: RecyclerView) {
+        dates.scrollToPosition(1)
+        dates.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY))
+        dates.layout(0, 0, 1080, 200)
+        dates.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+    }
+
     @Test fun schedulesListTheDayPickedAndKeepThoseOfTheFilteredTime() {
         val day = LocalDate.now().plusDays(1).toString()
         val screen = open("/module_travel/combine_schedule", mapOf("lineIds" to arrayListOf("l3"),
@@ -37,11 +55,11 @@ class CombineScreensTest {
         val list = screen.findViewById<RecyclerView>(R.id.rvSchedule)
         val dates = screen.findViewById<RecyclerView>(R.id.rvCalendarDate)
         await("dates") { (dates.adapter?.itemCount ?: 0) >= 2 }
-        dates.scrollToPosition(1)
-        dates.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY))
-        dates.layout(0, 0, 1080, 200)
-        dates.findViewHolderForAdapterPosition(1)!!.itemView.performClick() // tomorrow
+        tapTomorrow(dates)
         await("tomorrow's schedules") { server.requests("travel/combine-schedules").last().body.contains("$day 00:00:00") && (list.adapter?.itemCount ?: 0) == 3 }
+        // the line's remark runs as the banner above the list
+        assertEquals(View.VISIBLE, screen.findViewById<View>(R.id.llMarquee).visibility)
+        assertEquals("联程行程途经换乘，请留意各段发车时间。", screen.findViewById<TextView>(R.id.tvRemarkTips).text.toString().trim())
         assertEquals(listOf("07:30", "新区服务点", "￥98", "09:30", "机场服务点", "余7座", "海州港-云城东站联程"), texts(HomeScreens.rows(list)[0]))
         assertEquals("14:00", texts(HomeScreens.rows(list)[1])[0])
 
@@ -60,10 +78,7 @@ class CombineScreensTest {
         val list = screen.findViewById<RecyclerView>(R.id.rvSchedule)
         val dates = screen.findViewById<RecyclerView>(R.id.rvCalendarDate)
         await("dates") { (dates.adapter?.itemCount ?: 0) >= 2 }
-        dates.scrollToPosition(1)
-        dates.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY))
-        dates.layout(0, 0, 1080, 200)
-        dates.findViewHolderForAdapterPosition(1)!!.itemView.performClick() // tomorrow
+        tapTomorrow(dates)
         await("tomorrow's schedules") { (list.adapter?.itemCount ?: 0) == 3 }
         HomeScreens.rows(list)[0].performClick()
 
@@ -75,6 +90,73 @@ class CombineScreensTest {
         assertEquals("行程1", leg[0])
         assertTrue(leg.toString(), leg.contains("选座"))
         assertEquals("海州港", detail.findViewById<TextView>(R.id.tvStartArea).text.toString())
+    }
+
+    @Test fun aCombinedTripPickedThroughItsScreensIsPricedAndBookedUnpaid() {
+        val day = LocalDate.now().plusDays(1).toString()
+        HomeScreens.cacheUser()
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        val screen = open("/module_travel/combine_schedule", mapOf("lineIds" to arrayListOf("l3"),
+            "startArea" to AreaBean("a7", "海州港", address = AddressBean(city = "海州市", district = "港区", business = "海州港客运码头", lat = 31.41, lng = 121.61)),
+            "endArea" to AreaBean("a8", "云城东站", address = AddressBean(city = "云城市", district = "东区", business = "云城东站广场", lat = 30.41, lng = 120.31))))
+        val list = screen.findViewById<RecyclerView>(R.id.rvSchedule)
+        val dates = screen.findViewById<RecyclerView>(R.id.rvCalendarDate)
+        await("dates") { (dates.adapter?.itemCount ?: 0) >= 2 }
+        tapTomorrow(dates)
+        await("tomorrow's schedules") { (list.adapter as BaseQuickAdapter<*, *>).data.firstOrNull()?.let { (it as CombineScheduleRecord).arrangeSectionNo } == "C401-" + day.replace("-", "") }
+        HomeScreens.rows(list)[0].performClick()
+        val detail = HomeScreens.startNext()
+        val legs = detail.findViewById<RecyclerView>(R.id.rvArrangeSection)
+        await("the detail's leg") { (legs.adapter?.itemCount ?: 0) == 1 }
+
+        // the passenger, then the contact, on the passenger page
+        for (id in listOf(R.id.llSelectedPassenger, R.id.llSelectedContact)) {
+            detail.findViewById<View>(id).performClick()
+            val passengers = HomeScreens.startNext()
+            HomeScreens.tapRow(passengers.findViewById(R.id.rvPassenger), "林小舟")
+            passengers.findViewById<View>(R.id.tvPassengerSure).performClick()
+        }
+        await("contact") { detail.findViewById<TextView>(R.id.tvContactName).text.toString() == "姓名：林小舟" }
+
+        // the leg's seat on the combine seat screen
+        HomeScreens.tapChild(legs, 0, R.id.tvSelectSeat)
+        val seats = HomeScreens.startNext()
+        val map = seats.findViewById<RecyclerView>(R.id.rvSeat)
+        await("seat map") { (map.adapter?.itemCount ?: 0) > 0 }
+        HomeScreens.rows(map)[0].performClick()
+        seats.findViewById<View>(R.id.tvSeatSure).performClick()
+        await("seat taken") { seats.isFinishing }
+
+        // both addresses confirmed on the address page, each in its leg's fence
+        for (id in listOf(R.id.tvStartAddress, R.id.tvEndAddress)) {
+            detail.findViewById<View>(id).performClick()
+            val address = HomeScreens.startNext() as TravelAddressActivity
+            await("the address's fee") { address.mVB.pickUpFeeText.text.toString() == "0.00元" }
+            address.mVB.sureText.performClick()
+            await("address confirmed") { address.isFinishing }
+        }
+        // one adult seat at 98 yuan, less the leg's cash activity of 8
+        val price = detail.findViewById<TextView>(R.id.tvTotalPayPrice)
+        await("cost") { price.text.toString() == "90.00" }
+        assertTrue(server.requests("travel/combine-cost").last().body.contains("combineSectionVOList"))
+
+        // WeChat pay, picked on the payment sheet, leaves the order unpaid
+        detail.findViewById<CheckBox>(R.id.checkbox).isChecked = true
+        detail.findViewById<View>(R.id.tvPay).performClick()
+        HomeScreens.rows(ShadowDialog.getLatestDialog().findViewById(R.id.rvPayment)).first { texts(it).contains("微信支付") }.performClick()
+        await("prepay") { server.store.list("prepays").size() > 0 }
+        val instrumentation = InstrumentationRegistry.getInstrumentation()
+        await("back from paying") {
+            instrumentation.callActivityOnPause(detail)
+            instrumentation.callActivityOnResume(detail)
+            detail.isFinishing
+        }
+        val order = server.store.list("travelOrders").map { it.asJsonObject }.last()
+        assertEquals(9000, order.getAsJsonObject("orderBizVo").get("payAmount").asInt)
+        assertEquals(1, order.getAsJsonObject("orderBizVo").get("orderStatus").asInt)
+        assertEquals("C401-" + day.replace("-", ""), order.get("arrangeSectionNo").asString)
+        assertEquals(1, server.store.where("seats") { it.get("orderNo").asString == order.getAsJsonObject("orderBizVo").get("orderNum").asString }.size)
     }
 
     @Test fun moreSchedulesListTheDaysSchedulesAndHandTheOnePickedBack() {

@@ -14,8 +14,7 @@ class AddressCost(
     val baggageType: Int = 0,
     val transferIntro: TransferIntro? = null,
     var reminderList: MutableList<TravelReminder> = mutableListOf(),
-    // The combine detail's form: 1 start, 2 end address; both ends' cost items; the points left.
-    var formType: Int = 0,
+    // Read by the combine detail: both ends' cost items and the points left.
     var startAddressCostItem: OrderCostItemBean? = null,
     var endAddressCostItem: OrderCostItemBean? = null,
     var surplusIntegral: Int = 0,

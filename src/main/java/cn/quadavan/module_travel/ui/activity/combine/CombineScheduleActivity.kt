@@ -240,11 +240,10 @@ class CombineScheduleActivity : BaseVMActivity<TravelActivityScheduleBinding>(),
                 mVB.statusLayout.error(it.errorMsg)
             }
 
-            combineRemarkError.observe(this@CombineScheduleActivity) {
-                // The remark arrives on the error channel. It is shown only when errorCode is 0
-                // and the message is non-empty; otherwise the banner is hidden.
-                if (it.errorCode == 0 && it.errorMsg.isNotEmpty()){
-                    combineRemark = it.errorMsg
+            addressTipBean.observe(this@CombineScheduleActivity) {
+                // The remark is shown only when it is non-empty; otherwise the banner is hidden.
+                if (it != null && it.addrDetailTips.isNotEmpty()){
+                    combineRemark = it.addrDetailTips
                     UiUtils.visible(mVB.marqueeLayout)
                     mVB.remarkTips.text = Html.fromHtml(combineRemark)
                     mVB.remarkTips.requestFocus()

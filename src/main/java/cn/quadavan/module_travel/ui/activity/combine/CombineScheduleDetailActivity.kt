@@ -304,11 +304,11 @@ class CombineScheduleDetailActivity :
         }
 
         LiveEventBus.get("travel_address_cost", AddressCost::class.java).observe(this) {
-            // formType 1 replaces the start address and 2 the end address. The cost items, baggage
-            // type and surplus integral are replaced for either type.
-            if (it.formType == 1) {
+            // The side picked (fenceClickType) 1 replaces the start address and 2 the end address.
+            // The cost items, baggage type and surplus integral are replaced for either side.
+            if (fenceClickType == 1) {
                 startAddress = it.address
-            }else if (it.formType == 2) {
+            }else if (fenceClickType == 2) {
                 endAddress = it.address
             }
             startOrderCostItem = it.startAddressCostItem
