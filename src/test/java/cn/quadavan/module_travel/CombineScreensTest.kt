@@ -145,7 +145,7 @@ class CombineScreensTest {
         detail.findViewById<CheckBox>(R.id.checkbox).isChecked = true
         detail.findViewById<View>(R.id.tvPay).performClick()
         HomeScreens.rows(ShadowDialog.getLatestDialog().findViewById(R.id.rvPayment)).first { texts(it).contains("微信支付") }.performClick()
-        await("prepay") { server.store.list("prepays").size() > 0 }
+        await("prepay") { server.requests("pay/combine-order").isNotEmpty() }
         val instrumentation = InstrumentationRegistry.getInstrumentation()
         await("back from paying") {
             instrumentation.callActivityOnPause(detail)
