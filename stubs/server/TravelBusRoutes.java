@@ -226,7 +226,8 @@ final class TravelBusRoutes {
             JsonArray contacts = body.has("contactInfoVOList") ? body.getAsJsonArray("contactInfoVOList") : new JsonArray();
             if (contacts.size() == 0) return Reply.fail(1, "请选择联系人");
             String orderNo = "T" + LocalDate.now().toString().replace("-", "").substring(2) + db.newId();
-            JsonObject order = null;
+            JsonObject order = null, detail = null;
+            JsonArray costs = ((JsonObject) cost).getAsJsonArray("seatCostItems");
             for (JsonElement e : body.getAsJsonArray("combineSectionVOList")) {
                 JsonObject leg = e.getAsJsonObject();
                 String no = TravelRoutes.str(leg, "arrangeSectionId");
@@ -240,6 +241,14 @@ final class TravelBusRoutes {
                         ((JsonObject) cost).get("actualPrice").getAsLong(), leg.getAsJsonArray("passengers").size(), 1, false, body);
                 if (order == null) order = legOrder;
                 else order.getAsJsonObject("orderBizVo").getAsJsonArray("orderListItems").addAll(legOrder.getAsJsonObject("orderBizVo").getAsJsonArray("orderListItems"));
+                // the order's detail: the first leg's with all the legs' seat costs, each further leg's section added to it
+                JsonObject legBody = body.deepCopy();
+                legBody.add("orderPassengerList", leg.get("passengers"));
+                legBody.add("contactList", contacts);
+                JsonObject legDetail = travelOrderDetail(db, user, (JsonObject) section[0], (LocalDateTime) section[1], no, orderNo,
+                        ((JsonObject) cost).get("actualPrice").getAsLong(), body.get("paymentTypeId").getAsInt(), false, legBody, detail == null ? costs : new JsonArray());
+                if (detail == null) detail = legDetail;
+                else detail.getAsJsonArray("orderArgSectionDetails").addAll(legDetail.getAsJsonArray("orderArgSectionDetails"));
             }
             for (JsonElement e : body.getAsJsonArray("combineSectionVOList")) {
                 for (JsonElement p : e.getAsJsonObject().getAsJsonArray("passengers")) {
@@ -252,6 +261,7 @@ final class TravelBusRoutes {
             }
             order.add("contacts", contacts);
             db.add("travelOrders", order);
+            db.add("travelOrderDetails", detail);
             return Reply.ok(prepay(db, orderNo, ((JsonObject) cost).get("actualPrice").getAsLong(), body.get("paymentTypeId").getAsInt()));
         });
 
@@ -377,7 +387,7 @@ final class TravelBusRoutes {
     static Object combineCost(Store db, JsonObject body) {
         JsonArray legs = body.has("combineSectionVOList") ? body.getAsJsonArray("combineSectionVOList") : new JsonArray();
         if (legs.size() == 0) return "请选择座位";
-        JsonArray groups = new JsonArray();
+        JsonArray groups = new JsonArray(), items = new JsonArray();
         long total = 0;
         for (JsonElement e : legs) {
             JsonObject leg = e.getAsJsonObject();
@@ -397,13 +407,16 @@ final class TravelBusRoutes {
             quote.add("seatCostList", seats);
             quote.addProperty("platformDeductionActivityType", TravelRoutes.str(leg, "activityTypeCode"));
             long amount = 0;
-            for (JsonElement item : seatCost(db, quote)) amount += Long.parseLong(TravelRoutes.str(item.getAsJsonObject(), "itemAmount"));
+            JsonArray legItems = seatCost(db, quote);
+            items.addAll(legItems);
+            for (JsonElement item : legItems) amount += Long.parseLong(TravelRoutes.str(item.getAsJsonObject(), "itemAmount"));
             groups.addAll(IntercityRoutes.groups(TravelRoutes.str((JsonObject) section[0], "lineName"), (int) amount));
             total += amount;
         }
         JsonObject bean = new JsonObject();
         bean.add("orderCostItems", groups);
         bean.addProperty("actualPrice", total);
+        bean.add("seatCostItems", items); // each seat's cost items (fen), kept with a booked order's detail
         return bean;
     }
 

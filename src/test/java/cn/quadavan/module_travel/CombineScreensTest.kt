@@ -12,6 +12,7 @@ import cn.quadavan.module_home.HomeScreens.await
 import cn.quadavan.module_home.HomeScreens.open
 import cn.quadavan.module_home.HomeScreens.texts
 import cn.quadavan.module_api.bean.home.PassengerBean
+import cn.quadavan.library_res.bean.OrderOptionMenu
 import cn.quadavan.module_api.bean.travel.ArrangeSection
 import cn.quadavan.module_api.bean.travel.ArrangeSectionSeat
 import cn.quadavan.module_api.bean.travel.AreaBean
@@ -157,6 +158,10 @@ class CombineScreensTest {
         assertEquals(1, order.getAsJsonObject("orderBizVo").get("orderStatus").asInt)
         assertEquals("C401-" + day.replace("-", ""), order.get("arrangeSectionNo").asString)
         assertEquals(1, server.store.where("seats") { it.get("orderNo").asString == order.getAsJsonObject("orderBizVo").get("orderNum").asString }.size)
+        // the order page opens it as the order list does, from the server's detail
+        val orderNum = order.getAsJsonObject("orderBizVo").get("orderNum").asString
+        val page = open("/module_travel/travel_order_detail_NEW", mapOf("orderNum" to orderNum, "fragmentOrder" to "0", "optionTab" to OrderOptionMenu()))
+        await("the order page") { texts(page).containsAll(listOf(orderNum, "待支付")) }
     }
 
     @Test fun moreSchedulesListTheDaysSchedulesAndHandTheOnePickedBack() {
