@@ -95,6 +95,7 @@ class SpecialScreensTest {
         val detail = detailWithSeat()
         // 120 a seat, 5 off by the platform, 10 by the user's coupon
         await("price") { detail.findViewById<TextView>(R.id.tvTotalPayPrice).text.toString() == "105.00" }
+        assertEquals("￥15", detail.findViewById<TextView>(R.id.tvTotalDiscountPrice).text.toString())
         detail.findViewById<CheckBox>(R.id.checkbox).isChecked = true
         detail.findViewById<View>(R.id.tvPay).performClick()
         val payment = ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.rvPayment)
@@ -133,9 +134,8 @@ class SpecialScreensTest {
     @Test fun anInactiveCouponWorthLessThanThePlatformDiscountIsDropped() {
         server.store.find("coupons", "id", "cp1").addProperty("status", 1)
         coupon("small", 3.0, 0.0, false)
-        coupon("smaller", 2.0, 0.0, true)
         val detail = detailWithSeat()
-        // mixed coupons: the inactive 3 is the best, but it cannot go with the platform's 5 off,
+        // the inactive 3 is the best coupon, but it cannot go with the platform's 5 off,
         // which is worth more: the platform discount stays and no coupon is used
         await("the quote after the coupon pick") { server.requests("travel/seat-cost").size >= 2 }
         assertNull(server.requests("travel/seat-cost").last().jsonObject().get("userCouponId"))

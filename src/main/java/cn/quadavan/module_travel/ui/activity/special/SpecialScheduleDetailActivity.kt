@@ -17,6 +17,7 @@ import cn.quadavan.library_common.utils.UiUtils
 import seat.SeatLayoutHelper
 
 import cost.CostDetailLauncher
+import cost.DescOptionFactory
 import cn.quadavan.library_res.dialog.PaymentDialogs
 
 import request.AddressCostPoint
@@ -1068,24 +1069,24 @@ class SpecialScheduleDetailActivity : BaseVMActivity<TravelActivitySpecialSchedu
         platformDiscountPrice = "0"
         companyDiscountPrice = "0"
         couponDiscountPrice = "0"
-        // Discount totals are rebuilt from the cost items on every pass. Item types 11001 and
-        // seat_cash_activity both count as platform discount.
+        // Discount totals (yuan, without the sign) are rebuilt from the cost items on every pass.
+        // Item types 11001 and seat_cash_activity both count as platform discount.
         orderCostItemList.forEach { costItem ->
             if (costItem.itemType == "11001") {
                 platformDiscountPrice =
-                    CommonUtils.addPrices(Integer.valueOf(costItem.itemAmount).toString(), platformDiscountPrice)
+                    DescOptionFactory.addItemAmount(costItem, "valueOf(...)", platformDiscountPrice)
             }
             if (costItem.itemType == "seat_cash_activity") {
                 platformDiscountPrice =
-                    CommonUtils.addPrices(Integer.valueOf(costItem.itemAmount).toString(), platformDiscountPrice)
+                    DescOptionFactory.addItemAmount(costItem, "valueOf(...)", platformDiscountPrice)
             }
             if (costItem.itemType == "company_seat_discount") {
                 companyDiscountPrice =
-                    CommonUtils.addPrices(Integer.valueOf(costItem.itemAmount).toString(), companyDiscountPrice)
+                    DescOptionFactory.addItemAmount(costItem, "valueOf(...)", companyDiscountPrice)
             }
             if (costItem.itemType == "seat_coupon_activity") {
                 couponDiscountPrice =
-                    CommonUtils.addPrices(Integer.valueOf(costItem.itemAmount).toString(), couponDiscountPrice)
+                    DescOptionFactory.addItemAmount(costItem, "valueOf(...)", couponDiscountPrice)
             }
         }
 
