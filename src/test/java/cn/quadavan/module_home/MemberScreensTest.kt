@@ -304,7 +304,7 @@ class MemberScreensTest {
         home.findViewById<View>(R.id.tvMorePopularizeRecord).performClick()
         val records = HomeScreens.startNext()
         awaitText(records, "1次")
-        assertTrue(texts(records).containsAll(listOf("周**", "已获得奖励", "+10.00", "陈**")))
+        HomeScreens.await("records") { texts(records).containsAll(listOf("周**", "已获得奖励", "+10.00", "陈**")) }
     }
 
     @Test fun popularizeCommissionShowsWithdrawableAndItsDetail() {

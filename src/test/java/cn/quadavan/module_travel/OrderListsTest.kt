@@ -71,6 +71,10 @@ class OrderListsTest {
     @Test fun statusFilterAsksForTheCancelledStatesOnly() {
         val fragment = open("/module_travel/order")
         rows(fragment, R.id.rvTravelOrder)
+        // The list loads twice on opening (its first view and its first resume): both answers land before filtering.
+        rows(fragment, R.id.rvTravelOrder) { server.requests("order/travel-orders").size >= 2 }
+        val settle = System.currentTimeMillis() + 1_000
+        while (System.currentTimeMillis() < settle) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(5) }
         fragment.requireView().findViewById<View>(R.id.llOrderFilter).performClick()
         val dialog = ShadowDialog.getLatestDialog()
         val states = dialog.findViewById<RecyclerView>(R.id.statusRecyclerView).adapter as BaseQuickAdapter<*, *>
