@@ -24,6 +24,8 @@ public final class Request {
     public final String body;
     /** The body parsed as JSON when it is JSON, else null. */
     public final JsonElement json;
+    /** The HTTP status the stand-in answered with (0 until it has). */
+    public volatile int status;
 
     private Request(String method, String path, Map<String, List<String>> headers, String rawQuery,
             String contentType, String body) {

@@ -138,8 +138,9 @@ public final class StandInServer {
 
     private void serve(HttpExchange ex) throws IOException {
         Reply reply;
+        Request request = null;
         try {
-            Request request = Request.read(ex, normalize(ex.getRequestURI().getPath()));
+            request = Request.read(ex, normalize(ex.getRequestURI().getPath()));
             received.add(request);
             Route route = routes.get(request.method + " " + request.path);
             if (route == null) {
@@ -157,6 +158,9 @@ public final class StandInServer {
             reply = new Reply(500, Reply.fail(500, String.valueOf(e)));
         } finally {
             CURRENT.remove();
+        }
+        if (request != null) {
+            request.status = reply.status;
         }
         byte[] body = reply.body instanceof String ? ((String) reply.body).getBytes(StandardCharsets.UTF_8)
                 : GSON.toJson(reply.body).getBytes(StandardCharsets.UTF_8);

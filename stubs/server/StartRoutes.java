@@ -52,7 +52,7 @@ final class StartRoutes {
             black.addProperty("tripStatus", false);
             black.addProperty("content", "");
             black.addProperty("busType", "");
-            for (JsonObject o : db.where("orders", o -> o.get("userId").getAsString().equals(uid)
+            for (JsonObject o : db.where("orders", o -> str(o, "userId").equals(uid)
                     && "UNPAID".equals(str(o, "payStatus")))) {
                 black.addProperty("tripStatus", true);
                 black.addProperty("busType", str(o, "busType"));

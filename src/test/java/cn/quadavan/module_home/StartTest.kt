@@ -80,6 +80,9 @@ class StartTest {
         awaitText(pager, "黄金会员")
         // The member info was asked for with the saved login's token.
         assertEquals("u1-access", server.requests("mine/member-info")[0].header("authorization"))
+        // Every request of the start was answered without a server error (the unpaid-order check too).
+        assertEquals(200, server.requests("home/member-black")[0].status)
+        assertEquals(emptyList<String>(), server.received.filter { it.status >= 500 }.map { it.path })
     }
 
     @Test fun nobodySignedInSeesNoOnesDataAndTheTokenRefreshEnds() {
