@@ -93,6 +93,8 @@ class TravelOrderDetailTest {
         assertTrue(texts(detail).containsAll(listOf("待出行", "请提前到达上车点", "138****5678", "100.00", "王师傅", "云A12345", "东站停车场", "退座")))
         assertTrue(texts(detail).any { it.contains("林小舟 1号座") })
         assertTrue(texts(detail).any { it.contains("上车点：海州市东区望海路8号") })
+        // An intercity order is no tour: no agency block to tap.
+        assertTrue(texts(detail).none { it == "旅行社证件" || it == "旅行社客服" })
     }
 
     @Test fun theDetailLeadsToCostsDriverCarParkGuideAndRefund() {
