@@ -89,6 +89,8 @@ class ChangeOrderAddressTest {
         val screen = openFromDetail()
         pickUpAt(screen, 25.06, 102.72)
         awaitText(screen, "费用差额：-2.00")
+        // The row shows the new place's fee, no longer the old ￥10.00.
+        assertTrue(texts(screen).contains("￥8.00"))
         screen.findViewById<View>(R.id.tvUpdate).performClick()
         await("changed") { screen.isFinishing }
         assertEquals("修改成功", ShadowToast.getTextOfLatestToast())
