@@ -40,10 +40,20 @@ class TravelOtherScreensTest {
 
     @Test fun elderlyModeFindsTheNearestParkAndNavigatesThere() {
         shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION)
-        System.setProperty("baidu.location", "25.05,102.72")
+        // The fixes fail at first (one a second), then give the position.
+        System.setProperty("baidu.location", "none")
         try {
             val screen = open("/module_travel/elderly_model")
+            val looper = shadowOf(android.os.Looper.getMainLooper())
+            looper.idleFor(java.time.Duration.ofSeconds(2))
+            System.setProperty("baidu.location", "25.05,102.72")
+            looper.idleFor(java.time.Duration.ofSeconds(1))
             awaitText(screen, "海州东站集散点")
+            // Later fixes ask no more; 附近车场 asks once again.
+            looper.idleFor(java.time.Duration.ofSeconds(3))
+            screen.findViewById<View>(R.id.llNearbyPark).performClick()
+            await("asked again") { server.requests("travel/retrieval-location").size >= 2 }
+            assertEquals(listOf("25.05", "25.05"), server.requests("travel/retrieval-location").map { it.param("lat") })
             screen.findViewById<View>(R.id.llGoToPark).performClick()
             val nav = HomeScreens.startNext()
             assertEquals("海州东站集散点", nav.findViewById<android.widget.TextView>(R.id.tvParkName).text.toString())

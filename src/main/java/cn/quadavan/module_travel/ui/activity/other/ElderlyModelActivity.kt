@@ -33,8 +33,10 @@ class ElderlyModelActivity : BaseVMActivity<TravelActivityElderlyModelBinding>()
         ImmersionBar.with(this).statusBarView(mVB.bar).statusBarDarkFont(true)
             .statusBarColor(R.color.color_FF).init()
         travelViewModel = getViewModel()
+        // A failed fix (latitude 4.9E-324) is no position; the first usable one is kept (重新定位 starts again).
         mLocationClient = LocationHelper.createLocationClient(mContext) { location ->
-            if (location != null) {
+            if (location != null && location.latitude != Double.MIN_VALUE) {
+                mLocationClient?.stop()
                 localLat = location.latitude
                 localLng = location.longitude
                 mVB.locationPoint.text = LocationHelper.getAddressName(location)
