@@ -985,6 +985,9 @@ final class IntercityRoutes {
             JsonObject listed = newOrder(db, db.find("users", "uid", str(o, "userId")), no, 101, str(vo(o), "orderName") + "补单", difference);
             item(listed).addProperty("typeCode", type);
             item(listed).addProperty("bizOrderNo", no);
+            // Its row's seats and time to pay, as the order rows carry them (30 minutes before departure).
+            item(listed).addProperty("seatNum", str(item(o), "seatNum"));
+            item(listed).addProperty("autoCancelTime", departure(o).minusMinutes(30).format(TravelRoutes.TIME).substring(0, 16));
             listed.addProperty("cancelBtnIsShow", true);
         } else {
             apply.run();

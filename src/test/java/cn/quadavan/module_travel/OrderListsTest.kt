@@ -66,6 +66,8 @@ class OrderListsTest {
         // the seed's four, the intercity future order and its unpaid baggage supplement (type 101)
         assertEquals(6, rows.size)
         assertTrue(shown(fragment).containsAll(listOf("海州-云城定制客运", "待支付", "¥45.00", "去支付")))
+        // The supplement's row: its order's seats and its time to pay.
+        assertTrue(shown(fragment).none { it.contains("null") })
     }
 
     @Test fun statusFilterAsksForTheCancelledStatesOnly() {
