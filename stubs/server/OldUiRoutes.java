@@ -1,6 +1,7 @@
 // Stand-in for the app's backend: the routes of the older app's screens of issue 14, called through
 // index.php (OldAppRoutes hands on each call it does not know): the taxi order's driver (its
-// position, profile, monthly orders and comments) and cancelling the order; the older invoices
+// position, profile, monthly orders and comments), calling a taxi (kept awaiting a driver) and
+// cancelling the call or the order; the older invoices
 // (orders to invoice, invoice page data, invoice titles and addresses, issuing, the invoice PDF files, the history, email
 // and deletion); the charter (rent car): the user's charter addresses, contacts, the car types, the
 // counts of the user's charter orders and the charter request (kept unpriced in "oldOrders" as order
@@ -65,6 +66,7 @@ final class OldUiRoutes {
     static Object dispatch(Store db, Request r, String call) {
         switch (call) {
             case "api_driver_order/cancelTimelyOrder": return cancelTimelyOrder(db, r);
+            case "api_customer_city/call_car": return callCar(db, r);
             case "api_driver_location/get_driver_location": return driverLocation(db, r);
             case "api_driver_info/getDriverInfo": return driverInfo(db, r);
             case "api_driver_info/get_driver_order_stat": return driverOrderStat(db, r);
@@ -115,13 +117,46 @@ final class OldUiRoutes {
 
     // ---------------------------------------------------------------- taxi
 
-    /** cancelTimelyOrder: the user's taxi order not yet picked up is canceled. */
+    /**
+     * call_car: the user's call (start and end points "lng-lat", the estimated cost, km and minutes,
+     * the area code) kept as a taxi order awaiting a driver (status "0"); a driver's acceptance comes
+     * to the app by its push. push_num: the drivers it is pushed to.
+     */
+    private static Object callCar(Store db, Request r) {
+        JsonObject u = user(db, r);
+        if (u == null) return expired();
+        String[] start = r.param("start_point", "").split("-");
+        String[] end = r.param("end_point", "").split("-");
+        if (start.length != 2) return fail(1, "请选择上车地点");
+        if (end.length != 2) return fail(1, "请选择目的地");
+        JsonObject o = new JsonObject();
+        String id = String.valueOf(db.newId());
+        o.addProperty("id", id);
+        o.addProperty("order_no", "TX" + id);
+        o.addProperty("customer_id", str(u, "id"));
+        o.addProperty("type", "taxi");
+        o.addProperty("status", "0");
+        for (String k : new String[]{"start_address", "end_address", "cost", "dist", "time", "ad_code"}) o.addProperty(k, r.param(k, ""));
+        o.addProperty("start_lat", Double.parseDouble(start[1]));
+        o.addProperty("start_lng", Double.parseDouble(start[0]));
+        o.addProperty("end_lat", Double.parseDouble(end[1]));
+        o.addProperty("end_lng", Double.parseDouble(end[0]));
+        o.addProperty("call_time", now());
+        db.add("orders", o);
+        JsonObject data = new JsonObject();
+        data.addProperty("push_num", db.list("drivers").size());
+        return ok(data);
+    }
+
+    /** cancelTimelyOrder: the user's taxi order not yet picked up is canceled (no order_id: the call awaiting a driver). */
     private static Object cancelTimelyOrder(Store db, Request r) {
         JsonObject u = user(db, r);
         if (u == null) return expired();
-        JsonObject o = db.find("orders", "id", r.param("order_id", ""));
+        JsonObject o = r.param("order_id", "").isEmpty() ? db.where("orders", c -> "taxi".equals(str(c, "type"))
+                && "0".equals(str(c, "status")) && str(c, "customer_id").equals(str(u, "id"))).stream().findFirst().orElse(null)
+                : db.find("orders", "id", r.param("order_id", ""));
         if (o == null || !"taxi".equals(str(o, "type")) || !str(o, "customer_id").equals(str(u, "id"))) return fail(1, "订单不存在");
-        if (!"17".equals(str(o, "status")) && !"18".equals(str(o, "status"))) return fail(1, "当前行程不能取消");
+        if (!"0".equals(str(o, "status")) && !"17".equals(str(o, "status")) && !"18".equals(str(o, "status"))) return fail(1, "当前行程不能取消");
         o.addProperty("status", "canceled");
         o.addProperty("cancel_time", now());
         return ok(null);

@@ -4,6 +4,9 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Rect;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.text.Editable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,11 +14,14 @@ import android.view.ViewGroup;
 import androidx.fragment.app.Fragment;
 
 import cn.quadavan.customer.MainActivity;
+import cn.quadavan.customer.adapter.POIListAdapter;
 import cn.quadavan.customer.bean.POIItem;
 import cn.quadavan.customer.bean.TaxiData;
 import cn.quadavan.customer.common.GsonHelper;
 import cn.quadavan.customer.common.MyApplication;
+import cn.quadavan.customer.common.MyHelper;
 import cn.quadavan.customer.custom.LoadingDialog;
+import cn.quadavan.customer.custom.SimpleTextWatcher;
 import cn.quadavan.customer.databinding.FragmentTaxiBinding;
 import cn.quadavan.customer.http.HttpTask;
 import cn.quadavan.customer.lbsapi.map.BDMap;
@@ -28,8 +34,12 @@ import com.baidu.mapapi.map.MapStatus;
 import com.baidu.mapapi.map.MapStatusUpdateFactory;
 import com.baidu.mapapi.model.LatLng;
 import com.baidu.mapapi.search.route.RoutePlanSearch;
+import com.baidu.mapapi.search.sug.SuggestionSearch;
+import com.baidu.mapapi.search.sug.SuggestionSearchOption;
 import com.google.gson.JsonObject;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 
 /**
@@ -56,7 +66,7 @@ public class TaxiFragment extends Fragment {
     private final int[] getOnDistance = new int[2];
     private double fare;
 
-    private final TaxiData taxiData = new TaxiData();
+    private TaxiData taxiData = new TaxiData();
     private TaxiPresenter presenter;
     private DriverRouteHolder routeHolder;
     /** 当前订单：上车点与摇表时间（秒） */
@@ -64,6 +74,24 @@ public class TaxiFragment extends Fragment {
     private LatLng endPoint;
     private long startTime;
     LoadingDialog dlgLoading;
+    private POIListAdapter poiListAdapter;
+    private final SuggestionSearch suggestionSearch = SuggestionSearch.newInstance();
+    /** 叫车计时（秒）：20 秒无司机接单即取消呼叫 */
+    private int callingSec;
+    private final Handler callingHandler = new Handler(Looper.getMainLooper());
+    private final Runnable callingTick = new Runnable() {
+        @Override
+        public void run() {
+            if (callingSec >= 20) {
+                binding.btnCancelCalling.callOnClick();
+                MyHelper.showMsg(getActivity(), "暂无司机接应，请稍后再试");
+                return;
+            }
+            callingSec++;
+            binding.tvCallingTime.setText(String.format("%02d : %02d", callingSec / 60, callingSec % 60));
+            callingHandler.postDelayed(this, 1000);
+        }
+    };
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -76,6 +104,32 @@ public class TaxiFragment extends Fragment {
         binding.llDriver.setOnClickListener(v -> presenter.goToDriverInfo());
         binding.btnCancelOrder.setOnClickListener(v -> goToCancel());
         binding.llCallFareRule.setOnClickListener(v -> queryDrivenFare(true));
+        poiListAdapter = new POIListAdapter(this);
+        binding.lvPOI.setAdapter(poiListAdapter);
+        suggestionSearch.setOnGetSuggestionResultListener(res -> {
+            List<POIItem> list = new ArrayList<>();
+            if (res.getAllSuggestions() != null) for (com.baidu.mapapi.search.sug.SuggestionResult.SuggestionInfo sug : res.getAllSuggestions()) {
+                POIItem item = new POIItem();
+                item.setLocation(sug.pt);
+                item.setAddressDetail(sug.key);
+                item.setAddress(sug.city + " " + sug.district);
+                list.add(item);
+            }
+            poiListAdapter.setList(list);
+            poiListAdapter.notifyDataSetChanged();
+        });
+        binding.etAddress.addTextChangedListener(new SimpleTextWatcher() {
+            @Override
+            public void afterTextChanged(Editable s) {
+                suggestionSearch.requestSuggestion(new SuggestionSearchOption().keyword(s.toString().trim()));
+            }
+        });
+        binding.llStartAddress.setOnClickListener(v -> showPOI(POIListAdapter.POI_TYPE_GET_ON, "您在哪儿上车"));
+        binding.llEndAddress.setOnClickListener(v -> showPOI(POIListAdapter.POI_TYPE_GET_OFF, "您在哪儿下车"));
+        binding.btnHide.setOnClickListener(v -> binding.rlPOI.setVisibility(View.GONE));
+        binding.btnCall.setOnClickListener(v -> callCar());
+        binding.btnCancelCalling.setOnClickListener(v -> cancelOrder(curOrderId));
+        binding.etCommentOther.addTextChangedListener(new MaxLengthWatcher(this, binding.etCommentOther, 100, binding.tvStarTip));
         return binding.getRoot();
     }
 
@@ -152,11 +206,59 @@ public class TaxiFragment extends Fragment {
         bMap.animateMapStatus(MapStatusUpdateFactory.newMapStatus(new MapStatus.Builder().target(point).build()));
     }
 
-    /** 从地点列表选中的上车点 */
+    private void showPOI(int poiType, String hint) {
+        poiListAdapter.setPoiType(poiType);
+        binding.etAddress.setHint(hint);
+        binding.etAddress.setText("");
+        binding.rlPOI.setVisibility(View.VISIBLE);
+    }
+
+    /** 从地点列表选中的上车点或下车点；选定下车点后计算路线与费用 */
     public void getPOI(POIItem item) {
-        curPoint = item.getLocation();
-        animateMapStatus(curPoint, 18.5f, true);
-        searchNearCars();
+        binding.rlPOI.setVisibility(View.GONE);
+        if (poiListAdapter.getPoiType() == POIListAdapter.POI_TYPE_GET_OFF) {
+            endPoint = item.getLocation();
+            binding.tvEnd.setText(item.getAddressDetail());
+            taxiData.setProgress(TaxiData.PROGRESS_WART_CALL_CAR);
+            binding.llCall.setVisibility(View.VISIBLE);
+            if (startPoint != null) BDMap.getInstance().searchRoutePlan(this, startPoint, endPoint, true);
+        } else {
+            curPoint = startPoint = item.getLocation();
+            binding.tvStart.setText(item.getAddressDetail());
+            taxiData.setProgress(TaxiData.PROGRESS_CHOSEN_START_ADDRESS);
+            animateMapStatus(curPoint, 18.5f, true);
+            searchNearCars();
+        }
+        binding.setTaxiData(taxiData);
+    }
+
+    /** 呼叫：订单交给附近司机，等待接单（计时） */
+    private void callCar() {
+        Map<String, String> params = getMyApp().getReqParams("api_customer_city", "call_car");
+        params.put("customer_id", getMyApp().getUserId_2());
+        params.put("start_address", binding.tvStart.getText().toString());
+        params.put("start_point", startPoint == null ? "" : startPoint.longitude + "-" + startPoint.latitude);
+        params.put("end_address", binding.tvEnd.getText().toString());
+        params.put("end_point", endPoint == null ? "" : endPoint.longitude + "-" + endPoint.latitude);
+        params.put("cost", fare + "");
+        params.put("dist", (getOnDistance[1] / 1000.0) + "");
+        params.put("time", (getOnTime[1] / 60) + "");
+        params.put("ad_code", curAdCode);
+        HttpTask.launchPost(getActivity(), params, (response) -> {
+            binding.tvCarNum.setText(GsonHelper.joAsString(response.getAsJsonObject("data"), "push_num"));
+            taxiData.setProgress(TaxiData.PROGRESS_CALLING_CAR);
+            binding.setTaxiData(taxiData);
+            binding.llCalling.setVisibility(View.VISIBLE);
+            callingSec = 0;
+            callingHandler.post(callingTick);
+        });
+    }
+
+    /** 取消呼叫（尚无订单号时取消用户正在呼叫的订单） */
+    private void cancelOrder(String orderId) {
+        Map<String, String> params = getMyApp().getReqParams("api_driver_order", "cancelTimelyOrder");
+        params.put("order_id", orderId);
+        HttpTask.launchPost(getActivity(), params, (response) -> endOrder());
     }
 
     /** 上车点附近最快到达的车辆：它到上车点的时长和距离 */
@@ -245,14 +347,22 @@ public class TaxiFragment extends Fragment {
         }
     }
 
-    /** 订单结束（取消或已支付）：不再跟随司机，重新显示附近车辆 */
+    /** 订单结束（取消呼叫、取消或已支付）：清空地址、费用与司机，不再跟随司机，重新显示附近车辆 */
     private void endOrder() {
         taking = false;
         curOrderId = "";
+        callingHandler.removeCallbacks(callingTick);
         SearchDriverCar.getInstance(getMyApp()).destroy();
         routeHolder.reset();
-        taxiData.setProgress(TaxiData.PROGRESS_CHOOSING_START_ADDRESS);
+        taxiData = new TaxiData();
         binding.setTaxiData(taxiData);
+        startPoint = endPoint = null;
+        binding.tvStart.setText("");
+        binding.tvEnd.setText("");
+        binding.tvGetOnTime.setText("");
+        binding.tvCallingTime.setText("00 : 00");
+        binding.llCall.setVisibility(View.GONE);
+        binding.llCalling.setVisibility(View.GONE);
         searchNearCars();
     }
 
@@ -286,6 +396,9 @@ public class TaxiFragment extends Fragment {
         startTime = GsonHelper.joAsLong(order, "start_time");
         binding.setTaxiData(taxiData);
         if (!taking) return;
+        callingHandler.removeCallbacks(callingTick);
+        binding.llCall.setVisibility(View.GONE);
+        binding.llCalling.setVisibility(View.GONE);
         boolean isPicked = taxiData.getProgress() >= TaxiData.PROGRESS_PASSENGER_PICKED;
         routeHolder.setBound(getRouteLineBound());
         SearchDriverCar.getInstance(getMyApp()).start(taxiData.getDriverId(), GsonHelper.joAsString(order, "driver_entity_name"),

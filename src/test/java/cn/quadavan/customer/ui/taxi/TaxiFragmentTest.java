@@ -5,20 +5,32 @@ import static cn.quadavan.customer.OldAppTesting.next;
 import static cn.quadavan.customer.OldAppTesting.open;
 import static cn.quadavan.customer.OldAppTesting.server;
 import static cn.quadavan.customer.OldAppTesting.tap;
+import static cn.quadavan.customer.OldAppTesting.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ListView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import cn.quadavan.customer.OldAppTesting;
 import cn.quadavan.customer.R;
+import cn.quadavan.customer.bean.POIItem;
 import cn.quadavan.customer.common.MyApplication;
+import cn.quadavan.customer.lbsapi.map.BDMap;
 import cn.quadavan.customer.ui.home.NavFunctionsActivity;
+
+import com.baidu.trace.LBSTraceClient;
+import com.baidu.trace.Trace;
+import com.baidu.trace.model.OnTraceListener;
+import com.google.gson.JsonObject;
 
 import org.junit.After;
 import org.junit.Before;
@@ -27,6 +39,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Proxy;
 
 /**
  * The taxi map of the older home's functions page, opened as the welcome screen opens it for a user
@@ -83,5 +98,56 @@ public class TaxiFragmentTest {
         await(() -> shadowOf(c).getResultCode() == Activity.RESULT_OK);
         assertEquals("canceled", server.store.find("orders", "id", "9140").get("status").getAsString());
         assertEquals("9140", shadowOf(c).getResultIntent().getStringExtra("orderId"));
+    }
+
+    /** Picks, from the start or the end row, the place of that name the list finds for it. */
+    private static void pick(TaxiFragment taxi, int row, String word) {
+        tap(taxi.getView().findViewById(row));
+        ((EditText) taxi.getView().findViewById(R.id.etAddress)).setText(word);
+        ListView places = taxi.getView().findViewById(R.id.lvPOI);
+        await(() -> places.getAdapter().getCount() > 0 && word.equals(((POIItem) places.getAdapter().getItem(0)).getAddressDetail()));
+        tap(places.getAdapter().getView(0, null, places).findViewById(R.id.llBody));
+    }
+
+    @Test
+    public void aTaxiIsCalledFromThePlaceListWithItsFareAndTheCallCanBeCanceled() {
+        NavFunctionsActivity home = open(NavFunctionsActivity.class, new Intent(app, NavFunctionsActivity.class)
+                .putExtra("fgIndex", 1).putExtra("fnName", "市内快车"));
+        Fragment functions = home.getSupportFragmentManager().findFragmentByTag("功能");
+        await(() -> functions.getChildFragmentManager().findFragmentByTag("市内快车") != null);
+        TaxiFragment taxi = (TaxiFragment) functions.getChildFragmentManager().findFragmentByTag("市内快车");
+        ListView cities = functions.getView().findViewById(R.id.lvCity);
+        await(() -> cities.getAdapter().getCount() > 0);
+        cities.performItemClick(null, 0, 0); // 昆明市
+        // a free car near the start reports its position
+        OnTraceListener quiet = (OnTraceListener) Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[]{OnTraceListener.class}, (p, m, a) -> null);
+        LBSTraceClient car = new LBSTraceClient(app);
+        System.setProperty("baidu.location", "25.0530,102.7186");
+        car.startTrace(new Trace(BDMap.SERVICE_ID, "driver_7141", false), quiet);
+        car.startGather(quiet);
+        shadowOf(Looper.getMainLooper()).idle();
+        car.stopGather(quiet);
+        System.clearProperty("baidu.location");
+
+        pick(taxi, R.id.llStartAddress, "正义坊");
+        await(() -> text(taxi.getView(), R.id.tvGetOnTime).endsWith("上车"));
+        tap(taxi.getView().findViewById(R.id.btnCall));
+        await(() -> "请选择目的地".equals(ShadowToast.getTextOfLatestToast()));
+
+        pick(taxi, R.id.llEndAddress, "翠湖公园");
+        await(() -> !taxi.getTaxiData().getSumFare().isEmpty());
+        assertEquals("¥" + taxi.getTaxiData().getSumFare(), text(taxi.getView(), R.id.tvFare));
+        tap(taxi.getView().findViewById(R.id.btnCall));
+        View calling = taxi.getView().findViewById(R.id.llCalling);
+        await(() -> calling.getVisibility() == View.VISIBLE);
+        JsonObject order = server.store.find("orders", "end_address", "翠湖公园");
+        assertEquals("正义坊", order.get("start_address").getAsString());
+        assertEquals("0", order.get("status").getAsString());
+        assertEquals(Double.parseDouble(taxi.getTaxiData().getSumFare()), order.get("cost").getAsDouble(), 0.001);
+
+        tap(taxi.getView().findViewById(R.id.btnCancelCalling));
+        await(() -> "canceled".equals(order.get("status").getAsString()) && calling.getVisibility() == View.GONE);
+        assertEquals(View.GONE, taxi.getView().findViewById(R.id.llCall).getVisibility());
+        assertEquals("", text(taxi.getView(), R.id.tvStart) + text(taxi.getView(), R.id.tvEnd) + taxi.getTaxiData().getSumFare());
     }
 }
