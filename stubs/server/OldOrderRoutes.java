@@ -59,6 +59,13 @@ final class OldOrderRoutes {
         return null;
     }
 
+    /** The order, or else the user's taxi order of the older taxi map (kept in "orders", see OldUiRoutes). */
+    private static JsonObject orderOrTaxi(Store store, Request r, JsonObject u) {
+        JsonObject o = order(store, r, u);
+        JsonObject t = store.find("orders", "id", r.param("order_id", ""));
+        return o != null || t == null || !"taxi".equals(str(t, "type")) || !str(t, "customer_id").equals(str(u, "id")) ? o : t;
+    }
+
     private static boolean departed(JsonObject o) {
         return Long.parseLong(str(o, "start_time")) <= System.currentTimeMillis() / 1000;
     }
@@ -216,7 +223,7 @@ final class OldOrderRoutes {
     static Object wxPay(Store store, Request r) {
         JsonObject u = user(store, r);
         if (u == null) return expired();
-        JsonObject o = order(store, r, u);
+        JsonObject o = orderOrTaxi(store, r, u);
         if (o == null) return fail(1, "订单不存在");
         if ("1".equals(str(o, "is_pay"))) return fail(1, "订单已支付");
         JsonObject prepay = new JsonObject();
@@ -324,7 +331,7 @@ final class OldOrderRoutes {
     static Object submitComment(Store store, Request r) {
         JsonObject u = user(store, r);
         if (u == null) return expired();
-        JsonObject o = order(store, r, u);
+        JsonObject o = orderOrTaxi(store, r, u);
         if (o == null) return fail(1, "订单不存在");
         if (!"1".equals(str(o, "is_pay"))) return fail(1, "订单未支付，不能评价");
         if ("7".equals(str(o, "status"))) return fail(1, "该订单已评价");

@@ -10,10 +10,13 @@ import android.text.Editable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageButton;
 
 import androidx.fragment.app.Fragment;
 
 import cn.quadavan.customer.MainActivity;
+import cn.quadavan.customer.R;
 import cn.quadavan.customer.adapter.POIListAdapter;
 import cn.quadavan.customer.bean.POIItem;
 import cn.quadavan.customer.bean.TaxiData;
@@ -23,11 +26,13 @@ import cn.quadavan.customer.common.MyHelper;
 import cn.quadavan.customer.custom.LoadingDialog;
 import cn.quadavan.customer.custom.SimpleTextWatcher;
 import cn.quadavan.customer.databinding.FragmentTaxiBinding;
+import cn.quadavan.customer.databinding.PopTaxiPayBinding;
 import cn.quadavan.customer.http.HttpTask;
 import cn.quadavan.customer.lbsapi.map.BDMap;
 import cn.quadavan.customer.ui.home.FunctionsFragment;
 import cn.quadavan.customer.ui.order.OrderFareDetailsActivity;
 import cn.quadavan.customer.ui.taxi.presenter.TaxiPresenter;
+import cn.quadavan.customer.util.PopUtil;
 
 import com.baidu.mapapi.map.BaiduMap;
 import com.baidu.mapapi.map.MapStatus;
@@ -36,7 +41,9 @@ import com.baidu.mapapi.model.LatLng;
 import com.baidu.mapapi.search.route.RoutePlanSearch;
 import com.baidu.mapapi.search.sug.SuggestionSearch;
 import com.baidu.mapapi.search.sug.SuggestionSearchOption;
+import com.bigkoo.pickerview.view.TimePickerView;
 import com.google.gson.JsonObject;
+import com.selsaza.p.dycom.third.wx.IPayProc;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -45,7 +52,7 @@ import java.util.Map;
 /**
  * 市内快车（网约车）地图页：地图、上车点、附近车辆、接单司机的路线、计价与当前订单
  */
-public class TaxiFragment extends Fragment {
+public class TaxiFragment extends Fragment implements IPayProc {
     /** 返回时是否需要重新检查当前订单 */
     public static boolean isNeedCheckOrderWhenResume = false;
     /** 取消行程页的请求码 */
@@ -129,7 +136,18 @@ public class TaxiFragment extends Fragment {
         binding.btnHide.setOnClickListener(v -> binding.rlPOI.setVisibility(View.GONE));
         binding.btnCall.setOnClickListener(v -> callCar());
         binding.btnCancelCalling.setOnClickListener(v -> cancelOrder(curOrderId));
+        binding.fivCancel.setOnClickListener(v -> endOrder());
         binding.etCommentOther.addTextChangedListener(new MaxLengthWatcher(this, binding.etCommentOther, 100, binding.tvStarTip));
+        for (int i = 0; i < stars().length; i++) {
+            String score = (i + 1) + "";
+            stars()[i].setOnClickListener(v -> setCommentScore(score));
+        }
+        for (Button item : commentItems()) item.setOnClickListener(v -> {
+            v.setSelected(!v.isSelected());
+            v.setBackgroundResource(v.isSelected() ? R.drawable.customer_comment_item_on : R.drawable.customer_comment_item_off);
+        });
+        binding.ibCommentClose.setOnClickListener(v -> binding.llComment.setVisibility(View.GONE));
+        binding.btnComment.setOnClickListener(v -> submitComment());
         return binding.getRoot();
     }
 
@@ -148,6 +166,7 @@ public class TaxiFragment extends Fragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        callingHandler.removeCallbacks(callingTick);
         SearchNearCar.getInstance().destroy();
         SearchDriverCar.getInstance(getMyApp()).destroy();
     }
@@ -299,6 +318,7 @@ public class TaxiFragment extends Fragment {
             fare = GsonHelper.joAsDouble(data, "sum_fare");
             taxiData.setSumFare(GsonHelper.joAsString(data, "sum_fare"));
             binding.setTaxiData(taxiData);
+            if (taxiData.getProgress() == TaxiData.PROGRESS_ARRIVE_DESTINATION) showPay(data);
         });
     }
 
@@ -390,7 +410,8 @@ public class TaxiFragment extends Fragment {
         taxiData.setCarLicenseNo(GsonHelper.joAsString(order, "car_license_plate_num"));
         taxiData.setProgress(pushStatus == 17 ? TaxiData.PROGRESS_ORDER_ACCEPT
                 : pushStatus == 18 ? TaxiData.PROGRESS_DRIVER_ARRIVED
-                : pushStatus >= 19 ? TaxiData.PROGRESS_PASSENGER_PICKED : taxiData.getProgress());
+                : pushStatus == 19 ? TaxiData.PROGRESS_PASSENGER_PICKED
+                : pushStatus == 20 ? TaxiData.PROGRESS_ARRIVE_DESTINATION : taxiData.getProgress());
         startPoint = new LatLng(GsonHelper.joAsDouble(order, "start_lat"), GsonHelper.joAsDouble(order, "start_lng"));
         endPoint = new LatLng(GsonHelper.joAsDouble(order, "end_lat"), GsonHelper.joAsDouble(order, "end_lng"));
         startTime = GsonHelper.joAsLong(order, "start_time");
@@ -399,6 +420,8 @@ public class TaxiFragment extends Fragment {
         callingHandler.removeCallbacks(callingTick);
         binding.llCall.setVisibility(View.GONE);
         binding.llCalling.setVisibility(View.GONE);
+        // 20 待支付：行驶里程与时长计价后付款
+        if (pushStatus == 20) queryDrivenFare(false);
         boolean isPicked = taxiData.getProgress() >= TaxiData.PROGRESS_PASSENGER_PICKED;
         routeHolder.setBound(getRouteLineBound());
         SearchDriverCar.getInstance(getMyApp()).start(taxiData.getDriverId(), GsonHelper.joAsString(order, "driver_entity_name"),
@@ -421,7 +444,96 @@ public class TaxiFragment extends Fragment {
             JsonObject data = response.getAsJsonObject("data");
             this.timelyStatus = GsonHelper.joAsString(data, "status");
             // 5: 已完成
-            if ("5".equals(this.timelyStatus)) endOrder();
+            if ("5".equals(this.timelyStatus)) {
+                endOrder();
+                getCommentLabel(GsonHelper.joAsString(data, "id"));
+            }
+        });
+    }
+
+    /** 费用明细与立即支付 */
+    private void showPay(JsonObject fareDetail) {
+        TimePickerView[] pop = new TimePickerView[1];
+        pop[0] = PopUtil.buildBase2Pop(getActivity(), R.layout.pop_taxi_pay, b -> {
+            PopTaxiPayBinding pay = (PopTaxiPayBinding) b;
+            pay.setDetailMap(GsonHelper.toMap(fareDetail));
+            pay.fivCancel.setOnClickListener(v -> pop[0].dismiss());
+            pay.tvPay.setOnClickListener(v -> {
+                pop[0].dismiss();
+                Map<String, String> params = getMyApp().getReqParams("api_driver_order", "wx_pay");
+                params.put("order_id", curOrderId);
+                HttpTask.launchPost(getActivity(), params, res -> getMyApp().toWxPay(getActivity(), this, res.get("data").toString()));
+            });
+        });
+        pop[0].show();
+    }
+
+    @Override
+    public void paySuccess(String orderId) {
+        paidOrder("0");
+    }
+
+    @Override
+    public void payFail(String msg) {
+        MyHelper.showMsg(getActivity(), msg);
+    }
+
+    @Override
+    public void payCancel() {
+        MyHelper.showMsg(getActivity(), "支付已取消");
+    }
+
+    // ======================== 订单点评 ========================
+    private JsonObject commentLabels;
+    private String commentOrderId = "";
+    private String commentScore = "0";
+
+    private ImageButton[] stars() {
+        return new ImageButton[]{binding.ibStar1, binding.ibStar2, binding.ibStar3, binding.ibStar4, binding.ibStar5};
+    }
+
+    private Button[] commentItems() {
+        return new Button[]{binding.btnCommentItem1, binding.btnCommentItem2, binding.btnCommentItem3, binding.btnCommentItem4};
+    }
+
+    /** 各星级的评价标签；载入后打开点评，默认 4 星 */
+    private void getCommentLabel(String orderId) {
+        HttpTask.launchPost(getActivity(), getMyApp().getReqParams("api_customer_city", "get_comment_label"), res -> {
+            commentLabels = res.getAsJsonObject("data");
+            commentOrderId = orderId;
+            binding.etCommentOther.setText("");
+            binding.llComment.setVisibility(View.VISIBLE);
+            binding.ibStar4.callOnClick();
+        });
+    }
+
+    /** 星级：点亮前几颗星，换上该星级的说明与四个标签（标签 id 记在 tag 上） */
+    private void setCommentScore(String score) {
+        commentScore = score;
+        for (int i = 0; i < stars().length; i++) stars()[i].setBackgroundResource(i < Integer.parseInt(score) ? R.mipmap.icon_star_on : R.mipmap.icon_star_off);
+        JsonObject label = commentLabels == null ? null : commentLabels.getAsJsonObject(score);
+        if (label == null) return;
+        binding.tvStarTip.setText(GsonHelper.joAsString(label.getAsJsonObject("config"), "description"));
+        for (int i = 0; i < commentItems().length && i < label.getAsJsonArray("list").size(); i++) {
+            JsonObject item = label.getAsJsonArray("list").get(i).getAsJsonObject();
+            commentItems()[i].setText(GsonHelper.joAsString(item, "label_name"));
+            commentItems()[i].setTag(GsonHelper.joAsString(item, "id"));
+            commentItems()[i].setSelected(false);
+            commentItems()[i].setBackgroundResource(R.drawable.customer_comment_item_off);
+        }
+    }
+
+    private void submitComment() {
+        StringBuilder ids = new StringBuilder();
+        for (Button item : commentItems()) if (item.isSelected()) ids.append(ids.length() > 0 ? "," : "").append(item.getTag());
+        Map<String, String> params = getMyApp().getReqParams("api_customer_city", "submit_comment");
+        params.put("order_id", commentOrderId);
+        params.put("score", commentScore);
+        params.put("label_ids", ids.toString());
+        params.put("other", binding.etCommentOther.getText().toString());
+        HttpTask.launchPost(getActivity(), params, res -> {
+            binding.llComment.setVisibility(View.GONE);
+            MyHelper.showMsg(getActivity(), "感谢您的评价");
         });
     }
 }

@@ -4,6 +4,7 @@ import static cn.quadavan.customer.OldAppTesting.await;
 import static cn.quadavan.customer.OldAppTesting.next;
 import static cn.quadavan.customer.OldAppTesting.open;
 import static cn.quadavan.customer.OldAppTesting.server;
+import static cn.quadavan.customer.OldAppTesting.started;
 import static cn.quadavan.customer.OldAppTesting.tap;
 import static cn.quadavan.customer.OldAppTesting.text;
 import static org.junit.Assert.assertEquals;
@@ -11,6 +12,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -23,14 +25,18 @@ import androidx.recyclerview.widget.RecyclerView;
 import cn.quadavan.customer.OldAppTesting;
 import cn.quadavan.customer.R;
 import cn.quadavan.customer.bean.POIItem;
+import cn.quadavan.customer.common.GsonHelper;
 import cn.quadavan.customer.common.MyApplication;
 import cn.quadavan.customer.lbsapi.map.BDMap;
 import cn.quadavan.customer.ui.home.NavFunctionsActivity;
+import cn.quadavan.customer.wxapi.WXPayEntryActivity;
 
 import com.baidu.trace.LBSTraceClient;
 import com.baidu.trace.Trace;
 import com.baidu.trace.model.OnTraceListener;
 import com.google.gson.JsonObject;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.modelpay.PayResp;
 
 import org.junit.After;
 import org.junit.Before;
@@ -39,6 +45,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Proxy;
@@ -109,16 +116,20 @@ public class TaxiFragmentTest {
         tap(places.getAdapter().getView(0, null, places).findViewById(R.id.llBody));
     }
 
-    @Test
-    public void aTaxiIsCalledFromThePlaceListWithItsFareAndTheCallCanBeCanceled() {
-        NavFunctionsActivity home = open(NavFunctionsActivity.class, new Intent(app, NavFunctionsActivity.class)
-                .putExtra("fgIndex", 1).putExtra("fnName", "市内快车"));
+    /** The taxi map of the functions page, with the city 昆明市 chosen in its city list. */
+    private TaxiFragment taxiMapIn(NavFunctionsActivity home) {
         Fragment functions = home.getSupportFragmentManager().findFragmentByTag("功能");
         await(() -> functions.getChildFragmentManager().findFragmentByTag("市内快车") != null);
-        TaxiFragment taxi = (TaxiFragment) functions.getChildFragmentManager().findFragmentByTag("市内快车");
         ListView cities = functions.getView().findViewById(R.id.lvCity);
         await(() -> cities.getAdapter().getCount() > 0);
-        cities.performItemClick(null, 0, 0); // 昆明市
+        cities.performItemClick(null, 0, 0);
+        return (TaxiFragment) functions.getChildFragmentManager().findFragmentByTag("市内快车");
+    }
+
+    @Test
+    public void aTaxiIsCalledFromThePlaceListWithItsFareAndTheCallCanBeCanceled() {
+        TaxiFragment taxi = taxiMapIn(open(NavFunctionsActivity.class, new Intent(app, NavFunctionsActivity.class)
+                .putExtra("fgIndex", 1).putExtra("fnName", "市内快车")));
         // a free car near the start reports its position
         OnTraceListener quiet = (OnTraceListener) Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[]{OnTraceListener.class}, (p, m, a) -> null);
         LBSTraceClient car = new LBSTraceClient(app);
@@ -149,5 +160,43 @@ public class TaxiFragmentTest {
         await(() -> "canceled".equals(order.get("status").getAsString()) && calling.getVisibility() == View.GONE);
         assertEquals(View.GONE, taxi.getView().findViewById(R.id.llCall).getVisibility());
         assertEquals("", text(taxi.getView(), R.id.tvStart) + text(taxi.getView(), R.id.tvEnd) + taxi.getTaxiData().getSumFare());
+    }
+
+    @Test
+    public void theArrivedTripIsPricedPaidAndCommented() {
+        NavFunctionsActivity home = open(NavFunctionsActivity.class, new Intent(app, NavFunctionsActivity.class)
+                .putExtra("fgIndex", 1).putExtra("fnName", "市内快车"));
+        TaxiFragment taxi = taxiMapIn(home);
+        app.sendBroadcast(new Intent("push_callback").putExtra("order_id", "9140").putExtra("push_status", 20));
+        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.tvPay) != null);
+        Dialog pay = ShadowDialog.getLatestDialog();
+        await(() -> !text(pay.getWindow().getDecorView(), R.id.tvSumFare).isEmpty());
+        assertEquals(taxi.getTaxiData().getSumFare(), text(pay.getWindow().getDecorView(), R.id.tvSumFare));
+        tap(pay.findViewById(R.id.tvPay));
+        Intent wx = started(WXPayEntryActivity.class);
+        assertEquals("9140", GsonHelper.joAsString(GsonHelper.fromJson(wx.getStringExtra("data"), JsonObject.class), "order_id"));
+        WXPayEntryActivity entry = open(WXPayEntryActivity.class, wx);
+
+        // WeChat reports the payment, which the server has taken
+        JsonObject order = server.store.find("orders", "id", "9140");
+        order.addProperty("status", "5");
+        order.addProperty("is_pay", "1");
+        PayResp paid = new PayResp();
+        paid.errCode = BaseResp.ErrCode.ERR_OK;
+        entry.onResp(paid);
+        View comment = taxi.getView().findViewById(R.id.llComment);
+        await(() -> comment.getVisibility() == View.VISIBLE && !text(comment, R.id.tvStarTip).isEmpty());
+        assertEquals("", taxi.getTaxiData().getDriverName());
+
+        tap(comment.findViewById(R.id.ibStar5));
+        tap(comment.findViewById(R.id.btnCommentItem1));
+        ((EditText) comment.findViewById(R.id.etCommentOther)).setText("很准时");
+        tap(comment.findViewById(R.id.btnComment));
+        await(() -> comment.getVisibility() == View.GONE);
+        JsonObject kept = server.store.find("oldComments", "order_id", "9140");
+        assertEquals("5", kept.get("score").getAsString());
+        assertEquals(server.store.object("commentLabels").getAsJsonObject("5").getAsJsonArray("list").get(0).getAsJsonObject().get("id").getAsString(),
+                kept.get("label_ids").getAsString());
+        assertEquals("很准时", kept.get("other").getAsString());
     }
 }
