@@ -4,38 +4,55 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Rect;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.text.Editable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageButton;
 
 import androidx.fragment.app.Fragment;
 
 import cn.quadavan.customer.MainActivity;
+import cn.quadavan.customer.R;
+import cn.quadavan.customer.adapter.POIListAdapter;
 import cn.quadavan.customer.bean.POIItem;
 import cn.quadavan.customer.bean.TaxiData;
 import cn.quadavan.customer.common.GsonHelper;
 import cn.quadavan.customer.common.MyApplication;
+import cn.quadavan.customer.common.MyHelper;
 import cn.quadavan.customer.custom.LoadingDialog;
+import cn.quadavan.customer.custom.SimpleTextWatcher;
 import cn.quadavan.customer.databinding.FragmentTaxiBinding;
+import cn.quadavan.customer.databinding.PopTaxiPayBinding;
 import cn.quadavan.customer.http.HttpTask;
 import cn.quadavan.customer.lbsapi.map.BDMap;
 import cn.quadavan.customer.ui.home.FunctionsFragment;
 import cn.quadavan.customer.ui.order.OrderFareDetailsActivity;
 import cn.quadavan.customer.ui.taxi.presenter.TaxiPresenter;
+import cn.quadavan.customer.util.PopUtil;
 
 import com.baidu.mapapi.map.BaiduMap;
 import com.baidu.mapapi.map.MapStatus;
 import com.baidu.mapapi.map.MapStatusUpdateFactory;
 import com.baidu.mapapi.model.LatLng;
 import com.baidu.mapapi.search.route.RoutePlanSearch;
+import com.baidu.mapapi.search.sug.SuggestionSearch;
+import com.baidu.mapapi.search.sug.SuggestionSearchOption;
+import com.bigkoo.pickerview.view.TimePickerView;
 import com.google.gson.JsonObject;
+import com.selsaza.p.dycom.third.wx.IPayProc;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 
 /**
  * 市内快车（网约车）地图页：地图、上车点、附近车辆、接单司机的路线、计价与当前订单
  */
-public class TaxiFragment extends Fragment {
+public class TaxiFragment extends Fragment implements IPayProc {
     /** 返回时是否需要重新检查当前订单 */
     public static boolean isNeedCheckOrderWhenResume = false;
     /** 取消行程页的请求码 */
@@ -56,7 +73,7 @@ public class TaxiFragment extends Fragment {
     private final int[] getOnDistance = new int[2];
     private double fare;
 
-    private final TaxiData taxiData = new TaxiData();
+    private TaxiData taxiData = new TaxiData();
     private TaxiPresenter presenter;
     private DriverRouteHolder routeHolder;
     /** 当前订单：上车点与摇表时间（秒） */
@@ -64,6 +81,24 @@ public class TaxiFragment extends Fragment {
     private LatLng endPoint;
     private long startTime;
     LoadingDialog dlgLoading;
+    private POIListAdapter poiListAdapter;
+    private final SuggestionSearch suggestionSearch = SuggestionSearch.newInstance();
+    /** 叫车计时（秒）：20 秒无司机接单即取消呼叫 */
+    private int callingSec;
+    private final Handler callingHandler = new Handler(Looper.getMainLooper());
+    private final Runnable callingTick = new Runnable() {
+        @Override
+        public void run() {
+            if (callingSec >= 20) {
+                binding.btnCancelCalling.callOnClick();
+                MyHelper.showMsg(getActivity(), "暂无司机接应，请稍后再试");
+                return;
+            }
+            callingSec++;
+            binding.tvCallingTime.setText(String.format("%02d : %02d", callingSec / 60, callingSec % 60));
+            callingHandler.postDelayed(this, 1000);
+        }
+    };
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -76,6 +111,43 @@ public class TaxiFragment extends Fragment {
         binding.llDriver.setOnClickListener(v -> presenter.goToDriverInfo());
         binding.btnCancelOrder.setOnClickListener(v -> goToCancel());
         binding.llCallFareRule.setOnClickListener(v -> queryDrivenFare(true));
+        poiListAdapter = new POIListAdapter(this);
+        binding.lvPOI.setAdapter(poiListAdapter);
+        suggestionSearch.setOnGetSuggestionResultListener(res -> {
+            List<POIItem> list = new ArrayList<>();
+            if (res.getAllSuggestions() != null) for (com.baidu.mapapi.search.sug.SuggestionResult.SuggestionInfo sug : res.getAllSuggestions()) {
+                POIItem item = new POIItem();
+                item.setLocation(sug.pt);
+                item.setAddressDetail(sug.key);
+                item.setAddress(sug.city + " " + sug.district);
+                list.add(item);
+            }
+            poiListAdapter.setList(list);
+            poiListAdapter.notifyDataSetChanged();
+        });
+        binding.etAddress.addTextChangedListener(new SimpleTextWatcher() {
+            @Override
+            public void afterTextChanged(Editable s) {
+                suggestionSearch.requestSuggestion(new SuggestionSearchOption().keyword(s.toString().trim()));
+            }
+        });
+        binding.llStartAddress.setOnClickListener(v -> showPOI(POIListAdapter.POI_TYPE_GET_ON, "您在哪儿上车"));
+        binding.llEndAddress.setOnClickListener(v -> showPOI(POIListAdapter.POI_TYPE_GET_OFF, "您在哪儿下车"));
+        binding.btnHide.setOnClickListener(v -> binding.rlPOI.setVisibility(View.GONE));
+        binding.btnCall.setOnClickListener(v -> callCar());
+        binding.btnCancelCalling.setOnClickListener(v -> cancelOrder(curOrderId));
+        binding.fivCancel.setOnClickListener(v -> endOrder());
+        binding.etCommentOther.addTextChangedListener(new MaxLengthWatcher(this, binding.etCommentOther, 100, binding.tvStarTip));
+        for (int i = 0; i < stars().length; i++) {
+            String score = (i + 1) + "";
+            stars()[i].setOnClickListener(v -> setCommentScore(score));
+        }
+        for (Button item : commentItems()) item.setOnClickListener(v -> {
+            v.setSelected(!v.isSelected());
+            v.setBackgroundResource(v.isSelected() ? R.drawable.customer_comment_item_on : R.drawable.customer_comment_item_off);
+        });
+        binding.ibCommentClose.setOnClickListener(v -> binding.llComment.setVisibility(View.GONE));
+        binding.btnComment.setOnClickListener(v -> submitComment());
         return binding.getRoot();
     }
 
@@ -94,6 +166,7 @@ public class TaxiFragment extends Fragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        callingHandler.removeCallbacks(callingTick);
         SearchNearCar.getInstance().destroy();
         SearchDriverCar.getInstance(getMyApp()).destroy();
     }
@@ -152,11 +225,59 @@ public class TaxiFragment extends Fragment {
         bMap.animateMapStatus(MapStatusUpdateFactory.newMapStatus(new MapStatus.Builder().target(point).build()));
     }
 
-    /** 从地点列表选中的上车点 */
+    private void showPOI(int poiType, String hint) {
+        poiListAdapter.setPoiType(poiType);
+        binding.etAddress.setHint(hint);
+        binding.etAddress.setText("");
+        binding.rlPOI.setVisibility(View.VISIBLE);
+    }
+
+    /** 从地点列表选中的上车点或下车点；选定下车点后计算路线与费用 */
     public void getPOI(POIItem item) {
-        curPoint = item.getLocation();
-        animateMapStatus(curPoint, 18.5f, true);
-        searchNearCars();
+        binding.rlPOI.setVisibility(View.GONE);
+        if (poiListAdapter.getPoiType() == POIListAdapter.POI_TYPE_GET_OFF) {
+            endPoint = item.getLocation();
+            binding.tvEnd.setText(item.getAddressDetail());
+            taxiData.setProgress(TaxiData.PROGRESS_WART_CALL_CAR);
+            binding.llCall.setVisibility(View.VISIBLE);
+            if (startPoint != null) BDMap.getInstance().searchRoutePlan(this, startPoint, endPoint, true);
+        } else {
+            curPoint = startPoint = item.getLocation();
+            binding.tvStart.setText(item.getAddressDetail());
+            taxiData.setProgress(TaxiData.PROGRESS_CHOSEN_START_ADDRESS);
+            animateMapStatus(curPoint, 18.5f, true);
+            searchNearCars();
+        }
+        binding.setTaxiData(taxiData);
+    }
+
+    /** 呼叫：订单交给附近司机，等待接单（计时） */
+    private void callCar() {
+        Map<String, String> params = getMyApp().getReqParams("api_customer_city", "call_car");
+        params.put("customer_id", getMyApp().getUserId_2());
+        params.put("start_address", binding.tvStart.getText().toString());
+        params.put("start_point", startPoint == null ? "" : startPoint.longitude + "-" + startPoint.latitude);
+        params.put("end_address", binding.tvEnd.getText().toString());
+        params.put("end_point", endPoint == null ? "" : endPoint.longitude + "-" + endPoint.latitude);
+        params.put("cost", fare + "");
+        params.put("dist", (getOnDistance[1] / 1000.0) + "");
+        params.put("time", (getOnTime[1] / 60) + "");
+        params.put("ad_code", curAdCode);
+        HttpTask.launchPost(getActivity(), params, (response) -> {
+            binding.tvCarNum.setText(GsonHelper.joAsString(response.getAsJsonObject("data"), "push_num"));
+            taxiData.setProgress(TaxiData.PROGRESS_CALLING_CAR);
+            binding.setTaxiData(taxiData);
+            binding.llCalling.setVisibility(View.VISIBLE);
+            callingSec = 0;
+            callingHandler.post(callingTick);
+        });
+    }
+
+    /** 取消呼叫（尚无订单号时取消用户正在呼叫的订单） */
+    private void cancelOrder(String orderId) {
+        Map<String, String> params = getMyApp().getReqParams("api_driver_order", "cancelTimelyOrder");
+        params.put("order_id", orderId);
+        HttpTask.launchPost(getActivity(), params, (response) -> endOrder());
     }
 
     /** 上车点附近最快到达的车辆：它到上车点的时长和距离 */
@@ -197,6 +318,7 @@ public class TaxiFragment extends Fragment {
             fare = GsonHelper.joAsDouble(data, "sum_fare");
             taxiData.setSumFare(GsonHelper.joAsString(data, "sum_fare"));
             binding.setTaxiData(taxiData);
+            if (taxiData.getProgress() == TaxiData.PROGRESS_ARRIVE_DESTINATION) showPay(data);
         });
     }
 
@@ -245,14 +367,22 @@ public class TaxiFragment extends Fragment {
         }
     }
 
-    /** 订单结束（取消或已支付）：不再跟随司机，重新显示附近车辆 */
+    /** 订单结束（取消呼叫、取消或已支付）：清空地址、费用与司机，不再跟随司机，重新显示附近车辆 */
     private void endOrder() {
         taking = false;
         curOrderId = "";
+        callingHandler.removeCallbacks(callingTick);
         SearchDriverCar.getInstance(getMyApp()).destroy();
         routeHolder.reset();
-        taxiData.setProgress(TaxiData.PROGRESS_CHOOSING_START_ADDRESS);
+        taxiData = new TaxiData();
         binding.setTaxiData(taxiData);
+        startPoint = endPoint = null;
+        binding.tvStart.setText("");
+        binding.tvEnd.setText("");
+        binding.tvGetOnTime.setText("");
+        binding.tvCallingTime.setText("00 : 00");
+        binding.llCall.setVisibility(View.GONE);
+        binding.llCalling.setVisibility(View.GONE);
         searchNearCars();
     }
 
@@ -280,12 +410,18 @@ public class TaxiFragment extends Fragment {
         taxiData.setCarLicenseNo(GsonHelper.joAsString(order, "car_license_plate_num"));
         taxiData.setProgress(pushStatus == 17 ? TaxiData.PROGRESS_ORDER_ACCEPT
                 : pushStatus == 18 ? TaxiData.PROGRESS_DRIVER_ARRIVED
-                : pushStatus >= 19 ? TaxiData.PROGRESS_PASSENGER_PICKED : taxiData.getProgress());
+                : pushStatus == 19 ? TaxiData.PROGRESS_PASSENGER_PICKED
+                : pushStatus == 20 ? TaxiData.PROGRESS_ARRIVE_DESTINATION : taxiData.getProgress());
         startPoint = new LatLng(GsonHelper.joAsDouble(order, "start_lat"), GsonHelper.joAsDouble(order, "start_lng"));
         endPoint = new LatLng(GsonHelper.joAsDouble(order, "end_lat"), GsonHelper.joAsDouble(order, "end_lng"));
         startTime = GsonHelper.joAsLong(order, "start_time");
         binding.setTaxiData(taxiData);
         if (!taking) return;
+        callingHandler.removeCallbacks(callingTick);
+        binding.llCall.setVisibility(View.GONE);
+        binding.llCalling.setVisibility(View.GONE);
+        // 20 待支付：行驶里程与时长计价后付款
+        if (pushStatus == 20) queryDrivenFare(false);
         boolean isPicked = taxiData.getProgress() >= TaxiData.PROGRESS_PASSENGER_PICKED;
         routeHolder.setBound(getRouteLineBound());
         SearchDriverCar.getInstance(getMyApp()).start(taxiData.getDriverId(), GsonHelper.joAsString(order, "driver_entity_name"),
@@ -308,7 +444,96 @@ public class TaxiFragment extends Fragment {
             JsonObject data = response.getAsJsonObject("data");
             this.timelyStatus = GsonHelper.joAsString(data, "status");
             // 5: 已完成
-            if ("5".equals(this.timelyStatus)) endOrder();
+            if ("5".equals(this.timelyStatus)) {
+                endOrder();
+                getCommentLabel(GsonHelper.joAsString(data, "id"));
+            }
+        });
+    }
+
+    /** 费用明细与立即支付 */
+    private void showPay(JsonObject fareDetail) {
+        TimePickerView[] pop = new TimePickerView[1];
+        pop[0] = PopUtil.buildBase2Pop(getActivity(), R.layout.pop_taxi_pay, b -> {
+            PopTaxiPayBinding pay = (PopTaxiPayBinding) b;
+            pay.setDetailMap(GsonHelper.toMap(fareDetail));
+            pay.fivCancel.setOnClickListener(v -> pop[0].dismiss());
+            pay.tvPay.setOnClickListener(v -> {
+                pop[0].dismiss();
+                Map<String, String> params = getMyApp().getReqParams("api_driver_order", "wx_pay");
+                params.put("order_id", curOrderId);
+                HttpTask.launchPost(getActivity(), params, res -> getMyApp().toWxPay(getActivity(), this, res.get("data").toString()));
+            });
+        });
+        pop[0].show();
+    }
+
+    @Override
+    public void paySuccess(String orderId) {
+        paidOrder("0");
+    }
+
+    @Override
+    public void payFail(String msg) {
+        MyHelper.showMsg(getActivity(), msg);
+    }
+
+    @Override
+    public void payCancel() {
+        MyHelper.showMsg(getActivity(), "支付已取消");
+    }
+
+    // ======================== 订单点评 ========================
+    private JsonObject commentLabels;
+    private String commentOrderId = "";
+    private String commentScore = "0";
+
+    private ImageButton[] stars() {
+        return new ImageButton[]{binding.ibStar1, binding.ibStar2, binding.ibStar3, binding.ibStar4, binding.ibStar5};
+    }
+
+    private Button[] commentItems() {
+        return new Button[]{binding.btnCommentItem1, binding.btnCommentItem2, binding.btnCommentItem3, binding.btnCommentItem4};
+    }
+
+    /** 各星级的评价标签；载入后打开点评，默认 4 星 */
+    private void getCommentLabel(String orderId) {
+        HttpTask.launchPost(getActivity(), getMyApp().getReqParams("api_customer_city", "get_comment_label"), res -> {
+            commentLabels = res.getAsJsonObject("data");
+            commentOrderId = orderId;
+            binding.etCommentOther.setText("");
+            binding.llComment.setVisibility(View.VISIBLE);
+            binding.ibStar4.callOnClick();
+        });
+    }
+
+    /** 星级：点亮前几颗星，换上该星级的说明与四个标签（标签 id 记在 tag 上） */
+    private void setCommentScore(String score) {
+        commentScore = score;
+        for (int i = 0; i < stars().length; i++) stars()[i].setBackgroundResource(i < Integer.parseInt(score) ? R.mipmap.icon_star_on : R.mipmap.icon_star_off);
+        JsonObject label = commentLabels == null ? null : commentLabels.getAsJsonObject(score);
+        if (label == null) return;
+        binding.tvStarTip.setText(GsonHelper.joAsString(label.getAsJsonObject("config"), "description"));
+        for (int i = 0; i < commentItems().length && i < label.getAsJsonArray("list").size(); i++) {
+            JsonObject item = label.getAsJsonArray("list").get(i).getAsJsonObject();
+            commentItems()[i].setText(GsonHelper.joAsString(item, "label_name"));
+            commentItems()[i].setTag(GsonHelper.joAsString(item, "id"));
+            commentItems()[i].setSelected(false);
+            commentItems()[i].setBackgroundResource(R.drawable.customer_comment_item_off);
+        }
+    }
+
+    private void submitComment() {
+        StringBuilder ids = new StringBuilder();
+        for (Button item : commentItems()) if (item.isSelected()) ids.append(ids.length() > 0 ? "," : "").append(item.getTag());
+        Map<String, String> params = getMyApp().getReqParams("api_customer_city", "submit_comment");
+        params.put("order_id", commentOrderId);
+        params.put("score", commentScore);
+        params.put("label_ids", ids.toString());
+        params.put("other", binding.etCommentOther.getText().toString());
+        HttpTask.launchPost(getActivity(), params, res -> {
+            binding.llComment.setVisibility(View.GONE);
+            MyHelper.showMsg(getActivity(), "感谢您的评价");
         });
     }
 }
