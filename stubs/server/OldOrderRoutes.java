@@ -152,6 +152,7 @@ final class OldOrderRoutes {
     /**
      * The refund terms of a paid order before departure: the fee percent is 0 from 24 hours
      * before departure, 0.2 from 2 hours, 0.5 in the last 2 hours; members (vip "1") pay half of it.
+     * The order's total before discounts (order_total) goes with them.
      */
     private static JsonObject refundInfo(JsonObject u, JsonObject o) {
         long hours = (Long.parseLong(str(o, "start_time")) - System.currentTimeMillis() / 1000) / 3600;
@@ -161,6 +162,7 @@ final class OldOrderRoutes {
         BigDecimal fee = pay.multiply(new BigDecimal(percent)).multiply(new BigDecimal(vipRate)).setScale(2, RoundingMode.HALF_UP);
         JsonObject info = new JsonObject();
         info.addProperty("order_pay_money", pay.toPlainString());
+        info.addProperty("order_total", str(o, "origin_money"));
         info.addProperty("refund_percent", percent);
         info.addProperty("refund_scheme", hours >= 24 ? "1" : hours >= 2 ? "2" : "3");
         info.addProperty("refund_fee", fee.toPlainString());

@@ -8,6 +8,7 @@ import static cn.quadavan.customer.OldAppTesting.open;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TableLayout;
 import android.widget.TextView;
@@ -19,6 +20,10 @@ import cn.quadavan.customer.ui.home.NavFunctionsActivity;
 import cn.quadavan.customer.ui.home.OrdersFragment;
 
 import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
@@ -63,6 +68,17 @@ public class RefundActivityTest {
         RefundActivity a = open(RefundActivity.class, OldAppTesting.started(RefundActivity.class));
         assertEquals("30.00", a.detailMap.get("refund_fee"));
         assertEquals("270.00", a.detailMap.get("actual_refund_fee"));
+        // the order's total beside what was paid, both 300 yuan
+        List<String> shown = new ArrayList<>();
+        texts(a.getWindow().getDecorView(), shown);
+        assertEquals(2, Collections.frequency(shown, "¥300.00"));
+    }
+
+    private static void texts(View v, List<String> out) {
+        if (v instanceof TextView) out.add(((TextView) v).getText().toString());
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) texts(((ViewGroup) v).getChildAt(i), out);
+        }
     }
 
     private static ViewGroup seat(RefundActivity a, int i) {
