@@ -48,7 +48,8 @@ final class Intercity2Routes {
         });
 
         // The legs of a joint trip from a section on: it, then the first section on to the line's end
-        // area that leaves after it arrives; each stop between two legs with the arrival there.
+        // area that leaves after it arrives (that day, else the next); each stop between two legs
+        // with the arrival there.
         s.on("POST", "arrange/query/section/combination/query", r -> {
             JsonObject line = db.find("i2CombinationLines", "combinationLineSectionId", r.param("combinationLineSectionId", ""));
             Object[] section = TravelRoutes.section(db, r.param("arrangeSectionNo", ""));
@@ -69,6 +70,13 @@ final class Intercity2Routes {
                 for (JsonObject b : following(db, sc, arrive, IntercityRoutes.str(line, "endAreaId"))) {
                     next = b;
                     break;
+                }
+                if (next == null) { // none leaves after it that day: the first of the next day
+                    arrive = arrive.toLocalDate().plusDays(1).atStartOfDay();
+                    for (JsonObject b : following(db, sc, arrive, IntercityRoutes.str(line, "endAreaId"))) {
+                        next = b;
+                        break;
+                    }
                 }
                 sc = next;
                 if (sc != null) dep = departure(sc, arrive);

@@ -814,8 +814,7 @@ public class ChoiceDetailZHActivity extends TopBarActivity implements IPayProc, 
             return null;
         }
 
-        // Any row without a seat list blocks the request. Every row is later read for seats and
-        // for a non-null activity.
+        // Any row without a seat list blocks the request. Every row is later read for seats.
         for (Map<String, Object> map : rvAdapter.getItemList()) {
             if (map.get("selectSeats") == null) {
                 if (isShowMsg) {
@@ -909,8 +908,11 @@ public class ChoiceDetailZHActivity extends TopBarActivity implements IPayProc, 
             orderItemPrepaysBean.setLineSectionId(map.get("lineSectionId").toString());
             orderItemPrepaysBean.setArrangeNo(map.get("arrangeNo").toString());
             orderItemPrepaysBean.setArrangeSectionNo(map.get("arrangeSectionNo").toString());
-            orderItemPrepaysBean.setActivityTypeCode(activityVOsBean.getActivityTypeCode());
-            orderItemPrepaysBean.setIntegralNum(activityVOsBean.getIntegral());
+            // A leg back from its seat screen with no activity chosen (none offered) sends none.
+            if (activityVOsBean != null) {
+                orderItemPrepaysBean.setActivityTypeCode(activityVOsBean.getActivityTypeCode());
+                orderItemPrepaysBean.setIntegralNum(activityVOsBean.getIntegral());
+            }
 
             List<OrderPrepayZHRequest.CombinationOrderItemPrepaysBean.PassengerSeatListBean> passengerSeatListBeans = new ArrayList<>();
             for (int i = 0; i < newSeatVOsBeans.size(); i++) {

@@ -12,9 +12,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import cn.quadavan.customer.OldAppTesting;
 import cn.quadavan.customer.R;
+import cn.quadavan.customer.adapter.RvBindAdapter;
 import cn.quadavan.customer.common.MyApplication;
 import cn.quadavan.customer.intercity2.bean.ChoiceTripCarBean;
 import cn.quadavan.customer.intercity2.bean.ChoiceTripCarZHBean;
+import cn.quadavan.customer.intercity2.dialog.SelectTripPopWindow;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -23,6 +25,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+
+import java.time.LocalDate;
+import java.util.Map;
 
 /** A joint trip (海州-云城-江城) from the joint-line list to its booking and payment. */
 @RunWith(RobolectricTestRunner.class)
@@ -75,17 +80,18 @@ public class ChoiceDetailZHActivityTest extends OldAppTesting {
         assertEquals("云城  ", text(a, R.id.stopovers_name));
     }
 
-    @Test
-    public void bothLegsBookedForThePassengerWaitForPayment() {
-        ChoiceDetailZHActivity a = booking();
+    /** The first of the user's passengers chosen in the passenger popup. */
+    private static void onePassenger(ChoiceDetailZHActivity a) {
         tap(a.findViewById(R.id.ll_person));
         View popup = shadowOf(a.getApplication()).getLatestPopupWindow().getContentView();
         RecyclerView people = popup.findViewById(R.id.rv);
         awaitTicking(() -> people.getChildCount() > 0);
         people.getChildAt(0).performClick();
         tap(popup.findViewById(R.id.sure));
+    }
 
-        // Each leg's seat on its own seat screen, in travel order.
+    /** Each leg's first seat on its own seat screen, in travel order, then 自行前往 at both ends. */
+    private static void seatsAndAddresses(ChoiceDetailZHActivity a) {
         RecyclerView legs = a.findViewById(R.id.rv_arrange);
         for (int i = 0; i < 2; i++) {
             int leg = i;
@@ -94,12 +100,11 @@ public class ChoiceDetailZHActivityTest extends OldAppTesting {
             Intent it = next(a);
             ChoiceDetailSeatActivity seats = open(ChoiceDetailSeatActivity.class, it);
             RecyclerView grid = seats.findViewById(R.id.rv_seat);
-            awaitTicking(() -> grid.getChildCount() > 5);
+            awaitTicking(() -> grid.getChildCount() > 3);
             grid.getChildAt(0).performClick();
             tap(seats.findViewById(R.id.sure));
             shadowOf(a).receiveResult(it, Activity.RESULT_OK, shadowOf(seats).getResultIntent());
         }
-        // 自行前往 at both ends.
         for (int id : new int[]{R.id.ll_start_address, R.id.ll_end_address}) {
             int priced = server.requests("arrange/query/simple/shuttle/costDetail").size();
             tap(a.findViewById(id));
@@ -113,6 +118,13 @@ public class ChoiceDetailZHActivityTest extends OldAppTesting {
             await(() -> shadowOf(s).getResultCode() == Activity.RESULT_OK);
             shadowOf(a).receiveResult(it, Activity.RESULT_OK, shadowOf(s).getResultIntent());
         }
+    }
+
+    @Test
+    public void bothLegsBookedForThePassengerWaitForPayment() {
+        ChoiceDetailZHActivity a = booking();
+        onePassenger(a);
+        seatsAndAddresses(a);
 
         // 68 yuan the first leg, 52 the second, each 2 yuan off (the legs' cash activity, taken by default).
         await(() -> "116.00".equals(text(a, R.id.pay_price)));
@@ -128,6 +140,39 @@ public class ChoiceDetailZHActivityTest extends OldAppTesting {
         assertEquals(11600, order.getAsJsonObject("orderBizVo").get("orderTotalAmount").getAsInt());
         assertEquals(1, order.getAsJsonObject("orderBizVo").get("orderStatus").getAsInt()); // WeChat pay answers unpaid
         String orderNo = order.getAsJsonObject("orderBizVo").get("orderNum").getAsString();
+        assertEquals(2, server.store.where("seats", s -> orderNo.equals(s.get("orderNo").getAsString())).size());
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void aLaterFirstLegTakesTheNextDaysSecondLegAndIsBooked() {
+        ChoiceDetailZHActivity a = booking();
+        onePassenger(a);
+        RecyclerView legs = a.findViewById(R.id.rv_arrange);
+        RvBindAdapter<Map<String, Object>> rows = (RvBindAdapter<Map<String, Object>>) legs.getAdapter();
+        String day = String.valueOf(rows.getItem(0).get("start_data"));
+
+        // The first leg's other trip that day: 15:30, after which no trip leaves 云城 for 江城 that day.
+        tap(legs.getChildAt(0).findViewById(R.id.more_time));
+        SelectTripPopWindow pop = (SelectTripPopWindow) shadowOf(a.getApplication()).getLatestPopupWindow();
+        RvBindAdapter<Map<String, Object>> trips = (RvBindAdapter<Map<String, Object>>) pop.getRv().getAdapter();
+        await(() -> trips.getItemList().size() == 2);
+        for (Map<String, Object> trip : trips.getItemList()) {
+            if ("H302".equals(trip.get("arrangeNo"))) pop.onItemClick(null, trip, 0);
+        }
+        tap(pop.getContentView().findViewById(R.id.sure));
+        awaitTicking(() -> "H302".equals(rows.getItem(0).get("arrangeNo")));
+        assertEquals("H303", rows.getItem(1).get("arrangeNo"));
+        assertEquals(LocalDate.parse(day).plusDays(1).toString(), rows.getItem(1).get("start_data"));
+
+        // Booked with the 15:30 leg, which offers no activity.
+        seatsAndAddresses(a);
+        await(() -> !server.requests("combination/order/cost/query").isEmpty());
+        pause(200);
+        tap(a.findViewById(R.id.ll_agress));
+        tap(a.findViewById(R.id.pay));
+        await(() -> jointOrder() != null);
+        String orderNo = jointOrder().getAsJsonObject("orderBizVo").get("orderNum").getAsString();
         assertEquals(2, server.store.where("seats", s -> orderNo.equals(s.get("orderNo").getAsString())).size());
     }
 }
