@@ -49,7 +49,7 @@ final class Intercity2Routes {
 
         // The legs of a joint trip from a section on: it, then the first section on to the line's end
         // area that leaves after it arrives (that day, else the next); each stop between two legs
-        // with the arrival there.
+        // with its park and the arrival there.
         s.on("POST", "arrange/query/section/combination/query", r -> {
             JsonObject line = db.find("i2CombinationLines", "combinationLineSectionId", r.param("combinationLineSectionId", ""));
             Object[] section = TravelRoutes.section(db, r.param("arrangeSectionNo", ""));
@@ -64,6 +64,7 @@ final class Intercity2Routes {
                 LocalDateTime arrive = dep.plusMinutes(sc.get("runTime").getAsInt());
                 JsonObject stop = new JsonObject();
                 stop.addProperty("stationName", IntercityRoutes.str(sc, "endAreaName"));
+                stop.addProperty("parkName", IntercityRoutes.str(sc, "endParkName"));
                 stop.addProperty("arrivalTime", arrive.format(TravelRoutes.TIME));
                 stopovers.add(stop);
                 JsonObject next = null;

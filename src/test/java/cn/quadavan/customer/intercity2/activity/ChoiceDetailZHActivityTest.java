@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -78,6 +79,10 @@ public class ChoiceDetailZHActivityTest extends OldAppTesting {
         await(() -> legs.getAdapter().getItemCount() == 2);
         assertEquals("海州", text(a, R.id.start_city));
         assertEquals("云城  ", text(a, R.id.stopovers_name));
+        // the stop's row: its station and park
+        RecyclerView stops = a.findViewById(R.id.rv_stopover);
+        awaitTicking(() -> laidOut(stops).getChildCount() == 1);
+        assertEquals("云城云城客运站", ((TextView) ((ViewGroup) stops.getChildAt(0)).getChildAt(0)).getText().toString());
     }
 
     /** The first of the user's passengers chosen in the passenger popup. */
