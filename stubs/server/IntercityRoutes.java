@@ -645,6 +645,17 @@ final class IntercityRoutes {
         s.on("POST", "supplement/address/update/cost/query", addressCost);
         StandInServer.Route changeAddress = r -> withOrder(db, r.param("orderNo", ""), o -> {
             JsonObject cost = addressChangeCost(db, o, r.jsonObject());
+            // Each changed address before (the order's, no fee) and after (its own fee), as the change-address detail reads them.
+            JsonArray before = new JsonArray(), after = new JsonArray();
+            for (JsonElement e : itinerary(r.jsonObject())) {
+                JsonObject g = e.getAsJsonObject(), one = new JsonObject();
+                one.add("itineraryGroup", new JsonArray());
+                one.getAsJsonArray("itineraryGroup").add(g);
+                boolean start = "start".equals(str(g, "addressType")) || g.has("startAddress");
+                before.add(changedAddress(o, g, str(item(o), start ? "startTitle" : "endTitle"), 0));
+                after.add(changedAddress(o, g, str(g, "detail").isEmpty() ? str(g, "startAddress") + str(g, "endAddress") : str(g, "detail"),
+                        Integer.parseInt(str(addressChangeCost(db, o, one), "differenceFee"))));
+            }
             JsonObject sup = supplement(db, o, "change_address", Integer.parseInt(str(cost, "differenceFee")), () -> {
                 for (JsonElement e : itinerary(r.jsonObject())) {
                     JsonObject g = e.getAsJsonObject();
@@ -652,8 +663,8 @@ final class IntercityRoutes {
                     item(o).addProperty("start".equals(str(g, "addressType")) || g.has("startAddress") ? "startTitle" : "endTitle", address);
                 }
             });
-            sup.add("addressBefore", cost.get("oldCostItems"));
-            sup.add("addressAfter", cost.get("newCostItems"));
+            sup.add("addressBefore", before);
+            sup.add("addressAfter", after);
             return supplementReply(db, o, sup);
         });
         s.on("POST", "supplement/simple/change/address", changeAddress);
@@ -787,6 +798,23 @@ final class IntercityRoutes {
         out.add("oldCostItems", groups("接送费", 0));
         out.add("newCostItems", groups("接送费", fee));
         return out;
+    }
+
+    /** A changed address: its side (distributeType 1 pick-up, 2 drop-off), its passengers and its fee (fen) as a cost group. */
+    private static JsonObject changedAddress(JsonObject o, JsonObject g, String address, int fee) {
+        JsonObject a = new JsonObject();
+        a.addProperty("distributeType", "start".equals(str(g, "addressType")) || g.has("startAddress") ? 1 : 2);
+        a.addProperty("address", address);
+        List<String> items = strings(g.getAsJsonArray("orderItemNos"));
+        JsonArray names = new JsonArray();
+        for (JsonElement p : passengers(o)) {
+            if (items.contains(str(p.getAsJsonObject(), "orderItemNo"))) names.add(str(p.getAsJsonObject(), "passengerName"));
+        }
+        a.add("passengerNames", names);
+        JsonArray costs = groups("接送费", fee);
+        costs.get(0).getAsJsonObject().addProperty("customCostItemDesc", "接送费");
+        a.add("orderCostItemGroups", costs);
+        return a;
     }
 
     /**

@@ -63,5 +63,16 @@ public class ChangeAddressActivityTest extends OldAppTesting {
         JsonObject sup = server.store.find("i2Supplements", "supplementType", "change_address");
         assertEquals("change_address", sup.get("supplementType").getAsString());
         assertEquals("待支付", sup.get("supplementStatusName").getAsString());
+
+        // Its detail, as its unpaid row opens it: the pick-up after and before the change, each with its fee.
+        ChangeAddressDetailActivity d = open(ChangeAddressDetailActivity.class, intent(ChangeAddressDetailActivity.class)
+                .putExtra("bizOrderNo", sup.get("supplementNo").getAsString()));
+        RecyclerView after = d.findViewById(R.id.after_rv), before = d.findViewById(R.id.before_rv);
+        awaitTicking(() -> laidOut(after).getChildCount() == 1 && laidOut(before).getChildCount() == 1);
+        assertEquals("海州港区东门", text(after.getChildAt(0), R.id.tv_address));
+        assertEquals("¥1.00", text(after.getChildAt(0), R.id.cost));
+        assertEquals("海州客运站", text(before.getChildAt(0), R.id.tv_address));
+        assertEquals("¥0.00", text(before.getChildAt(0), R.id.cost));
+        assertEquals("去支付¥1.00", text(d, R.id.pay));
     }
 }
