@@ -119,8 +119,8 @@ final class IntercityRoutes {
             return ok(plans);
         }));
 
-        s.on("GET", "order/getDriverByOrderNo", r -> withOrder(db, r.param("orderNo", ""), o -> ok(drivers(o, false))));
-        s.on("POST", "order/getDriverInfoByOrderNo", r -> withOrder(db, r.param("orderNo", ""), o -> ok(drivers(o, true))));
+        s.on("GET", "order/getDriverByOrderNo", r -> withOrder(db, r.param("orderNo", ""), o -> ok(drivers(db, o, false))));
+        s.on("POST", "order/getDriverInfoByOrderNo", r -> withOrder(db, r.param("orderNo", ""), o -> ok(drivers(db, o, true))));
 
         s.on("GET", "order/old/orderNo/query", r -> withOrder(db, r.param("orderNo", ""), o -> {
             JsonArray out = new JsonArray();
@@ -1271,7 +1271,7 @@ final class IntercityRoutes {
         return point;
     }
 
-    private static JsonArray drivers(JsonObject o, boolean all) {
+    private static JsonArray drivers(Store db, JsonObject o, boolean all) {
         JsonArray out = new JsonArray();
         if (vo(o).get("driverUserName").isJsonNull()) return out;
         JsonObject d = new JsonObject();
@@ -1286,7 +1286,7 @@ final class IntercityRoutes {
             d.addProperty("orderId", str(vo(o), "id"));
             d.addProperty("orderName", str(vo(o), "orderName"));
             d.addProperty("arrangeRunTime", str(item(o), "departureTime"));
-            d.add("labelConfigs", new JsonArray());
+            d.add("labelConfigs", db.list("i2CommentLabels").deepCopy()); // the scores 1 to 4, each with its labels
         }
         out.add(d);
         return out;

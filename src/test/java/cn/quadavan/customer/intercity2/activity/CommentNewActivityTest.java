@@ -4,6 +4,10 @@ import static cn.quadavan.customer.OldAppTesting.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import cn.quadavan.customer.OldAppTesting;
@@ -23,18 +27,45 @@ import org.robolectric.shadows.ShadowToast;
 @Config(application = MyApplication.class)
 public class CommentNewActivityTest extends OldAppTesting {
 
-    @Test
-    public void showsTheDriverAndSendsNoCommentWithoutAScore() throws Exception {
+    /** The comment screen of order T240503001, its driver 周师傅 in. */
+    private static CommentNewActivity commentScreen() {
         for (JsonObject o : server.store.where("travelOrders", o -> o.toString().contains("\"T240503001\""))) {
             o.getAsJsonObject("orderBizVo").addProperty("driverUserName", "周师傅");
         }
         CommentNewActivity a = open(CommentNewActivity.class, intent(CommentNewActivity.class).putExtra("orderNo", "T240503001"));
         RecyclerView rv = a.findViewById(R.id.rv);
         await(() -> rv.getChildCount() == 1);
+        return a;
+    }
+
+    @Test
+    public void showsTheDriverAndSendsNoCommentWithoutAScore() throws Exception {
+        CommentNewActivity a = commentScreen();
         assertEquals("周师傅", text(a, R.id.driverName));
 
         a.findViewById(R.id.submit).performClick();
         assertEquals("司机评分不能为空", ShadowToast.getTextOfLatestToast());
         assertTrue(server.requests("/comment/createBatchDyict").isEmpty());
+    }
+
+    @Test
+    public void theDriversScoreAndAChosenLabelAreSent() {
+        CommentNewActivity a = commentScreen();
+        View row = ((RecyclerView) a.findViewById(R.id.rv)).getChildAt(0);
+
+        // 非常满意, and one of its labels for the main-line driver.
+        tap(row.findViewById(R.id.ll_score4));
+        ViewGroup labels = row.findViewById(R.id.label);
+        assertEquals(2, labels.getChildCount());
+        for (int i = 0; i < labels.getChildCount(); i++) {
+            TextView tv = labels.getChildAt(i).findViewById(R.id.tv);
+            if ("服务热情".equals(tv.getText().toString())) tap(tv);
+        }
+        click(a, R.id.submit);
+        await(() -> !server.requests("/comment/createBatchDyict").isEmpty());
+        JsonObject driver = server.requests("/comment/createBatchDyict").get(0).jsonObject()
+                .getAsJsonArray("mainLineInfos").get(0).getAsJsonObject();
+        assertEquals(4, driver.get("score").getAsInt());
+        assertEquals("[\"服务热情\"]", driver.get("labelStr").toString());
     }
 }
