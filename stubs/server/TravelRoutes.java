@@ -134,7 +134,7 @@ final class TravelRoutes {
             vo.addProperty(side + "ParkId", str(sc, side + "ParkId"));
             vo.addProperty(side + "ParkName", str(sc, side + "ParkName"));
             vo.addProperty(side + "ParkAddress", str(sc, side + "ParkAddress"));
-            for (String f : new String[]{"ProvinceName", "CityName", "DistrictName"}) vo.addProperty(side + "Park" + f, str(sc, side + "Park" + f));
+            for (String f : new String[]{"ProvinceName", "CityName", "CityCode", "DistrictName"}) vo.addProperty(side + "Park" + f, str(sc, side + "Park" + f));
             if (sc.has(side + "ParkLat")) {
                 vo.addProperty(side + "ParkPointXy", "{\"bd09ll\":{\"lat\":" + sc.get(side + "ParkLat") + ",\"lng\":" + sc.get(side + "ParkLng") + "}}");
             }

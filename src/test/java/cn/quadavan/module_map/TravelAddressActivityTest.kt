@@ -7,6 +7,7 @@ import androidx.test.core.app.ApplicationProvider
 import cn.quadavan.library_common.base.BaseApplication
 import cn.quadavan.library_common.bean.TravelAddress
 import cn.quadavan.library_common.module.ModuleInit
+import cn.quadavan.library_http.ApiClient
 import cn.quadavan.module_api.bean.map.AddressCost
 import cn.quadavan.module_api.bean.travel.ArrangeLineSection
 import cn.quadavan.module_api.bean.travel.SectionFenceBean
@@ -17,6 +18,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.google.gson.Gson
 import com.google.gson.JsonParser
 import com.jeremyliao.liveeventbus.LiveEventBus
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -29,6 +31,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import server.StandInServer
+import java.time.LocalDate
 
 /** A section from Kunming (park at the fence's centre) to Dali. */
 val sectionJson = """{"arrangeSectionNo":"S1","lineId":"L1","startStationId":"530102","startStationName":"昆明",
@@ -90,5 +93,34 @@ class TravelAddressActivityTest {
         assertEquals("请在路口等候", picked!!.reminderList.single().content)
         assertTrue(activity.isFinishing)
         assertEquals("昆明", server.store.list("addresses")[0].asJsonObject.get("stationName").asString)
+    }
+
+    @Test
+    fun opensAtTheParkOfTheDaysSectionAsTheServerGivesIt() {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        ModuleInit().onInitAhead(app)
+        stopKoin()
+        startKoin { modules(KoinModuleList.modules) }
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        val day = LocalDate.now().plusDays(1).toString().replace("-", "")
+        // the intercity T101's pick-up and the combined C402's drop-off, each with the day's section as its seat screen
+        // passes it; the device is located in Kunming, away from both stations, so each opens at its park
+        for ((no, formType, park) in listOf(Triple("T101-$day", 1, "东站"), Triple("C402-$day", 2, "机场服务点"))) {
+            val detail = runBlocking { ApiClient.create().querySingleScheduleDetail(no) }.data!!
+            val intent = Intent(app, TravelAddressActivity::class.java)
+                .putExtra("bizType", 1)
+                .putExtra("formType", formType)
+                .putExtra("arrangeSectionNo", detail.arrangeSectionNo)
+                .putExtra("fences", ArrayList<SectionFenceBean>())
+                .putExtra("sectionVOBean", detail.arrangeLineSectionVO)
+                .putExtra("travelAddress", TravelAddress())
+                .putExtra("childSeatId", "")
+                .putExtra("seatIds", arrayListOf("seat1"))
+                .putExtra("departureTime", detail.departureTime)
+                .putExtra("arrivalTime", detail.arrivalTime)
+            val activity = Robolectric.buildActivity(TravelAddressActivity::class.java, intent).setup().get()
+            waitFor { activity.mVB.locationAddressText.text.toString() == park }
+            assertEquals(park, activity.mVB.locationAddressText.text.toString())
+        }
     }
 }
