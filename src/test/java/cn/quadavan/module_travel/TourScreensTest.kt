@@ -74,13 +74,34 @@ class TourScreensTest {
         assertEquals(null, shadowOf(ApplicationProvider.getApplicationContext<android.app.Application>()).nextStartedActivity)
     }
 
-    /** Tomorrow's tour, its description, then its booking form (as the description's 立即预订 opens it). */
-    private fun tourDetail(): android.app.Activity {
-        HomeScreens.rows(tomorrowsTours())[0].performClick() // 07:30, ￥168
+    /** Tomorrow's tour (the 07:30 one at ￥168 unless another row is given), its description, then its booking form (as the description's 立即预订 opens it). */
+    private fun tourDetail(row: Int = 0): android.app.Activity {
+        HomeScreens.rows(tomorrowsTours())[row].performClick()
         val desc = startNext()
         HomeScreens.awaitText(desc, "昆明一日游·石林滇池")
         desc.findViewById<android.view.View>(R.id.tvReservation).performClick()
         return startNext()
+    }
+
+    /** The tourist picked on the passenger page, as the form's 选择游客 opens it. */
+    private fun pickTourist(detail: android.app.Activity) {
+        detail.findViewById<TextView>(R.id.tvSelectedPassenger).performClick()
+        val passengers = startNext()
+        val list = passengers.findViewById<RecyclerView>(R.id.rvPassenger)
+        await("passengers") { (list.adapter?.itemCount ?: 0) > 0 }
+        HomeScreens.rows(list).first { texts(it).contains("林小舟") }.performClick()
+        passengers.findViewById<android.view.View>(R.id.tvPassengerSure).performClick()
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+    }
+
+    @Test fun theNineOClockTourPricesItsMatchedSeatWithItsOwnActivity() {
+        val detail = tourDetail(1) // 09:00, ￥188
+        HomeScreens.awaitText(detail, "昆明一日游·石林滇池")
+        pickTourist(detail)
+        // the platform discount, chosen from the start, is the tour's own 10 off each tourist
+        val price = detail.findViewById<TextView>(R.id.tvTotalPayPrice)
+        await("seat price") { price.text.toString() == "178.00" }
+        assertTrue(texts(detail).containsAll(listOf("林小舟", "1号座")))
     }
 
     @Test fun booksTheTourForATouristAndLeavesTheOrderUnpaid() {
@@ -89,13 +110,7 @@ class TourScreensTest {
         val detail = tourDetail()
         HomeScreens.awaitText(detail, "昆明一日游·石林滇池")
         // the tourist; a seat is matched for them after the planning pause
-        detail.findViewById<TextView>(R.id.tvSelectedPassenger).performClick()
-        val passengers = startNext()
-        val list = passengers.findViewById<RecyclerView>(R.id.rvPassenger)
-        await("passengers") { (list.adapter?.itemCount ?: 0) > 0 }
-        HomeScreens.rows(list).first { texts(it).contains("林小舟") }.performClick()
-        passengers.findViewById<android.view.View>(R.id.tvPassengerSure).performClick()
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+        pickTourist(detail)
         val price = detail.findViewById<TextView>(R.id.tvTotalPayPrice)
         // ￥168 a seat less the tour's 10 off each tourist
         await("seat price") { price.text.toString() == "158.00" }
