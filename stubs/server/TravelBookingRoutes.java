@@ -295,6 +295,12 @@ final class TravelBookingRoutes {
             if (!d.has(f)) d.addProperty(f, 0);
         }
         if (!d.has("contactNumber")) d.addProperty("contactNumber", "");
+        // the detail reads the door-to-door addresses from its ext, where the list reads them at the top
+        JsonObject ext = new JsonObject();
+        for (String f : new String[]{"departureAddress", "destinationAddress"}) {
+            if (d.has(f)) ext.add(f, d.get(f));
+        }
+        d.add("ext", ext);
         if (d.get("alternateStatus").getAsInt() == 1) {
             d.addProperty("autoClosePaySeconds", java.time.Duration.between(LocalDateTime.now(), payDeadline(order)).getSeconds());
         }

@@ -231,8 +231,8 @@ class CarpoolRecordDetailActivity : BaseVMActivity<TravelActivityPublishCarpoolD
             mVB!!.tvCarpoolStatusDes.setText(if (orderDetail.alternateStatus == 5) "超时已取消" else "用户自主取消")
         }
 
-        // The last three characters are dropped from alternateStartTime, e.g. "08:30:00" becomes
-        // "08:30". The value must be at least 3 characters long.
+        // The last three characters are dropped from alternateStartTime and alternateEndTime, e.g.
+        // "08:30:00" becomes "08:30". Each value must be at least 3 characters long.
         mVB!!.tvGroupDepartureTime.setText(
             "${CommonUtils.formatDateStr(orderDetail.alternateDate + " 00:00:00")} ${
                 orderDetail.alternateStartTime.substring(
@@ -240,9 +240,9 @@ class CarpoolRecordDetailActivity : BaseVMActivity<TravelActivityPublishCarpoolD
                     orderDetail.alternateStartTime.length - 3
                 )
             }-${
-                orderDetail.alternateStartTime.substring(
+                orderDetail.alternateEndTime.substring(
                     0,
-                    orderDetail.alternateStartTime.length - 3
+                    orderDetail.alternateEndTime.length - 3
                 )
             }出发"
         )
