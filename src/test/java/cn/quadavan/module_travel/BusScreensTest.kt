@@ -177,7 +177,7 @@ class BusScreensTest {
         val price = detail.findViewById<TextView>(R.id.tvTotalPayPrice)
         runCatching { await("price") { price.text.toString() == "40.00" } }
         assertEquals("40.00", price.text.toString())
-        assertEquals("合计优惠￥10", detail.findViewById<TextView>(R.id.tvTotalDiscountPrice).text.toString()) // the coupon's fen without its sign, in yuan (the screen sums company and coupon discounts)
+        assertEquals("合计优惠￥15", detail.findViewById<TextView>(R.id.tvTotalDiscountPrice).text.toString()) // the platform's and the coupon's fen without their sign, in yuan
         // the discounts to combine, as the server priced them: the platform's 5 (fen 500) off the seat, the coupon's 10 (yuan)
         detail.findViewById<android.view.View>(R.id.llCombineDiscount).performClick()
         val discounts = startNext()
@@ -189,6 +189,7 @@ class BusScreensTest {
         fun pay(way: String) {
             detail.findViewById<android.view.View>(R.id.tvPay).performClick()
             val payment = startNext()
+            assertEquals("合计优惠￥15.00元", payment.findViewById<TextView>(R.id.tvCompanyDiscount).text.toString())
             HomeScreens.rows(payment.findViewById(R.id.rvPayment)).first { HomeScreens.texts(it).contains(way) }.performClick()
             payment.findViewById<android.view.View>(R.id.tvPay).performClick()
             shadowOf(detail).receiveResult(shadowOf(detail).nextStartedActivityForResult.intent, android.app.Activity.RESULT_OK, shadowOf(payment).resultIntent)

@@ -449,10 +449,15 @@ class BusScheduleDetailActivity : BaseVMActivity<TravelBusActivityScheduleDetail
 
         // Reset before scanning, so a discount item missing from this cost list does not keep
         // showing its previous value.
+        platformDiscountPrice = "0"
         companyDiscountPrice = "0"
         couponDiscountPrice = "0"
 
         orderCostItemList.forEach {
+            // Both "11001" and "seat_cash_activity" items add into the platform discount.
+            if (it.itemType == "11001" || it.itemType == "seat_cash_activity") {
+                platformDiscountPrice = DescOptionFactory.findDesc(it, "valueOf(...)", platformDiscountPrice)
+            }
             if (it.itemType == "company_seat_discount") {
                 companyDiscountPrice = DescOptionFactory.findDesc(it, "valueOf(...)", companyDiscountPrice)
             }
