@@ -139,6 +139,7 @@ class MemberScreensTest {
         })
         val screen = open("/module_home/cancel_account")
         screen.findViewById<View>(R.id.tvCancel).performClick()
+        assertEquals(listOf("取消", "是否确认注销？", "确定"), texts(HomeScreens.dialog()))
         org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvSure).performClick()
         HomeScreens.await("refusal") { screen.findViewById<View>(R.id.tvOrderTitle).isShown }
         assertEquals(View.GONE, screen.findViewById<View>(R.id.tvInvoiceTitle).visibility)

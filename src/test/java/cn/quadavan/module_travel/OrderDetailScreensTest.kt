@@ -92,7 +92,8 @@ class OrderDetailScreensTest {
     }
 
     /** The cancel screen: the first reason of the first group picked, submitted and confirmed. */
-    private fun cancelWithFirstReason(screen: android.app.Activity) {
+    /** Picks the first reason, submits and confirms; gives back what the confirm dialog asked. */
+    private fun cancelWithFirstReason(screen: android.app.Activity): List<String> {
         val list = screen.findViewById<android.widget.ExpandableListView>(R.id.elvCancelReason)
         await("reasons") { (list.expandableListAdapter?.groupCount ?: 0) > 0 }
         list.expandGroup(0)
@@ -100,8 +101,10 @@ class OrderDetailScreensTest {
         list.layout(0, 0, 1080, 2000)
         list.expandableListAdapter.getChildView(0, 0, false, null, list).performClick()
         screen.findViewById<android.view.View>(R.id.tvSubmit).performClick()
+        val asked = texts(org.robolectric.shadows.ShadowDialog.getLatestDialog().window!!.decorView)
         org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById<android.view.View>(R.id.tvSure).performClick()
         await("done") { screen.isFinishing }
+        return asked
     }
 
     /** The cancel screen as the parcel order's detail (3, cancel) and its refund screen (4, refund with the quoted fee) open it. */
@@ -180,7 +183,8 @@ class OrderDetailScreensTest {
         order.addProperty("payStatus", 1)
         order.addProperty("payMoney", 18.0)
         val screen = expressCancel(4, 3.6, 14.4)
-        cancelWithFirstReason(screen)
+        // The fee and the refund highlighted, not their markup.
+        assertTrue(cancelWithFirstReason(screen).contains("此操作将收取手续费3.60元，实退14.40元，确认退款吗？"))
         assertEquals(listOf(3, 7), listOf(order["payStatus"].asInt, order["orderStatus"].asInt))
         assertEquals(listOf(3.6, 14.4), listOf(order["serviceChargeMoney"].asDouble, order["refundMoney"].asDouble))
         assertEquals("寄件变化：不寄了", order["refundReason"].asString)

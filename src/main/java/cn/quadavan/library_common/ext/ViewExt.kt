@@ -85,8 +85,9 @@ fun Context.showBottomDialogNoAnim(widthScale: Double = 1.0, heightScale: Double
     createDialog(this, widthScale, heightScale, gravity).also { it.window?.setWindowAnimations(0) }
 
 /**
- * Asks the user to confirm [content] (under [title] when given): the callback hears 1 for the
- * confirm button and 0 for the cancel button; an empty cancel text leaves only the confirm button.
+ * Asks the user to confirm [content] (under [title] when given; either may be absent, and the text
+ * is HTML, as the callers' highlighted amounts are): the callback hears 1 for the confirm button and
+ * 0 for the cancel button; an empty cancel text leaves only the confirm button.
  * The screens name the texts and the callback in several ways; each name below is one of them.
  */
 fun showConfirmDialog(
@@ -142,7 +143,8 @@ fun showConfirmDialog(
     dialog.setContentView(binding.root)
     dialog.window?.setLayout((context.resources.displayMetrics.widthPixels * 0.8).toInt(), ViewGroup.LayoutParams.WRAP_CONTENT)
     dialog.setTitle(heading)
-    binding.tvContent.text = if (heading.isNullOrEmpty()) text else "$heading\n$text"
+    val body = listOfNotNull(heading, text).filter { it.isNotEmpty() }.joinToString("\n")
+    binding.tvContent.text = android.text.Html.fromHtml(body.replace("\n", "<br>"), android.text.Html.FROM_HTML_MODE_LEGACY)
     binding.tvSure.text = right
     binding.tvCancel.text = left
     binding.tvCancel.visibility = if (left.isEmpty()) View.GONE else View.VISIBLE
