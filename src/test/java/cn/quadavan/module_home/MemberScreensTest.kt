@@ -208,6 +208,28 @@ class MemberScreensTest {
             server.store.find("companies", "id", "co1").get("payPwdDigest").asString)
     }
 
+    @Test fun wrongOldPayPasswordOffersRetypeOrForgot() {
+        CompanyCache.saveCompanies(listOf(CompanyVo(id = "co1", name = "海州科技", isReset = 1, cooperationType = 1)))
+        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+        val check = open("/module_home/old_pay_password_auth", mapOf("companyId" to "co1"))
+        fun wrongPassword() {
+            check.findViewById<View>(R.id.tvPayPassword).performClick()
+            HomeScreens.typeKeys("654321")
+            check.findViewById<View>(R.id.tvNext).performClick()
+            HomeScreens.await("wrong password") { texts(HomeScreens.dialog()).contains("支付密码不正确，请重试") }
+        }
+        wrongPassword()
+        HomeScreens.click(HomeScreens.dialog(), "重新输入")
+        assertEquals("请输入原企业支付密码", texts(HomeScreens.dialog()).first())
+        assertEquals(null, shadowOf(app).peekNextStartedActivity())
+        HomeScreens.typeKeys("654321")
+        check.findViewById<View>(R.id.tvNext).performClick()
+        HomeScreens.await("wrong again") { texts(HomeScreens.dialog()).contains("支付密码不正确，请重试") }
+        HomeScreens.click(HomeScreens.dialog(), "忘记密码？")
+        assertEquals(cn.quadavan.module_home.ui.activity.company.ForgotPayPasswordActivity::class.java.name,
+            shadowOf(app).nextStartedActivity.component!!.className)
+    }
+
     @Test fun memberInfoEditsTheNickname() {
         HomeScreens.cacheUser()
         val screen = open("/module_home/member_info")

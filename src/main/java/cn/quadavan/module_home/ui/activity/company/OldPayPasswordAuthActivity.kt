@@ -74,8 +74,8 @@ class OldPayPasswordAuthActivity :
         UiUtils.showTipDialog(
             mContext,
             content = "支付密码不正确，请重试",
-            confirmText = "重新输入",
-            cancelText = "忘记密码？"
+            cancelText = "重新输入",
+            confirmText = "忘记密码？"
         ) { type ->
             onErrorDialogButton(type)
         }
