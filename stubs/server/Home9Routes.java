@@ -427,7 +427,8 @@ final class Home9Routes {
             return Reply.ok(bean);
         });
 
-        // The commission earned (type 1) and withdrawn (type 2) in the date, and its records.
+        // The commission earned (type 1) and withdrawn (type 2) in the date (totals in fen, as the
+        // detail screen formats them; the records' prices are yuan), and its records.
         s.on("GET", "popularize/income", r -> {
             JsonObject user = StartRoutes.currentUser(db);
             if (user == null) return Reply.fail(401, "请先登录");
@@ -438,8 +439,8 @@ final class Home9Routes {
                 else transfer += i.get("price").getAsDouble();
             }
             JsonObject bean = new JsonObject();
-            bean.addProperty("incomeCount", income);
-            bean.addProperty("transferCount", transfer);
+            bean.addProperty("incomeCount", Math.round(income * 100));
+            bean.addProperty("transferCount", Math.round(transfer * 100));
             return Reply.ok(bean);
         });
 

@@ -332,6 +332,10 @@ class MemberScreensTest {
 
     @Test fun popularizeCommissionShowsWithdrawableAndItsDetail() {
         promoter()
+        server.store.add("incomeRecords", com.google.gson.JsonObject().apply {
+            addProperty("userId", "u1"); addProperty("id", "ir2"); addProperty("desc", "佣金提现"); addProperty("price", 4.0)
+            addProperty("time", "2024-04-20 09:00:00"); addProperty("finance", 6.0); addProperty("type", 2); addProperty("status", 1)
+        })
         val home = open("/module_home/popularize_home")
         awaitText(home, "累积获得\n4") // the finance, asked once the real name is known (the withdraw tap waits for it)
         home.findViewById<View>(R.id.tvPopularizeWithdraw).performClick()
@@ -342,6 +346,9 @@ class MemberScreensTest {
         val detail = HomeScreens.startNext()
         awaitText(detail, "推广奖励-周**")
         assertTrue(texts(detail).contains("+10.00"))
+        // The totals beside the rows, in the same yuan (累计收入, 累计提现).
+        awaitText(detail, "10.00元")
+        assertTrue(texts(detail).containsAll(listOf("-4.00", "4.00元")))
     }
 
     @Test fun popularizeWithdrawTakesOutNoMoreThanTheCommission() {
