@@ -24,6 +24,8 @@ import cn.quadavan.module_home.HomeScreens.tapChild
 import cn.quadavan.module_home.HomeScreens.tapRow
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.jeremyliao.liveeventbus.LiveEventBus
+import androidx.lifecycle.viewModelScope
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -44,6 +46,32 @@ class PetScreensTest {
         val day = java.text.SimpleDateFormat("yyyyMMdd", java.util.Locale.CHINA).format(java.util.Date(System.currentTimeMillis() + 86_400_000L))
         val json = java.net.URL(server.baseUrl() + "express/schedule-detail?arrangeSectionNo=$no-$day").readText()
         return Gson().fromJson(JsonParser.parseString(json).asJsonObject.get("data"), ExpressScheduleDetailBean::class.java)
+    }
+
+    /** Taps the area named so in the city section screen the pet home opened. */
+    private fun pickArea(name: String) {
+        val city = startNext()
+        val cities = city.findViewById<RecyclerView>(R.id.rvCitySection)
+        await("cities") { (cities.adapter?.itemCount ?: 0) > 0 }
+        HomeScreens.rows(cities).map { it.findViewById<RecyclerView>(R.id.rvAreaStation) }.flatMap { HomeScreens.rows(it) }
+            .first { it.findViewById<TextView>(R.id.tvStationName).text == name }.performClick()
+        assertTrue(city.isFinishing)
+    }
+
+    @Test fun petHomeTakesEachPickedAreaOnce() {
+        val app = androidx.test.core.app.ApplicationProvider.getApplicationContext<android.app.Application>()
+        val pets = open("/module_express/pet_home") as cn.quadavan.module_express.ui.activity.pet.PetHomeActivity
+        // The areas are loaded and their sections worked out (the work that opens a pending picker).
+        val model = with(pets) { getViewModel<cn.quadavan.module_api.mvvm.express.ExpressViewModel>() }
+        await("pet areas") { pets.sectionList.isNotEmpty() && model.viewModelScope.coroutineContext[kotlinx.coroutines.Job]!!.children.none() }
+        pets.findViewById<TextView>(R.id.tvStartStation).performClick()
+        pickArea("海州东站")
+        assertEquals("海州东站区域", pets.findViewById<TextView>(R.id.tvStartStation).text.toString())
+        pets.findViewById<TextView>(R.id.tvEndStation).performClick()
+        pickArea("云城南站")
+        assertEquals("云城南站区域", pets.findViewById<TextView>(R.id.tvEndStation).text.toString())
+        // No picker opens again after a pick.
+        assertEquals(null, org.robolectric.Shadows.shadowOf(app).peekNextStartedActivity())
     }
 
     @Test fun petIsBookedWithItsBoxesAndPriced() {

@@ -89,8 +89,9 @@ class PetHomeActivity : BaseVMActivity<ExpressActivityPetHomeBinding>(), View.On
                     endArea = data
                 }
                 setStationView()
-                // stationType is not reset here, so the matching section screen opens again after
-                // every pick.
+                // The pick is taken: stationType goes back to 0, so the section screen does not
+                // open again (initAreaStationIntent opens it only while a pick is pending).
+                stationType = 0
                 initAreaStationIntent()
             }
     }
