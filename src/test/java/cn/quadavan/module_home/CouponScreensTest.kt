@@ -41,6 +41,10 @@ class CouponScreensTest {
         val screen = open("/module_home/mine_coupon")
         awaitText(screen, "城际满50减10")
         assertFalse(HomeScreens.texts(screen).contains("已过期立减3元"))
+        // The rule, with the one button that closes it.
+        HomeScreens.tapChild(screen.findViewById(R.id.rvCoupon), 0, R.id.tvCouponRule)
+        assertEquals(listOf("订单满50.0元可用", "我知道了"), HomeScreens.texts(HomeScreens.dialog()))
+        ShadowDialog.getLatestDialog().dismiss()
         // The second tab, 不可用, lists the expired one only; back on 可用, the usable one again.
         val tabs = screen.findViewById<com.google.android.material.tabs.TabLayout>(R.id.tabLayout)
         tabs.getTabAt(1)!!.select()

@@ -573,7 +573,7 @@ object UiUtils {
         createDialog(context, widthRatio, heightRatio, gravity, style)
 
     /** Shows a rule text (e.g. a coupon's) with one button that closes it. */
-    fun showRule(context: Context, rule: String?): Dialog = showConfirmDialog(context, rule, "", "我知道了")
+    fun showRule(context: Context, rule: String?): Dialog = showConfirmDialog(context, content = rule, cancelText = "", confirmText = "我知道了")
 
     /** A server time ("yyyy-MM-dd HH:mm:ss") as the month, day and time of day, e.g. 05月20日 08:30. */
     fun formatTime(time: String): String = CommonUtils.formatDate(time, "MM月dd日 HH:mm")
