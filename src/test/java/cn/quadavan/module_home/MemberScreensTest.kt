@@ -139,6 +139,7 @@ class MemberScreensTest {
         })
         val screen = open("/module_home/cancel_account")
         screen.findViewById<View>(R.id.tvCancel).performClick()
+        assertEquals(listOf("取消", "是否确认注销？", "确定"), texts(HomeScreens.dialog()))
         org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvSure).performClick()
         HomeScreens.await("refusal") { screen.findViewById<View>(R.id.tvOrderTitle).isShown }
         assertEquals(View.GONE, screen.findViewById<View>(R.id.tvInvoiceTitle).visibility)
@@ -205,6 +206,28 @@ class MemberScreensTest {
         HomeScreens.await("password changed") { server.store.find("companies", "id", "co1").has("payPwdDigest") }
         assertEquals(cn.quadavan.library_common.router.ArouterNavigator.encryptPassword("246810")!!.uppercase(),
             server.store.find("companies", "id", "co1").get("payPwdDigest").asString)
+    }
+
+    @Test fun wrongOldPayPasswordOffersRetypeOrForgot() {
+        CompanyCache.saveCompanies(listOf(CompanyVo(id = "co1", name = "海州科技", isReset = 1, cooperationType = 1)))
+        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+        val check = open("/module_home/old_pay_password_auth", mapOf("companyId" to "co1"))
+        fun wrongPassword() {
+            check.findViewById<View>(R.id.tvPayPassword).performClick()
+            HomeScreens.typeKeys("654321")
+            check.findViewById<View>(R.id.tvNext).performClick()
+            HomeScreens.await("wrong password") { texts(HomeScreens.dialog()).contains("支付密码不正确，请重试") }
+        }
+        wrongPassword()
+        HomeScreens.click(HomeScreens.dialog(), "重新输入")
+        assertEquals("请输入原企业支付密码", texts(HomeScreens.dialog()).first())
+        assertEquals(null, shadowOf(app).peekNextStartedActivity())
+        HomeScreens.typeKeys("654321")
+        check.findViewById<View>(R.id.tvNext).performClick()
+        HomeScreens.await("wrong again") { texts(HomeScreens.dialog()).contains("支付密码不正确，请重试") }
+        HomeScreens.click(HomeScreens.dialog(), "忘记密码？")
+        assertEquals(cn.quadavan.module_home.ui.activity.company.ForgotPayPasswordActivity::class.java.name,
+            shadowOf(app).nextStartedActivity.component!!.className)
     }
 
     @Test fun memberInfoEditsTheNickname() {
@@ -309,6 +332,10 @@ class MemberScreensTest {
 
     @Test fun popularizeCommissionShowsWithdrawableAndItsDetail() {
         promoter()
+        server.store.add("incomeRecords", com.google.gson.JsonObject().apply {
+            addProperty("userId", "u1"); addProperty("id", "ir2"); addProperty("desc", "佣金提现"); addProperty("price", 4.0)
+            addProperty("time", "2024-04-20 09:00:00"); addProperty("finance", 6.0); addProperty("type", 2); addProperty("status", 1)
+        })
         val home = open("/module_home/popularize_home")
         awaitText(home, "累积获得\n4") // the finance, asked once the real name is known (the withdraw tap waits for it)
         home.findViewById<View>(R.id.tvPopularizeWithdraw).performClick()
@@ -319,6 +346,9 @@ class MemberScreensTest {
         val detail = HomeScreens.startNext()
         awaitText(detail, "推广奖励-周**")
         assertTrue(texts(detail).contains("+10.00"))
+        // The totals beside the rows, in the same yuan (累计收入, 累计提现).
+        awaitText(detail, "10.00元")
+        assertTrue(texts(detail).containsAll(listOf("-4.00", "4.00元")))
     }
 
     @Test fun popularizeWithdrawTakesOutNoMoreThanTheCommission() {
