@@ -80,7 +80,9 @@ class CombineScreensTest {
         val dates = screen.findViewById<RecyclerView>(R.id.rvCalendarDate)
         await("dates") { (dates.adapter?.itemCount ?: 0) >= 2 }
         tapTomorrow(dates)
-        await("tomorrow's schedules") { (list.adapter?.itemCount ?: 0) == 3 }
+        // Today's list has as many rows (its 07:30 one departed once the day is past it): wait for tomorrow's.
+        val tomorrow = "C401-" + LocalDate.now().plusDays(1).toString().replace("-", "")
+        await("tomorrow's schedules") { (list.adapter as BaseQuickAdapter<*, *>).data.firstOrNull()?.let { (it as CombineScheduleRecord).arrangeSectionNo } == tomorrow }
         HomeScreens.rows(list)[0].performClick()
 
         val detail = HomeScreens.startNext()
