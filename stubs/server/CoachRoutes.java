@@ -14,7 +14,6 @@ import java.math.RoundingMode;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -67,6 +66,7 @@ final class CoachRoutes {
     /** api_trans/arranges: the trips of the lines in the date window, by the list's filters. */
     static Object arranges(Store db, Request r) throws ParseException {
         SimpleDateFormat f = new SimpleDateFormat("yyyy-MM-dd HH:mm");
+        f.setTimeZone(OldOrderRoutes.ZONE);
         long from = f.parse(r.param("start_datetime", "")).getTime() / 1000;
         long to = f.parse(r.param("end_datetime", "")).getTime() / 1000;
         long now = System.currentTimeMillis() / 1000;
@@ -360,8 +360,8 @@ final class CoachRoutes {
 
     private static JsonObject timePoint(long seconds) {
         JsonObject point = new JsonObject();
-        point.addProperty("date", new SimpleDateFormat("MM-dd").format(new Date(seconds * 1000)));
-        point.addProperty("time", new SimpleDateFormat("HH:mm").format(new Date(seconds * 1000)));
+        point.addProperty("date", OldOrderRoutes.format(String.valueOf(seconds), "MM-dd"));
+        point.addProperty("time", OldOrderRoutes.format(String.valueOf(seconds), "HH:mm"));
         return point;
     }
 
@@ -596,6 +596,7 @@ final class CoachRoutes {
     private static JsonObject arrange(Store db, JsonObject line, String id) {
         String[] p = id.split("-");
         SimpleDateFormat f = new SimpleDateFormat("yyyyMMddHHmm");
+        f.setTimeZone(OldOrderRoutes.ZONE);
         long run;
         try {
             run = f.parse(p[1] + p[2]).getTime() / 1000;
@@ -661,9 +662,8 @@ final class CoachRoutes {
 
     private static JsonObject dateTime(long seconds) {
         JsonObject o = new JsonObject();
-        Date d = new Date(seconds * 1000);
-        o.addProperty("date", new SimpleDateFormat("MM-dd").format(d));
-        o.addProperty("time", new SimpleDateFormat("HH:mm").format(d));
+        o.addProperty("date", OldOrderRoutes.format(String.valueOf(seconds), "MM-dd"));
+        o.addProperty("time", OldOrderRoutes.format(String.valueOf(seconds), "HH:mm"));
         return o;
     }
 

@@ -1554,13 +1554,16 @@ final class IntercityRoutes {
         info.addProperty("order_no", str(vo(o), "orderNum"));
         info.addProperty("start_address", str(item(o), "startTitle"));
         info.addProperty("end_address", str(item(o), "endTitle"));
-        info.addProperty("format_start_time", str(item(o), "departureTime"));
+        info.addProperty("line_name", str(vo(o), "orderName"));
+        info.addProperty("run_time", str(item(o), "departureTime"));
         JsonArray list = new JsonArray();
         for (JsonElement e : passengers(o)) {
             JsonObject p = e.getAsJsonObject();
             JsonObject row = new JsonObject();
             row.addProperty("passenger_id", str(p, "orderPassengerId"));
-            row.addProperty("passenger_name", str(p, "passengerName"));
+            row.addProperty("user_name", str(p, "passengerName"));
+            row.addProperty("mobile", str(p, "passengerMobile"));
+            row.addProperty("id_card", str(p, "certNum"));
             row.addProperty("order_id", str(vo(o), "orderNum"));
             row.addProperty("arrange_code", str(o, "arrangeNo"));
             row.addProperty("health_code_type", "1");

@@ -347,15 +347,15 @@ final class OldOrderRoutes {
         JsonObject o = order(store, r, u);
         if (o == null || !o.has("passenger_list")) return fail(1, "订单不存在");
         JsonObject info = new JsonObject();
-        for (String k : new String[]{"order_no", "order_name", "start_address", "end_address"}) info.addProperty(k, str(o, k));
-        info.addProperty("format_start_time", format(str(o, "start_time"), "yyyy-MM-dd HH:mm"));
+        for (String k : new String[]{"order_no", "line_name", "start_address", "end_address"}) info.addProperty(k, str(o, k));
+        info.addProperty("run_time", format(str(o, "start_time"), "yyyy-MM-dd HH:mm"));
         JsonArray list = new JsonArray();
         JsonArray passengers = o.getAsJsonArray("passenger_list");
         for (int i = 0; i < passengers.size(); i++) {
             JsonObject p = passengers.get(i).getAsJsonObject();
             JsonObject row = new JsonObject();
             row.addProperty("passenger_id", str(o, "id") + "-" + i);
-            row.addProperty("passenger_name", str(p, "user_name"));
+            for (String k : new String[]{"user_name", "mobile", "id_card"}) row.addProperty(k, str(p, k));
             row.addProperty("order_id", str(o, "id"));
             row.addProperty("health_code_img", str(p, "health_code_img"));
             row.addProperty("xc_img", str(p, "xc_img"));

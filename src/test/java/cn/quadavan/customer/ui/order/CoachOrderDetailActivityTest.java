@@ -35,7 +35,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import java.util.List;
 import java.util.Map;
+import cn.quadavan.module_home.HomeScreens;
 
 /** An intercity ticket's detail, opened from the order list. */
 @RunWith(RobolectricTestRunner.class)
@@ -117,6 +119,18 @@ public class CoachOrderDetailActivityTest {
         assertTrue(passenger.get("health_code_img").getAsString().startsWith("images/health_code/"));
         assertEquals(1, OldAppTesting.server.store.where("ossObjects",
                 o -> o.get("key").equals(passenger.get("health_code_img"))).size());
+    }
+
+    @Test
+    public void theHealthCodeScreenShowsTheTripAndEachPassenger() {
+        CoachOrderDetailActivity a = open(CoachOrderDetailActivity.class, detailOfFirst("已支付"));
+        OldAppTesting.tap(a.findViewById(R.id.tvUploadHealthCode));
+        UploadHealthCodeActivity upload = open(UploadHealthCodeActivity.class, next(a));
+        OldAppTesting.laidOut(upload.findViewById(R.id.rv));
+        List<String> texts = HomeScreens.INSTANCE.texts(upload);
+        for (String t : new String[]{"昆明-大理", "2030-06-01 09:00", "周小满", "530102199001011234", "周小豆"}) {
+            assertTrue(t + " in " + texts, texts.contains(t));
+        }
     }
 
     @Test

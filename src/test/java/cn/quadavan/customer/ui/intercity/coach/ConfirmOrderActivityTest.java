@@ -116,6 +116,10 @@ public class ConfirmOrderActivityTest {
                 .putExtra("tabType", "长途网约车").putExtra("tabName", "待支付"));
         RecyclerView rv = list.findViewById(R.id.rv);
         await(() -> rv.getAdapter().getItemCount() == 1);
+        // the row shows the trip's departure as the trip list gave it (tomorrow, 08:00)
+        String departure = java.time.LocalDate.now().plusDays(1) + " 08:00";
+        List<String> rowTexts = HomeScreens.INSTANCE.texts(OldAppTesting.laidOut(rv));
+        assertTrue(rowTexts.toString(), rowTexts.stream().anyMatch(t -> t.contains(departure)));
         list.onItemClick(null, ((RvBindAdapter<Map<String, Object>>) rv.getAdapter()).getItem(0), 0);
         CoachOrderDetailActivity detail = open(CoachOrderDetailActivity.class, next(list));
         String endTime = (String) detail.detailMap.get("_end_time");
