@@ -614,6 +614,7 @@ final class CoachRoutes {
         a.addProperty("run_time", String.valueOf(run));
         a.addProperty("start_time", String.valueOf(run));
         a.addProperty("start_time_format", p[2].substring(0, 2) + ":" + p[2].substring(2));
+        a.addProperty("is_show_pick_up_time", "1");
         int minutes = Integer.parseInt(str(line, "run_minutes"));
         a.addProperty("run_time_format", "约" + (minutes / 60) + "小时" + (minutes % 60 == 0 ? "" : minutes % 60 + "分"));
         for (String side : new String[]{"start", "end"}) {

@@ -4,6 +4,7 @@ import static cn.quadavan.customer.OldAppTesting.await;
 import static cn.quadavan.customer.OldAppTesting.next;
 import static cn.quadavan.customer.OldAppTesting.open;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
@@ -23,7 +24,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import java.util.List;
 import java.util.Map;
+import cn.quadavan.module_home.HomeScreens;
 
 /** The trip list of a line: a day's trips from the server, and a trip opens its seat map. */
 @RunWith(RobolectricTestRunner.class)
@@ -51,6 +54,9 @@ public class ChoiceTripCarActivityTest {
         assertEquals("08:00", trips.getItem(0).get("start_time_format"));
         assertEquals("14:30", trips.getItem(1).get("start_time_format"));
         assertEquals("5", trips.getItem(0).get("surplus_seat_num"));
+        // each row shows its own departure, so the two trips tell apart
+        List<String> texts = HomeScreens.INSTANCE.texts(OldAppTesting.laidOut(a.findViewById(R.id.rv)));
+        assertTrue(texts.toString(), texts.contains("08:00 开始接送") && texts.contains("14:30 开始接送"));
 
         a.onItemClick(a.findViewById(R.id.rv), trips.getItem(1), 1);
         Intent it = next(a);
