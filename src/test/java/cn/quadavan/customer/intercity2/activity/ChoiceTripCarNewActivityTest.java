@@ -5,6 +5,8 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.MotionEvent;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -13,6 +15,7 @@ import cn.quadavan.customer.R;
 import cn.quadavan.customer.adapter.RvBindAdapter;
 import cn.quadavan.customer.common.MyApplication;
 import cn.quadavan.customer.intercity2.bean.ChoiceTripCarBean;
+import cn.quadavan.module_home.HomeScreens;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -51,5 +54,31 @@ public class ChoiceTripCarNewActivityTest extends OldAppTesting {
         Intent next = shadowOf(a).getNextStartedActivity();
         assertEquals(ChoiceDetailActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(rows.get(0).get("arrangeSectionNo"), next.getStringExtra("arrangeSectionNo"));
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void theFloatingParkButtonDragsAndOpensTheNearestParks() throws Exception {
+        ChoiceTripCarBean bean = new ChoiceTripCarBean();
+        bean.setStartAreaId("31");
+        bean.setEndAreaId("32");
+        bean.setStartAddress("海州");
+        bean.setEndAddress("云城");
+        bean.setLineIds(new ArrayList<>(List.of("801")));
+        ChoiceTripCarNewActivity a = open(ChoiceTripCarNewActivity.class,
+                intent(ChoiceTripCarNewActivity.class).putExtra("ChoiceTripCarBean", bean));
+        RecyclerView rv = a.findViewById(R.id.rv);
+        await(() -> !((RvBindAdapter<Map<String, Object>>) rv.getAdapter()).getItemList().isEmpty());
+        View selectCar = a.findViewById(R.id.select_car);
+        await(() -> selectCar.getVisibility() == View.VISIBLE); // area 31 has two parks
+        assertEquals(List.of("选车场"), HomeScreens.INSTANCE.texts(selectCar));
+
+        // dragged up by a finger, it keeps its place
+        selectCar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 50, 1500, 0));
+        selectCar.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, 50, 1300, 0));
+        // a tap opens the nearest parks of the trip's start
+        tap(selectCar);
+        Intent next = shadowOf(a).getNextStartedActivity();
+        assertEquals(NearestParkNewActivity.class.getName(), next.getComponent().getClassName());
     }
 }
