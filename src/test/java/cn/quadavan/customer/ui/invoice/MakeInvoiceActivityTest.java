@@ -14,6 +14,7 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -85,6 +86,9 @@ public class MakeInvoiceActivityTest {
         RecyclerView infos = ShadowDialog.getLatestDialog().findViewById(R.id.rvAddresses);
         Map<String, Object> title = ((RvBindAdapter<Map<String, Object>>) infos.getAdapter()).getItem(0);
         confirm.onItemClick(infos, title, 0x01);
+        // by category, not by item
+        tap(confirm.findViewById(R.id.tvDetailType1));
+        assertEquals("1", confirm.detailMap.get("detail_type"));
 
         tap(confirm.findViewById(R.id.btnConfirm));
         Dialog ask = ShadowDialog.getLatestDialog();
@@ -113,6 +117,48 @@ public class MakeInvoiceActivityTest {
         assertTrue(new String(Files.readAllBytes(new File(p.pdfFile).toPath()), StandardCharsets.ISO_8859_1).contains("245.00 CNY"));
         tap(p.findViewById(R.id.tvDownload));
         assertEquals("下载完成，已保存到手机下载目录" + p.pdfFile, OldAppTesting.dialogText());
+    }
+
+    @Test
+    public void severalInvoicesAreCountedAndEachTakesItsAmountAndRemark() throws Exception {
+        MakeInvoiceActivity make = open(MakeInvoiceActivity.class, new Intent(app, MakeInvoiceActivity.class));
+        await(() -> rows(make).getItemCount() == 2);
+        tap(make.findViewById(R.id.llCkbAll));
+        tap(make.findViewById(R.id.tvNext));
+        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.tvMultiple) != null);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tvMultiple).performClick();
+        ConfirmInvoiceActivity confirm = open(ConfirmInvoiceActivity.class, next(make));
+
+        tap(confirm.findViewById(R.id.llChooseCount));
+        OldAppTesting.pickInPop("invoiceCount", "2", 4);
+        ViewGroup invoices = confirm.findViewById(R.id.llInvoiceInfo);
+        assertEquals(2, invoices.getChildCount());
+        // the amount field takes a number only, the remark any words
+        EditText amount = invoices.getChildAt(0).findViewById(R.id.et_invoice_money);
+        assertEquals("请输入开票金额", amount.getHint().toString());
+        amount.setText("12元");
+        assertEquals("", amount.getText().toString());
+        EditText remark = (EditText) find(invoices.getChildAt(0), "备注（选填）");
+        remark.setText("办公用品");
+        assertEquals("办公用品", remark.getText().toString());
+
+        // paper, then back to electronic
+        tap(confirm.findViewById(R.id.tvPaperInvoice));
+        assertEquals("2", confirm.detailMap.get("invoice_attribute"));
+        tap(confirm.findViewById(R.id.llEleInvoice));
+        assertEquals("1", confirm.detailMap.get("invoice_attribute"));
+    }
+
+    /** The edit field with that hint. */
+    private static View find(View v, String hint) {
+        if (v instanceof EditText && hint.contentEquals(((EditText) v).getHint())) return v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = find(((ViewGroup) v).getChildAt(i), hint);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     @Test
