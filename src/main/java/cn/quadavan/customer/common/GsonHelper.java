@@ -97,12 +97,12 @@ public class GsonHelper {
         return e != null && e.isJsonArray() ? e.getAsJsonArray() : new JsonArray();
     }
 
-    /** Primitives become strings; nested objects and arrays stay JSON. */
+    /** Primitives become strings, arrays lists; nested objects stay JSON. */
     public static Map<String, Object> toMap(JsonObject jo) {
         return toMap(jo, false);
     }
 
-    /** With deep set, nested objects become maps and arrays lists too. */
+    /** With deep set, nested objects become maps too. */
     public static Map<String, Object> toMap(JsonObject jo, boolean deep) {
         Map<String, Object> ret = new LinkedHashMap<>();
         if (jo == null) return ret;
@@ -115,10 +115,9 @@ public class GsonHelper {
     private static Object toValue(JsonElement e, boolean deep) {
         if (e == null || e.isJsonNull()) return null;
         if (e.isJsonPrimitive()) return e.getAsString();
-        if (!deep) return e;
-        if (e.isJsonObject()) return toMap(e.getAsJsonObject(), true);
+        if (e.isJsonObject()) return deep ? toMap(e.getAsJsonObject(), true) : e;
         List<Object> list = new ArrayList<>();
-        for (JsonElement item : e.getAsJsonArray()) list.add(toValue(item, true));
+        for (JsonElement item : e.getAsJsonArray()) list.add(toValue(item, deep));
         return list;
     }
 

@@ -16,7 +16,9 @@ import cn.quadavan.customer.OldAppTesting;
 import cn.quadavan.customer.CustomerWelcomeActivity;
 import cn.quadavan.customer.MainActivity;
 import cn.quadavan.customer.R;
+import cn.quadavan.customer.common.GsonHelper;
 import cn.quadavan.customer.common.MyApplication;
+import cn.quadavan.module_home.HomeScreens;
 import cn.quadavan.customer.ui.mine.CustomerLoginActivity;
 import cn.quadavan.customer.ui.mine.SettingActivity;
 import cn.quadavan.customer.ui.order.MyOrdersActivity;
@@ -37,6 +39,8 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import server.StandInServer;
@@ -100,6 +104,7 @@ public class OldMainScreenTest {
         v.addProperty("version", "1.1");
         v.addProperty("version_code", "2");
         v.addProperty("url", "http://app.example/download/customer-1.1.apk");
+        v.add("version_update_detail", GsonHelper.GSON.toJsonTree(List.of("行程页更新", "修复已知问题")));
         server.store.add("oldAppVersions", v);
         try {
             loggedIn();
@@ -113,6 +118,13 @@ public class OldMainScreenTest {
             Intent next = shadowOf(main).getNextStartedActivity();
             assertEquals(HistoryVersionsActivity.class.getName(), next.getComponent().getClassName());
             assertTrue(next.getStringExtra("detail").contains("customer-1.1.apk"));
+            // the history lists each version with what it changed
+            HistoryVersionsActivity history = Robolectric.buildActivity(HistoryVersionsActivity.class, next).setup().get();
+            ListView lv = history.findViewById(R.id.lv);
+            List<String> texts = new ArrayList<>();
+            for (int i = 0; i < lv.getAdapter().getCount(); i++) texts.addAll(HomeScreens.INSTANCE.texts(lv.getAdapter().getView(i, null, lv)));
+            assertTrue(texts.toString(), texts.stream().anyMatch(t -> t.contains("修复已知问题")));
+            assertTrue(texts.toString(), texts.stream().anyMatch(t -> t.contains("首个版本")));
         } finally {
             server.store.remove("oldAppVersions", v);
         }
