@@ -3,6 +3,7 @@ package adapter
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import cn.quadavan.customer.R
+import cn.quadavan.library_common.utils.CommonUtils
 import cn.quadavan.library_common.utils.formatPrice
 import cn.quadavan.module_api.bean.express.ExpressScheduleBean
 import cn.quadavan.module_api.bean.travel.ArrangeTripPark
@@ -41,7 +42,7 @@ class ExpressScheduleAdapter(data: MutableList<ExpressScheduleBean>) :
             holder.setText(R.id.tvShowStartParkName, item.showStartParkName ?: item.startParkName)
             holder.setText(R.id.tvShowEndParkName, item.showEndParkName ?: item.endParkName)
             holder.setText(R.id.tvCarType, item.carTypeName)
-            holder.setText(R.id.tvMaxGoodsWeightNum, "单票限重${item.expressMaxGoodsWeightOrder.formatPrice()}kg")
+            holder.setText(R.id.tvMaxGoodsWeightNum, "单票限重${CommonUtils.formatNumber(item.expressMaxGoodsWeightOrder)}kg")
             holder.setText(R.id.tvExpressPrice, "¥${item.expressMinPrice.formatPrice()}起")
             holder.setText(R.id.tvArrangeTag, item.arrangeTag ?: "")
             holder.setText(R.id.tvPassengerNum, if (item.canOrder) "可预约" else item.cannotReason)

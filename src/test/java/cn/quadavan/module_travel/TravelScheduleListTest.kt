@@ -111,6 +111,9 @@ class TravelScheduleListTest {
         HomeScreens.tapRow(screen.findViewById(R.id.rvTabMenu), "同城快递")
         val list = screen.findViewById<RecyclerView>(R.id.rvExpressSchedule)
         await("parcel schedules") { (list.adapter?.itemCount ?: 0) > 1 }
+        // The row's weight limit in kg, and the type tabs' lowest price in yuan (the schedules' 1800 fen).
+        assertTrue(rows(list).flatMap { texts(it) }.contains("单票限重30kg"))
+        assertTrue(rows(screen.findViewById(R.id.rvScheduleType)).flatMap { texts(it) }.contains("￥18起"))
         HomeScreens.tapRow(list, "23:50")
         await("parcel order form") { shadowOf(app).peekNextStartedActivity() != null }
         val next = shadowOf(app).nextStartedActivity
