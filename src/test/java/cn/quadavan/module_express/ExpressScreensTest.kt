@@ -116,6 +116,11 @@ class ExpressScreensTest {
         // The labels first: their arrival fills the form from the goods handed in.
         tapRow(goods.findViewById(R.id.rvGoodsType), "包裹")
         tapRow(goods.findViewById(R.id.rvGoodsCost), "500元以下")
+        // The weight takes whole kilograms: a typed decimal point is refused, not read.
+        val weight = goods.findViewById<EditText>(R.id.etWeightNum)
+        weight.setText("")
+        weight.onCreateInputConnection(android.view.inputmethod.EditorInfo())!!.commitText("3.", 1)
+        assertEquals("3", weight.text.toString())
         goods.findViewById<EditText>(R.id.etWeightNum).setText("3")
         goods.findViewById<EditText>(R.id.etPackageNum).setText("2")
         assertEquals("6", goods.findViewById<TextView>(R.id.tvTotalWeight).text.toString())
