@@ -210,11 +210,11 @@ final class ExpressRoutes {
             order.add("goodsSubTypes", kinds);
             order.add("packageInfos", boxes);
             order.add("imageList", images);
-            order.addProperty("startAddress", str(start, "city") + str(start, "district") + str(start, "business"));
+            order.addProperty("startAddress", str(start, "business"));
             order.addProperty("startAddressLat", start.get("lat").getAsDouble());
             order.addProperty("startAddressLng", start.get("lng").getAsDouble());
             order.addProperty("startFenceNo", str(start, "fenceId"));
-            order.addProperty("endAddress", str(end, "city") + str(end, "district") + str(end, "business"));
+            order.addProperty("endAddress", str(end, "business"));
             order.addProperty("endAddressLat", end.get("lat").getAsDouble());
             order.addProperty("endAddressLng", end.get("lng").getAsDouble());
             order.addProperty("endFenceNo", str(end, "fenceId"));
@@ -364,7 +364,7 @@ final class ExpressRoutes {
                 order.addProperty(side + "ProvinceName", str(a, "province"));
                 order.addProperty(side + "CityName", str(a, "city"));
                 order.addProperty(side + "DistrictName", str(a, "district"));
-                order.addProperty(side + "Address", str(a, "city") + str(a, "district") + str(a, "business"));
+                order.addProperty(side + "Address", str(a, "business"));
                 order.addProperty(side + "AddressLat", a.get("lat").getAsDouble());
                 order.addProperty(side + "AddressLng", a.get("lng").getAsDouble());
                 order.addProperty(side + "FenceNo", str(a, "fenceId"));

@@ -78,6 +78,11 @@ class ExpressOrderScreensTest {
         LiveEventBus.get("express_address_info", AddressBean::class.java).post(AddressBean(stationId = "a2", province = "云城省", city = "云城市", district = "东区", business = "青石巷3号", lat = 30.35, lng = 120.25, fenceId = "EF13"))
         // Delivery in the 15-yuan fence instead of the 8-yuan one.
         awaitText(screen, "7.00")
+        // The fee comparison in yuan, as the difference.
+        screen.findViewById<TextView>(R.id.tvPayPrice).performClick()
+        await("fee comparison") { ShadowDialog.getLatestDialog()?.isShowing == true }
+        assertTrue(HomeScreens.texts(ShadowDialog.getLatestDialog().window!!.decorView).containsAll(listOf("8.00元", "15.00元", "32.00元", "39.00元")))
+        ShadowDialog.getLatestDialog().dismiss()
         screen.findViewById<TextView>(R.id.tvUpdate).performClick()
         await("payment sheet") { ShadowDialog.getLatestDialog()?.isShowing == true }
         fun find(v: android.view.View): List<android.view.View> = if (v is android.view.ViewGroup) (0 until v.childCount).flatMap { find(v.getChildAt(it)) } + v else listOf(v)
@@ -86,6 +91,7 @@ class ExpressOrderScreensTest {
         await("supplement prepaid") { server.requests("pay/express-order").isNotEmpty() }
         val order = server.store.find("expressOrders", "orderNo", "E9001")
         assertEquals("EF13", order.get("endFenceNo").asString)
+        assertEquals("青石巷3号", order.get("endAddress").asString)
         val supplement = server.store.list("expressSupplements").get(0).asJsonObject
         assertEquals(7.0, supplement.get("supplementMoney").asDouble, 0.001)
         assertTrue(server.requests("pay/express-order")[0].body.contains(supplement.get("supplementNo").asString))
@@ -102,7 +108,9 @@ class ExpressOrderScreensTest {
 
 
     @Test fun changedTicketRebooksTheOrderOnAnotherSchedule() {
-        val detail = open("/module_express/express_order_detail", mapOf("orderNo" to paidOrder().orderNo))
+        paidOrder()
+        server.store.find("expressOrders", "orderNo", "E9001").addProperty("insuredFeeCost", 2000.0)
+        val detail = open("/module_express/express_order_detail", mapOf("orderNo" to "E9001"))
         awaitText(detail, "待取件")
         // 改签: the schedules of the order's day, then the order form filled from the old order.
         tapRow(detail.findViewById(R.id.rvOptionList), "改签")
@@ -114,7 +122,9 @@ class ExpressOrderScreensTest {
         await("order form opens") { org.robolectric.Shadows.shadowOf(detail.application).peekNextStartedActivity() != null }
         val form = startNext()
         awaitText(form, "收件人：陈远 139****1111")
-        awaitText(form, "32.00")
+        // The old order's addresses and insured value as they were booked; 32 plus the 10-yuan premium.
+        assertTrue(HomeScreens.texts(form).containsAll(listOf("海州市东区望海路8号", "云城市南区栖霞街21号", "保价2000元")))
+        awaitText(form, "42.00")
         form.findViewById<CheckBox>(R.id.cbAgree).isChecked = true
         form.findViewById<TextView>(R.id.tvPay).performClick()
         await("rebooked") { server.store.find("expressOrders", "orderNo", "E9001").get("orderStatus").asInt == 8 }
@@ -122,6 +132,8 @@ class ExpressOrderScreensTest {
         assertEquals("E9001", rebooked.get("originalOrderNo").asString)
         assertEquals(2, rebooked.get("orderType").asInt)
         assertEquals("书籍", rebooked.get("goodsName").asString)
+        assertEquals("望海路8号", rebooked.get("startAddress").asString)
+        assertTrue(rebooked.getAsJsonArray("feeList").any { it.asJsonObject.get("itemDesc").asString == "保价2000元" })
     }
 
     @Test fun refundQuotesTheFeeBeforeItGoesOn() {
@@ -134,6 +146,6 @@ class ExpressOrderScreensTest {
 
 
     private companion object {
-        const val PAID_ORDER = """{"orderNo": "E9001", "orderId": "E9001", "userId": "u1", "memberId": "u1", "memberUsername": "林小舟", "memberMobile": "13812345678", "orderTitle": "海州东站→云城南站 书籍", "orderType": 1, "bizType": 1, "orderCategory": 20, "arrangeSectionNo": "ES1-20300610", "lineId": "l1", "startStationId": "a1", "endStationId": "a2", "lineSectionName": "海州东站-云城南站", "shipperName": "林小舟", "shipperMobile": "13812345678", "consigneeName": "陈远", "consigneeMobile": "13900001111", "startProvinceName": "海州省", "startCityName": "海州市", "startDistrictName": "东区", "startAddress": "海州市东区望海路8号", "startAddressLat": 31.231, "startAddressLng": 121.474, "startFenceNo": "EF11", "endProvinceName": "云城省", "endCityName": "云城市", "endDistrictName": "南区", "endAddress": "云城市南区栖霞街21号", "endAddressLat": 30.275, "endAddressLng": 120.156, "endFenceNo": "EF12", "goodsName": "书籍", "goodsType": 2, "goodsTypeTxt": "包裹", "goodsCost": 1, "goodsCostTxt": "500元以下", "goodsWeight": 1.0, "goodsNum": 1, "retinueNum": 0, "insuredFeeCost": 0.0, "startPickUpTime": "2030-06-10 21:00:00", "shouldPayMoney": 32.0, "totalMoney": 32.0, "payMoney": 32.0, "payType": 1, "payTypeTxt": "现结", "payMethod": 1, "payStatus": 1, "payStatusTxt": "已支付", "orderStatus": 1, "orderStatusTxt": "待取件", "invoiceStatus": 0, "createTime": "2030-06-01 10:00:00", "feeList": [{"itemGroup": "express", "itemType": "base_fee", "itemTitle": "基础运费", "itemAmount": 1800, "itemDesc": "首重1kg"}, {"itemGroup": "express", "itemType": "pick_up_fee", "itemTitle": "上门取件费", "itemAmount": 600, "itemDesc": "海州东区上门"}, {"itemGroup": "express", "itemType": "delivery_fee", "itemTitle": "送货上门费", "itemAmount": 800, "itemDesc": "云城南区派送"}], "logList": []}"""
+        const val PAID_ORDER = """{"orderNo": "E9001", "orderId": "E9001", "userId": "u1", "memberId": "u1", "memberUsername": "林小舟", "memberMobile": "13812345678", "orderTitle": "海州东站→云城南站 书籍", "orderType": 1, "bizType": 1, "orderCategory": 20, "arrangeSectionNo": "ES1-20300610", "lineId": "l1", "startStationId": "a1", "endStationId": "a2", "lineSectionName": "海州东站-云城南站", "shipperName": "林小舟", "shipperMobile": "13812345678", "consigneeName": "陈远", "consigneeMobile": "13900001111", "startProvinceName": "海州省", "startCityName": "海州市", "startDistrictName": "东区", "startAddress": "望海路8号", "startAddressLat": 31.231, "startAddressLng": 121.474, "startFenceNo": "EF11", "endProvinceName": "云城省", "endCityName": "云城市", "endDistrictName": "南区", "endAddress": "栖霞街21号", "endAddressLat": 30.275, "endAddressLng": 120.156, "endFenceNo": "EF12", "goodsName": "书籍", "goodsType": 2, "goodsTypeTxt": "包裹", "goodsCost": 1, "goodsCostTxt": "500元以下", "goodsWeight": 1.0, "goodsNum": 1, "retinueNum": 0, "insuredFeeCost": 0.0, "startPickUpTime": "2030-06-10 21:00:00", "shouldPayMoney": 32.0, "totalMoney": 32.0, "payMoney": 32.0, "payType": 1, "payTypeTxt": "现结", "payMethod": 1, "payStatus": 1, "payStatusTxt": "已支付", "orderStatus": 1, "orderStatusTxt": "待取件", "invoiceStatus": 0, "createTime": "2030-06-01 10:00:00", "feeList": [{"itemGroup": "express", "itemType": "base_fee", "itemTitle": "基础运费", "itemAmount": 1800, "itemDesc": "首重1kg"}, {"itemGroup": "express", "itemType": "pick_up_fee", "itemTitle": "上门取件费", "itemAmount": 600, "itemDesc": "海州东区上门"}, {"itemGroup": "express", "itemType": "delivery_fee", "itemTitle": "送货上门费", "itemAmount": 800, "itemDesc": "云城南区派送"}], "logList": []}"""
     }
 }

@@ -137,6 +137,6 @@ class OrderListsTest {
     @Test fun expressOrdersWithTheirActions() {
         val fragment = open("/module_express/express_order")
         assertEquals(2, rows(fragment, R.id.rvExpressOrder).size)
-        assertTrue(shown(fragment).containsAll(listOf("海州→云城 文件", "待付款", "¥18.00", "海州市东区望海路8号")))
+        assertTrue(shown(fragment).containsAll(listOf("海州→云城 文件", "待付款", "¥18.00", "望海路8号")))
     }
 }

@@ -5,7 +5,7 @@ import android.view.Gravity
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import cn.quadavan.library_common.utils.UiUtils
-import cn.quadavan.library_common.utils.formatPrice
+import cn.quadavan.library_common.utils.CommonUtils
 import cn.quadavan.module_api.bean.express.ExpressFeeDetailBean
 import cn.quadavan.module_api.bean.express.ExpressOrderChangeFeeBean
 import cn.quadavan.module_express.adapter.CostDetailAdapter
@@ -29,7 +29,7 @@ object FeeDetailDialog {
         val dialog = UiUtils.createDialog(context, 1.0, 0.0, Gravity.BOTTOM)
         val binding = ExpressDialogOrderChangeCostDetailBinding.inflate(dialog.layoutInflater)
         dialog.setContentView(binding.root)
-        fun TextView.money(amount: Double) { text = "${amount.formatPrice()}元" }
+        fun TextView.money(amount: Double) { text = "${CommonUtils.formatMoney(amount)}元" }
         with(binding) {
             val old = fee.oldOrderFeeInfo
             val new = fee.newOrderFeeInfo

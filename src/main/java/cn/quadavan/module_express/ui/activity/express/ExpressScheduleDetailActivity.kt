@@ -14,6 +14,7 @@ import cn.quadavan.library_common.config.PayConfig
 import cn.quadavan.library_common.lifecycle.ActivityStack
 import cn.quadavan.library_common.router.ArouterNavigator
 import cn.quadavan.library_common.service.ServiceLocator
+import cn.quadavan.library_common.utils.CommonUtils
 import cn.quadavan.library_common.utils.UiUtils
 import cn.quadavan.library_common.utils.formatMobile
 import cn.quadavan.library_common.utils.formatPrice
@@ -261,7 +262,7 @@ class ExpressScheduleDetailActivity : BaseVMActivity<ExpressActivityScheduleDeta
         startAddress = changeTicket.startAddress
         endAddress = changeTicket.endAddress
         goodsInfo = changeTicket.goodsInfo
-        insuredCost = changeTicket.insuredCost
+        insuredCost = changeTicket.insuredCost.toDoubleOrNull()?.let { CommonUtils.formatNumber(it) } ?: ""
         payType = changeTicket.payType
         remark = changeTicket.remark
         mVB.tvExpressRemark.text = remark.ifEmpty { "请选择" }
