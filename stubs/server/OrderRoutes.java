@@ -58,6 +58,8 @@ final class OrderRoutes {
             JsonObject user = StartRoutes.currentUser(db);
             if (user == null) return Reply.fail(401, "请先登录");
             List<JsonObject> orders = mine(db, "charterOrders", user, o -> true, o -> StartRoutes.str(o, "createTime"));
+            // A booked order carries no buttons: its row gets them as its detail does.
+            orders.replaceAll(o -> o.has("btnShowVo") ? o : withButtons(o, "btnShowVo", ExpressCharterRoutes.buttons(o)));
             Map<String, Object> bean = new LinkedHashMap<>();
             bean.put("records", page(orders, r.intParam("pageNum", 1), r.intParam("pageSize", 10)).get("records"));
             return Reply.ok(bean);
@@ -67,6 +69,7 @@ final class OrderRoutes {
             JsonObject user = StartRoutes.currentUser(db);
             if (user == null) return Reply.fail(401, "请先登录");
             List<JsonObject> orders = mine(db, "expressOrders", user, o -> true, o -> StartRoutes.str(o, "createTime"));
+            orders.replaceAll(o -> o.has("btnShowInfo") ? o : withButtons(o, "btnShowInfo", ExpressRoutes.detail(db, o).getAsJsonObject("btnShowInfo")));
             return Reply.ok(page(orders, r.intParam("pageNum", 1), r.intParam("pageSize", 10)));
         });
 
@@ -88,6 +91,13 @@ final class OrderRoutes {
         List<JsonObject> out = db.where(name, o -> StartRoutes.str(o, "userId").equals(uid) && test.test(o));
         out.sort(Comparator.comparing(newest).reversed());
         return out;
+    }
+
+    /** A copy of the order with the buttons its row offers. */
+    private static JsonObject withButtons(JsonObject order, String name, JsonObject buttons) {
+        JsonObject row = order.deepCopy();
+        row.add(name, buttons);
+        return row;
     }
 
     /** One page (1-based) of size records, with the counts: total, size, current, pages. */

@@ -111,5 +111,13 @@ class CharterScreensTest {
         assertEquals(760.0, order.getAsJsonObject("orderCost").get("tripAmount").asDouble, 0.001)
         assertEquals("林大舟", order.getAsJsonArray("passengerList").get(0).asJsonObject.get("passengerName").asString)
         await("detail opens") { org.robolectric.Shadows.shadowOf(home.application).peekNextStartedActivity()?.component?.className?.endsWith("CharterOrderDetailActivity") == true }
+
+        // The orders tab's charter list: the new one-way order with its actions.
+        val orders = com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/module_charter/charter_order").navigation() as androidx.fragment.app.Fragment
+        org.robolectric.Robolectric.buildActivity(androidx.fragment.app.FragmentActivity::class.java).setup().get()
+            .supportFragmentManager.beginTransaction().add(android.R.id.content, orders).commitNow()
+        val list = orders.requireView().findViewById<RecyclerView>(R.id.rvCharterOrder)
+        await("orders listed") { (list.adapter as com.chad.library.adapter.base.BaseQuickAdapter<*, *>).data.size == 4 }
+        assertTrue(HomeScreens.rows(list).map { HomeScreens.texts(it) }.any { it.containsAll(listOf("单程", "去支付")) })
     }
 }

@@ -100,6 +100,14 @@ class ExpressScreensTest {
         assertEquals("周航", order.get("consigneeName").asString)
         assertEquals("冬衣", order.get("goodsName").asString)
         assertEquals(0, order.get("payStatus").asInt)
+
+        // The orders tab's parcel list, newest first: the new order with its actions.
+        val orders = com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/module_express/express_order").navigation() as androidx.fragment.app.Fragment
+        org.robolectric.Robolectric.buildActivity(androidx.fragment.app.FragmentActivity::class.java).setup().get()
+            .supportFragmentManager.beginTransaction().add(android.R.id.content, orders).commitNow()
+        val list = orders.requireView().findViewById<RecyclerView>(R.id.rvExpressOrder)
+        await("orders listed") { (list.adapter as BaseQuickAdapter<*, *>).data.size == 3 }
+        assertTrue(HomeScreens.texts(HomeScreens.rows(list)[0]).containsAll(listOf("海州东站→云城南站 冬衣", "¥38.00", "去支付")))
     }
 
     /** Tomorrow's run of a daily schedule, as the schedule lists hand it to the order forms. */
