@@ -86,4 +86,30 @@ class ExpressAddressActivityTest {
         assertTrue(activity.isFinishing)
         assertEquals("530102", server.store.list("addresses")[0].asJsonObject.get("stationId").asString)
     }
+
+    @Test
+    fun locatedOutsideTheDestinationCityTheReceiverPickerStartsAtItsPark() {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        ModuleInit().onInitAhead(app)
+        stopKoin()
+        startKoin { modules(KoinModuleList.modules) }
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        // Tomorrow's run of the seeded parcel schedule and its delivery fences, as the order form hands them on.
+        val no = "ES1-" + java.text.SimpleDateFormat("yyyyMMdd", java.util.Locale.CHINA).format(java.util.Date(System.currentTimeMillis() + 86_400_000L))
+        fun data(path: String) = JsonParser.parseString(java.net.URL(server.baseUrl() + path).readText()).asJsonObject.get("data").asJsonObject
+        val section = Gson().fromJson(data("express/schedule-detail?arrangeSectionNo=$no").get("arrangeLineSectionInfo"), ArrangeLineSection::class.java)
+        val fences = data("express/fences?arrangeSectionNo=$no").getAsJsonArray("endFenceInfoList").map { Gson().fromJson(it, ExpressFence::class.java) }
+        // The phone is located in Kunming (the location stand-in's default), not in 云城.
+        val intent = Intent(app, ExpressAddressActivity::class.java)
+            .putExtra("formType", 1)
+            .putExtra("sectionInfo", section)
+            .putExtra("travelAddress", TravelAddress())
+            .putExtra("fences", ArrayList(fences))
+            .putExtra("isPetExpress", false)
+        val activity = Robolectric.buildActivity(ExpressAddressActivity::class.java, intent).setup().get()
+        // It starts at the destination's park, priced by the park's fence.
+        waitFor { activity.mVB.tvPickUpFee.text.toString() == "8.00" }
+        assertEquals("云城南站停车场", activity.mVB.tvLocationAddress.text.toString())
+        assertEquals("计费方式：云城南区派送", activity.mVB.tvCostType.text.toString())
+    }
 }
