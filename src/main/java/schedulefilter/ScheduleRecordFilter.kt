@@ -84,10 +84,10 @@ object ScheduleRecordFilter {
     fun getMinPrice(list: List<SingleScheduleRecord>): Double =
         list.minOfOrNull { it.seatPriceMin }?.toDouble() ?: 0.0
 
-    /** The lowest parcel price of the express schedules, 0 when there are none. */
+    /** The lowest parcel price (the schedules' fen, in yuan) of the express schedules, 0 when there are none. */
     @JvmName("getExpressMinPrice")
     fun getMinPrice(list: List<ExpressScheduleBean>): Double =
-        list.minOfOrNull { it.expressMinPrice } ?: 0.0
+        (list.minOfOrNull { it.expressMinPrice } ?: 0.0) / 100
 
     fun lowestPrice(list: List<SingleScheduleRecord>): Double = getMinPrice(list)
 
