@@ -28,13 +28,16 @@ object CostDetailLauncher {
             override fun convert(holder: BaseViewHolder, item: OrderCostItemBean) {
                 holder.setText(R.id.tvTitle, item.itemTitle)
                 holder.setText(R.id.tvDescribe, item.amountCalculateDesc)
-                holder.setText(R.id.tvPrice, "￥${CommonUtils.formatPrice(item.itemAmount.toInt())}")
+                holder.setText(R.id.tvPrice, signedYuan(item.itemAmount.toInt()))
                 holder.getView<View>(R.id.tvRefund).visibility = View.GONE
             }
         }
         binding.ivClose.setOnClickListener { dialog.dismiss() }
         dialog.show()
     }
+
+    /** An amount in fen as yuan, a discount's sign before the currency as the detail screens show it (-￥5.00). */
+    private fun signedYuan(fen: Int) = (if (fen < 0) "-￥" else "￥") + CommonUtils.formatPrice(Math.abs(fen))
 
     fun showOrderCost(context: Context, items: List<OrderCostItemBean>, type: Int) = launch(context, items, type)
 
@@ -50,7 +53,7 @@ object CostDetailLauncher {
             override fun convert(holder: BaseViewHolder, item: cn.quadavan.module_api.bean.order.OrderCostItemGroup) {
                 holder.setText(R.id.tvTitle, item.costName)
                 holder.setText(R.id.tvDescribe, item.amountCalculateDesc)
-                holder.setText(R.id.tvPrice, "￥${CommonUtils.formatPrice(item.costAmount)}")
+                holder.setText(R.id.tvPrice, signedYuan(item.costAmount))
                 holder.getView<View>(R.id.tvRefund).visibility = View.GONE
             }
         }

@@ -178,6 +178,11 @@ class BusScreensTest {
         runCatching { await("price") { price.text.toString() == "40.00" } }
         assertEquals("40.00", price.text.toString())
         assertEquals("合计优惠￥15", detail.findViewById<TextView>(R.id.tvTotalDiscountPrice).text.toString()) // the platform's and the coupon's fen without their sign, in yuan
+        // the cost sheet shows the platform's discount with its sign before the currency
+        detail.findViewById<android.view.View>(R.id.llPayPrice).performClick()
+        val costs = HomeScreens.rows(HomeScreens.dialog().findViewById(R.id.rvCostDetail)).flatMap { HomeScreens.texts(it) }
+        assertTrue(costs.toString(), costs.contains("-￥5.00"))
+        ShadowDialog.getLatestDialog().dismiss()
         // the discounts to combine, as the server priced them: the platform's 5 (fen 500) off the seat, the coupon's 10 (yuan)
         detail.findViewById<android.view.View>(R.id.llCombineDiscount).performClick()
         val discounts = startNext()
