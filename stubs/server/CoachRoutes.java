@@ -318,6 +318,8 @@ final class CoachRoutes {
         o.addProperty("update_time", o.get("create_time").getAsString());
         o.addProperty("passenger_name", str(dm, "contact_name"));
         o.addProperty("passenger_mobile", str(dm, "contact_mobile"));
+        // no driver or car yet: empty, as the seeded orders without a driver carry them
+        for (String k : new String[]{"driver_name", "driver_mobile", "car_license_plate_num", "km_driver_name", "km_driver_mobile", "km_car_license_plate_num"}) o.addProperty(k, "");
         o.addProperty("pay_money", "0");
         o.addProperty("should_pay_money", money(pay));
         o.addProperty("origin_money", money(total));
