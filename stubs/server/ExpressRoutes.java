@@ -238,6 +238,8 @@ final class ExpressRoutes {
             order.addProperty("orderStatus", arrivePay ? 1 : 0);
             order.addProperty("orderStatusTxt", arrivePay ? "待取件" : "待付款");
             order.addProperty("createTime", now());
+            // Payable for an hour after booking (the list's row reads the deadline).
+            order.addProperty("payTimeExpire", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(new Date(System.currentTimeMillis() + 3_600_000L)));
             order.add("feeList", items);
             order.add("logList", new JsonArray());
             db.add("expressOrders", order);

@@ -107,7 +107,10 @@ class ExpressScreensTest {
             .supportFragmentManager.beginTransaction().add(android.R.id.content, orders).commitNow()
         val list = orders.requireView().findViewById<RecyclerView>(R.id.rvExpressOrder)
         await("orders listed") { (list.adapter as BaseQuickAdapter<*, *>).data.size == 3 }
-        assertTrue(HomeScreens.texts(HomeScreens.rows(list)[0]).containsAll(listOf("海州东站→云城南站 冬衣", "¥38.00", "去支付")))
+        val row = HomeScreens.texts(HomeScreens.rows(list)[0])
+        assertTrue(row.containsAll(listOf("海州东站→云城南站 冬衣", "¥38.00", "去支付")))
+        // Its pay deadline, as the seeded rows give it (not "请在null前支付").
+        assertTrue(row.toString(), row.any { Regex("请在\\d{4}-\\d{2}-\\d{2} \\d{2}:\\d{2}:\\d{2}前支付").matches(it) })
     }
 
     /** Tomorrow's run of a daily schedule, as the schedule lists hand it to the order forms. */
