@@ -67,6 +67,7 @@ final class ExpressCharterRoutes {
             order.addProperty("carTypeId", str(type, "carTypeId"));
             order.addProperty("carTypeName", str(type, "carTypeName"));
             order.addProperty("carNum", cars);
+            order.addProperty("orderPrice", amount);
             order.addProperty("startAddress", str(in.getAsJsonObject("startAddress"), "address"));
             order.addProperty("endAddress", str(in.getAsJsonObject("endAddress"), "address"));
             JsonObject contact = new JsonObject();

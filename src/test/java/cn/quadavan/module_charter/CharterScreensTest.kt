@@ -118,6 +118,9 @@ class CharterScreensTest {
             .supportFragmentManager.beginTransaction().add(android.R.id.content, orders).commitNow()
         val list = orders.requireView().findViewById<RecyclerView>(R.id.rvCharterOrder)
         await("orders listed") { (list.adapter as com.chad.library.adapter.base.BaseQuickAdapter<*, *>).data.size == 4 }
-        assertTrue(HomeScreens.rows(list).map { HomeScreens.texts(it) }.any { it.containsAll(listOf("单程", "去支付")) })
+        // Each row with its price as booked: the new one 760, the seeded return trip CO1001 680.
+        val rows = HomeScreens.rows(list).map { HomeScreens.texts(it) }
+        assertTrue(rows.toString(), rows.any { it.containsAll(listOf("单程", "¥760.00", "去支付")) })
+        assertTrue(rows.toString(), rows.any { it.containsAll(listOf("往返", "¥680.00")) })
     }
 }
