@@ -120,8 +120,8 @@ public class ConfirmOrderActivityTest {
         String departure = java.time.LocalDate.now().plusDays(1) + " 08:00";
         List<String> rowTexts = HomeScreens.INSTANCE.texts(OldAppTesting.laidOut(rv));
         assertTrue(rowTexts.toString(), rowTexts.stream().anyMatch(t -> t.contains(departure)));
-        // with no driver yet, the row shows no driver's name, plate or mobile as "null"
-        assertFalse(rowTexts.toString(), rowTexts.stream().anyMatch(t -> t.contains("null")));
+        // with no driver yet, the row shows no driver's name, plate or mobile: no "null", no empty "()"
+        assertFalse(rowTexts.toString(), rowTexts.stream().anyMatch(t -> t.contains("null") || t.contains("()")));
         list.onItemClick(null, ((RvBindAdapter<Map<String, Object>>) rv.getAdapter()).getItem(0), 0);
         CoachOrderDetailActivity detail = open(CoachOrderDetailActivity.class, next(list));
         String endTime = (String) detail.detailMap.get("_end_time");
