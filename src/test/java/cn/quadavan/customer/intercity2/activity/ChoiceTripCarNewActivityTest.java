@@ -32,17 +32,21 @@ import java.util.Map;
 @Config(application = MyApplication.class)
 public class ChoiceTripCarNewActivityTest extends OldAppTesting {
 
-    @Test
-    @SuppressWarnings("unchecked")
-    public void listsTheSchedulesAndOpensTheSeatsOfOne() throws Exception {
+    /** The list of 海州 to 云城 on line 801. */
+    private ChoiceTripCarNewActivity openList() {
         ChoiceTripCarBean bean = new ChoiceTripCarBean();
         bean.setStartAreaId("31");
         bean.setEndAreaId("32");
         bean.setStartAddress("海州");
         bean.setEndAddress("云城");
         bean.setLineIds(new ArrayList<>(List.of("801")));
-        ChoiceTripCarNewActivity a = open(ChoiceTripCarNewActivity.class,
-                intent(ChoiceTripCarNewActivity.class).putExtra("ChoiceTripCarBean", bean));
+        return open(ChoiceTripCarNewActivity.class, intent(ChoiceTripCarNewActivity.class).putExtra("ChoiceTripCarBean", bean));
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void listsTheSchedulesAndOpensTheSeatsOfOne() throws Exception {
+        ChoiceTripCarNewActivity a = openList();
 
         RecyclerView rv = a.findViewById(R.id.rv);
         List<Map<String, Object>> rows = ((RvBindAdapter<Map<String, Object>>) rv.getAdapter()).getItemList();
@@ -59,14 +63,7 @@ public class ChoiceTripCarNewActivityTest extends OldAppTesting {
     @Test
     @SuppressWarnings("unchecked")
     public void theFloatingParkButtonDragsAndOpensTheNearestParks() throws Exception {
-        ChoiceTripCarBean bean = new ChoiceTripCarBean();
-        bean.setStartAreaId("31");
-        bean.setEndAreaId("32");
-        bean.setStartAddress("海州");
-        bean.setEndAddress("云城");
-        bean.setLineIds(new ArrayList<>(List.of("801")));
-        ChoiceTripCarNewActivity a = open(ChoiceTripCarNewActivity.class,
-                intent(ChoiceTripCarNewActivity.class).putExtra("ChoiceTripCarBean", bean));
+        ChoiceTripCarNewActivity a = openList();
         RecyclerView rv = a.findViewById(R.id.rv);
         await(() -> !((RvBindAdapter<Map<String, Object>>) rv.getAdapter()).getItemList().isEmpty());
         View selectCar = a.findViewById(R.id.select_car);
