@@ -651,8 +651,11 @@ final class TravelOrderRoutes {
     }
 
     static JsonObject supplement(Store db, JsonObject user, String supplementNo) {
-        List<JsonObject> found = db.where("supplements", d -> StartRoutes.str(d, "supplementNo").equals(supplementNo)
-                && StartRoutes.str(d, "userId").equals(StartRoutes.str(user, "uid")));
+        java.util.function.Predicate<JsonObject> mine = d -> StartRoutes.str(d, "supplementNo").equals(supplementNo)
+                && StartRoutes.str(d, "userId").equals(StartRoutes.str(user, "uid"));
+        List<JsonObject> found = db.where("supplements", mine);
+        // or one the intercity part keeps (its unpaid ones are listed as supplement orders, type 101)
+        if (found.isEmpty()) found = db.where("i2Supplements", mine);
         return found.isEmpty() ? null : found.get(0);
     }
 
@@ -942,6 +945,11 @@ final class TravelOrderRoutes {
         if (user == null) return Reply.fail(401, "请先登录");
         JsonObject supplement = supplement(db, user, supplementNo);
         if (supplement == null || !StartRoutes.str(supplement, "supplementType").startsWith(type)) return Reply.fail(404, "补单不存在");
+        if (type.isEmpty() && supplement.get("supplementStatus").getAsJsonPrimitive().isNumber()) {
+            // the detail of another supplement reads its status by name (an intercity one keeps its code)
+            supplement = supplement.deepCopy();
+            supplement.addProperty("supplementStatus", StartRoutes.str(supplement, "supplementStatusName"));
+        }
         return Reply.ok(supplement);
     }
 

@@ -8,6 +8,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import cn.quadavan.customer.R
+import cn.quadavan.module_home.HomeScreens
 import com.alibaba.android.arouter.launcher.ARouter
 import com.chad.library.adapter.base.BaseQuickAdapter
 import org.junit.After
@@ -68,6 +69,15 @@ class OrderListsTest {
         assertTrue(shown(fragment).containsAll(listOf("海州-云城定制客运", "待支付", "¥45.00", "去支付")))
         // The supplement's row: its order's seats and its time to pay.
         assertTrue(shown(fragment).none { it.contains("null") })
+    }
+
+    @Test fun theUnpaidIntercitySupplementRowOpensItsDetail() {
+        val fragment = open("/module_travel/order")
+        // the intercity future order's baggage supplement (type 101), kept by the intercity part
+        HomeScreens.tapRow(fragment.requireView().findViewById(R.id.rvTravelOrder), "补单")
+        val screen = HomeScreens.startNext()
+        HomeScreens.awaitText(screen, "超大行李补款")
+        assertTrue(HomeScreens.texts(screen).containsAll(listOf("补行李差价", "待支付", "去支付15.00")))
     }
 
     @Test fun statusFilterAsksForTheCancelledStatesOnly() {
