@@ -63,7 +63,7 @@ class TravelScheduleSeatTest {
     private fun seatNames(screen: Activity) = rows(list(screen, R.id.rvSelectedSeat)).map { texts(it).first() }
 
     @Test fun passengersGetTheRecommendedOrPickedSeatsWithAChildSeatAndTheAddressAndGoBackToTheDetail() {
-        no = "H305-$day" // a car whose seats may be the child seat at ￥44
+        server.store.find("schedules", "arrangeNo", "T101").addProperty("childPrice", 44) // its seats may be the child seat at ￥44
         keepScheduleDetail()
         val screen = openSeats()
         var picked: IntercityCreateOrderData? = null
