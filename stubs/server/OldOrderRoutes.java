@@ -270,7 +270,8 @@ final class OldOrderRoutes {
     /**
      * api_customer_city/calc_fare: start fare (covering start_mile km), the km beyond it and the
      * minutes at day or night prices (night 23:00-06:00 by start_time, else now), a peak surcharge
-     * per km in the morning and evening peaks, the low-speed minutes and the other fare.
+     * per km in the morning and evening peaks, the low-speed minutes and the other fare; each
+     * *_unit is the rule's price per km or minute that the line is charged at.
      */
     static Object calcFare(Store store, Request r) {
         JsonObject rule = fareRule(store, r);
@@ -287,8 +288,10 @@ final class OldOrderRoutes {
         BigDecimal min = new BigDecimal(r.param("min", "0")).setScale(0, RoundingMode.HALF_UP);
         BigDecimal lowMin = new BigDecimal(r.param("low_speed_min", "0"));
         BigDecimal startFare = new BigDecimal(str(rule, "start_fare"));
-        BigDecimal mileFare = extraKm.multiply(new BigDecimal(str(rule, night ? "night_price_per_mile" : "unit_price_per_mile")));
-        BigDecimal minFare = min.multiply(new BigDecimal(str(rule, night ? "night_price_per_minute" : "unit_price_per_minute")));
+        String mileUnit = str(rule, night ? "night_price_per_mile" : "unit_price_per_mile");
+        String minUnit = str(rule, night ? "night_price_per_minute" : "unit_price_per_minute");
+        BigDecimal mileFare = extraKm.multiply(new BigDecimal(mileUnit));
+        BigDecimal minFare = min.multiply(new BigDecimal(minUnit));
         BigDecimal peakFare = peak ? km.multiply(new BigDecimal(str(rule, "peak_unit_price"))) : BigDecimal.ZERO;
         BigDecimal upFare = BigDecimal.ZERO;
         BigDecimal lowFare = lowMin.multiply(new BigDecimal(str(rule, "low_speed_price_minute")));
@@ -301,23 +304,23 @@ final class OldOrderRoutes {
         d.addProperty("start_txt", "起步价(含" + str(rule, "start_mile") + "公里)");
         d.addProperty("mile_fare", money(mileFare));
         d.addProperty("mile_total", extraKm.toPlainString());
-        d.addProperty("mile_unit", "公里");
+        d.addProperty("mile_unit", mileUnit);
         d.addProperty("mile_txt", when);
         d.addProperty("min_fare", money(minFare));
         d.addProperty("min_total", min.toPlainString());
-        d.addProperty("min_unit", "分钟");
+        d.addProperty("min_unit", minUnit);
         d.addProperty("min_txt", when);
         d.addProperty("peak_fare", money(peakFare));
         d.addProperty("peak_total", km.toPlainString());
-        d.addProperty("peak_unit", "公里");
+        d.addProperty("peak_unit", str(rule, "peak_unit_price"));
         d.addProperty("peak_txt", hour < 12 ? "早高峰" : "晚高峰");
         d.addProperty("up_fare", money(upFare));
         d.addProperty("up_total", "0");
-        d.addProperty("up_unit", "公里");
+        d.addProperty("up_unit", str(rule, "up_price"));
         d.addProperty("up_txt", str(rule, "up_str"));
         d.addProperty("low_speed_min_fare", money(lowFare));
         d.addProperty("low_speed_min_total", lowMin.toPlainString());
-        d.addProperty("low_speed_min_unit", "分钟");
+        d.addProperty("low_speed_min_unit", str(rule, "low_speed_price_minute"));
         d.addProperty("low_speed_min_txt", "低速");
         d.addProperty("other_fare", money(other));
         d.addProperty("query_time", String.valueOf(start));

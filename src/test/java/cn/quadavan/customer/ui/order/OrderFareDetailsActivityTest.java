@@ -64,7 +64,7 @@ public class OrderFareDetailsActivityTest {
         OrderFareDetailsActivity a = details("1768024800"); // 14:00
         assertEquals("17.36", text(a, R.id.tvSumFare));
         assertEquals("应支付", text(a, R.id.tvPayStr));
-        assertEquals("里程费(日间 2.20公里)", text(a, R.id.tvMileTxt));
+        assertEquals("里程费(日间 1.80元/公里，共2.20公里)", text(a, R.id.tvMileTxt));
         assertEquals(View.GONE, a.findViewById(R.id.llPeak).getVisibility());
 
         a.findViewById(R.id.btnFareRule).performClick();

@@ -172,6 +172,8 @@ public class TaxiFragmentTest {
         Dialog pay = ShadowDialog.getLatestDialog();
         await(() -> !text(pay.getWindow().getDecorView(), R.id.tvSumFare).isEmpty());
         assertEquals(taxi.getTaxiData().getSumFare(), text(pay.getWindow().getDecorView(), R.id.tvSumFare));
+        // the km beyond the start fare at the fare rule's day or night price (priced now)
+        assertTrue(text(pay.getWindow().getDecorView(), R.id.tvMileTxt).matches("(日间1\\.80|夜间2\\.40)元/公里，共[0-9.]+公里"));
         tap(pay.findViewById(R.id.tvPay));
         Intent wx = started(WXPayEntryActivity.class);
         assertEquals("9140", GsonHelper.joAsString(GsonHelper.fromJson(wx.getStringExtra("data"), JsonObject.class), "order_id"));
