@@ -367,7 +367,7 @@ public class TaxiFragment extends Fragment implements IPayProc {
         }
     }
 
-    /** 订单结束（取消呼叫、取消或已支付）：清空地址、费用与司机，不再跟随司机，重新显示附近车辆 */
+    /** 订单结束（取消呼叫、取消或已支付）：清空地址、费用与司机，不再跟随司机；选定上车点后再找附近车辆 */
     private void endOrder() {
         taking = false;
         curOrderId = "";
@@ -376,14 +376,13 @@ public class TaxiFragment extends Fragment implements IPayProc {
         routeHolder.reset();
         taxiData = new TaxiData();
         binding.setTaxiData(taxiData);
-        startPoint = endPoint = null;
+        curPoint = startPoint = endPoint = null;
         binding.tvStart.setText("");
         binding.tvEnd.setText("");
         binding.tvGetOnTime.setText("");
         binding.tvCallingTime.setText("00 : 00");
         binding.llCall.setVisibility(View.GONE);
         binding.llCalling.setVisibility(View.GONE);
-        searchNearCars();
     }
 
     /**

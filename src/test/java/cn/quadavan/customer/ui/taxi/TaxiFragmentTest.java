@@ -159,7 +159,9 @@ public class TaxiFragmentTest {
         tap(taxi.getView().findViewById(R.id.btnCancelCalling));
         await(() -> "canceled".equals(order.get("status").getAsString()) && calling.getVisibility() == View.GONE);
         assertEquals(View.GONE, taxi.getView().findViewById(R.id.llCall).getVisibility());
-        assertEquals("", text(taxi.getView(), R.id.tvStart) + text(taxi.getView(), R.id.tvEnd) + taxi.getTaxiData().getSumFare());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("", text(taxi.getView(), R.id.tvStart) + text(taxi.getView(), R.id.tvEnd) + taxi.getTaxiData().getSumFare()
+                + text(taxi.getView(), R.id.tvGetOnTime));
     }
 
     @Test
