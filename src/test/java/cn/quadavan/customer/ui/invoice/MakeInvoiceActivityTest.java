@@ -36,6 +36,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.ArrayList;
 import java.util.Map;
 
 /**
@@ -79,6 +80,10 @@ public class MakeInvoiceActivityTest {
         ConfirmInvoiceActivity confirm = open(ConfirmInvoiceActivity.class, it);
         ViewGroup rowsOfInvoice = confirm.findViewById(R.id.llInvoiceInfo);
         assertEquals(1, rowsOfInvoice.getChildCount());
+        // an electronic invoice has no address: none shows
+        ArrayList<View> address = new ArrayList<>();
+        confirm.getWindow().getDecorView().findViewsWithText(address, "nullnull", View.FIND_VIEWS_WITH_TEXT);
+        assertTrue(address.isEmpty());
         tap(rowsOfInvoice.getChildAt(0).findViewById(R.id.tvChooseInfo));
         await(() -> server.requests("/freeRead/app/index.php").stream().anyMatch(q -> "getMemberOpenInvoiceInfoList".equals(q.param("op"))));
         await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
