@@ -581,6 +581,9 @@ class ConfirmInvoiceActivity : TopBarActivity(), IPayProc {
                 // detail_type is taken from the clicked view's tag.
                 detailMap["detail_type"] = view.tag
                 rebindDetail()
+                findViewById<ViewGroup>(R.id.llInvoiceInfo).apply {
+                    repeat(childCount){i -> (getChildAt(i).tag as MutableMap<String, Any?>)["detail_type"] = view.tag }
+                }
             }
 
             R.id.tvChooseInfo -> {

@@ -93,7 +93,6 @@ public class MakeInvoiceActivityTest {
         confirm.onItemClick(infos, title, 0x01);
         // by category, not by item
         tap(confirm.findViewById(R.id.tvDetailType1));
-        assertEquals("1", confirm.detailMap.get("detail_type"));
 
         tap(confirm.findViewById(R.id.btnConfirm));
         Dialog ask = ShadowDialog.getLatestDialog();
@@ -104,6 +103,7 @@ public class MakeInvoiceActivityTest {
         assertEquals("245.00", invoice.get("invoice_money").getAsString());
         assertEquals("昆明岚山科技有限公司", invoice.get("company_name").getAsString());
         assertEquals("8141,8142", invoice.get("order_ids").getAsString());
+        assertEquals("1", invoice.get("detail_type").getAsString());
 
         await(() -> OldAppTesting.dialogText().startsWith("开票申请已提交"));
         OldAppTesting.cancel();
