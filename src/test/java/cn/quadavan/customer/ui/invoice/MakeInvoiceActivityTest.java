@@ -36,6 +36,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.ArrayList;
 import java.util.Map;
 
 /**
@@ -79,6 +80,10 @@ public class MakeInvoiceActivityTest {
         ConfirmInvoiceActivity confirm = open(ConfirmInvoiceActivity.class, it);
         ViewGroup rowsOfInvoice = confirm.findViewById(R.id.llInvoiceInfo);
         assertEquals(1, rowsOfInvoice.getChildCount());
+        // an electronic invoice has no address: none shows
+        ArrayList<View> address = new ArrayList<>();
+        confirm.getWindow().getDecorView().findViewsWithText(address, "nullnull", View.FIND_VIEWS_WITH_TEXT);
+        assertTrue(address.isEmpty());
         tap(rowsOfInvoice.getChildAt(0).findViewById(R.id.tvChooseInfo));
         await(() -> server.requests("/freeRead/app/index.php").stream().anyMatch(q -> "getMemberOpenInvoiceInfoList".equals(q.param("op"))));
         await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
@@ -88,7 +93,6 @@ public class MakeInvoiceActivityTest {
         confirm.onItemClick(infos, title, 0x01);
         // by category, not by item
         tap(confirm.findViewById(R.id.tvDetailType1));
-        assertEquals("1", confirm.detailMap.get("detail_type"));
 
         tap(confirm.findViewById(R.id.btnConfirm));
         Dialog ask = ShadowDialog.getLatestDialog();
@@ -99,6 +103,7 @@ public class MakeInvoiceActivityTest {
         assertEquals("245.00", invoice.get("invoice_money").getAsString());
         assertEquals("昆明岚山科技有限公司", invoice.get("company_name").getAsString());
         assertEquals("8141,8142", invoice.get("order_ids").getAsString());
+        assertEquals("1", invoice.get("detail_type").getAsString());
 
         await(() -> OldAppTesting.dialogText().startsWith("开票申请已提交"));
         OldAppTesting.cancel();
