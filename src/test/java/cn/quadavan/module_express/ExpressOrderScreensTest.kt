@@ -136,6 +136,26 @@ class ExpressOrderScreensTest {
         assertTrue(rebooked.getAsJsonArray("feeList").any { it.asJsonObject.get("itemDesc").asString == "保价2000元" })
     }
 
+    /** Taps the option of the detail's 更多 menu and starts the screen it opens. */
+    private fun moreOption(detail: android.app.Activity, option: String): android.app.Activity {
+        detail.findViewById<TextView>(R.id.tvMore).performClick()
+        tapRow(org.robolectric.Shadows.shadowOf(detail.application).latestPopupWindow.contentView.findViewById(R.id.rvOption), option)
+        return startNext()
+    }
+
+    @Test fun goodsChangeOpensTheGoodsScreenWithTheOrdersGoods() {
+        paidOrder()
+        // Three pieces of 3 kg: the order keeps their 9 kg.
+        server.store.find("expressOrders", "orderNo", "E9001").run { addProperty("goodsWeight", 9.0); addProperty("goodsNum", 3) }
+        val detail = open("/module_express/express_order_detail", mapOf("orderNo" to "E9001"))
+        awaitText(detail, "待取件")
+        val goods = moreOption(detail, "修改物品信息")
+        awaitText(goods, "书籍")
+        assertEquals("3", goods.findViewById<EditText>(R.id.etWeightNum).text.toString())
+        assertEquals("3", goods.findViewById<EditText>(R.id.etPackageNum).text.toString())
+        assertEquals("9", goods.findViewById<TextView>(R.id.tvTotalWeight).text.toString())
+    }
+
     @Test fun refundQuotesTheFeeBeforeItGoesOn() {
         paidOrder()
         val screen = open("/module_express/express_order_refund", mapOf("orderNo" to "E9001"))

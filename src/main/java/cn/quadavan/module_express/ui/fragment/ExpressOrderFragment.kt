@@ -293,7 +293,7 @@ class ExpressOrderFragment : BaseVMFragment<ExpressFragmentOrderBinding>() {
                     goodsName = orderItem.goodsName,
                     goodsTypeCode = orderItem.goodsType,
                     goodsCostCode = orderItem.goodsCost,
-                    weight = orderItem.goodsWeight.toString(),
+                    weight = CommonUtils.formatNumber(orderItem.goodsWeight / orderItem.goodsNum),
                     packageNum = orderItem.goodsNum.toString(),
                     length = orderItem.goodsLength?.toString(),
                     width = orderItem.goodsWidth?.toString(),

@@ -898,7 +898,7 @@ class ExpressOrderDetailActivity :
                 goodsName = orderDetail!!.goodsName,
                 goodsTypeCode = orderDetail!!.goodsType,
                 goodsCostCode = orderDetail!!.goodsCost,
-                weight = orderDetail!!.goodsWeight.toString(),
+                weight = CommonUtils.formatNumber(orderDetail!!.goodsWeight / orderDetail!!.goodsNum),
                 packageNum = orderDetail!!.goodsNum.toString(),
                 length = orderDetail!!.goodsLength?.toString(),
                 width = orderDetail!!.goodsWidth?.toString(),
