@@ -221,7 +221,9 @@ final class ExpressRoutes {
             order.addProperty("goodsName", str(goods, "goodsName"));
             order.addProperty("goodsType", in.get("goodsType").getAsInt());
             order.addProperty("goodsCost", goods.get("goodsCost").getAsInt());
-            order.addProperty("goodsWeight", Double.parseDouble(str(goods, "goodsWeight").replaceAll("[^0-9.]", "").isEmpty() ? "0" : str(goods, "goodsWeight").replaceAll("[^0-9.]", "")));
+            // A parcel's weight is handed in per piece and kept for the whole order (the order screens read it so).
+            order.addProperty("goodsWeight", Double.parseDouble(str(goods, "goodsWeight").replaceAll("[^0-9.]", "").isEmpty() ? "0" : str(goods, "goodsWeight").replaceAll("[^0-9.]", ""))
+                    * (in.get("goodsType").getAsInt() == 30 ? 1 : Integer.parseInt(str(goods, "goodsNum"))));
             order.addProperty("goodsNum", Integer.parseInt(str(goods, "goodsNum")));
             order.addProperty("retinueNum", in.has("retinueNum") ? in.get("retinueNum").getAsInt() : 0);
             order.addProperty("insuredFeeCost", in.has("insuredCost") && !in.get("insuredCost").isJsonNull() ? in.get("insuredCost").getAsDouble() : 0.0);
@@ -557,6 +559,7 @@ final class ExpressRoutes {
             fee.add(side + "Gps", gps);
         }
         JsonObject goods = new JsonObject();
+        // The order keeps its total weight: priced as one piece of it.
         goods.addProperty("goodsWeight", String.valueOf(order.get("goodsWeight").getAsDouble()));
         goods.addProperty("goodsNum", "1");
         JsonArray list = new JsonArray();

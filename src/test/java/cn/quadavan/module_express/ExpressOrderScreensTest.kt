@@ -109,7 +109,8 @@ class ExpressOrderScreensTest {
 
     @Test fun changedTicketRebooksTheOrderOnAnotherSchedule() {
         paidOrder()
-        server.store.find("expressOrders", "orderNo", "E9001").addProperty("insuredFeeCost", 2000.0)
+        // Three pieces of 3 kg, priced on their 9 kg.
+        server.store.find("expressOrders", "orderNo", "E9001").run { addProperty("insuredFeeCost", 2000.0); addProperty("goodsWeight", 9.0); addProperty("goodsNum", 3) }
         val detail = open("/module_express/express_order_detail", mapOf("orderNo" to "E9001"))
         awaitText(detail, "待取件")
         // 改签: the schedules of the order's day, then the order form filled from the old order.
@@ -122,9 +123,9 @@ class ExpressOrderScreensTest {
         await("order form opens") { org.robolectric.Shadows.shadowOf(detail.application).peekNextStartedActivity() != null }
         val form = startNext()
         awaitText(form, "收件人：陈远 139****1111")
-        // The old order's addresses and insured value as they were booked; 32 plus the 10-yuan premium.
+        // The old order's addresses and insured value as they were booked; 32, 8 kg over the first at 3, the 10-yuan premium.
         assertTrue(HomeScreens.texts(form).containsAll(listOf("海州市东区望海路8号", "云城市南区栖霞街21号", "保价2000元")))
-        awaitText(form, "42.00")
+        awaitText(form, "66.00")
         form.findViewById<CheckBox>(R.id.cbAgree).isChecked = true
         form.findViewById<TextView>(R.id.tvPay).performClick()
         await("rebooked") { server.store.find("expressOrders", "orderNo", "E9001").get("orderStatus").asInt == 8 }
@@ -132,6 +133,7 @@ class ExpressOrderScreensTest {
         assertEquals("E9001", rebooked.get("originalOrderNo").asString)
         assertEquals(2, rebooked.get("orderType").asInt)
         assertEquals("书籍", rebooked.get("goodsName").asString)
+        assertEquals(9.0, rebooked.get("goodsWeight").asDouble, 0.001)
         assertEquals("望海路8号", rebooked.get("startAddress").asString)
         assertTrue(rebooked.getAsJsonArray("feeList").any { it.asJsonObject.get("itemDesc").asString == "保价2000元" })
     }
