@@ -329,7 +329,8 @@ final class ExpressRoutes {
             return Reply.ok(null);
         });
 
-        // The fees of an order with new pick-up or delivery points, beside its fees now (yuan).
+        // The fees of an order with new pick-up or delivery points, beside its fees now (yuan), and the
+        // difference to pay (0 when cheaper: the change screens prepay any other difference).
         s.on("POST", "express/order/address-fee", r -> {
             JsonObject in = r.jsonObject();
             JsonObject order = db.find("expressOrders", "orderNo", str(in, "orderNo"));
@@ -342,11 +343,11 @@ final class ExpressRoutes {
             JsonObject old = feeInfo(order, order.getAsJsonArray("feeList")), now = feeInfo(order, items);
             bean.add("oldOrderFeeInfo", old);
             bean.add("newOrderFeeInfo", now);
-            bean.addProperty("totalDiffPrice", now.get("shouldPayMoney").getAsDouble() - old.get("shouldPayMoney").getAsDouble());
+            bean.addProperty("totalDiffPrice", Math.max(0, now.get("shouldPayMoney").getAsDouble() - old.get("shouldPayMoney").getAsDouble()));
             return Reply.ok(bean);
         });
 
-        // Moves the order's points; a higher fee becomes an unpaid supplement order for the difference.
+        // Moves the order's points; a higher fee becomes an unpaid supplement order for the difference, a lower one the order's total.
         s.on("POST", "express/order/address", r -> {
             JsonObject in = r.jsonObject();
             JsonObject order = db.find("expressOrders", "orderNo", str(in, "orderNo"));
@@ -402,6 +403,9 @@ final class ExpressRoutes {
                 change.addProperty("supplementNo", no);
                 change.addProperty("message", "请支付差价");
             } else {
+                // No more to pay: the order's total is its new fees.
+                order.addProperty("shouldPayMoney", after);
+                order.addProperty("totalMoney", after);
                 change.addProperty("supplementNo", "");
                 change.addProperty("message", "修改成功");
             }

@@ -158,6 +158,33 @@ class ExpressOrderScreensTest {
         assertEquals("9", goods.findViewById<TextView>(R.id.tvTotalWeight).text.toString())
     }
 
+    @Test fun cheaperAddressChangeEndsOnTheOrderWithItsNewTotal() {
+        paidOrder()
+        // Delivered in the 15-yuan fence: 39 yuan.
+        server.store.find("expressOrders", "orderNo", "E9001").run {
+            addProperty("endAddressLat", 30.35); addProperty("endAddressLng", 120.25); addProperty("endFenceNo", "EF13"); addProperty("shouldPayMoney", 39.0)
+            getAsJsonArray("feeList")[2].asJsonObject.addProperty("itemAmount", 1500)
+        }
+        val detail = open("/module_express/express_order_detail", mapOf("orderNo" to "E9001"))
+        awaitText(detail, "39.00")
+        val screen = moreOption(detail, "改地址")
+        awaitText(screen, "寄件地址")
+        tapRow(screen.findViewById(R.id.rvAddress), "寄件地址")
+        startNext().finish()
+        LiveEventBus.get("express_address_info", AddressBean::class.java).post(AddressBean(stationId = "a1", province = "海州省", city = "海州市", district = "东区", business = "望海路8号", lat = 31.231, lng = 121.474, fenceId = "EF11"))
+        tapRow(screen.findViewById(R.id.rvAddress), "收件地址")
+        startNext().finish()
+        // Back in the 8-yuan fence: 7 yuan less, nothing to pay.
+        LiveEventBus.get("express_address_info", AddressBean::class.java).post(AddressBean(stationId = "a2", province = "云城省", city = "云城市", district = "南区", business = "栖霞街21号", lat = 30.275, lng = 120.156, fenceId = "EF12"))
+        await("priced") { server.requests("express/order/address-fee").isNotEmpty() }
+        awaitText(screen, "费用差额：0.00")
+        screen.findViewById<TextView>(R.id.tvUpdate).performClick()
+        await("back on the order") { screen.isFinishing }
+        await("new total") { detail.findViewById<TextView>(R.id.tvShouldPay).text.toString() == "32.00" }
+        assertEquals("EF12", server.store.find("expressOrders", "orderNo", "E9001").get("endFenceNo").asString)
+        assertTrue(server.requests("pay/express-order").isEmpty())
+    }
+
     @Test fun refundQuotesTheFeeBeforeItGoesOn() {
         paidOrder()
         val screen = open("/module_express/express_order_refund", mapOf("orderNo" to "E9001"))
