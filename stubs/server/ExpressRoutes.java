@@ -221,7 +221,9 @@ final class ExpressRoutes {
             order.addProperty("goodsName", str(goods, "goodsName"));
             order.addProperty("goodsType", in.get("goodsType").getAsInt());
             order.addProperty("goodsCost", goods.get("goodsCost").getAsInt());
-            order.addProperty("goodsWeight", Double.parseDouble(str(goods, "goodsWeight").replaceAll("[^0-9.]", "").isEmpty() ? "0" : str(goods, "goodsWeight").replaceAll("[^0-9.]", "")));
+            // A parcel's weight is handed in per piece and kept for the whole order (the order screens read it so).
+            order.addProperty("goodsWeight", Double.parseDouble(str(goods, "goodsWeight").replaceAll("[^0-9.]", "").isEmpty() ? "0" : str(goods, "goodsWeight").replaceAll("[^0-9.]", ""))
+                    * (in.get("goodsType").getAsInt() == 30 ? 1 : Integer.parseInt(str(goods, "goodsNum"))));
             order.addProperty("goodsNum", Integer.parseInt(str(goods, "goodsNum")));
             order.addProperty("retinueNum", in.has("retinueNum") ? in.get("retinueNum").getAsInt() : 0);
             order.addProperty("insuredFeeCost", in.has("insuredCost") && !in.get("insuredCost").isJsonNull() ? in.get("insuredCost").getAsDouble() : 0.0);
@@ -327,7 +329,8 @@ final class ExpressRoutes {
             return Reply.ok(null);
         });
 
-        // The fees of an order with new pick-up or delivery points, beside its fees now (yuan).
+        // The fees of an order with new pick-up or delivery points, beside its fees now (yuan), and the
+        // difference to pay (0 when cheaper: the change screens prepay any other difference).
         s.on("POST", "express/order/address-fee", r -> {
             JsonObject in = r.jsonObject();
             JsonObject order = db.find("expressOrders", "orderNo", str(in, "orderNo"));
@@ -340,11 +343,11 @@ final class ExpressRoutes {
             JsonObject old = feeInfo(order, order.getAsJsonArray("feeList")), now = feeInfo(order, items);
             bean.add("oldOrderFeeInfo", old);
             bean.add("newOrderFeeInfo", now);
-            bean.addProperty("totalDiffPrice", now.get("shouldPayMoney").getAsDouble() - old.get("shouldPayMoney").getAsDouble());
+            bean.addProperty("totalDiffPrice", Math.max(0, now.get("shouldPayMoney").getAsDouble() - old.get("shouldPayMoney").getAsDouble()));
             return Reply.ok(bean);
         });
 
-        // Moves the order's points; a higher fee becomes an unpaid supplement order for the difference.
+        // Moves the order's points; a higher fee becomes an unpaid supplement order for the difference, a lower one the order's total.
         s.on("POST", "express/order/address", r -> {
             JsonObject in = r.jsonObject();
             JsonObject order = db.find("expressOrders", "orderNo", str(in, "orderNo"));
@@ -400,6 +403,9 @@ final class ExpressRoutes {
                 change.addProperty("supplementNo", no);
                 change.addProperty("message", "请支付差价");
             } else {
+                // No more to pay: the order's total is its new fees.
+                order.addProperty("shouldPayMoney", after);
+                order.addProperty("totalMoney", after);
                 change.addProperty("supplementNo", "");
                 change.addProperty("message", "修改成功");
             }
@@ -557,6 +563,7 @@ final class ExpressRoutes {
             fee.add(side + "Gps", gps);
         }
         JsonObject goods = new JsonObject();
+        // The order keeps its total weight: priced as one piece of it.
         goods.addProperty("goodsWeight", String.valueOf(order.get("goodsWeight").getAsDouble()));
         goods.addProperty("goodsNum", "1");
         JsonArray list = new JsonArray();

@@ -109,7 +109,8 @@ class ExpressOrderScreensTest {
 
     @Test fun changedTicketRebooksTheOrderOnAnotherSchedule() {
         paidOrder()
-        server.store.find("expressOrders", "orderNo", "E9001").addProperty("insuredFeeCost", 2000.0)
+        // Three pieces of 3 kg, priced on their 9 kg.
+        server.store.find("expressOrders", "orderNo", "E9001").run { addProperty("insuredFeeCost", 2000.0); addProperty("goodsWeight", 9.0); addProperty("goodsNum", 3) }
         val detail = open("/module_express/express_order_detail", mapOf("orderNo" to "E9001"))
         awaitText(detail, "待取件")
         // 改签: the schedules of the order's day, then the order form filled from the old order.
@@ -122,9 +123,9 @@ class ExpressOrderScreensTest {
         await("order form opens") { org.robolectric.Shadows.shadowOf(detail.application).peekNextStartedActivity() != null }
         val form = startNext()
         awaitText(form, "收件人：陈远 139****1111")
-        // The old order's addresses and insured value as they were booked; 32 plus the 10-yuan premium.
+        // The old order's addresses and insured value as they were booked; 32, 8 kg over the first at 3, the 10-yuan premium.
         assertTrue(HomeScreens.texts(form).containsAll(listOf("海州市东区望海路8号", "云城市南区栖霞街21号", "保价2000元")))
-        awaitText(form, "42.00")
+        awaitText(form, "66.00")
         form.findViewById<CheckBox>(R.id.cbAgree).isChecked = true
         form.findViewById<TextView>(R.id.tvPay).performClick()
         await("rebooked") { server.store.find("expressOrders", "orderNo", "E9001").get("orderStatus").asInt == 8 }
@@ -132,8 +133,56 @@ class ExpressOrderScreensTest {
         assertEquals("E9001", rebooked.get("originalOrderNo").asString)
         assertEquals(2, rebooked.get("orderType").asInt)
         assertEquals("书籍", rebooked.get("goodsName").asString)
+        assertEquals(9.0, rebooked.get("goodsWeight").asDouble, 0.001)
         assertEquals("望海路8号", rebooked.get("startAddress").asString)
         assertTrue(rebooked.getAsJsonArray("feeList").any { it.asJsonObject.get("itemDesc").asString == "保价2000元" })
+    }
+
+    /** Taps the option of the detail's 更多 menu and starts the screen it opens. */
+    private fun moreOption(detail: android.app.Activity, option: String): android.app.Activity {
+        detail.findViewById<TextView>(R.id.tvMore).performClick()
+        tapRow(org.robolectric.Shadows.shadowOf(detail.application).latestPopupWindow.contentView.findViewById(R.id.rvOption), option)
+        return startNext()
+    }
+
+    @Test fun goodsChangeOpensTheGoodsScreenWithTheOrdersGoods() {
+        paidOrder()
+        // Three pieces of 3 kg: the order keeps their 9 kg.
+        server.store.find("expressOrders", "orderNo", "E9001").run { addProperty("goodsWeight", 9.0); addProperty("goodsNum", 3) }
+        val detail = open("/module_express/express_order_detail", mapOf("orderNo" to "E9001"))
+        awaitText(detail, "待取件")
+        val goods = moreOption(detail, "修改物品信息")
+        awaitText(goods, "书籍")
+        assertEquals("3", goods.findViewById<EditText>(R.id.etWeightNum).text.toString())
+        assertEquals("3", goods.findViewById<EditText>(R.id.etPackageNum).text.toString())
+        assertEquals("9", goods.findViewById<TextView>(R.id.tvTotalWeight).text.toString())
+    }
+
+    @Test fun cheaperAddressChangeEndsOnTheOrderWithItsNewTotal() {
+        paidOrder()
+        // Delivered in the 15-yuan fence: 39 yuan.
+        server.store.find("expressOrders", "orderNo", "E9001").run {
+            addProperty("endAddressLat", 30.35); addProperty("endAddressLng", 120.25); addProperty("endFenceNo", "EF13"); addProperty("shouldPayMoney", 39.0)
+            getAsJsonArray("feeList")[2].asJsonObject.addProperty("itemAmount", 1500)
+        }
+        val detail = open("/module_express/express_order_detail", mapOf("orderNo" to "E9001"))
+        awaitText(detail, "39.00")
+        val screen = moreOption(detail, "改地址")
+        awaitText(screen, "寄件地址")
+        tapRow(screen.findViewById(R.id.rvAddress), "寄件地址")
+        startNext().finish()
+        LiveEventBus.get("express_address_info", AddressBean::class.java).post(AddressBean(stationId = "a1", province = "海州省", city = "海州市", district = "东区", business = "望海路8号", lat = 31.231, lng = 121.474, fenceId = "EF11"))
+        tapRow(screen.findViewById(R.id.rvAddress), "收件地址")
+        startNext().finish()
+        // Back in the 8-yuan fence: 7 yuan less, nothing to pay.
+        LiveEventBus.get("express_address_info", AddressBean::class.java).post(AddressBean(stationId = "a2", province = "云城省", city = "云城市", district = "南区", business = "栖霞街21号", lat = 30.275, lng = 120.156, fenceId = "EF12"))
+        await("priced") { server.requests("express/order/address-fee").isNotEmpty() }
+        awaitText(screen, "费用差额：0.00")
+        screen.findViewById<TextView>(R.id.tvUpdate).performClick()
+        await("back on the order") { screen.isFinishing }
+        await("new total") { detail.findViewById<TextView>(R.id.tvShouldPay).text.toString() == "32.00" }
+        assertEquals("EF12", server.store.find("expressOrders", "orderNo", "E9001").get("endFenceNo").asString)
+        assertTrue(server.requests("pay/express-order").isEmpty())
     }
 
     @Test fun refundQuotesTheFeeBeforeItGoesOn() {
