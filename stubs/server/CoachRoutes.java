@@ -333,6 +333,7 @@ final class CoachRoutes {
         for (JsonElement p : passengers) {
             JsonObject pp = new JsonObject();
             pp.addProperty("user_name", str(p.getAsJsonObject(), "user_name"));
+            pp.addProperty("mobile", str(p.getAsJsonObject(), "mobile"));
             pp.addProperty("id_card", str(p.getAsJsonObject(), "id_card"));
             people.add(pp);
         }

@@ -88,15 +88,24 @@ public class ConfirmOrderActivityTest {
         a.findViewById(R.id.llFixHeader).findViewById(R.id.tvConfirm).performClick();
     }
 
+    /** Booking tomorrow's 08:00 trip (row "08:00 开始接送"): each screen shows that time, and the order keeps it. */
     @Test
-    public void submitsAnUnpaidOrderForTheSeatsAndPassengers() {
-        ConfirmOrderActivity a = open(ConfirmOrderActivity.class, OldAppTesting.confirmOrder("B1", "C1"));
+    public void bookingATripShowsItsTimeOnEachScreenAndSubmitsAnUnpaidOrder() {
+        java.time.LocalDate day = java.time.LocalDate.now().plusDays(1);
+        ChoiceSeatActivity seats = open(ChoiceSeatActivity.class, OldAppTesting.seatMap(0));
+        assertTrue(HomeScreens.INSTANCE.texts(seats).toString(), HomeScreens.INSTANCE.texts(seats).stream()
+                .anyMatch(t -> t.contains(String.format("%tm月%<td日(上午)08:00", day))));
+        OldAppTesting.pick(seats, "B1", "C1");
+        seats.onClick(seats.findViewById(R.id.tvNext));
+        ConfirmOrderActivity a = open(ConfirmOrderActivity.class, next(seats));
+        assertTrue(HomeScreens.INSTANCE.texts(a).contains(day + " 08:00"));
         chooseAddresses(a, 25.07, 102.76);
         assertEquals("7.44", a.detailMap.get("start_additional_money"));
         click(a, R.id.tvChoosePickTime);
-        Intent pick = next(a);
-        assertEquals(ChoosePickUpTimeActivity.class.getName(), pick.getComponent().getClassName());
-        shadowOf(a).receiveResult(pick, Activity.RESULT_OK, new Intent().putExtra("custom_pick_up_time", "2030-01-01 07:00"));
+        OldAppTesting.answer(a, ChoosePickUpTimeActivity.class, p -> {
+            p.onClick(p.findViewById(R.id.tvUseAdviceTime));
+            p.onClick(p.findViewById(R.id.fivTopRight));
+        });
         choosePassengers(a);
         assertEquals("赵小青", a.detailMap.get("contact_name"));
 
@@ -109,6 +118,10 @@ public class ConfirmOrderActivityTest {
         assertEquals("217.44", orders.get(0).get("should_pay_money").getAsString());
         assertEquals("217.44", a.detailMap.get("should_pay"));
         assertEquals(2, orders.get(0).getAsJsonArray("passenger_list").size());
+        // the chooser's advised pick-up time, on the trip's day
+        assertEquals(day + " 07:02", orders.get(0).get("custom_pick_up_time").getAsString());
+        // each passenger kept with the mobile the app sends (the health code rows show it)
+        assertEquals("13900007003", orders.get(0).getAsJsonArray("passenger_list").get(1).getAsJsonObject().get("mobile").getAsString());
 
         // Its detail, opened from the unpaid tab as the order list opens it, shows the trip's
         // times and the amounts the server gives.
@@ -117,16 +130,18 @@ public class ConfirmOrderActivityTest {
         RecyclerView rv = list.findViewById(R.id.rv);
         await(() -> rv.getAdapter().getItemCount() == 1);
         // the row shows the trip's departure as the trip list gave it (tomorrow, 08:00)
-        String departure = java.time.LocalDate.now().plusDays(1) + " 08:00";
+        String departure = day + " 08:00";
         List<String> rowTexts = HomeScreens.INSTANCE.texts(OldAppTesting.laidOut(rv));
         assertTrue(rowTexts.toString(), rowTexts.stream().anyMatch(t -> t.contains(departure)));
         // with no driver yet, the row shows no driver's name, plate or mobile: no "null", no empty "()"
         assertFalse(rowTexts.toString(), rowTexts.stream().anyMatch(t -> t.contains("null") || t.contains("()")));
         list.onItemClick(null, ((RvBindAdapter<Map<String, Object>>) rv.getAdapter()).getItem(0), 0);
         CoachOrderDetailActivity detail = open(CoachOrderDetailActivity.class, next(list));
-        String endTime = (String) detail.detailMap.get("_end_time");
-        assertTrue(endTime, endTime.matches("\\d{4}-\\d{2}-\\d{2}\\(.+\\)\\d{2}:\\d{2}"));
-        assertFalse(HomeScreens.INSTANCE.texts(detail).stream().anyMatch(t -> t.contains("null")));
+        // the detail's departure (its year the device's current one) and pick-up, 40 minutes before it
+        List<String> detailTexts = HomeScreens.INSTANCE.texts(detail);
+        assertTrue(detailTexts.toString(), detailTexts.stream().anyMatch(t -> t.endsWith(String.format("%tm-%<td(上午)08:00", day))));
+        assertTrue(detailTexts.toString(), detailTexts.contains(day + "(上午)07:20"));
+        assertFalse(detailTexts.stream().anyMatch(t -> t.contains("null")));
     }
 
     private static int contactsOf702() {
