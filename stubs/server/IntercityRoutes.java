@@ -1076,7 +1076,10 @@ final class IntercityRoutes {
 
     static JsonObject findOrder(Store db, JsonObject user, String orderNo) {
         for (JsonObject o : db.where("travelOrders", o -> str(o, "userId").equals(str(user, "uid")))) {
-            if (str(vo(o), "orderNum").equals(orderNo) || str(vo(o), "bizNum").equals(orderNo)) return o;
+            if (str(vo(o), "orderNum").equals(orderNo) || str(vo(o), "bizNum").equals(orderNo)) {
+                passengers(db, o);
+                return o;
+            }
         }
         return null;
     }
@@ -1123,9 +1126,16 @@ final class IntercityRoutes {
         }
     }
 
-    /** The order's passengers: those it was booked with, else its seats held by the contact. */
+    /** The order's passengers (findOrder makes those of an order booked without them). */
     static JsonArray passengers(JsonObject o) {
+        return o.getAsJsonArray("orderPassengers");
+    }
+
+    /** The order's passengers: those it was booked with, else its seats held by the contact, with the id card of the user's passenger of that name. */
+    static JsonArray passengers(Store db, JsonObject o) {
         if (!o.has("orderPassengers")) {
+            JsonObject contact = db.where("passengers", c -> str(c, "userId").equals(str(o, "userId"))
+                    && str(c, "userName").equals(str(vo(o), "createOrderUserName"))).stream().findFirst().orElse(new JsonObject());
             JsonArray list = new JsonArray();
             int seats = Math.max(1, Integer.parseInt(str(item(o), "seatNum").isEmpty() ? "1" : str(item(o), "seatNum")));
             for (int i = 1; i <= seats; i++) {
@@ -1137,7 +1147,7 @@ final class IntercityRoutes {
                 p.addProperty("passengerType", "成人");
                 p.addProperty("passengerTypeCode", 1);
                 p.addProperty("certType", 1);
-                p.addProperty("certNum", "");
+                p.addProperty("certNum", str(contact, "idCard"));
                 p.addProperty("orderItemNo", str(item(o), "id") + "-" + i);
                 p.addProperty("dyictItemNo", str(item(o), "id") + "-" + i);
                 p.addProperty("seatName", i + "号座");

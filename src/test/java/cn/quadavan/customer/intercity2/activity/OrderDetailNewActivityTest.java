@@ -41,7 +41,7 @@ public class OrderDetailNewActivityTest extends OldAppTesting {
         UploadHealthCodeActivity upload = open(UploadHealthCodeActivity.class, next(a));
         laidOut(upload.findViewById(R.id.rv));
         List<String> texts = HomeScreens.INSTANCE.texts(upload);
-        for (String t : new String[]{"海州-云城城际", "2024-05-04 08:00:00", "林小舟", "13812345678"}) {
+        for (String t : new String[]{"海州-云城城际", "2024-05-04 08:00:00", "林小舟", "13812345678", "110101199001011234"}) {
             assertTrue(t + " in " + texts, texts.contains(t));
         }
     }
