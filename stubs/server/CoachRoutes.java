@@ -620,6 +620,7 @@ final class CoachRoutes {
         a.addProperty("is_show_pick_up_time", "1");
         int minutes = Integer.parseInt(str(line, "run_minutes"));
         a.addProperty("run_time_format", "约" + (minutes / 60) + "小时" + (minutes % 60 == 0 ? "" : minutes % 60 + "分"));
+        a.addProperty("plan_arrival_time", String.valueOf(run + minutes * 60L));
         for (String side : new String[]{"start", "end"}) {
             a.addProperty(side + "_address", str(line, side + "_address"));
             a.addProperty(side + "_city_name", str(line, side + "_city_name"));

@@ -103,6 +103,8 @@ public class ConfirmOrderActivityTest {
         assertEquals("7.44", a.detailMap.get("start_additional_money"));
         click(a, R.id.tvChoosePickTime);
         OldAppTesting.answer(a, ChoosePickUpTimeActivity.class, p -> {
+            // the trip's arrival, five hours after its 08:00 departure
+            assertTrue(HomeScreens.INSTANCE.texts(p).contains(String.format("预计到达时间 %tm-%<td 13:00", day)));
             p.onClick(p.findViewById(R.id.tvUseAdviceTime));
             p.onClick(p.findViewById(R.id.fivTopRight));
         });
