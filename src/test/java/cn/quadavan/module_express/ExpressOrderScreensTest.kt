@@ -82,6 +82,10 @@ class ExpressOrderScreensTest {
         screen.findViewById<TextView>(R.id.tvPayPrice).performClick()
         await("fee comparison") { ShadowDialog.getLatestDialog()?.isShowing == true }
         assertTrue(HomeScreens.texts(ShadowDialog.getLatestDialog().window!!.decorView).containsAll(listOf("8.00元", "15.00元", "32.00元", "39.00元")))
+        // Its columns and rows are named: the heading, then each fee with its old and new amount.
+        val comparison = ShadowDialog.getLatestDialog().window!!.decorView
+        assertEquals(listOf("费用", "修改前", "修改后"), HomeScreens.texts(comparison).take(3))
+        assertEquals(listOf("送货上门费", "8.00元", "15.00元"), HomeScreens.texts(comparison.findViewById<TextView>(R.id.tvEndPickUpCharge).parent as android.view.View))
         ShadowDialog.getLatestDialog().dismiss()
         screen.findViewById<TextView>(R.id.tvUpdate).performClick()
         await("payment sheet") { ShadowDialog.getLatestDialog()?.isShowing == true }
