@@ -256,7 +256,7 @@ final class HomeScreensRoutes {
     }
 
     /** Unused (status 0) and not past its expiry date. */
-    private static boolean usable(JsonObject coupon) {
+    static boolean usable(JsonObject coupon) {
         String expire = str(coupon, "expireTime");
         boolean expired = !expire.isEmpty() && LocalDate.parse(expire.substring(0, 10)).isBefore(LocalDate.now());
         return coupon.get("status").getAsInt() == 0 && !expired;

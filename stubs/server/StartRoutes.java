@@ -147,11 +147,11 @@ final class StartRoutes {
             return Reply.ok(info);
         });
 
-        // The number of the user's unused coupons, as the message text.
+        // The number of the user's usable coupons (unused, not expired, as coupon/coupons lists them), as the message text.
         s.on("GET", "coupon/count", r -> {
             JsonObject user = currentUser(db);
             if (user == null) return Reply.fail(401, "请先登录");
-            int count = db.where("coupons", c -> str(c, "userId").equals(str(user, "uid")) && c.get("status").getAsInt() == 0).size();
+            int count = db.where("coupons", c -> str(c, "userId").equals(str(user, "uid")) && HomeScreensRoutes.usable(c)).size();
             return new Reply(200, envelope(String.valueOf(count)));
         });
     }

@@ -61,6 +61,8 @@ class StartTest {
     }
 
     @Test fun agreeLoadsTheConfigAndOpensTheHomePagerWithTheServersData() {
+        server.store.add("coupons", com.google.gson.JsonParser.parseString("""{"id": "cp2", "userId": "u1", "name": "已过期立减3元",
+            "couponType": "CASH", "deduction": 3.0, "fullAmount": 0.0, "expireTime": "2020-01-31", "status": 0}""").asJsonObject)
         welcome()
         tap(R.id.tvAgree)
         assertTrue(LiveDataObserver.mmkv.decodeBool("policy_state"))
@@ -74,10 +76,13 @@ class StartTest {
         // Orders: the user's trips.
         showTab(pager, 1)
         awaitText(pager, "海州-云城定制客运")
-        // Mine: the member info.
+        // Mine: the member info (once home's gift coupon is in).
+        await("home gift") { server.store.where("coupons") { it.has("campaignId") }.isNotEmpty() }
         showTab(pager, 2)
         awaitText(pager, "林小舟")
         awaitText(pager, "黄金会员")
+        // Its coupons as the coupon list's 可用 tab counts them: the seeded one and the home gift, not the expired one.
+        await("coupon count") { pager.findViewById<android.widget.TextView>(R.id.tvMemberCoupon).text.toString() == "2" }
         // The member info was asked for with the saved login's token.
         assertEquals("u1-access", server.requests("mine/member-info")[0].header("authorization"))
         // Every request of the start was answered without a server error (the unpaid-order check too).
