@@ -55,6 +55,8 @@ final class ExpressCharterRoutes {
             order.addProperty("payTypeTxt", "");
             order.addProperty("payStatus", 0);
             order.addProperty("payStatusTxt", "待支付");
+            // Payable for an hour after booking (the list's row reads the deadline).
+            order.addProperty("payExpireTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ROOT).format(new Date(System.currentTimeMillis() + 3_600_000L)));
             order.addProperty("orderRemark", str(in, "remark"));
             setStatus(order, 5);
             order.addProperty("invoiceStatus", 0);

@@ -175,6 +175,7 @@ final class ExpressRoutes {
             order.addProperty("memberId", str(user, "uid"));
             order.addProperty("orderTitle", str(schedule, "startStationName") + "→" + str(schedule, "endStationName") + " " + str(goods, "goodsName"));
             order.addProperty("orderType", in.get("orderType").getAsInt());
+            order.addProperty("orderTypeTxt", "托运");
             order.addProperty("originalOrderNo", str(in, "changeOrderNo"));
             order.addProperty("arrangeSectionNo", str(schedule, "arrangeSectionNo"));
             order.addProperty("lineId", str(schedule, "lineId"));

@@ -121,6 +121,8 @@ class CharterScreensTest {
         // Each row with its price as booked: the new one 760, the seeded return trip CO1001 680.
         val rows = HomeScreens.rows(list).map { HomeScreens.texts(it) }
         assertTrue(rows.toString(), rows.any { it.containsAll(listOf("单程", "¥760.00", "去支付")) })
+        // Its pay deadline, as the seeded unpaid order has one.
+        assertTrue(rows.toString(), rows.any { "单程" in it && it.any { t -> Regex("请在\\d{4}-\\d{2}-\\d{2} \\d{2}:\\d{2}:\\d{2}前支付").matches(t) } })
         assertTrue(rows.toString(), rows.any { it.containsAll(listOf("往返", "¥680.00")) })
     }
 }

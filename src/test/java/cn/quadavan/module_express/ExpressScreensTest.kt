@@ -108,7 +108,7 @@ class ExpressScreensTest {
         val list = orders.requireView().findViewById<RecyclerView>(R.id.rvExpressOrder)
         await("orders listed") { (list.adapter as BaseQuickAdapter<*, *>).data.size == 3 }
         val row = HomeScreens.texts(HomeScreens.rows(list)[0])
-        assertTrue(row.containsAll(listOf("海州东站→云城南站 冬衣", "¥38.00", "去支付")))
+        assertTrue(row.containsAll(listOf("海州东站→云城南站 冬衣", "¥38.00", "去支付", "托运")))
         // Its pay deadline, as the seeded rows give it (not "请在null前支付").
         assertTrue(row.toString(), row.any { Regex("请在\\d{4}-\\d{2}-\\d{2} \\d{2}:\\d{2}:\\d{2}前支付").matches(it) })
     }
