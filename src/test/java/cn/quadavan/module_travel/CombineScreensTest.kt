@@ -108,7 +108,7 @@ class CombineScreensTest {
         await("dates") { (dates.adapter?.itemCount ?: 0) >= 2 }
         tapTomorrow(dates)
         await("tomorrow's schedules") { (list.adapter as BaseQuickAdapter<*, *>).data.firstOrNull()?.let { (it as CombineScheduleRecord).arrangeSectionNo } == "C401-" + day.replace("-", "") }
-        HomeScreens.rows(list)[0].performClick()
+        HomeScreens.rows(list)[1].performClick() // the 14:00 C402
         val detail = HomeScreens.startNext()
         val legs = detail.findViewById<RecyclerView>(R.id.rvArrangeSection)
         await("the detail's leg") { (legs.adapter?.itemCount ?: 0) == 1 }
@@ -158,7 +158,7 @@ class CombineScreensTest {
         val order = server.store.list("travelOrders").map { it.asJsonObject }.last()
         assertEquals(9000, order.getAsJsonObject("orderBizVo").get("payAmount").asInt)
         assertEquals(1, order.getAsJsonObject("orderBizVo").get("orderStatus").asInt)
-        assertEquals("C401-" + day.replace("-", ""), order.get("arrangeSectionNo").asString)
+        assertEquals("C402-" + day.replace("-", ""), order.get("arrangeSectionNo").asString)
         assertEquals(1, server.store.where("seats") { it.get("orderNo").asString == order.getAsJsonObject("orderBizVo").get("orderNum").asString }.size)
         // the order page opens it as the order list does, from the server's detail
         val orderNum = order.getAsJsonObject("orderBizVo").get("orderNum").asString
