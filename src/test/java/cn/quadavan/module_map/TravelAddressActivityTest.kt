@@ -1,8 +1,12 @@
 package cn.quadavan.module_map
 
 import android.Manifest
+import android.app.Activity
 import android.app.Application
 import android.content.Intent
+import android.view.View
+import android.widget.TextView
+import cn.quadavan.customer.R
 import androidx.test.core.app.ApplicationProvider
 import cn.quadavan.library_common.base.BaseApplication
 import cn.quadavan.library_common.bean.TravelAddress
@@ -10,9 +14,12 @@ import cn.quadavan.library_common.module.ModuleInit
 import cn.quadavan.library_http.ApiClient
 import cn.quadavan.module_api.bean.map.AddressCost
 import cn.quadavan.module_api.bean.travel.ArrangeLineSection
+import cn.quadavan.module_api.bean.travel.RecommendedAttractionVO
+import cn.quadavan.module_api.bean.travel.ScheduleDetailBean
 import cn.quadavan.module_api.bean.travel.SectionFenceBean
 import cn.quadavan.module_api.di.KoinModuleList
 import cn.quadavan.module_map.bean.MapSearchPlace
+import cn.quadavan.module_map.ui.TourAddressActivity
 import cn.quadavan.module_map.ui.TravelAddressActivity
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.google.gson.Gson
@@ -96,31 +103,54 @@ class TravelAddressActivityTest {
     }
 
     @Test
-    fun opensAtTheParkOfTheDaysSectionAsTheServerGivesIt() {
+    fun opensAtTheParkOfTheDaysSectionInItsFenceAndConfirmsIt() {
         val app = ApplicationProvider.getApplicationContext<Application>()
         ModuleInit().onInitAhead(app)
         stopKoin()
         startKoin { modules(KoinModuleList.modules) }
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
         val day = LocalDate.now().plusDays(1).toString().replace("-", "")
-        // the intercity T101's pick-up and the combined C402's drop-off, each with the day's section as its seat screen
-        // passes it; the device is located in Kunming, away from both stations, so each opens at its park
-        for ((no, formType, park) in listOf(Triple("T101-$day", 1, "东站"), Triple("C402-$day", 2, "机场服务点"))) {
+        var picked: AddressCost? = null
+        LiveEventBus.get("travel_address_cost", AddressCost::class.java).observeForever { picked = it }
+        // Tomorrow's section and its fences of the side, as each detail screen passes them; the device is located in
+        // Kunming, away from these stations, so each picker opens at its park, prices it and confirms it.
+        fun confirm(no: String, formType: Int, open: (ScheduleDetailBean, ArrayList<SectionFenceBean>) -> Intent, fee: String) {
             val detail = runBlocking { ApiClient.create().querySingleScheduleDetail(no) }.data!!
-            val intent = Intent(app, TravelAddressActivity::class.java)
-                .putExtra("bizType", 1)
-                .putExtra("formType", formType)
-                .putExtra("arrangeSectionNo", detail.arrangeSectionNo)
-                .putExtra("fences", ArrayList<SectionFenceBean>())
-                .putExtra("sectionVOBean", detail.arrangeLineSectionVO)
-                .putExtra("travelAddress", TravelAddress())
-                .putExtra("childSeatId", "")
-                .putExtra("seatIds", arrayListOf("seat1"))
-                .putExtra("departureTime", detail.departureTime)
-                .putExtra("arrivalTime", detail.arrivalTime)
-            val activity = Robolectric.buildActivity(TravelAddressActivity::class.java, intent).setup().get()
-            waitFor { activity.mVB.locationAddressText.text.toString() == park }
-            assertEquals(park, activity.mVB.locationAddressText.text.toString())
+            val fences = ArrayList(runBlocking { ApiClient.create().getSectionFence(no) }.data!!
+                .filter { it.fenceUseType.contains(if (formType == 1) "start" else "end") })
+            val intent = open(detail, fences)
+            val activity = Robolectric.buildActivity(Class.forName(intent.component!!.className).asSubclass(Activity::class.java), intent).setup().get()
+            val park = if (formType == 1) detail.arrangeLineSectionVO.startParkName else detail.arrangeLineSectionVO.endParkName
+            val feeText = activity.findViewById<TextView>(R.id.tvPickUpFee)
+            if (activity is TourAddressActivity) activity.mVB.locationIcon.performClick() // the tour's picker locates on request
+            waitFor { feeText.text.toString() == fee }
+            assertEquals(no, fee, feeText.text.toString())
+            picked = null
+            activity.findViewById<View>(R.id.tvSure).performClick()
+            waitFor { picked != null }
+            assertEquals(no, park, picked!!.address!!.business)
         }
+        fun travel(bizType: Int, formType: Int) = { detail: ScheduleDetailBean, fences: ArrayList<SectionFenceBean> ->
+            Intent(app, TravelAddressActivity::class.java).putExtra("bizType", bizType).putExtra("formType", formType)
+                .putExtra("arrangeSectionNo", detail.arrangeSectionNo).putExtra("fences", fences)
+                .putExtra("sectionVOBean", detail.arrangeLineSectionVO).putExtra("travelAddress", TravelAddress())
+                .putExtra("childSeatId", "").putExtra("seatIds", arrayListOf("seat1"))
+                .putExtra("departureTime", detail.departureTime).putExtra("arrivalTime", detail.arrivalTime)
+        }
+        // the intercity's pick-up (its park fence's other fee), the combined trip's drop-off, the bus's and the car
+        // share's pick-up, the special car's drop-off
+        confirm("T101-$day", 1, travel(1, 1), "5.00元")
+        confirm("C402-$day", 2, travel(1, 2), "0.00元")
+        confirm("B501-$day", 1, travel(2, 1), "0.00元")
+        confirm("CS601-$day", 1, travel(4, 1), "0.00元")
+        confirm("S301-$day", 2, travel(1, 2), "0.00元")
+        // the 09:00 tour's meeting point
+        confirm("Y802-$day", 1, { detail, fences ->
+            Intent(app, TourAddressActivity::class.java).putExtra("formType", 1)
+                .putExtra("arrangeSectionNo", detail.arrangeSectionNo).putExtra("fences", fences)
+                .putExtra("sectionVOBean", detail.arrangeLineSectionVO).putExtra("travelAddress", TravelAddress())
+                .putExtra("tourStationId", "8").putExtra("attractionList", ArrayList<RecommendedAttractionVO>())
+                .putExtra("childSeatId", "").putExtra("seatIds", arrayListOf("seat1"))
+        }, "0.00元")
     }
 }
