@@ -41,8 +41,8 @@ class TravelScheduleDetailTest {
     private val day = LocalDate.now().plusDays(1).toString()
     private val app get() = ApplicationProvider.getApplicationContext<android.app.Application>()
 
-    /** The 13:00 schedule's detail, opened from tomorrow's list; T102 gets T101's boarding and alighting fences. */
-    private fun detail(): Activity {
+    /** The schedule's detail at time (13:00 unless given), opened from tomorrow's list; T102 gets T101's boarding and alighting fences. */
+    private fun detail(time: String = "13:00"): Activity {
         server.store.list("sectionFences").map { it.asJsonObject }.filter { it["arrangeNo"].asString == "T101" }.toList().forEach {
             server.store.add("sectionFences", it.deepCopy().apply {
                 addProperty("arrangeSectionFenceId", "t" + it["arrangeSectionFenceId"].asString)
@@ -62,8 +62,8 @@ class TravelScheduleDetailTest {
         // tomorrow's answer, not today's rows still shown (today's schedules may not have left yet)
         await("tomorrow's schedules") { server.requests("travel/single-schedules").size > asked }
         val answered = System.currentTimeMillis() + 500
-        await("tomorrow's answer") { System.currentTimeMillis() > answered && texts(screen).contains("13:00") }
-        HomeScreens.tapRow(screen.findViewById(R.id.rvTravelSchedule), "13:00")
+        await("tomorrow's answer") { System.currentTimeMillis() > answered && texts(screen).contains(time) }
+        HomeScreens.tapRow(screen.findViewById(R.id.rvTravelSchedule), time)
         return startNext()
     }
 
@@ -76,7 +76,7 @@ class TravelScheduleDetailTest {
     }
 
     @Test fun booksTheSeatForThePassengerAndLeavesTheOrderUnpaid() {
-        val detail = detail()
+        val detail = detail("08:30")
         await("the fences") { server.requests("travel/section-fences").isNotEmpty() && texts(detail).contains("东站集散点") }
         detail.findViewById<View>(R.id.clSelectSeat).performClick()
         var seat: android.content.Intent? = null
@@ -87,7 +87,7 @@ class TravelScheduleDetailTest {
         val schedule = Gson().fromJson(MmkvStoreHolder.mmkv.decodeString("schedule_detail"), ScheduleDetailBean::class.java)
         val passenger = PassengerBean(contactId = 11, userName = "林小舟", mobile = "13812345678")
         fun at(fence: String, lat: Double, lng: Double) = AddressCost().apply { address = AddressBean(business = fence, lat = lat, lng = lng, fenceId = fence) }
-        val addresses = arrayListOf(MultiplePassengerAddress(arrayListOf(passenger), at("tf1", 25.05, 102.72), at("tf2", 24.36, 102.55)))
+        val addresses = arrayListOf(MultiplePassengerAddress(arrayListOf(passenger), at("f3", 31.2304, 121.4737), at("f4", 30.2741, 120.1551)))
         LiveEventBus.get("intercity_create_order_data", IntercityCreateOrderData::class.java)
             .post(IntercityCreateOrderData(listOf(passenger), arrayListOf(schedule.arrangeSectionSeatVOs[0]), null, addresses))
         // 88 a seat, the user's coupon (50 reached) takes 10 off, the pick-up in the boarding fence adds 5 (its other fee, in fen as the seats)
@@ -115,7 +115,7 @@ class TravelScheduleDetailTest {
             instrumentation.callActivityOnResume(detail)
             detail.isFinishing
         }
-        val order = server.store.list("travelOrders").map { it.asJsonObject }.last { it.get("arrangeSectionNo")?.asString == "T102-" + day.replace("-", "") }
+        val order = server.store.list("travelOrders").map { it.asJsonObject }.last { it.get("arrangeSectionNo")?.asString == "T101-" + day.replace("-", "") }
         assertEquals(1, order.getAsJsonObject("orderBizVo").get("orderStatus").asInt)
         assertEquals(8300, order.getAsJsonObject("orderBizVo").get("orderTotalAmount").asInt) // as shown and sent, the pick-up fee with the seat
         assertEquals("林小舟", order.getAsJsonArray("contacts")[0].asJsonObject["userName"].asString)
