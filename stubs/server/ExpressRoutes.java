@@ -412,6 +412,87 @@ final class ExpressRoutes {
             return Reply.ok(change);
         });
 
+        // The fees of an order with new goods (goods.weight: their total kilos), beside its fees now (yuan),
+        // and the difference to pay (0 when cheaper, as for a change of points).
+        s.on("POST", "express/order/goods-fee", r -> {
+            JsonObject in = r.jsonObject();
+            JsonObject order = db.find("expressOrders", "orderNo", str(in, "orderNo"));
+            if (order == null) return Reply.fail(404, "订单不存在");
+            JsonObject changed = order.deepCopy();
+            changed.addProperty("goodsWeight", Double.parseDouble(str(in.getAsJsonObject("goods"), "weight")));
+            JsonArray items = new JsonArray();
+            String error = reprice(db, changed, new JsonObject(), items);
+            if (error != null) return Reply.fail(1, error);
+            JsonObject bean = new JsonObject();
+            bean.addProperty("orderNo", str(order, "orderNo"));
+            JsonObject old = feeInfo(order, order.getAsJsonArray("feeList")), now = feeInfo(order, items);
+            bean.add("oldOrderFeeInfo", old);
+            bean.add("newOrderFeeInfo", now);
+            bean.addProperty("totalDiffPrice", Math.max(0, now.get("shouldPayMoney").getAsDouble() - old.get("shouldPayMoney").getAsDouble()));
+            return Reply.ok(bean);
+        });
+
+        // Gives the order its new goods (GoodsInfoBean: weight per piece, packageNum pieces), priced on their total
+        // weight; a higher fee becomes an unpaid supplement order for the difference, a lower one the order's total.
+        s.on("POST", "express/order/goods", r -> {
+            JsonObject in = r.jsonObject();
+            JsonObject order = db.find("expressOrders", "orderNo", str(in, "orderNo"));
+            if (order == null) return Reply.fail(404, "订单不存在");
+            if (order.get("orderStatus").getAsInt() > 1) return Reply.fail(1, "订单当前状态不可修改物品信息");
+            JsonObject goods = in.getAsJsonArray("goodsList").get(0).getAsJsonObject();
+            JsonObject changed = order.deepCopy();
+            changed.addProperty("goodsWeight", Double.parseDouble(str(goods, "weight")) * Integer.parseInt(str(goods, "packageNum")));
+            JsonArray items = new JsonArray();
+            String error = reprice(db, changed, new JsonObject(), items);
+            if (error != null) return Reply.fail(1, error);
+            double before = feeInfo(order, order.getAsJsonArray("feeList")).get("shouldPayMoney").getAsDouble();
+            double after = feeInfo(order, items).get("shouldPayMoney").getAsDouble();
+            JsonObject schedule = schedule(db, str(order, "arrangeSectionNo"));
+            order.addProperty("orderTitle", str(schedule, "startStationName") + "→" + str(schedule, "endStationName") + " " + str(goods, "goodsName"));
+            order.addProperty("goodsName", str(goods, "goodsName"));
+            order.addProperty("goodsType", goods.get("goodsTypeCode").getAsInt());
+            order.addProperty("goodsCost", goods.get("goodsCostCode").getAsInt());
+            order.add("goodsWeight", changed.get("goodsWeight"));
+            order.addProperty("goodsNum", Integer.parseInt(str(goods, "packageNum")));
+            order.add("imageList", goods.has("goodsImages") ? goods.get("goodsImages") : new JsonArray());
+            order.add("feeList", items);
+            JsonObject change = new JsonObject();
+            change.addProperty("opType", 1);
+            change.addProperty("money", after - before);
+            if (after > before) {
+                JsonObject supplement = new JsonObject();
+                String no = "ES" + db.newId();
+                supplement.addProperty("supplementNo", no);
+                supplement.addProperty("supplementId", no);
+                supplement.addProperty("orderNo", str(order, "orderNo"));
+                supplement.addProperty("supplementType", "goods");
+                supplement.addProperty("supplementTypeTxt", "改物品");
+                supplement.addProperty("supplementTitle", "修改物品信息补差价");
+                supplement.addProperty("supplementMoney", after - before);
+                supplement.addProperty("moneyType", 1);
+                supplement.addProperty("payType", 1);
+                supplement.addProperty("payMethod", 1);
+                supplement.addProperty("payStatus", 0);
+                supplement.addProperty("payStatusTxt", "待支付");
+                supplement.addProperty("supplementStatus", 0);
+                supplement.addProperty("supplementStatusTxt", "待支付");
+                supplement.addProperty("supplementRemark", "");
+                supplement.addProperty("payTime", "");
+                supplement.addProperty("exnInf", "");
+                supplement.addProperty("createTime", now());
+                db.add("expressSupplements", supplement);
+                change.addProperty("supplementNo", no);
+                change.addProperty("message", "请支付差价");
+            } else {
+                // No more to pay: the order's total is its new fees.
+                order.addProperty("shouldPayMoney", after);
+                order.addProperty("totalMoney", after);
+                change.addProperty("supplementNo", "");
+                change.addProperty("message", "修改成功");
+            }
+            return Reply.ok(change);
+        });
+
         s.on("GET", "express/supplement-detail", r -> {
             JsonObject supplement = db.find("expressSupplements", "supplementNo", r.param("supplementNo", ""));
             if (supplement == null) return Reply.fail(404, "补单不存在");

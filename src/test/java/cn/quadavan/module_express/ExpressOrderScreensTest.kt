@@ -145,10 +145,13 @@ class ExpressOrderScreensTest {
         return startNext()
     }
 
-    @Test fun goodsChangeOpensTheGoodsScreenWithTheOrdersGoods() {
+    @Test fun lighterGoodsChangeEndsOnTheOrderWithItsNewGoodsAndTotal() {
         paidOrder()
-        // Three pieces of 3 kg: the order keeps their 9 kg.
-        server.store.find("expressOrders", "orderNo", "E9001").run { addProperty("goodsWeight", 9.0); addProperty("goodsNum", 3) }
+        // Three pieces of 3 kg: the order keeps their 9 kg, priced 56 yuan (8 kg over the first at 3).
+        server.store.find("expressOrders", "orderNo", "E9001").run {
+            addProperty("goodsWeight", 9.0); addProperty("goodsNum", 3); addProperty("shouldPayMoney", 56.0); addProperty("totalMoney", 56.0)
+            getAsJsonArray("feeList").add(JsonParser.parseString("""{"itemGroup": "express", "itemType": "weight_fee", "itemTitle": "续重费", "itemAmount": 2400, "itemDesc": "续重8kg"}"""))
+        }
         val detail = open("/module_express/express_order_detail", mapOf("orderNo" to "E9001"))
         awaitText(detail, "待取件")
         val goods = moreOption(detail, "修改物品信息")
@@ -156,6 +159,18 @@ class ExpressOrderScreensTest {
         assertEquals("3", goods.findViewById<EditText>(R.id.etWeightNum).text.toString())
         assertEquals("3", goods.findViewById<EditText>(R.id.etPackageNum).text.toString())
         assertEquals("9", goods.findViewById<TextView>(R.id.tvTotalWeight).text.toString())
+        // 2 kg a piece: 6 kg, 9 yuan less, nothing to pay.
+        goods.findViewById<EditText>(R.id.etGoodsName).setText("旧书")
+        goods.findViewById<TextView>(R.id.tvWeightReduce).performClick()
+        await("priced") { goods.findViewById<TextView>(R.id.tvPayPrice).text.toString() == "0.00" }
+        goods.findViewById<TextView>(R.id.tvSure).performClick()
+        await("confirm") { ShadowDialog.getLatestDialog()?.isShowing == true && HomeScreens.texts(ShadowDialog.getLatestDialog().window!!.decorView).contains("确定") }
+        fun find(v: android.view.View): List<android.view.View> = if (v is android.view.ViewGroup) (0 until v.childCount).flatMap { find(v.getChildAt(it)) } + v else listOf(v)
+        find(ShadowDialog.getLatestDialog().window!!.decorView).filterIsInstance<TextView>().first { it.text.toString() == "确定" }.performClick()
+        await("back on the order") { goods.isFinishing }
+        awaitText(detail, "海州东站→云城南站 旧书-3件-6.0kg")
+        await("new total") { detail.findViewById<TextView>(R.id.tvShouldPay).text.toString() == "47.00" }
+        assertTrue(server.requests("pay/express-order").isEmpty())
     }
 
     @Test fun cheaperAddressChangeEndsOnTheOrderWithItsNewTotal() {
