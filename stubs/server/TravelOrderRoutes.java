@@ -944,7 +944,8 @@ final class TravelOrderRoutes {
         JsonObject user = StartRoutes.currentUser(db);
         if (user == null) return Reply.fail(401, "请先登录");
         JsonObject supplement = supplement(db, user, supplementNo);
-        if (supplement == null || !StartRoutes.str(supplement, "supplementType").startsWith(type)) return Reply.fail(404, "补单不存在");
+        // the intercity part keeps its types in lower case (change_seat, change_address)
+        if (supplement == null || !StartRoutes.str(supplement, "supplementType").toUpperCase().startsWith(type)) return Reply.fail(404, "补单不存在");
         if (type.isEmpty() && supplement.get("supplementStatus").getAsJsonPrimitive().isNumber()) {
             // the detail of another supplement reads its status by name (an intercity one keeps its code)
             supplement = supplement.deepCopy();

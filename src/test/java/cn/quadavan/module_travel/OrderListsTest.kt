@@ -80,6 +80,26 @@ class OrderListsTest {
         assertTrue(HomeScreens.texts(screen).containsAll(listOf("补行李差价", "待支付", "去支付15.00")))
     }
 
+    @Test fun theIntercitySeatChangeSupplementRowOpensTheChangeDetail() {
+        // the older app's 改签 of the intercity future order (2 seats, H301 09:00) to that day's H302 15:30: 7 yuan a seat to pay
+        val day = java.time.LocalDate.now().plusDays(2).toString().replace("-", "")
+        val post = java.net.URL(server.baseUrl() + "supplement/simple/change/seat?orderNo=F260601001").openConnection() as java.net.HttpURLConnection
+        post.requestMethod = "POST"
+        post.doOutput = true
+        post.setRequestProperty("authorization", "i2-token")
+        post.setRequestProperty("Content-Type", "application/json")
+        post.outputStream.use { it.write("{\"arrangeSectionNo\":\"H302-$day\"}".toByteArray()) }
+        assertEquals(200, post.responseCode)
+        val fragment = open("/module_travel/order")
+        HomeScreens.tapRow(fragment.requireView().findViewById(R.id.rvTravelOrder), "14.00")
+        val screen = HomeScreens.startNext()
+        HomeScreens.awaitText(screen, "改后出发时间")
+        // its departure before and after the change, and the difference to pay
+        val shown = HomeScreens.texts(screen)
+        assertTrue(shown.any { it.endsWith(" 09:00") } && shown.any { it.endsWith(" 15:30") })
+        assertTrue(shown.containsAll(listOf("订单改签", "原出发时间", "费用差额 ￥14.00", "已创建", "去支付￥14.00")))
+    }
+
     @Test fun statusFilterAsksForTheCancelledStatesOnly() {
         val fragment = open("/module_travel/order")
         rows(fragment, R.id.rvTravelOrder)
