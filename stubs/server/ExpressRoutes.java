@@ -339,13 +339,7 @@ final class ExpressRoutes {
             JsonArray items = new JsonArray();
             String error = reprice(db, order, in, items);
             if (error != null) return Reply.fail(1, error);
-            JsonObject bean = new JsonObject();
-            bean.addProperty("orderNo", str(order, "orderNo"));
-            JsonObject old = feeInfo(order, order.getAsJsonArray("feeList")), now = feeInfo(order, items);
-            bean.add("oldOrderFeeInfo", old);
-            bean.add("newOrderFeeInfo", now);
-            bean.addProperty("totalDiffPrice", Math.max(0, now.get("shouldPayMoney").getAsDouble() - old.get("shouldPayMoney").getAsDouble()));
-            return Reply.ok(bean);
+            return Reply.ok(feeChange(order, items));
         });
 
         // Moves the order's points; a higher fee becomes an unpaid supplement order for the difference, a lower one the order's total.
@@ -376,41 +370,7 @@ final class ExpressRoutes {
                 order.addProperty(side + "FenceNo", str(a, "fenceId"));
             }
             order.add("feeList", items);
-            JsonObject change = new JsonObject();
-            change.addProperty("opType", 1);
-            change.addProperty("money", after - before);
-            if (after > before) {
-                JsonObject supplement = new JsonObject();
-                String no = "ES" + db.newId();
-                supplement.addProperty("supplementNo", no);
-                supplement.addProperty("supplementId", no);
-                supplement.addProperty("orderNo", str(order, "orderNo"));
-                supplement.addProperty("supplementType", "address");
-                supplement.addProperty("supplementTypeTxt", "改地址");
-                supplement.addProperty("supplementTitle", "修改地址补差价");
-                supplement.addProperty("supplementMoney", after - before);
-                supplement.addProperty("moneyType", 1);
-                supplement.addProperty("payType", 1);
-                supplement.addProperty("payMethod", 1);
-                supplement.addProperty("payStatus", 0);
-                supplement.addProperty("payStatusTxt", "待支付");
-                supplement.addProperty("supplementStatus", 0);
-                supplement.addProperty("supplementStatusTxt", "待支付");
-                supplement.addProperty("supplementRemark", "");
-                supplement.addProperty("payTime", "");
-                supplement.addProperty("exnInf", "");
-                supplement.addProperty("createTime", now());
-                db.add("expressSupplements", supplement);
-                change.addProperty("supplementNo", no);
-                change.addProperty("message", "请支付差价");
-            } else {
-                // No more to pay: the order's total is its new fees.
-                order.addProperty("shouldPayMoney", after);
-                order.addProperty("totalMoney", after);
-                change.addProperty("supplementNo", "");
-                change.addProperty("message", "修改成功");
-            }
-            return Reply.ok(change);
+            return Reply.ok(change(db, order, before, after, "address", "改地址", "修改地址补差价"));
         });
 
         // The fees of an order with new goods (goods.weight: their total kilos), beside its fees now (yuan),
@@ -424,13 +384,7 @@ final class ExpressRoutes {
             JsonArray items = new JsonArray();
             String error = reprice(db, changed, new JsonObject(), items);
             if (error != null) return Reply.fail(1, error);
-            JsonObject bean = new JsonObject();
-            bean.addProperty("orderNo", str(order, "orderNo"));
-            JsonObject old = feeInfo(order, order.getAsJsonArray("feeList")), now = feeInfo(order, items);
-            bean.add("oldOrderFeeInfo", old);
-            bean.add("newOrderFeeInfo", now);
-            bean.addProperty("totalDiffPrice", Math.max(0, now.get("shouldPayMoney").getAsDouble() - old.get("shouldPayMoney").getAsDouble()));
-            return Reply.ok(bean);
+            return Reply.ok(feeChange(order, items));
         });
 
         // Gives the order its new goods (GoodsInfoBean: weight per piece, packageNum pieces), priced on their total
@@ -457,41 +411,7 @@ final class ExpressRoutes {
             order.addProperty("goodsNum", Integer.parseInt(str(goods, "packageNum")));
             order.add("imageList", goods.has("goodsImages") ? goods.get("goodsImages") : new JsonArray());
             order.add("feeList", items);
-            JsonObject change = new JsonObject();
-            change.addProperty("opType", 1);
-            change.addProperty("money", after - before);
-            if (after > before) {
-                JsonObject supplement = new JsonObject();
-                String no = "ES" + db.newId();
-                supplement.addProperty("supplementNo", no);
-                supplement.addProperty("supplementId", no);
-                supplement.addProperty("orderNo", str(order, "orderNo"));
-                supplement.addProperty("supplementType", "goods");
-                supplement.addProperty("supplementTypeTxt", "改物品");
-                supplement.addProperty("supplementTitle", "修改物品信息补差价");
-                supplement.addProperty("supplementMoney", after - before);
-                supplement.addProperty("moneyType", 1);
-                supplement.addProperty("payType", 1);
-                supplement.addProperty("payMethod", 1);
-                supplement.addProperty("payStatus", 0);
-                supplement.addProperty("payStatusTxt", "待支付");
-                supplement.addProperty("supplementStatus", 0);
-                supplement.addProperty("supplementStatusTxt", "待支付");
-                supplement.addProperty("supplementRemark", "");
-                supplement.addProperty("payTime", "");
-                supplement.addProperty("exnInf", "");
-                supplement.addProperty("createTime", now());
-                db.add("expressSupplements", supplement);
-                change.addProperty("supplementNo", no);
-                change.addProperty("message", "请支付差价");
-            } else {
-                // No more to pay: the order's total is its new fees.
-                order.addProperty("shouldPayMoney", after);
-                order.addProperty("totalMoney", after);
-                change.addProperty("supplementNo", "");
-                change.addProperty("message", "修改成功");
-            }
-            return Reply.ok(change);
+            return Reply.ok(change(db, order, before, after, "goods", "改物品", "修改物品信息补差价"));
         });
 
         s.on("GET", "express/supplement-detail", r -> {
@@ -630,6 +550,56 @@ final class ExpressRoutes {
             add(items, "retinue_fee", "随行人员费", Math.round(schedule.get("accompanyingPersonsPrice").getAsDouble()) * retinue, retinue + "人");
         }
         return null;
+    }
+
+    /** The order's fees now and with the new fee items (yuan), and the difference to pay (0 when cheaper: the change screens prepay any other difference). */
+    static JsonObject feeChange(JsonObject order, JsonArray items) {
+        JsonObject bean = new JsonObject();
+        bean.addProperty("orderNo", str(order, "orderNo"));
+        JsonObject old = feeInfo(order, order.getAsJsonArray("feeList")), now = feeInfo(order, items);
+        bean.add("oldOrderFeeInfo", old);
+        bean.add("newOrderFeeInfo", now);
+        bean.addProperty("totalDiffPrice", Math.max(0, now.get("shouldPayMoney").getAsDouble() - old.get("shouldPayMoney").getAsDouble()));
+        return bean;
+    }
+
+    /** The answer to a change of the order: a higher fee becomes an unpaid supplement order for the difference, a lower one the order's total. */
+    static JsonObject change(Store db, JsonObject order, double before, double after, String type, String typeTxt, String title) {
+        JsonObject change = new JsonObject();
+        change.addProperty("opType", 1);
+        change.addProperty("money", after - before);
+        if (after > before) {
+            JsonObject supplement = new JsonObject();
+            String no = "ES" + db.newId();
+            supplement.addProperty("supplementNo", no);
+            supplement.addProperty("supplementId", no);
+            supplement.addProperty("orderNo", str(order, "orderNo"));
+            supplement.addProperty("supplementType", type);
+            supplement.addProperty("supplementTypeTxt", typeTxt);
+            supplement.addProperty("supplementTitle", title);
+            supplement.addProperty("supplementMoney", after - before);
+            supplement.addProperty("moneyType", 1);
+            supplement.addProperty("payType", 1);
+            supplement.addProperty("payMethod", 1);
+            supplement.addProperty("payStatus", 0);
+            supplement.addProperty("payStatusTxt", "待支付");
+            supplement.addProperty("supplementStatus", 0);
+            supplement.addProperty("supplementStatusTxt", "待支付");
+            supplement.addProperty("supplementRemark", "");
+            supplement.addProperty("payTime", "");
+            supplement.addProperty("exnInf", "");
+            supplement.addProperty("createTime", now());
+            db.add("expressSupplements", supplement);
+            change.addProperty("supplementNo", no);
+            change.addProperty("message", "请支付差价");
+        } else {
+            // No more to pay: the order's total is its new fees.
+            order.addProperty("shouldPayMoney", after);
+            order.addProperty("totalMoney", after);
+            change.addProperty("supplementNo", "");
+            change.addProperty("message", "修改成功");
+        }
+        return change;
     }
 
     /** The order priced again with new points (startAddress/endAddress {lat, lng}), its goods as they are. */

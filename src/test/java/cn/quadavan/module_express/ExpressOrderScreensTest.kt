@@ -69,13 +69,7 @@ class ExpressOrderScreensTest {
     @Test fun changedAddressIsPricedAndItsDifferenceBecomesASupplement() {
         val screen = open("/module_express/express_change_address", mapOf("orderDetail" to paidOrder()))
         awaitText(screen, "云城市南区栖霞街21号")
-        // Row 0 is the pick-up, row 1 the delivery; the map picker hands each address back.
-        tapRow(screen.findViewById(R.id.rvAddress), "寄件地址")
-        startNext().finish()
-        LiveEventBus.get("express_address_info", AddressBean::class.java).post(AddressBean(stationId = "a1", province = "海州省", city = "海州市", district = "东区", business = "望海路8号", lat = 31.231, lng = 121.474, fenceId = "EF11"))
-        tapRow(screen.findViewById(R.id.rvAddress), "收件地址")
-        startNext().finish()
-        LiveEventBus.get("express_address_info", AddressBean::class.java).post(AddressBean(stationId = "a2", province = "云城省", city = "云城市", district = "东区", business = "青石巷3号", lat = 30.35, lng = 120.25, fenceId = "EF13"))
+        pickAddresses(screen, AddressBean(stationId = "a2", province = "云城省", city = "云城市", district = "东区", business = "青石巷3号", lat = 30.35, lng = 120.25, fenceId = "EF13"))
         // Delivery in the 15-yuan fence instead of the 8-yuan one.
         awaitText(screen, "7.00")
         // The fee comparison in yuan, as the difference.
@@ -142,6 +136,16 @@ class ExpressOrderScreensTest {
         assertTrue(rebooked.getAsJsonArray("feeList").any { it.asJsonObject.get("itemDesc").asString == "保价2000元" })
     }
 
+    /** Picks the change screen's pick-up (row 0: 望海路8号) and the given delivery (row 1); the map picker hands each address back. */
+    private fun pickAddresses(screen: android.app.Activity, end: AddressBean) {
+        tapRow(screen.findViewById(R.id.rvAddress), "寄件地址")
+        startNext().finish()
+        LiveEventBus.get("express_address_info", AddressBean::class.java).post(AddressBean(stationId = "a1", province = "海州省", city = "海州市", district = "东区", business = "望海路8号", lat = 31.231, lng = 121.474, fenceId = "EF11"))
+        tapRow(screen.findViewById(R.id.rvAddress), "收件地址")
+        startNext().finish()
+        LiveEventBus.get("express_address_info", AddressBean::class.java).post(end)
+    }
+
     /** Taps the option of the detail's 更多 menu and starts the screen it opens. */
     private fun moreOption(detail: android.app.Activity, option: String): android.app.Activity {
         detail.findViewById<TextView>(R.id.tvMore).performClick()
@@ -188,13 +192,8 @@ class ExpressOrderScreensTest {
         awaitText(detail, "39.00")
         val screen = moreOption(detail, "改地址")
         awaitText(screen, "寄件地址")
-        tapRow(screen.findViewById(R.id.rvAddress), "寄件地址")
-        startNext().finish()
-        LiveEventBus.get("express_address_info", AddressBean::class.java).post(AddressBean(stationId = "a1", province = "海州省", city = "海州市", district = "东区", business = "望海路8号", lat = 31.231, lng = 121.474, fenceId = "EF11"))
-        tapRow(screen.findViewById(R.id.rvAddress), "收件地址")
-        startNext().finish()
         // Back in the 8-yuan fence: 7 yuan less, nothing to pay.
-        LiveEventBus.get("express_address_info", AddressBean::class.java).post(AddressBean(stationId = "a2", province = "云城省", city = "云城市", district = "南区", business = "栖霞街21号", lat = 30.275, lng = 120.156, fenceId = "EF12"))
+        pickAddresses(screen, AddressBean(stationId = "a2", province = "云城省", city = "云城市", district = "南区", business = "栖霞街21号", lat = 30.275, lng = 120.156, fenceId = "EF12"))
         await("priced") { server.requests("express/order/address-fee").isNotEmpty() }
         awaitText(screen, "费用差额：0.00")
         screen.findViewById<TextView>(R.id.tvUpdate).performClick()
