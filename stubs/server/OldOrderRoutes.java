@@ -228,8 +228,13 @@ final class OldOrderRoutes {
         JsonObject o = orderOrTaxi(store, r, u);
         if (o == null) return fail(1, "订单不存在");
         if ("1".equals(str(o, "is_pay"))) return fail(1, "订单已支付");
+        return ok(prepay(store, str(o, "id"), str(o, "should_pay_money")));
+    }
+
+    /** A WeChat prepay of the money for the order (or invoice) id, kept in "prepays" (never paid here). */
+    static JsonObject prepay(Store store, String id, String money) {
         JsonObject prepay = new JsonObject();
-        prepay.addProperty("order_id", str(o, "id"));
+        prepay.addProperty("order_id", id);
         prepay.addProperty("appid", "wx-stand-in");
         prepay.addProperty("partnerid", "1900000000");
         prepay.addProperty("prepayid", "wx" + store.newId());
@@ -237,9 +242,9 @@ final class OldOrderRoutes {
         prepay.addProperty("noncestr", Long.toHexString(System.nanoTime()));
         prepay.addProperty("timestamp", String.valueOf(System.currentTimeMillis() / 1000));
         prepay.addProperty("sign", "unsigned");
-        prepay.addProperty("money", str(o, "should_pay_money"));
+        prepay.addProperty("money", money);
         store.add("prepays", prepay.deepCopy());
-        return ok(prepay);
+        return prepay;
     }
 
     /** api_driver_order/getLatestOrder: a city taxi order. */

@@ -353,7 +353,9 @@ final class OldUiRoutes {
             db.add("invoices", inv);
         }
         Map<String, Object> m = ok(null);
-        m.put("msg", "开票申请已提交，共" + invoices.size() + "张");
+        // a paper invoice's express fee is paid through WeChat first: the app reads its prepay from msg
+        m.put("msg", "2".equals(r.param("invoice_attribute", "")) ? OldOrderRoutes.prepay(db, str(invoices.get(0), "id"), INVOICE_EXPRESS_FEE)
+                : "开票申请已提交，共" + invoices.size() + "张");
         return m;
     }
 

@@ -1,10 +1,13 @@
 package cn.quadavan.customer.intercity2.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -19,33 +22,43 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 /** 改地址 of the seeded future order (its modify flags on), as the order list's button opens it. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MyApplication.class)
 public class ChangeAddressActivityTest extends OldAppTesting {
 
-    @Test
-    public void aPickUpFurtherAwayIsPricedAndWaitsAsASupplementToPay() {
+    private ChangeAddressActivity a;
+    private RecyclerView rows;
+    private Intent pick;
+
+    /** The order's 改地址, its pick-up row's address screen (on the section's start station) and there the saved addresses. */
+    private SelectAddressActivity pickUpAddresses(int saved) {
         OrderDetailNewActivity detail = open(OrderDetailNewActivity.class, intent(OrderDetailNewActivity.class)
                 .putExtra("orderNum", "F260601001").putExtra("fragmentOrder", "0").putExtra("operation", "改地址"));
-        ChangeAddressActivity a = open(ChangeAddressActivity.class, next(detail));
-        RecyclerView rows = a.findViewById(R.id.rv);
+        a = open(ChangeAddressActivity.class, next(detail));
+        rows = a.findViewById(R.id.rv);
         awaitTicking(() -> rows.getChildCount() == 2);
         assertEquals("海州客运站", ((TextView) rows.getChildAt(0).findViewById(R.id.tv_address)).getText().toString());
         await(() -> server.requests("arrange/query/querySectionDetail").size() == 1);
         pause(200); // its answer in
 
-        // The pick-up row opens the address screen on the section's start station; a saved address there.
         tap(rows.getChildAt(0).findViewById(R.id.select));
-        Intent pick = next(a);
+        pick = next(a);
         SelectAddressActivity s = open(SelectAddressActivity.class, pick);
         await(() -> !server.requests("appMember/addressBook/getListByStation").isEmpty());
         pause(200);
-        tap(s.findViewById(R.id.update_address));
-        RecyclerView saved = s.findViewById(R.id.rv_address);
-        awaitTicking(() -> saved.getChildCount() == 1);
-        tap(saved.getChildAt(0));
+        s.findViewById(R.id.search).requestFocus();
+        RecyclerView list = s.findViewById(R.id.rv_address);
+        awaitTicking(() -> list.getChildCount() == saved);
+        return s;
+    }
+
+    @Test
+    public void aPickUpFurtherAwayIsPricedAndWaitsAsASupplementToPay() {
+        SelectAddressActivity s = pickUpAddresses(1);
+        tap(((RecyclerView) s.findViewById(R.id.rv_address)).getChildAt(0));
         await(() -> !server.requests("arrange/query/simple/shuttle/costDetail").isEmpty());
         pause(200);
         tap(s.findViewById(R.id.sure));
@@ -74,5 +87,26 @@ public class ChangeAddressActivityTest extends OldAppTesting {
         assertEquals("海州客运站", text(before.getChildAt(0), R.id.tv_address));
         assertEquals("¥0.00", text(before.getChildAt(0), R.id.cost));
         assertEquals("去支付¥1.00", text(d, R.id.pay));
+    }
+
+    @Test
+    public void aPickUpOutsideTheFencesHasNoConfirmAndLeavesTheOrderAsItWas() {
+        JsonObject far = server.store.find("i2AddressBook", "id", "ab1").deepCopy();
+        far.addProperty("id", "ab2");
+        far.addProperty("business", "海州西郊农场");
+        far.addProperty("lat", 31.3504);
+        server.store.add("i2AddressBook", far);
+        SelectAddressActivity s = pickUpAddresses(2);
+        View row = ((RecyclerView) s.findViewById(R.id.rv_address)).getChildAt(1);
+        assertEquals("海州西郊农场", text(row, R.id.business));
+        tap(row);
+        assertEquals("你选择的地址不在接送范围内", ShadowToast.getTextOfLatestToast());
+        assertFalse(s.findViewById(R.id.sure).isShown());
+
+        // Back on the change screen: the pick-up as it was, nothing priced.
+        s.onBackPressed();
+        shadowOf(a).receiveResult(pick, shadowOf(s).getResultCode(), shadowOf(s).getResultIntent());
+        assertEquals("海州客运站", ((TextView) rows.getChildAt(0).findViewById(R.id.tv_address)).getText().toString());
+        assertTrue(server.requests("arrange/query/simple/shuttle/costDetail").isEmpty());
     }
 }

@@ -45,7 +45,7 @@ public class SelectAddressActivityTest extends OldAppTesting {
         await(() -> !server.requests("/appMember/addressBook/getListByStation").isEmpty());
 
         // 自行前往: the park lies in the section's start fence, whose id the screen reads as a number.
-        tap(a.findViewById(R.id.go_to));
+        tap(a.findViewById(R.id.cl_park_name));
         await(() -> !server.requests("/arrange/query/simple/shuttle/costDetail").isEmpty());
         JsonObject asked = server.requests("/arrange/query/simple/shuttle/costDetail").get(0).jsonObject()
                 .getAsJsonArray("masterShuttleCostQueryDTOs").get(0).getAsJsonObject();

@@ -6,6 +6,8 @@ import static cn.quadavan.customer.OldAppTesting.open;
 import static cn.quadavan.customer.OldAppTesting.server;
 import static cn.quadavan.customer.OldAppTesting.tap;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -24,6 +26,7 @@ import cn.quadavan.customer.adapter.RvBindAdapter;
 import cn.quadavan.customer.common.MyApplication;
 
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import org.junit.After;
 import org.junit.Before;
@@ -84,13 +87,7 @@ public class MakeInvoiceActivityTest {
         ArrayList<View> address = new ArrayList<>();
         confirm.getWindow().getDecorView().findViewsWithText(address, "nullnull", View.FIND_VIEWS_WITH_TEXT);
         assertTrue(address.isEmpty());
-        tap(rowsOfInvoice.getChildAt(0).findViewById(R.id.tvChooseInfo));
-        await(() -> server.requests("/freeRead/app/index.php").stream().anyMatch(q -> "getMemberOpenInvoiceInfoList".equals(q.param("op"))));
-        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
-                && ShadowDialog.getLatestDialog().findViewById(R.id.rvAddresses) != null);
-        RecyclerView infos = ShadowDialog.getLatestDialog().findViewById(R.id.rvAddresses);
-        Map<String, Object> title = ((RvBindAdapter<Map<String, Object>>) infos.getAdapter()).getItem(0);
-        confirm.onItemClick(infos, title, 0x01);
+        chooseTitle(confirm);
         // by category, not by item
         tap(confirm.findViewById(R.id.tvDetailType1));
 
@@ -124,15 +121,54 @@ public class MakeInvoiceActivityTest {
         assertEquals("下载完成，已保存到手机下载目录" + p.pdfFile, OldAppTesting.dialogText());
     }
 
-    @Test
-    public void severalInvoicesAreCountedAndEachTakesItsAmountAndRemark() throws Exception {
+    /** The invoice title pop of the (first) invoice, and its saved title chosen. */
+    @SuppressWarnings("unchecked")
+    private static void chooseTitle(ConfirmInvoiceActivity confirm) {
+        tap(((ViewGroup) confirm.findViewById(R.id.llInvoiceInfo)).getChildAt(0).findViewById(R.id.tvChooseInfo));
+        await(() -> server.requests("/freeRead/app/index.php").stream().anyMatch(q -> "getMemberOpenInvoiceInfoList".equals(q.param("op"))));
+        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.rvAddresses) != null);
+        RecyclerView infos = ShadowDialog.getLatestDialog().findViewById(R.id.rvAddresses);
+        Map<String, Object> title = ((RvBindAdapter<Map<String, Object>>) infos.getAdapter()).getItem(0);
+        confirm.onItemClick(infos, title, 0x01);
+    }
+
+    /** Both orders chosen, then one invoice (tvSingle) or several (tvMultiple): the confirmation. */
+    private ConfirmInvoiceActivity confirmOfBoth(int choice) {
         MakeInvoiceActivity make = open(MakeInvoiceActivity.class, new Intent(app, MakeInvoiceActivity.class));
         await(() -> rows(make).getItemCount() == 2);
         tap(make.findViewById(R.id.llCkbAll));
         tap(make.findViewById(R.id.tvNext));
-        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.tvMultiple) != null);
-        ShadowDialog.getLatestDialog().findViewById(R.id.tvMultiple).performClick();
-        ConfirmInvoiceActivity confirm = open(ConfirmInvoiceActivity.class, next(make));
+        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(choice) != null);
+        ShadowDialog.getLatestDialog().findViewById(choice).performClick();
+        return open(ConfirmInvoiceActivity.class, next(make));
+    }
+
+    @Test
+    public void aPaperInvoiceGoesToWeChatPayForItsExpressFee() {
+        ConfirmInvoiceActivity confirm = confirmOfBoth(R.id.tvSingle);
+        tap(confirm.findViewById(R.id.tvPaperInvoice));
+        chooseTitle(confirm);
+        tap(confirm.findViewById(R.id.tvChooseAddress));
+        await(() -> ShadowDialog.getLatestDialog().isShowing() && ShadowDialog.getLatestDialog().findViewById(R.id.rv) != null
+                && ((RecyclerView) ShadowDialog.getLatestDialog().findViewById(R.id.rv)).getAdapter().getItemCount() == 1);
+        OldAppTesting.pickInPop("consignee_user_name", "郑小岚", 0x05);
+
+        tap(confirm.findViewById(R.id.btnConfirm));
+        OldAppTesting.confirm();
+        Intent pay = next(confirm);
+        assertEquals(app.getPackageName() + ".wxapi.WXPayEntryActivity", pay.getComponent().getClassName());
+        JsonObject prepay = JsonParser.parseString(pay.getStringExtra("data")).getAsJsonObject();
+        assertTrue(prepay.get("prepayid").getAsString().startsWith("wx"));
+        assertEquals("10.00", prepay.get("money").getAsString());
+        // the fee's prepay, unpaid: the confirmation stays open
+        assertNotNull(server.store.find("prepays", "prepayid", prepay.get("prepayid").getAsString()));
+        assertFalse(confirm.isFinishing());
+    }
+
+    @Test
+    public void severalInvoicesAreCountedAndEachTakesItsAmountAndRemark() throws Exception {
+        ConfirmInvoiceActivity confirm = confirmOfBoth(R.id.tvMultiple);
 
         tap(confirm.findViewById(R.id.llChooseCount));
         OldAppTesting.pickInPop("invoiceCount", "2", 4);

@@ -8,6 +8,7 @@ import static org.junit.Assert.assertNull;
 
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -97,5 +98,12 @@ public class MyOrdersActivityTest {
         OldAppTesting.confirm();
         list(a, 0);
         assertNull(OldAppTesting.order("8005"));
+    }
+
+    @Test
+    public void theMoreCardHoldsChangeAddressAndDelete() {
+        ViewGroup more = orders("长途网约车", "已支付").findViewById(R.id.cvMore);
+        assertEquals("修改地址", ((TextView) more.getChildAt(0)).getText().toString());
+        assertEquals("删除", ((TextView) more.getChildAt(1)).getText().toString());
     }
 }
