@@ -179,6 +179,8 @@ final class ExpressRoutes {
             order.addProperty("originalOrderNo", str(in, "changeOrderNo"));
             order.addProperty("arrangeSectionNo", str(schedule, "arrangeSectionNo"));
             order.addProperty("lineId", str(schedule, "lineId"));
+            order.addProperty("startStationId", str(schedule, "startStationId"));
+            order.addProperty("endStationId", str(schedule, "endStationId"));
             order.addProperty("shipperName", str(sender, "name"));
             order.addProperty("shipperMobile", str(sender, "mobile"));
             order.addProperty("consigneeName", str(receiver, "name"));
@@ -369,8 +371,7 @@ final class ExpressRoutes {
                 order.addProperty(side + "AddressLng", a.get("lng").getAsDouble());
                 order.addProperty(side + "FenceNo", str(a, "fenceId"));
             }
-            order.add("feeList", items);
-            return Reply.ok(change(db, order, before, after, "address", "改地址", "修改地址补差价"));
+            return Reply.ok(change(db, order, items, before, after, "address", "改地址", "修改地址补差价"));
         });
 
         // The fees of an order with new goods (goods.weight: their total kilos), beside its fees now (yuan),
@@ -410,8 +411,7 @@ final class ExpressRoutes {
             order.add("goodsWeight", changed.get("goodsWeight"));
             order.addProperty("goodsNum", Integer.parseInt(str(goods, "packageNum")));
             order.add("imageList", goods.has("goodsImages") ? goods.get("goodsImages") : new JsonArray());
-            order.add("feeList", items);
-            return Reply.ok(change(db, order, before, after, "goods", "改物品", "修改物品信息补差价"));
+            return Reply.ok(change(db, order, items, before, after, "goods", "改物品", "修改物品信息补差价"));
         });
 
         s.on("GET", "express/supplement-detail", r -> {
@@ -563,8 +563,11 @@ final class ExpressRoutes {
         return bean;
     }
 
-    /** The answer to a change of the order: a higher fee becomes an unpaid supplement order for the difference, a lower one the order's total. */
-    static JsonObject change(Store db, JsonObject order, double before, double after, String type, String typeTxt, String title) {
+    /**
+     * The answer to a change of the order: a higher fee becomes an unpaid supplement order for the difference, which keeps
+     * the new fee items (the order keeps its fees and total until it is paid); a lower one gives the order its new fees and total.
+     */
+    static JsonObject change(Store db, JsonObject order, JsonArray items, double before, double after, String type, String typeTxt, String title) {
         JsonObject change = new JsonObject();
         change.addProperty("opType", 1);
         change.addProperty("money", after - before);
@@ -589,11 +592,13 @@ final class ExpressRoutes {
             supplement.addProperty("payTime", "");
             supplement.addProperty("exnInf", "");
             supplement.addProperty("createTime", now());
+            supplement.add("feeList", items);
             db.add("expressSupplements", supplement);
             change.addProperty("supplementNo", no);
             change.addProperty("message", "请支付差价");
         } else {
-            // No more to pay: the order's total is its new fees.
+            // No more to pay: the order's fees and total are its new fees.
+            order.add("feeList", items);
             order.addProperty("shouldPayMoney", after);
             order.addProperty("totalMoney", after);
             change.addProperty("supplementNo", "");

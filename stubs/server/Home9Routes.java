@@ -9,9 +9,11 @@ package server;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
+import java.nio.charset.StandardCharsets;
 import java.security.SecureRandom;
 import java.time.LocalDateTime;
 import java.util.ArrayList;
+import java.util.Base64;
 import java.util.List;
 import java.util.Locale;
 import java.util.UUID;
@@ -259,17 +261,26 @@ final class Home9Routes {
     static void registerComplaints(StandInServer s) {
         Store db = s.store;
 
-        // Keeps the pictures of a complaint (multipart "file" parts) and answers their addresses.
+        // Keeps the pictures of a complaint (multipart "file" parts: name and bytes) and answers their addresses.
         s.on("POST", "mine/complaint/images", r -> {
             JsonArray urls = new JsonArray();
-            java.util.regex.Matcher m = java.util.regex.Pattern.compile("filename=\"([^\"]*)\"").matcher(r.body);
+            String raw = new String(r.bytes, StandardCharsets.ISO_8859_1);
+            java.util.regex.Matcher m = java.util.regex.Pattern.compile("filename=\"([^\"]*)\".*?\r\n\r\n(.*?)\r\n--", java.util.regex.Pattern.DOTALL).matcher(raw);
             while (m.find()) {
                 JsonObject image = db.add("complaintImages", new JsonObject());
-                image.addProperty("name", m.group(1));
-                urls.add(s.baseUrl() + "complaint-images/" + str(image, "id") + "/" + m.group(1));
+                String name = new String(m.group(1).getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8);
+                image.addProperty("name", name);
+                image.addProperty("bytes", Base64.getEncoder().encodeToString(m.group(2).getBytes(StandardCharsets.ISO_8859_1)));
+                urls.add(s.baseUrl() + "complaint-images/" + str(image, "id") + "/" + name);
             }
             if (urls.size() == 0) return Reply.fail(1, "请选择图片");
             return Reply.ok(urls);
+        });
+
+        // A complaint's picture at the address its upload answered, as uploaded.
+        s.on("GET", "complaint-images/{id}/{name}", r -> {
+            JsonObject image = db.find("complaintImages", "id", r.param("id", ""));
+            return image == null ? new Reply(404, Reply.fail(404, "图片不存在")) : new Reply(200, Base64.getDecoder().decode(str(image, "bytes")));
         });
 
         // Files a suggestion or complaint, waiting for the platform's reply (status 1).

@@ -7,7 +7,7 @@ import java.util.Map;
 
 public final class Reply {
     public final int status;
-    /** Sent as is when a String, else as JSON. */
+    /** Sent as is when a String or bytes (a file), else as JSON. */
     public final Object body;
 
     public Reply(int status, Object body) {

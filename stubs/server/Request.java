@@ -22,17 +22,20 @@ public final class Request {
     public final Map<String, String> pathParams = new HashMap<>();
     public final Map<String, List<String>> headers;
     public final String body;
+    /** The body's bytes as received (an uploaded file's, which the text above may not keep). */
+    public final byte[] bytes;
     /** The body parsed as JSON when it is JSON, else null. */
     public final JsonElement json;
     /** The HTTP status the stand-in answered with (0 until it has). */
     public volatile int status;
 
     private Request(String method, String path, Map<String, List<String>> headers, String rawQuery,
-            String contentType, String body) {
+            String contentType, byte[] bytes) {
         this.method = method;
         this.path = path;
         this.headers = headers;
-        this.body = body;
+        this.bytes = bytes;
+        this.body = new String(bytes, StandardCharsets.UTF_8);
         parsePairs(rawQuery, query);
         JsonElement parsed = null;
         if (contentType != null && contentType.contains("application/x-www-form-urlencoded")) {
@@ -48,9 +51,9 @@ public final class Request {
     }
 
     static Request read(HttpExchange ex, String path) throws IOException {
-        String body;
+        byte[] body;
         try (InputStream in = ex.getRequestBody()) {
-            body = new String(in.readAllBytes(), StandardCharsets.UTF_8);
+            body = in.readAllBytes();
         }
         return new Request(ex.getRequestMethod().toUpperCase(), path, ex.getRequestHeaders(),
                 ex.getRequestURI().getRawQuery(), ex.getRequestHeaders().getFirst("Content-Type"), body);

@@ -203,6 +203,79 @@ class ExpressOrderScreensTest {
         assertTrue(server.requests("pay/express-order").isEmpty())
     }
 
+    @Test fun parcelBookedInTheAppHasItsAddressesChangedForAFee() {
+        // Booked as a user books it: tomorrow's 23:50 on the schedule list, then its order form.
+        val schedules = open("/module_express/express_schedule", mapOf(
+            "lineIds" to arrayListOf("l1"), "startArea" to AreaBean("a1", "海州东站"), "endArea" to AreaBean("a2", "云城南站")))
+        val dates = schedules.findViewById<RecyclerView>(R.id.rvCalendarDate)
+        (dates.adapter as BaseQuickAdapter<*, *>).let { it.getOnItemClickListener()!!.onItemClick(it, dates, 1) }
+        tapRow(schedules.findViewById(R.id.rvSchedule), "23:50")
+        await("order form opens") { org.robolectric.Shadows.shadowOf(schedules.application).peekNextStartedActivity() != null }
+        val form = startNext()
+        awaitText(form, "23:50发车")
+        // Sender, receiver, addresses and 1 kg of goods as their pickers hand them back.
+        for ((view, person) in listOf(R.id.tvStartPassenger to ExpressPassengerBean(name = "林小舟", mobile = "13812345678"), R.id.tvEndPassenger to ExpressPassengerBean(name = "陈远", mobile = "13900001111"))) {
+            form.findViewById<TextView>(view).performClick()
+            startNext().finish()
+            LiveEventBus.get("express_passenger_info", ExpressPassengerBean::class.java).post(person)
+        }
+        for ((view, address) in listOf(R.id.tvStartAddress to AddressBean(city = "海州市", district = "东区", business = "望海路8号", lat = 31.231, lng = 121.474, fenceId = "EF11"),
+                R.id.tvEndAddress to AddressBean(city = "云城市", district = "南区", business = "栖霞街21号", lat = 30.275, lng = 120.156, fenceId = "EF12"))) {
+            form.findViewById<TextView>(view).performClick()
+            startNext().finish()
+            LiveEventBus.get("express_address_info", AddressBean::class.java).post(address)
+        }
+        LiveEventBus.get("express_goods_info", GoodsInfoBean::class.java).post(GoodsInfoBean("冬衣", 2, 1, "1", "1", null, null, null, emptyList(), false))
+        awaitText(form, "32.00")
+        form.findViewById<CheckBox>(R.id.cbAgree).isChecked = true
+        form.findViewById<TextView>(R.id.tvPay).performClick()
+        await("order placed") { server.store.list("expressOrders").size() == 3 }
+
+        // 改地址 of the booked order: the delivery moved into the 15-yuan fence asks the 7 more.
+        val detail = open("/module_express/express_order_detail", mapOf("orderNo" to server.store.list("expressOrders")[2].asJsonObject.get("orderNo").asString))
+        awaitText(detail, "待付款")
+        val screen = moreOption(detail, "改地址")
+        awaitText(screen, "寄件地址")
+        pickAddresses(screen, AddressBean(stationId = "a2", province = "云城省", city = "云城市", district = "东区", business = "青石巷3号", lat = 30.35, lng = 120.25, fenceId = "EF13"))
+        awaitText(screen, "费用差额：7.00")
+        screen.findViewById<TextView>(R.id.tvUpdate).performClick()
+        await("payment sheet") { ShadowDialog.getLatestDialog()?.isShowing == true }
+    }
+
+    @Test fun dearerGoodsChangeAsksItsDifferenceInYuanAndTheOrderKeepsItsFeesTillPaid() {
+        paidOrder()
+        // Insured for 2000 yuan: the 32 and a 10-yuan premium, 42 yuan.
+        server.store.find("expressOrders", "orderNo", "E9001").run {
+            addProperty("insuredFeeCost", 2000.0); addProperty("shouldPayMoney", 42.0); addProperty("totalMoney", 42.0)
+            getAsJsonArray("feeList").add(JsonParser.parseString("""{"itemGroup": "express", "itemType": "insured_fee", "itemTitle": "保价费", "itemAmount": 1000, "itemDesc": "保价2000元"}"""))
+        }
+        val detail = open("/module_express/express_order_detail", mapOf("orderNo" to "E9001"))
+        awaitText(detail, "待取件")
+        val goods = moreOption(detail, "修改物品信息")
+        awaitText(goods, "书籍")
+        // 2 kg: 3 yuan more.
+        goods.findViewById<TextView>(R.id.tvWeightAdd).performClick()
+        await("priced") { goods.findViewById<TextView>(R.id.tvPayPrice).text.toString() == "3.00" }
+        // The comparison lists the premium beside the other fees.
+        goods.findViewById<TextView>(R.id.tvCostDetail).performClick()
+        await("fee comparison") { ShadowDialog.getLatestDialog()?.isShowing == true }
+        val comparison = ShadowDialog.getLatestDialog().window!!.decorView
+        assertEquals(listOf("保价费", "10.00元", "10.00元"), HomeScreens.texts(comparison.findViewById<TextView>(R.id.tvInsuredCharge).parent as android.view.View))
+        ShadowDialog.getLatestDialog().dismiss()
+        goods.findViewById<TextView>(R.id.tvSure).performClick()
+        await("asked") { ShadowDialog.getLatestDialog()?.isShowing == true && HomeScreens.texts(ShadowDialog.getLatestDialog().window!!.decorView).contains("您需要支付3.00元的运送费") }
+        fun find(v: android.view.View): List<android.view.View> = if (v is android.view.ViewGroup) (0 until v.childCount).flatMap { find(v.getChildAt(it)) } + v else listOf(v)
+        find(ShadowDialog.getLatestDialog().window!!.decorView).filterIsInstance<TextView>().first { it.text.toString() == "确定" }.performClick()
+        await("payment sheet") { ShadowDialog.getLatestDialog()?.isShowing == true && find(ShadowDialog.getLatestDialog().window!!.decorView).any { it is RecyclerView } }
+        val ways = find(ShadowDialog.getLatestDialog().window!!.decorView).filterIsInstance<RecyclerView>().first()
+        HomeScreens.rows(ways).first { HomeScreens.texts(it).contains("微信支付") }.performClick()
+        await("supplement prepaid") { server.requests("pay/express-order").isNotEmpty() }
+        // The supplement unpaid, the order shows its old fees and total.
+        val again = open("/module_express/express_order_detail", mapOf("orderNo" to "E9001"))
+        await("old total") { again.findViewById<TextView>(R.id.tvShouldPay).text.toString() == "42.00" }
+        assertEquals("¥0.00", again.findViewById<TextView>(R.id.tvWeightMoney).text.toString())
+    }
+
     @Test fun refundQuotesTheFeeBeforeItGoesOn() {
         paidOrder()
         val screen = open("/module_express/express_order_refund", mapOf("orderNo" to "E9001"))

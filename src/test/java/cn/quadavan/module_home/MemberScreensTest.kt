@@ -295,6 +295,11 @@ class MemberScreensTest {
         (screen as cn.quadavan.module_home.ui.activity.complain.ComplainActivity).initMenuClick(1)
         HomeScreens.await("record") { texts(screen).contains("希望增加夜间发车的班次，方便下班晚的乘客") }
         assertTrue(texts(screen).contains("待回复"))
+        // Its picture opens on the bytes uploaded.
+        val record = HomeScreens.rows(screen.findViewById(R.id.rvComplainRecord))[0]
+        HomeScreens.rows(record.findViewById(R.id.rvComplainImage))[0].performClick()
+        HomeScreens.startNext()
+        HomeScreens.await("picture served") { server.received.any { it.path.startsWith("/complaint-images/") && it.status == 200 } }
     }
 
     /** The user as a verified promoter with commission to withdraw, paid to a bound WeChat account. */

@@ -65,6 +65,9 @@ object CommonUtils {
 
     fun formatPrice(amount: Any?): String = formatAmount(amount)
 
+    /** An amount in yuan (a Double, as a parcel change's price difference) to two decimals: 14.0 gives "14.00". */
+    fun formatPrice(yuan: Double): String = formatMoney(yuan)
+
     /** An amount (fen) as the fee lines show it: "￥1.50". */
     fun formatAmountText(amount: Any?): String = "￥" + formatAmount(amount)
 

@@ -58,8 +58,8 @@ fun Double.changeToPrice(): String = "￥" + BigDecimal.valueOf(this).setScale(2
 
 /** The time (ms) of a text in the pattern. */
 fun parseTimeMillis(text: String, pattern: String): Long = CommonUtils.parseDate(text, pattern)
-/** An amount with two decimals, as CommonUtils.formatPrice. */
-fun Double.formatPrice(): String = CommonUtils.formatPrice(this)
+/** An amount (fen) with two decimals, as CommonUtils.formatAmount. */
+fun Double.formatPrice(): String = CommonUtils.formatAmount(this)
 
 /** A mobile number with its middle four digits hidden, as CommonUtils.formatMobile. */
 fun String.formatMobile(): String = CommonUtils.formatMobile(this)

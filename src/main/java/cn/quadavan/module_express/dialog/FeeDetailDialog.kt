@@ -4,6 +4,7 @@ import android.content.Context
 import android.view.Gravity
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
+import cn.quadavan.customer.R
 import cn.quadavan.library_common.utils.UiUtils
 import cn.quadavan.library_common.utils.CommonUtils
 import cn.quadavan.module_api.bean.express.ExpressFeeDetailBean
@@ -40,6 +41,7 @@ object FeeDetailDialog {
             tvStartAppendCharge.money(old.startAdditionalMoney); tvStartAppendChargeNew.money(new.startAdditionalMoney)
             tvEndPickUpCharge.money(old.endPickUpMoney); tvEndPickUpChargeNew.money(new.endPickUpMoney)
             tvEndAppendCharge.money(old.endAdditionalMoney); tvEndAppendChargeNew.money(new.endAdditionalMoney)
+            root.findViewById<TextView>(R.id.tvInsuredCharge).money(old.insuredFeeMoney); root.findViewById<TextView>(R.id.tvInsuredChargeNew).money(new.insuredFeeMoney)
             tvOtherMoney.money(old.otherMoney); tvOtherMoneyNew.money(new.otherMoney)
             tvDiscountsCharge.money(old.discountMoney); tvDiscountsChargeNew.money(new.discountMoney)
             tvShouldPayMoney.money(old.shouldPayMoney); tvShouldPayMoneyNew.money(new.shouldPayMoney)

@@ -536,7 +536,7 @@ class CombineSeatActivity : BaseVMActivity<TravelActivityCombineSeatBinding>(), 
                 mVB.tvDiscountPrice.text = "-￥${seatActivity!!.integral}"
                 mVB.ivDiscountType.setImageResource(R.mipmap.icon_discount_integral_img)
             } else {
-                mVB.tvDiscountPrice.text = "-￥${CommonUtils.formatPrice(seatActivity!!.cashPrice)}"
+                mVB.tvDiscountPrice.text = "-￥${CommonUtils.formatAmount(seatActivity!!.cashPrice)}"
                 mVB.ivDiscountType.setImageResource(R.mipmap.icon_discount_cash_img)
             }
         }

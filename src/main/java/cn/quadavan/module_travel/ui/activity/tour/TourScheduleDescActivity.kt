@@ -81,7 +81,7 @@ class TourScheduleDescActivity : BaseActivity<TravelActivityTourScheduleDescBind
                 imageAdapter.setList(oneDayTourInfoBean.titleImage)
                 tourTitleText.text = oneDayTourInfoBean.title
                 tourAttractionsText.text = oneDayTourInfoBean.attractions
-                mealPriceText.text = "（\uffe5${CommonUtils.formatPrice(oneDayTourInfoBean.diningPriceKm)}/份）"
+                mealPriceText.text = "（\uffe5${CommonUtils.formatAmount(oneDayTourInfoBean.diningPriceKm)}/份）"
                 tourTravelAgencyNameText.text = oneDayTourInfoBean.travelAgencyName
                 // Each let passes the previous string into the next getSingleLineRemark call,
                 // starting from "5.0". Only the string from the last call is set on
