@@ -27,6 +27,7 @@ import cn.quadavan.customer.custom.LoadingDialog;
 import cn.quadavan.customer.custom.SimpleTextWatcher;
 import cn.quadavan.customer.databinding.FragmentTaxiBinding;
 import cn.quadavan.customer.databinding.PopTaxiPayBinding;
+import cn.quadavan.customer.databinding.WinRealtimeFareBinding;
 import cn.quadavan.customer.http.HttpTask;
 import cn.quadavan.customer.lbsapi.map.BDMap;
 import cn.quadavan.customer.ui.home.FunctionsFragment;
@@ -61,6 +62,8 @@ public class TaxiFragment extends Fragment implements IPayProc {
     public boolean isStop = false;
 
     private FragmentTaxiBinding binding;
+    /** 上车后：距离终点、预计还需与费用 */
+    private WinRealtimeFareBinding realtimeFare;
     private BaiduMap bMap;
     private String curAdCode = "";
     private LatLng curPoint;
@@ -68,10 +71,12 @@ public class TaxiFragment extends Fragment implements IPayProc {
     private String curOrderId = "";
     private String timelyStatus = "";
 
-    /** 0: 司机到上车点，1: 上车点到终点 */
+    /** 0: 司机到上车点，1: 上车点（上车后司机）到终点 */
     private final int[] getOnTime = new int[2];
     private final int[] getOnDistance = new int[2];
     private double fare;
+    /** 计价时服务器的时间（秒），上车前按它计费 */
+    private long queryTime;
 
     private TaxiData taxiData = new TaxiData();
     private TaxiPresenter presenter;
@@ -105,6 +110,7 @@ public class TaxiFragment extends Fragment implements IPayProc {
         binding = FragmentTaxiBinding.inflate(inflater, container, false);
         bMap = binding.mvCustomer.getMap();
         binding.setTaxiData(taxiData);
+        realtimeFare = WinRealtimeFareBinding.inflate(inflater, binding.getRoot().findViewById(R.id.pickedLayout), true);
         presenter = new TaxiPresenter(this);
         routeHolder = new DriverRouteHolder(bMap);
         dlgLoading = new LoadingDialog(getActivity());
@@ -295,13 +301,14 @@ public class TaxiFragment extends Fragment implements IPayProc {
         if (slot == 0) {
             taxiData.setGetOnDuration(seconds);
             binding.tvGetOnTime.setText(TaxiData.second2Chinese(seconds) + "上车");
-        }
+        } else taxiData.setGetOffDuration(seconds);
     }
 
     /** @param meters 路线距离（米） */
     public void setGetOnDistance(int slot, int meters) {
         getOnDistance[slot] = meters;
         if (slot == 0) taxiData.setGetOnDistance(meters);
+        else taxiData.setGetOffDistance(meters);
     }
 
     /**
@@ -316,19 +323,20 @@ public class TaxiFragment extends Fragment implements IPayProc {
         HttpTask.launchPost(getActivity(), params, (response) -> {
             JsonObject data = response.getAsJsonObject("data");
             fare = GsonHelper.joAsDouble(data, "sum_fare");
+            queryTime = GsonHelper.joAsLong(data, "query_time");
             taxiData.setSumFare(GsonHelper.joAsString(data, "sum_fare"));
             binding.setTaxiData(taxiData);
             if (taxiData.getProgress() == TaxiData.PROGRESS_ARRIVE_DESTINATION) showPay(data);
         });
     }
 
-    /** 行驶中的费用：上车点到终点（摇表后到司机当前位置）的路线里程与时长 */
+    /** 行驶中的费用：上车点到终点（摇表后到司机当前位置）的路线里程与时长；上车前按计价时间，上车后按摇表时间 */
     private void queryDrivenFare(boolean isGoToDetail) {
         if (startPoint == null || endPoint == null) return;
         boolean isPicked = taxiData.getProgress() >= TaxiData.PROGRESS_PASSENGER_PICKED;
         RoutePlanSearch search = RoutePlanSearch.newInstance();
         search.setOnGetRoutePlanResultListener(new DrivenFareRouteListener(this, isPicked,
-                System.currentTimeMillis() / 1000, startTime, isGoToDetail));
+                System.currentTimeMillis() / 1000, isPicked ? startTime : queryTime, isGoToDetail));
         dlgLoading.show();
         search.drivingSearch(BDMap.getDrivingRoutePlanOption(startPoint, endPoint));
     }
@@ -422,14 +430,18 @@ public class TaxiFragment extends Fragment implements IPayProc {
         // 20 待支付：行驶里程与时长计价后付款
         if (pushStatus == 20) queryDrivenFare(false);
         boolean isPicked = taxiData.getProgress() >= TaxiData.PROGRESS_PASSENGER_PICKED;
+        // 上车后司机的路线到终点：写入距离终点与预计还需，不再是上车时间
+        int slot = isPicked ? 1 : 0;
+        if (isPicked) binding.tvGetOnTime.setText("");
         routeHolder.setBound(getRouteLineBound());
         SearchDriverCar.getInstance(getMyApp()).start(taxiData.getDriverId(), GsonHelper.joAsString(order, "driver_entity_name"),
                 null, isPicked ? endPoint : startPoint, (entity, line) -> {
                     routeHolder.addRouteLine(line, true);
                     routeHolder.setDriverPosition(entity);
-                    setGetOnTime(0, line.getDuration());
-                    setGetOnDistance(0, line.getDistance());
+                    setGetOnTime(slot, line.getDuration());
+                    setGetOnDistance(slot, line.getDistance());
                     binding.setTaxiData(taxiData);
+                    realtimeFare.setTaxiData(taxiData);
                 });
     }
 

@@ -8,6 +8,7 @@ import static cn.quadavan.customer.OldAppTesting.started;
 import static cn.quadavan.customer.OldAppTesting.tap;
 import static cn.quadavan.customer.OldAppTesting.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -29,6 +30,7 @@ import cn.quadavan.customer.common.GsonHelper;
 import cn.quadavan.customer.common.MyApplication;
 import cn.quadavan.customer.lbsapi.map.BDMap;
 import cn.quadavan.customer.ui.home.NavFunctionsActivity;
+import cn.quadavan.customer.ui.order.OrderFareDetailsActivity;
 import cn.quadavan.customer.wxapi.WXPayEntryActivity;
 
 import com.baidu.trace.LBSTraceClient;
@@ -165,10 +167,29 @@ public class TaxiFragmentTest {
     }
 
     @Test
+    public void theAcceptedOrdersFareDetailsArePricedAtTheEstimatesTime() {
+        NavFunctionsActivity home = open(NavFunctionsActivity.class, new Intent(app, NavFunctionsActivity.class)
+                .putExtra("fgIndex", 1).putExtra("fnName", "市内快车"));
+        TaxiFragment taxi = taxiMapIn(home);
+        pick(taxi, R.id.llStartAddress, "正义坊");
+        pick(taxi, R.id.llEndAddress, "翠湖公园");
+        await(() -> !taxi.getTaxiData().getSumFare().isEmpty());
+        app.sendBroadcast(new Intent("push_callback").putExtra("order_id", "9140").putExtra("push_status", 17));
+        await(taxi::isTaking);
+
+        tap(taxi.getView().findViewById(R.id.llCallFareRule));
+        Intent details = started(OrderFareDetailsActivity.class);
+        // not picked up yet (start_time 0): priced at the server's time of the estimate, just now
+        long pricedAt = Long.parseLong(details.getBundleExtra("data").getString("start_time"));
+        assertTrue(Math.abs(System.currentTimeMillis() / 1000 - pricedAt) < 120);
+    }
+
+    @Test
     public void theArrivedTripIsPricedPaidAndCommented() {
         NavFunctionsActivity home = open(NavFunctionsActivity.class, new Intent(app, NavFunctionsActivity.class)
                 .putExtra("fgIndex", 1).putExtra("fnName", "市内快车"));
         TaxiFragment taxi = taxiMapIn(home);
+        server.store.find("fareRules", "ad_code", "530100").addProperty("other_price", "2.00");
         app.sendBroadcast(new Intent("push_callback").putExtra("order_id", "9140").putExtra("push_status", 20));
         await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.tvPay) != null);
         Dialog pay = ShadowDialog.getLatestDialog();
@@ -176,6 +197,11 @@ public class TaxiFragmentTest {
         assertEquals(taxi.getTaxiData().getSumFare(), text(pay.getWindow().getDecorView(), R.id.tvSumFare));
         // the km beyond the start fare at the fare rule's day or night price (priced now)
         assertTrue(text(pay.getWindow().getDecorView(), R.id.tvMileTxt).matches("(日间1\\.80|夜间2\\.40)元/公里，共[0-9.]+公里"));
+        // each fee row holds its amount and caption: the other fare's shows both, the unpriced low-speed fare's hides both
+        View other = pay.findViewById(R.id.llOtherFare);
+        assertTrue(other.findViewById(R.id.tvOtherFare).isShown());
+        assertEquals("2.00元其他费用", text(other, R.id.tvOtherFare) + text(other, R.id.tvOtherTxt));
+        assertFalse(pay.findViewById(R.id.llLowSpeedMinFare).findViewById(R.id.tvLowSpeedMinFare).isShown());
         tap(pay.findViewById(R.id.tvPay));
         Intent wx = started(WXPayEntryActivity.class);
         assertEquals("9140", GsonHelper.joAsString(GsonHelper.fromJson(wx.getStringExtra("data"), JsonObject.class), "order_id"));
