@@ -566,6 +566,7 @@ final class IntercityRoutes {
             it.addProperty("endTitle", str(sc, "endParkName"));
             it.addProperty("seatNum", String.valueOf(seats.size()));
             it.addProperty("carTypeTitle", str(sc, "carTypeName"));
+            it.addProperty("autoCancelTime", dep.minusMinutes(30).format(TravelRoutes.TIME).substring(0, 16));
             vo(order).addProperty("createOrderUserName", name);
             vo(order).addProperty("createUserPhone", phone);
             vo(order).addProperty("orderNotes", str(q, "orderRemark"));
@@ -631,6 +632,8 @@ final class IntercityRoutes {
             JsonElement before = detail(db, o).get("orderArgSectionDetails");
             JsonObject after = o.deepCopy();
             changeSeats(db, after, q, cost, false);
+            // only the passengers the change names move (all, when it names none)
+            if (q.has("seats")) after.add("orderPassengers", moved(after, q));
             JsonObject sup = supplement(db, o, "change_seat", cost.get("differenceFee").getAsInt(),
                     () -> changeSeats(db, o, q, cost, true));
             sup.add("changeSeatBefore", before);
@@ -877,6 +880,17 @@ final class IntercityRoutes {
                 p.addProperty("originalPrice", child ? price / 2 : price);
             }
         }
+    }
+
+    /** The order's passengers the request's seats name (by orderItemNo). */
+    private static JsonArray moved(JsonObject o, JsonObject q) {
+        JsonArray out = new JsonArray();
+        for (JsonElement p : passengers(o)) {
+            for (JsonElement seat : q.getAsJsonArray("seats")) {
+                if (str(p.getAsJsonObject(), "orderItemNo").equals(str(seat.getAsJsonObject(), "orderItemNo"))) out.add(p);
+            }
+        }
+        return out;
     }
 
     private static JsonArray itinerary(JsonObject q) {
@@ -1269,6 +1283,26 @@ final class IntercityRoutes {
             d.addProperty(f, bool(o, f));
         }
         d.addProperty("commentBtnIsShowx", bool(o, "commentBtnIsShow"));
+        return d;
+    }
+
+    /**
+     * The order as the current app's order detail reads it (SingleOrderDetailBean): its detail
+     * above with the section's kind and seats, its state, price and time to pay.
+     */
+    static JsonObject travelDetail(Store db, JsonObject o) {
+        JsonObject d = detail(db, o);
+        int status = vo(o).get("orderStatus").getAsInt();
+        Object[] sc = TravelRoutes.section(db, str(o, "arrangeNo"));
+        d.addProperty("arrangeNo", str(o, "arrangeNo"));
+        d.addProperty("orderBusinessType", "ICT");
+        d.addProperty("seatTotalNum", sc == null ? 0 : ((JsonObject) sc[0]).get("seatTotalNum").getAsInt());
+        d.addProperty("actualPrice", Integer.parseInt(str(item(o), "orderAmount")));
+        d.addProperty("finalOrderStates", status <= 2 ? status : -2);
+        d.addProperty("finalOrderStatesTxt", STATUS_NAMES[status]);
+        d.addProperty("finalOrderStatesDes", "");
+        d.addProperty("autoCancelTime", departure(o).minusMinutes(30).format(TravelRoutes.TIME));
+        d.add("scheduling", new JsonArray());
         return d;
     }
 

@@ -624,7 +624,12 @@ final class TravelOrderRoutes {
     static JsonObject detail(Store db, JsonObject user, String orderNo) {
         List<JsonObject> found = db.where("travelOrderDetails", d -> StartRoutes.str(d, "orderNo").equals(orderNo)
                 && StartRoutes.str(d, "userId").equals(StartRoutes.str(user, "uid")));
-        return found.isEmpty() ? null : found.get(0);
+        // or an intercity order the intercity part keeps (listed with the others), as the detail reads it
+        if (found.isEmpty()) {
+            JsonObject o = IntercityRoutes.findOrder(db, user, orderNo);
+            return o == null ? null : IntercityRoutes.travelDetail(db, o);
+        }
+        return found.get(0);
     }
 
     /**

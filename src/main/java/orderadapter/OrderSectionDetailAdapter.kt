@@ -19,7 +19,7 @@ class OrderSectionDetailAdapter(layoutResId: Int) : BaseQuickAdapter<OrderSectio
             "${it.passengerName} ${it.seatName}" + if (it.isRefundDyict) " 已退座" else ""
         })
         holder.setText(R.id.tvAddresses, item.orderDetailAddresses.joinToString("\n") {
-            (if (it.distributeType == 1) "上车点：" else "下车点：") + it.address
+            (if (it.distributeType == 1) "上车点：" else "下车点：") + it.address.replace("|", "")
         })
         holder.setGone(R.id.tvAddresses, item.orderDetailAddresses.isEmpty())
     }

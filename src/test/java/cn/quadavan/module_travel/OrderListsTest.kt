@@ -61,6 +61,17 @@ class OrderListsTest {
         return texts(view)
     }
 
+    /** Posts a request of the older app (its user's token) to the stand-in. */
+    private fun postAsOlderApp(path: String, body: String) {
+        val post = java.net.URL(server.baseUrl() + path).openConnection() as java.net.HttpURLConnection
+        post.requestMethod = "POST"
+        post.doOutput = true
+        post.setRequestProperty("authorization", "i2-token")
+        post.setRequestProperty("Content-Type", "application/json")
+        post.outputStream.use { it.write(body.toByteArray()) }
+        assertEquals(200, post.responseCode)
+    }
+
     @Test fun travelOrdersOfTheUserNewestFirst() {
         val fragment = open("/module_travel/order")
         val rows = rows(fragment, R.id.rvTravelOrder)
@@ -83,13 +94,7 @@ class OrderListsTest {
     @Test fun theIntercitySeatChangeSupplementRowOpensTheChangeDetail() {
         // the older app's 改签 of the intercity future order (2 seats, H301 09:00) to that day's H302 15:30: 7 yuan a seat to pay
         val day = java.time.LocalDate.now().plusDays(2).toString().replace("-", "")
-        val post = java.net.URL(server.baseUrl() + "supplement/simple/change/seat?orderNo=F260601001").openConnection() as java.net.HttpURLConnection
-        post.requestMethod = "POST"
-        post.doOutput = true
-        post.setRequestProperty("authorization", "i2-token")
-        post.setRequestProperty("Content-Type", "application/json")
-        post.outputStream.use { it.write("{\"arrangeSectionNo\":\"H302-$day\"}".toByteArray()) }
-        assertEquals(200, post.responseCode)
+        postAsOlderApp("supplement/simple/change/seat?orderNo=F260601001", "{\"arrangeSectionNo\":\"H302-$day\"}")
         val fragment = open("/module_travel/order")
         HomeScreens.tapRow(fragment.requireView().findViewById(R.id.rvTravelOrder), "14.00")
         val screen = HomeScreens.startNext()
@@ -98,6 +103,18 @@ class OrderListsTest {
         val shown = HomeScreens.texts(screen)
         assertTrue(shown.any { it.endsWith(" 09:00") } && shown.any { it.endsWith(" 15:30") })
         assertTrue(shown.containsAll(listOf("订单改签", "原出发时间", "费用差额 ￥14.00", "已创建", "去支付￥14.00")))
+    }
+
+    @Test fun theRowOfAnIntercityOrderBookedInTheOlderAppOpensItsDetail() {
+        // the older seat screen's booking: tomorrow's H305 (88 yuan a seat), seat 3 for 林小舟
+        val day = java.time.LocalDate.now().plusDays(1).toString().replace("-", "")
+        postAsOlderApp("order/simple/prepay", "{\"arrangeSectionNo\":\"H305-$day\",\"passengerSeatList\":" +
+                "[{\"arrangeSeatId\":\"3\",\"passengerId\":\"11\",\"seatType\":1}]}")
+        val fragment = open("/module_travel/order")
+        HomeScreens.tapRow(fragment.requireView().findViewById(R.id.rvTravelOrder), "88.00")
+        val screen = HomeScreens.startNext()
+        HomeScreens.awaitText(screen, "林小舟 3号座")
+        assertTrue(HomeScreens.texts(screen).containsAll(listOf("待支付", "88.00")))
     }
 
     @Test fun statusFilterAsksForTheCancelledStatesOnly() {
