@@ -45,8 +45,7 @@ final class IntercityRoutes {
 
         s.on("POST", "order/cancelled", r -> withOrder(db, r.param("orderNo", ""), o -> {
             if (!bool(o, "cancelBtnIsShow")) return fail("250001", "该订单不可取消");
-            setStatus(o, 6);
-            freeSeats(db, o);
+            cancel(db, o);
             return ok(null);
         }));
 
@@ -1131,6 +1130,20 @@ final class IntercityRoutes {
         o.addProperty("tripBtnIsShow", paid);
         o.addProperty("deleteBtnIsShow", status == 4 || status == 6);
         if (status != 2) o.addProperty("commentBtnIsShow", false);
+    }
+
+    /** The order cancelled: its seats are given back. */
+    static void cancel(Store db, JsonObject o) {
+        setStatus(o, 6);
+        freeSeats(db, o);
+    }
+
+    /** The order this part keeps behind a detail of the current app's (travelDetail), or null for the travel part's own. */
+    static JsonObject ownOrder(Store db, JsonObject detail) {
+        String no = str(detail, "orderNo");
+        if (db.find("travelOrderDetails", "orderNo", no) != null) return null;
+        List<JsonObject> own = db.where("travelOrders", o -> str(vo(o), "orderNum").equals(no));
+        return own.isEmpty() ? null : own.get(0);
     }
 
     /** A refunded or cancelled order gives its seats back. */

@@ -703,6 +703,11 @@ final class TravelOrderRoutes {
         detail.addProperty("cancelBtnIsShow", false);
         detail.addProperty("refundBtnIsShow", true);
         detail.addProperty("tripBtnIsShow", true);
+        JsonObject own = IntercityRoutes.ownOrder(db, detail);
+        if (own != null) {
+            IntercityRoutes.setStatus(own, 2);
+            return;
+        }
         JsonObject record = db.find("travelOrders", "arrangeNo", StartRoutes.str(detail, "arrangeNo"));
         if (record != null) {
             record.getAsJsonObject("orderBizVo").addProperty("orderStatus", 2);
@@ -811,6 +816,11 @@ final class TravelOrderRoutes {
             detail.addProperty(button, false);
         }
         detail.addProperty("deleteBtnIsShow", true);
+        JsonObject own = IntercityRoutes.ownOrder(db, detail);
+        if (own != null) {
+            IntercityRoutes.cancel(db, own);
+            return;
+        }
         JsonObject record = db.find("travelOrders", "arrangeNo", StartRoutes.str(detail, "arrangeNo"));
         if (record != null) {
             record.getAsJsonObject("orderBizVo").addProperty("orderStatus", 4);

@@ -124,5 +124,16 @@ object HomeScreens {
     }
 
     /** The text of the latest toast. */
+    /** Posts a request of the older app (its user's token) to the stand-in. */
+    fun postAsOlderApp(path: String, body: String) {
+        val post = java.net.URL(server.baseUrl() + path).openConnection() as java.net.HttpURLConnection
+        post.requestMethod = "POST"
+        post.doOutput = true
+        post.setRequestProperty("authorization", "i2-token")
+        post.setRequestProperty("Content-Type", "application/json")
+        post.outputStream.use { it.write(body.toByteArray()) }
+        org.junit.Assert.assertEquals(200, post.responseCode)
+    }
+
     fun toast(): String? = org.robolectric.shadows.ShadowToast.getTextOfLatestToast()
 }

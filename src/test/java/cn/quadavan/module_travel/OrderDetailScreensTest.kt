@@ -125,6 +125,20 @@ class OrderDetailScreensTest {
         assertEquals(4, server.store.find("travelOrders", "arrangeNo", "AT240501001").getAsJsonObject("orderBizVo")["orderStatus"].asInt)
     }
 
+    @Test fun cancellingAnIntercityOrderOfTheOlderAppCancelsItThere() {
+        // the older seat screen's booking of tomorrow's H305, seat 3; the orders tab's detail offers its cancel
+        val section = "H305-" + java.time.LocalDate.now().plusDays(1).toString().replace("-", "")
+        HomeScreens.postAsOlderApp("order/simple/prepay", "{\"arrangeSectionNo\":\"$section\",\"passengerSeatList\":" +
+            "[{\"arrangeSeatId\":\"3\",\"passengerId\":\"11\",\"seatType\":1}]}")
+        val order = server.store.find("travelOrders", "arrangeNo", section)
+        val no = order.getAsJsonObject("orderBizVo")["orderNum"].asString
+        cancelWithFirstReason(open("/module_travel/travel_order_cancel", mapOf("formType" to 1, "orderNo" to no,
+            "orderBusinessType" to "ICT", "serviceChargeFee" to 0.0, "actualRefundAmount" to 0.0)))
+        // cancelled as the older app cancels it: 已取消, its seat given back
+        assertEquals("6", order.getAsJsonObject("orderBizVo")["orderStatus"].asString)
+        assertTrue(server.store.where("seats") { it["orderNo"].asString == no }.isEmpty())
+    }
+
     @Test fun aTicketChangeWaitingForPaymentShowsBothTripsAndCanBeCancelled() {
         val screen = open("/module_travel/travel_change_ticket_detail_new", mapOf("supplementNo" to "S2405020001"))
         awaitText(screen, "S2405020001")

@@ -20,12 +20,11 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import server.StandInServer
 
 /** The order tab's four lists and the carpool records, each opened by its route as the order tab does. */
 @RunWith(RobolectricTestRunner::class)
 class OrderListsTest {
-    private val server = StandInServer.start()
+    private val server = HomeScreens.startServer()
 
     @After fun stop() = server.stop()
 
@@ -61,17 +60,6 @@ class OrderListsTest {
         return texts(view)
     }
 
-    /** Posts a request of the older app (its user's token) to the stand-in. */
-    private fun postAsOlderApp(path: String, body: String) {
-        val post = java.net.URL(server.baseUrl() + path).openConnection() as java.net.HttpURLConnection
-        post.requestMethod = "POST"
-        post.doOutput = true
-        post.setRequestProperty("authorization", "i2-token")
-        post.setRequestProperty("Content-Type", "application/json")
-        post.outputStream.use { it.write(body.toByteArray()) }
-        assertEquals(200, post.responseCode)
-    }
-
     @Test fun travelOrdersOfTheUserNewestFirst() {
         val fragment = open("/module_travel/order")
         val rows = rows(fragment, R.id.rvTravelOrder)
@@ -94,7 +82,7 @@ class OrderListsTest {
     @Test fun theIntercitySeatChangeSupplementRowOpensTheChangeDetail() {
         // the older app's 改签 of the intercity future order (2 seats, H301 09:00) to that day's H302 15:30: 7 yuan a seat to pay
         val day = java.time.LocalDate.now().plusDays(2).toString().replace("-", "")
-        postAsOlderApp("supplement/simple/change/seat?orderNo=F260601001", "{\"arrangeSectionNo\":\"H302-$day\"}")
+        HomeScreens.postAsOlderApp("supplement/simple/change/seat?orderNo=F260601001", "{\"arrangeSectionNo\":\"H302-$day\"}")
         val fragment = open("/module_travel/order")
         HomeScreens.tapRow(fragment.requireView().findViewById(R.id.rvTravelOrder), "14.00")
         val screen = HomeScreens.startNext()
@@ -108,7 +96,7 @@ class OrderListsTest {
     @Test fun theRowOfAnIntercityOrderBookedInTheOlderAppOpensItsDetail() {
         // the older seat screen's booking: tomorrow's H305 (88 yuan a seat), seat 3 for 林小舟
         val day = java.time.LocalDate.now().plusDays(1).toString().replace("-", "")
-        postAsOlderApp("order/simple/prepay", "{\"arrangeSectionNo\":\"H305-$day\",\"passengerSeatList\":" +
+        HomeScreens.postAsOlderApp("order/simple/prepay", "{\"arrangeSectionNo\":\"H305-$day\",\"passengerSeatList\":" +
                 "[{\"arrangeSeatId\":\"3\",\"passengerId\":\"11\",\"seatType\":1}]}")
         val fragment = open("/module_travel/order")
         HomeScreens.tapRow(fragment.requireView().findViewById(R.id.rvTravelOrder), "88.00")

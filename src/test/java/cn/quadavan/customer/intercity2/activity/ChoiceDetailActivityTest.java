@@ -172,7 +172,8 @@ public class ChoiceDetailActivityTest extends OldAppTesting {
         TextView difference = price;
         await(() -> "14.00".equals(difference.getText().toString()));
         tap(a.findViewById(R.id.pay));
-        await(() -> !server.requests("supplement/simple/change/seat").isEmpty());
+        // answered: the supplement is kept before the reply
+        await(() -> server.requests("supplement/simple/change/seat").stream().anyMatch(q -> q.status != 0));
         JsonObject sent = server.requests("supplement/simple/change/seat").get(0).jsonObject();
         assertEquals(1, sent.get("fundFlowType").getAsInt());
         assertEquals(1400, sent.get("changeSeatActualPrice").getAsInt());
