@@ -419,6 +419,7 @@ final class IntercityRoutes {
             Object[] first = TravelRoutes.section(db, str(legs.get(0).getAsJsonObject(), "arrangeSectionNo"));
             order.addProperty("arrangeNo", str(legs.get(0).getAsJsonObject(), "arrangeSectionNo"));
             item(order).addProperty("departureTime", ((LocalDateTime) first[1]).format(TravelRoutes.TIME));
+            item(order).addProperty("autoCancelTime", ((LocalDateTime) first[1]).minusMinutes(30).format(TravelRoutes.TIME).substring(0, 16));
             item(order).addProperty("startTitle", str((JsonObject) first[0], "startParkName"));
             Object[] last = TravelRoutes.section(db, str(legs.get(legs.size() - 1).getAsJsonObject(), "arrangeSectionNo"));
             item(order).addProperty("endTitle", str((JsonObject) last[0], "endParkName"));
@@ -590,6 +591,7 @@ final class IntercityRoutes {
         v.addProperty("orderTotalAmount", amount);
         v.addProperty("payAmount", amount);
         v.addProperty("createOrderTime", now);
+        v.addProperty("createTime", now);
         v.addProperty("createOrderUserName", str(u, "nickname"));
         v.addProperty("createUserPhone", str(u, "mobile"));
         v.add("driverUserName", com.google.gson.JsonNull.INSTANCE);

@@ -99,7 +99,10 @@ class OrderListsTest {
         HomeScreens.postAsOlderApp("order/simple/prepay", "{\"arrangeSectionNo\":\"H305-$day\",\"passengerSeatList\":" +
                 "[{\"arrangeSeatId\":\"3\",\"passengerId\":\"11\",\"seatType\":1}]}")
         val fragment = open("/module_travel/order")
-        HomeScreens.tapRow(fragment.requireView().findViewById(R.id.rvTravelOrder), "88.00")
+        val list = fragment.requireView().findViewById<RecyclerView>(R.id.rvTravelOrder)
+        HomeScreens.tapRow(list, "88.00")
+        // its row with its time to pay
+        assertTrue(shown(fragment).none { it.contains("null") })
         val screen = HomeScreens.startNext()
         HomeScreens.awaitText(screen, "林小舟 3号座")
         assertTrue(HomeScreens.texts(screen).containsAll(listOf("待支付", "88.00")))
