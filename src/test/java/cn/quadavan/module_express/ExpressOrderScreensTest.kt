@@ -205,14 +205,7 @@ class ExpressOrderScreensTest {
 
     @Test fun parcelBookedInTheAppHasItsAddressesChangedForAFee() {
         // Booked as a user books it: tomorrow's 23:50 on the schedule list, then its order form.
-        val schedules = open("/module_express/express_schedule", mapOf(
-            "lineIds" to arrayListOf("l1"), "startArea" to AreaBean("a1", "海州东站"), "endArea" to AreaBean("a2", "云城南站")))
-        val dates = schedules.findViewById<RecyclerView>(R.id.rvCalendarDate)
-        (dates.adapter as BaseQuickAdapter<*, *>).let { it.getOnItemClickListener()!!.onItemClick(it, dates, 1) }
-        tapRow(schedules.findViewById(R.id.rvSchedule), "23:50")
-        await("order form opens") { org.robolectric.Shadows.shadowOf(schedules.application).peekNextStartedActivity() != null }
-        val form = startNext()
-        awaitText(form, "23:50发车")
+        val form = formOfTomorrows2350()
         // Sender, receiver, addresses and 1 kg of goods as their pickers hand them back.
         for ((view, person) in listOf(R.id.tvStartPassenger to ExpressPassengerBean(name = "林小舟", mobile = "13812345678"), R.id.tvEndPassenger to ExpressPassengerBean(name = "陈远", mobile = "13900001111"))) {
             form.findViewById<TextView>(view).performClick()

@@ -30,6 +30,24 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
+/** The order form of tomorrow's 23:50 (海州东站 to 云城南站), opened from the schedule list as a user opens it. */
+internal fun formOfTomorrows2350(): android.app.Activity {
+    val schedules = open("/module_express/express_schedule", mapOf(
+        "lineIds" to arrayListOf("l1"), "startArea" to AreaBean("a1", "海州东站"), "endArea" to AreaBean("a2", "云城南站")))
+    // Tomorrow's schedules (today's may have left already), waited for, as today's list has a 23:50 too.
+    val dates = schedules.findViewById<RecyclerView>(R.id.rvCalendarDate)
+    (dates.adapter as BaseQuickAdapter<*, *>).let { it.getOnItemClickListener()!!.onItemClick(it, dates, 1) }
+    val rows = schedules.findViewById<RecyclerView>(R.id.rvSchedule)
+    val tomorrow = java.time.LocalDate.now().plusDays(1).toString()
+    await("tomorrow's schedules") { (rows.adapter as BaseQuickAdapter<*, *>).data.let { d ->
+        d.isNotEmpty() && d.all { (it as cn.quadavan.module_api.bean.express.ExpressScheduleBean).departureTime.startsWith(tomorrow) } } }
+    tapRow(rows, "23:50")
+    await("order form opens") { org.robolectric.Shadows.shadowOf(schedules.application).peekNextStartedActivity() != null }
+    val form = startNext()
+    awaitText(form, "23:50发车")
+    return form
+}
+
 /** The parcel booking screens against the stand-in server: home, schedules, the order form, contacts and goods. */
 @RunWith(RobolectricTestRunner::class)
 class ExpressScreensTest {
@@ -38,17 +56,8 @@ class ExpressScreensTest {
     @After fun stop() = server.stop()
 
     @Test fun parcelIsBookedFromTheScheduleListAndPriced() {
-        val schedules = open("/module_express/express_schedule", mapOf(
-            "lineIds" to arrayListOf("l1"), "startArea" to AreaBean("a1", "海州东站"), "endArea" to AreaBean("a2", "云城南站")))
-        // Tomorrow's schedules (today's may have left already).
-        val dates = schedules.findViewById<RecyclerView>(R.id.rvCalendarDate)
-        val dateAdapter = dates.adapter as BaseQuickAdapter<*, *>
-        dateAdapter.getOnItemClickListener()!!.onItemClick(dateAdapter, dates, 1)
-        tapRow(schedules.findViewById(R.id.rvSchedule), "23:50")
-        await("schedule detail") { server.requests("express/schedule-detail").isNotEmpty() }
-        await("order form opens") { org.robolectric.Shadows.shadowOf(schedules.application).peekNextStartedActivity() != null }
-        val form = startNext()
-        awaitText(form, "23:50发车")
+        val form = formOfTomorrows2350()
+        assertTrue(server.requests("express/schedule-detail").isNotEmpty())
 
         // The sender from the parcel contacts; the receiver typed in as a new contact.
         form.findViewById<TextView>(R.id.tvStartPassenger).performClick()
