@@ -74,6 +74,11 @@ final class TravelOrderRoutes {
             contact.addProperty("phone", r.param("passengerMobile"));
             String m = r.param("passengerMobile");
             contact.addProperty("phoneEncryption", m.substring(0, 3) + "****" + m.substring(7));
+            JsonObject own = IntercityRoutes.ownOrder(db, detail);
+            if (own != null) {
+                IntercityRoutes.vo(own).addProperty("createOrderUserName", r.param("passengerName"));
+                IntercityRoutes.vo(own).addProperty("createUserPhone", m);
+            }
             return Reply.ok(null);
         });
 
