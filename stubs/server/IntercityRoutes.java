@@ -415,6 +415,7 @@ final class IntercityRoutes {
             String orderNo = "Z" + db.newId();
             JsonObject order = newOrder(db, u, orderNo, 104, "联运" + str(q, "combinationLineSectionId"), cost.get("totalAmount").getAsInt());
             vo(order).addProperty("unionOrderNum", orderNo);
+            vo(order).addProperty("createTime", str(vo(order), "createOrderTime"));
             JsonArray legs = q.getAsJsonArray("combinationOrderItemPrepays");
             Object[] first = TravelRoutes.section(db, str(legs.get(0).getAsJsonObject(), "arrangeSectionNo"));
             order.addProperty("arrangeNo", str(legs.get(0).getAsJsonObject(), "arrangeSectionNo"));
@@ -567,6 +568,7 @@ final class IntercityRoutes {
             it.addProperty("seatNum", String.valueOf(seats.size()));
             it.addProperty("carTypeTitle", str(sc, "carTypeName"));
             it.addProperty("autoCancelTime", dep.minusMinutes(30).format(TravelRoutes.TIME).substring(0, 16));
+            vo(order).addProperty("createTime", str(vo(order), "createOrderTime"));
             vo(order).addProperty("createOrderUserName", name);
             vo(order).addProperty("createUserPhone", phone);
             vo(order).addProperty("orderNotes", str(q, "orderRemark"));
@@ -591,7 +593,6 @@ final class IntercityRoutes {
         v.addProperty("orderTotalAmount", amount);
         v.addProperty("payAmount", amount);
         v.addProperty("createOrderTime", now);
-        v.addProperty("createTime", now);
         v.addProperty("createOrderUserName", str(u, "nickname"));
         v.addProperty("createUserPhone", str(u, "mobile"));
         v.add("driverUserName", com.google.gson.JsonNull.INSTANCE);
