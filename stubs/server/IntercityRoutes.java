@@ -420,7 +420,7 @@ final class IntercityRoutes {
             Object[] first = TravelRoutes.section(db, str(legs.get(0).getAsJsonObject(), "arrangeSectionNo"));
             order.addProperty("arrangeNo", str(legs.get(0).getAsJsonObject(), "arrangeSectionNo"));
             item(order).addProperty("departureTime", ((LocalDateTime) first[1]).format(TravelRoutes.TIME));
-            item(order).addProperty("autoCancelTime", ((LocalDateTime) first[1]).minusMinutes(30).format(TravelRoutes.TIME).substring(0, 16));
+            item(order).addProperty("autoCancelTime", TravelRoutes.autoCancelTime((LocalDateTime) first[1]).substring(0, 16));
             item(order).addProperty("startTitle", str((JsonObject) first[0], "startParkName"));
             Object[] last = TravelRoutes.section(db, str(legs.get(legs.size() - 1).getAsJsonObject(), "arrangeSectionNo"));
             item(order).addProperty("endTitle", str((JsonObject) last[0], "endParkName"));
@@ -567,7 +567,7 @@ final class IntercityRoutes {
             it.addProperty("endTitle", str(sc, "endParkName"));
             it.addProperty("seatNum", String.valueOf(seats.size()));
             it.addProperty("carTypeTitle", str(sc, "carTypeName"));
-            it.addProperty("autoCancelTime", dep.minusMinutes(30).format(TravelRoutes.TIME).substring(0, 16));
+            it.addProperty("autoCancelTime", TravelRoutes.autoCancelTime(dep).substring(0, 16));
             vo(order).addProperty("createTime", str(vo(order), "createOrderTime"));
             vo(order).addProperty("createOrderUserName", name);
             vo(order).addProperty("createUserPhone", phone);
@@ -1031,7 +1031,7 @@ final class IntercityRoutes {
             item(listed).addProperty("bizOrderNo", no);
             // Its row's seats and time to pay, as the order rows carry them (30 minutes before departure).
             item(listed).addProperty("seatNum", str(item(o), "seatNum"));
-            item(listed).addProperty("autoCancelTime", departure(o).minusMinutes(30).format(TravelRoutes.TIME).substring(0, 16));
+            item(listed).addProperty("autoCancelTime", TravelRoutes.autoCancelTime(departure(o)).substring(0, 16));
             listed.addProperty("cancelBtnIsShow", true);
         } else {
             apply.run();
@@ -1317,7 +1317,7 @@ final class IntercityRoutes {
         d.addProperty("finalOrderStates", status <= 2 ? status : -2);
         d.addProperty("finalOrderStatesTxt", STATUS_NAMES[status]);
         d.addProperty("finalOrderStatesDes", "");
-        d.addProperty("autoCancelTime", departure(o).minusMinutes(30).format(TravelRoutes.TIME));
+        d.addProperty("autoCancelTime", TravelRoutes.autoCancelTime(departure(o)));
         d.add("scheduling", new JsonArray());
         return d;
     }

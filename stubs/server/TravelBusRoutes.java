@@ -598,7 +598,7 @@ final class TravelBusRoutes {
         d.addProperty("finalOrderStates", paid ? 2 : 1);
         d.addProperty("finalOrderStatesTxt", paid ? "待出行" : "待支付");
         d.addProperty("finalOrderStatesDes", paid ? "请按时上车" : "请尽快完成支付，超时订单将自动取消");
-        d.addProperty("autoCancelTime", departure.minusMinutes(30).format(TravelRoutes.TIME));
+        d.addProperty("autoCancelTime", TravelRoutes.autoCancelTime(departure));
         d.addProperty("orderConfirmTime", 0);
         return d;
     }
@@ -610,7 +610,7 @@ final class TravelBusRoutes {
         JsonObject item = new JsonObject();
         item.addProperty("departureTime", departure.format(TravelRoutes.TIME));
         item.addProperty("startRunTimeDyict", departure.format(TravelRoutes.TIME));
-        item.addProperty("autoCancelTime", departure.minusMinutes(30).format(TravelRoutes.TIME).substring(0, 16));
+        item.addProperty("autoCancelTime", TravelRoutes.autoCancelTime(departure).substring(0, 16));
         item.addProperty("orderType", 1);
         item.addProperty("typeCodeName", "城际订单");
         item.addProperty("orderNo", orderNo);

@@ -21,6 +21,11 @@ final class TravelRoutes {
 
     static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
 
+    /** When an unpaid order of a trip leaving at the departure is cancelled: half an hour before it (a list row shows it to the minute). */
+    static String autoCancelTime(LocalDateTime departure) {
+        return departure.minusMinutes(30).format(TIME);
+    }
+
     static void register(StandInServer s) {
         Store db = s.store;
 
