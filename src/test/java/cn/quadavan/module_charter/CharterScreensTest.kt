@@ -70,10 +70,9 @@ class CharterScreensTest {
         awaitText(screen, "612.00")
         tapOption(screen.findViewById(R.id.rvPayment), "企业支付")
         screen.findViewById<TextView>(R.id.tvPayment).performClick()
-        fun find(v: android.view.View): List<android.view.View> = if (v is android.view.ViewGroup) (0 until v.childCount).flatMap { find(v.getChildAt(it)) } + v else listOf(v)
         // The password dialog follows the prepay (the loading dialog shows meanwhile).
-        await("password dialog") { ShadowDialog.getLatestDialog()?.let { d -> d.isShowing && find(d.window!!.decorView).any { it is EditText } } == true }
-        val views = find(ShadowDialog.getLatestDialog().window!!.decorView)
+        await("password dialog") { ShadowDialog.getLatestDialog()?.let { d -> d.isShowing && HomeScreens.allViews(d.window!!.decorView).any { it is EditText } } == true }
+        val views = HomeScreens.allViews(ShadowDialog.getLatestDialog().window!!.decorView)
         (views.first { it is EditText } as EditText).setText("123456")
         views.filterIsInstance<TextView>().first { it.text.toString() == "确定" }.performClick()
         await("paid") { order.get("payStatus").asInt == 1 }
@@ -96,9 +95,8 @@ class CharterScreensTest {
         awaitText(home, "云城南站")
         home.findViewById<android.view.View>(R.id.llDepartureTime).performClick()
         await("time picker") { ShadowDialog.getLatestDialog()?.isShowing == true }
-        fun find(v: android.view.View): List<android.view.View> = if (v is android.view.ViewGroup) (0 until v.childCount).flatMap { find(v.getChildAt(it)) } + v else listOf(v)
         // The first time offered: an hour from now, on the next five minutes.
-        find(ShadowDialog.getLatestDialog().window!!.decorView).filterIsInstance<TextView>().first { it.text.toString() == "确定" }.performClick()
+        HomeScreens.allViews(ShadowDialog.getLatestDialog().window!!.decorView).filterIsInstance<TextView>().first { it.text.toString() == "确定" }.performClick()
         await("departure chosen") { home.findViewById<TextView>(R.id.tvDepartureTimeTitle).text.toString() == "  出发日期" }
         LiveEventBus.get("passenger_info", ArrayList::class.java).post(arrayListOf(PassengerBean(userName = "林大舟", mobile = "13900001111", idCard = "110101199001011234")))
         awaitText(home, "139****1111")

@@ -57,8 +57,7 @@ class ExpressOrderScreensTest {
         // 去支付: WeChat, which leaves the order unpaid here.
         tapRow(detail.findViewById(R.id.rvOptionList), "去支付")
         await("payment sheet") { ShadowDialog.getLatestDialog()?.isShowing == true }
-        fun find(v: android.view.View): List<android.view.View> = if (v is android.view.ViewGroup) (0 until v.childCount).flatMap { find(v.getChildAt(it)) } + v else listOf(v)
-        val ways = find(ShadowDialog.getLatestDialog().window!!.decorView).filterIsInstance<RecyclerView>().first()
+        val ways = HomeScreens.allViews(ShadowDialog.getLatestDialog().window!!.decorView).filterIsInstance<RecyclerView>().first()
         HomeScreens.rows(ways).first { HomeScreens.texts(it).contains("微信支付") }.performClick()
         await("prepay") { server.requests("pay/express-order").isNotEmpty() }
         assertTrue(server.requests("pay/express-order")[0].body.contains("\"paymentTypeId\":1"))
@@ -83,8 +82,7 @@ class ExpressOrderScreensTest {
         ShadowDialog.getLatestDialog().dismiss()
         screen.findViewById<TextView>(R.id.tvUpdate).performClick()
         await("payment sheet") { ShadowDialog.getLatestDialog()?.isShowing == true }
-        fun find(v: android.view.View): List<android.view.View> = if (v is android.view.ViewGroup) (0 until v.childCount).flatMap { find(v.getChildAt(it)) } + v else listOf(v)
-        val ways = find(ShadowDialog.getLatestDialog().window!!.decorView).filterIsInstance<RecyclerView>().first()
+        val ways = HomeScreens.allViews(ShadowDialog.getLatestDialog().window!!.decorView).filterIsInstance<RecyclerView>().first()
         HomeScreens.rows(ways).first { HomeScreens.texts(it).contains("微信支付") }.performClick()
         await("supplement prepaid") { server.requests("pay/express-order").isNotEmpty() }
         val order = server.store.find("expressOrders", "orderNo", "E9001")
@@ -100,7 +98,7 @@ class ExpressOrderScreensTest {
         awaitText(detail, "￥7.00")
         detail.findViewById<TextView>(R.id.tvCancel).performClick()
         await("confirm") { ShadowDialog.getLatestDialog()?.isShowing == true && HomeScreens.texts(ShadowDialog.getLatestDialog().window!!.decorView).contains("确定") }
-        find(ShadowDialog.getLatestDialog().window!!.decorView).filterIsInstance<TextView>().first { it.text.toString() == "确定" }.performClick()
+        HomeScreens.allViews(ShadowDialog.getLatestDialog().window!!.decorView).filterIsInstance<TextView>().first { it.text.toString() == "确定" }.performClick()
         await("cancelled") { supplement.get("supplementStatus").asInt == 2 }
     }
 
@@ -116,8 +114,7 @@ class ExpressOrderScreensTest {
         val schedules = startNext()
         tapRow(schedules.findViewById(R.id.rvSchedule), "23:50")
         await("confirm") { ShadowDialog.getLatestDialog()?.isShowing == true }
-        fun find(v: android.view.View): List<android.view.View> = if (v is android.view.ViewGroup) (0 until v.childCount).flatMap { find(v.getChildAt(it)) } + v else listOf(v)
-        find(ShadowDialog.getLatestDialog().window!!.decorView).filterIsInstance<TextView>().first { it.text.toString() == "确定改签" }.performClick()
+        HomeScreens.allViews(ShadowDialog.getLatestDialog().window!!.decorView).filterIsInstance<TextView>().first { it.text.toString() == "确定改签" }.performClick()
         await("order form opens") { org.robolectric.Shadows.shadowOf(detail.application).peekNextStartedActivity() != null }
         val form = startNext()
         awaitText(form, "收件人：陈远 139****1111")
@@ -173,8 +170,7 @@ class ExpressOrderScreensTest {
         await("priced") { goods.findViewById<TextView>(R.id.tvPayPrice).text.toString() == "0.00" }
         goods.findViewById<TextView>(R.id.tvSure).performClick()
         await("confirm") { ShadowDialog.getLatestDialog()?.isShowing == true && HomeScreens.texts(ShadowDialog.getLatestDialog().window!!.decorView).contains("确定") }
-        fun find(v: android.view.View): List<android.view.View> = if (v is android.view.ViewGroup) (0 until v.childCount).flatMap { find(v.getChildAt(it)) } + v else listOf(v)
-        find(ShadowDialog.getLatestDialog().window!!.decorView).filterIsInstance<TextView>().first { it.text.toString() == "确定" }.performClick()
+        HomeScreens.allViews(ShadowDialog.getLatestDialog().window!!.decorView).filterIsInstance<TextView>().first { it.text.toString() == "确定" }.performClick()
         await("back on the order") { goods.isFinishing }
         awaitText(detail, "海州东站→云城南站 旧书-3件-6.0kg")
         await("new total") { detail.findViewById<TextView>(R.id.tvShouldPay).text.toString() == "47.00" }
@@ -257,10 +253,9 @@ class ExpressOrderScreensTest {
         ShadowDialog.getLatestDialog().dismiss()
         goods.findViewById<TextView>(R.id.tvSure).performClick()
         await("asked") { ShadowDialog.getLatestDialog()?.isShowing == true && HomeScreens.texts(ShadowDialog.getLatestDialog().window!!.decorView).contains("您需要支付3.00元的运送费") }
-        fun find(v: android.view.View): List<android.view.View> = if (v is android.view.ViewGroup) (0 until v.childCount).flatMap { find(v.getChildAt(it)) } + v else listOf(v)
-        find(ShadowDialog.getLatestDialog().window!!.decorView).filterIsInstance<TextView>().first { it.text.toString() == "确定" }.performClick()
-        await("payment sheet") { ShadowDialog.getLatestDialog()?.isShowing == true && find(ShadowDialog.getLatestDialog().window!!.decorView).any { it is RecyclerView } }
-        val ways = find(ShadowDialog.getLatestDialog().window!!.decorView).filterIsInstance<RecyclerView>().first()
+        HomeScreens.allViews(ShadowDialog.getLatestDialog().window!!.decorView).filterIsInstance<TextView>().first { it.text.toString() == "确定" }.performClick()
+        await("payment sheet") { ShadowDialog.getLatestDialog()?.isShowing == true && HomeScreens.allViews(ShadowDialog.getLatestDialog().window!!.decorView).any { it is RecyclerView } }
+        val ways = HomeScreens.allViews(ShadowDialog.getLatestDialog().window!!.decorView).filterIsInstance<RecyclerView>().first()
         HomeScreens.rows(ways).first { HomeScreens.texts(it).contains("微信支付") }.performClick()
         await("supplement prepaid") { server.requests("pay/express-order").isNotEmpty() }
         // The supplement unpaid, the order shows its old fees and total.

@@ -115,15 +115,16 @@ object HomeScreens {
     /** Types each character on the latest keypad dialog. */
     fun typeKeys(keys: String) = keys.forEach { click(dialog(), it.toString()) }
 
+    /** The view and every view under it. */
+    fun allViews(v: View): List<View> = if (v is ViewGroup) (0 until v.childCount).flatMap { allViews(v.getChildAt(it)) } + v else listOf(v)
+
     /** Types the password into the company pay password dialog (PasswordDialogUtils) once it shows, and confirms. */
     fun companyPassword(password: String) {
         await("password dialog") { org.robolectric.shadows.ShadowDialog.getLatestDialog()?.let { it.isShowing && texts(it.window!!.decorView).contains("请输入企业支付密码") } == true }
-        fun all(v: View): List<View> = if (v is ViewGroup) (0 until v.childCount).flatMap { all(v.getChildAt(it)) } + v else listOf(v)
-        all(dialog()).filterIsInstance<android.widget.EditText>().first().setText(password)
+        allViews(dialog()).filterIsInstance<android.widget.EditText>().first().setText(password)
         click(dialog(), "确定")
     }
 
-    /** The text of the latest toast. */
     /** Posts a request of the older app (its user's token) to the stand-in. */
     fun postAsOlderApp(path: String, body: String) {
         val post = java.net.URL(server.baseUrl() + path).openConnection() as java.net.HttpURLConnection
@@ -135,5 +136,6 @@ object HomeScreens {
         org.junit.Assert.assertEquals(200, post.responseCode)
     }
 
+    /** The text of the latest toast. */
     fun toast(): String? = org.robolectric.shadows.ShadowToast.getTextOfLatestToast()
 }
