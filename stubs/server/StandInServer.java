@@ -60,7 +60,7 @@ public final class StandInServer {
     private final HttpServer http;
     private final Map<String, Route> routes = new ConcurrentHashMap<>();
     private final List<String[]> templates = new CopyOnWriteArrayList<>();
-    /** Every request received, oldest first: "METHOD /path". */
+    /** Every request handled, in the order answered: "METHOD /path". */
     public final List<Request> received = new CopyOnWriteArrayList<>();
     public final Store store = Store.seeded();
     /** The request each handler thread is answering, for routes that ask who sends it. */
@@ -141,7 +141,6 @@ public final class StandInServer {
         Request request = null;
         try {
             request = Request.read(ex, normalize(ex.getRequestURI().getPath()));
-            received.add(request);
             Route route = routes.get(request.method + " " + request.path);
             if (route == null) {
                 route = matchTemplate(request);
@@ -161,6 +160,8 @@ public final class StandInServer {
         }
         if (request != null) {
             request.status = reply.status;
+            // listed once handled, so whoever sees it also sees what it changed
+            received.add(request);
         }
         byte[] body = reply.body instanceof byte[] ? (byte[]) reply.body
                 : reply.body instanceof String ? ((String) reply.body).getBytes(StandardCharsets.UTF_8)
