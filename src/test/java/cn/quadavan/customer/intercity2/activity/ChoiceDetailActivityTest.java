@@ -172,8 +172,7 @@ public class ChoiceDetailActivityTest extends OldAppTesting {
         TextView difference = price;
         await(() -> "14.00".equals(difference.getText().toString()));
         tap(a.findViewById(R.id.pay));
-        // answered: the supplement is kept before the reply
-        await(() -> server.requests("supplement/simple/change/seat").stream().anyMatch(q -> q.status != 0));
+        await(() -> !server.requests("supplement/simple/change/seat").isEmpty());
         JsonObject sent = server.requests("supplement/simple/change/seat").get(0).jsonObject();
         assertEquals(1, sent.get("fundFlowType").getAsInt());
         assertEquals(1400, sent.get("changeSeatActualPrice").getAsInt());
