@@ -140,7 +140,7 @@ public class ChoiceDetailZHActivityTest extends OldAppTesting {
         assertEquals("¥116.00", ((TextView) costs.findViewById(R.id.pay_price)).getText().toString());
         tap(a.findViewById(R.id.ll_agress));
         tap(a.findViewById(R.id.pay));
-        await(() -> jointOrder() != null);
+        await(() -> !server.requests("combination/order/prepay").isEmpty()); // answered: its order and seats stored
         JsonObject order = jointOrder();
         assertEquals(11600, order.getAsJsonObject("orderBizVo").get("orderTotalAmount").getAsInt());
         assertEquals(1, order.getAsJsonObject("orderBizVo").get("orderStatus").getAsInt()); // WeChat pay answers unpaid
@@ -176,7 +176,7 @@ public class ChoiceDetailZHActivityTest extends OldAppTesting {
         pause(200);
         tap(a.findViewById(R.id.ll_agress));
         tap(a.findViewById(R.id.pay));
-        await(() -> jointOrder() != null);
+        await(() -> !server.requests("combination/order/prepay").isEmpty()); // answered: its order and seats stored
         String orderNo = jointOrder().getAsJsonObject("orderBizVo").get("orderNum").getAsString();
         assertEquals(2, server.store.where("seats", s -> orderNo.equals(s.get("orderNo").getAsString())).size());
     }
