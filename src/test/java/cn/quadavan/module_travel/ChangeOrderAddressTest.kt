@@ -113,7 +113,7 @@ class ChangeOrderAddressTest {
         assertTrue(server.requests("pay/simple-address-update").isEmpty())
         // WeChat: the change waits for its payment, which the stand-in leaves unpaid.
         HomeScreens.rows(ShadowDialog.getLatestDialog().findViewById(R.id.rvPayment)).first { texts(it).contains("微信支付") }.performClick()
-        await("prepay") { server.store.list("prepays").any { it.asJsonObject["amount"].asString == "1.00" } }
+        await("prepay") { server.store.where("prepays") { it["amount"].asString == "1.00" }.isNotEmpty() }
         val waiting = server.store.list("supplements").last().asJsonObject
         assertEquals(listOf(1, 100), listOf(waiting["fundStatus"].asInt, waiting["actualPrice"].asInt))
         assertEquals("海州市东区望海路8号", server.store.find("travelOrderDetails", "orderNo", "T240502001").getAsJsonArray("orderArgSectionDetails")[0]

@@ -155,7 +155,7 @@ class TravelOrderDetailTest {
         awaitText(detail, "待支付")
         tapTab(detail, 0)
         pickPayment(detail) { it.findViewById<View>(R.id.tvPay).performClick() }
-        await("prepay") { server.store.list("prepays").any { it.asJsonObject["orderNo"].asString == "T240501001" } }
+        await("prepay") { server.store.where("prepays") { it["orderNo"].asString == "T240501001" }.isNotEmpty() }
         val asked = server.requests("pay/travel-order")[0].jsonObject()
         assertEquals(listOf(1, 1), listOf(asked["orderType"].asInt, asked["paymentTypeId"].asInt))
         assertEquals(1, order["finalOrderStates"].asInt)
