@@ -120,7 +120,7 @@ public final class StandInServer {
         return CURRENT.get();
     }
 
-    /** The requests received on a path, oldest first. */
+    /** The requests handled on a path, in the order answered. */
     public List<Request> requests(String path) {
         List<Request> out = new ArrayList<>();
         for (Request r : received) {
