@@ -213,11 +213,18 @@ final class CoachRoutes {
     /**
      * api_trans/calcAdditionalFee: the pick-up fee of the chosen boarding address (beyond km_free
      * kilometres from the car park, km_price a kilometre), the pick-up time window and the credits.
+     * An order's address change (AddAddressActivity) sends both ends under data and reads each side's fields.
      */
     static Object calcAdditionalFee(Store db, Request r) {
         JsonObject u = user(db, r);
         if (u == null) return expired();
         JsonObject dm = r.jsonObject().getAsJsonObject("extraData");
+        JsonObject change = r.jsonObject().has("data") ? r.jsonObject().getAsJsonObject("data") : null;
+        if (change != null) {
+            dm = change.deepCopy();
+            dm.add("onOff_start_latitude", change.get("start_address_lat"));
+            dm.add("onOff_start_longitude", change.get("start_address_lng"));
+        }
         JsonObject line = lineOfArrange(db, str(dm, "arrange_id"));
         if (line == null) return fail(1, "班次不存在");
         JsonObject data = fee(line, num(dm, "onOff_start_latitude").doubleValue(), num(dm, "onOff_start_longitude").doubleValue(),
@@ -230,6 +237,13 @@ final class CoachRoutes {
         JsonObject grade = new JsonObject();
         grade.addProperty("add_credit", "0");
         data.add("credit_grade", grade);
+        if (change != null) {
+            data.addProperty("start_invisible_time", str(data, "invisible_time"));
+            data.addProperty("end_additional_money_region", str(line, "end_city_name"));
+            data.addProperty("end_invisible_time", str(data, "invisible_time"));
+            // the line's ranges carry no id here
+            for (String k : new String[]{"start_map_range_id", "end_map_range_id", "km_map_range_id"}) data.addProperty(k, "");
+        }
         return ok(data);
     }
 
@@ -408,6 +422,24 @@ final class CoachRoutes {
         o.add("seat_list", orderSeats);
         o.addProperty("origin_money", money(total));
         BigDecimal diff = total.subtract(old);
+        if (diff.signum() <= 0) return ok("");
+        return ok(prepay(db, o, diff));
+    }
+
+    /**
+     * api_trans/submitUpdateAddress: writes the sent addresses (their coordinates, range ids and the
+     * pick-up time) onto the order; a dearer pick-up answers the difference's pay parameters.
+     */
+    static Object submitUpdateAddress(Store db, Request r) {
+        JsonObject u = user(db, r);
+        if (u == null) return expired();
+        JsonObject d = r.jsonObject().getAsJsonObject("data");
+        JsonObject o = order(db, u, str(d, "order_id"));
+        if (o == null) return fail(1, "订单不存在");
+        JsonObject line = db.find("coachLines", "id", str(o, "line_id"));
+        BigDecimal diff = str(d, "start_address").equals(str(o, "start_address")) ? BigDecimal.ZERO
+                : num(fee(line, num(d, "start_address_lat").doubleValue(), num(d, "start_address_lng").doubleValue(), num(o, "start_time").longValue()), "start_additional_money").subtract(num(o, "start_additional_money"));
+        for (String k : d.keySet()) if (!"order_id".equals(k)) o.add(k, d.get(k));
         if (diff.signum() <= 0) return ok("");
         return ok(prepay(db, o, diff));
     }

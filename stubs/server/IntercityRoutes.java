@@ -1131,6 +1131,7 @@ final class IntercityRoutes {
         o.addProperty("modifyContactBtnIsShow", paid);
         o.addProperty("modifyPassengerBtnIsShow", paid);
         o.addProperty("tripBtnIsShow", paid);
+        if (paid) vo(o).addProperty("paymentTime", LocalDateTime.now().format(TravelRoutes.TIME));
         o.addProperty("deleteBtnIsShow", status == 4 || status == 6);
         if (status != 2) o.addProperty("commentBtnIsShow", false);
     }
@@ -1200,7 +1201,7 @@ final class IntercityRoutes {
         d.addProperty("orderStatus", status);
         d.addProperty("orderCreateTime", str(v, "createOrderTime"));
         d.addProperty("orderPayStatusName", status == 1 ? "未支付" : status == 6 ? "已取消" : "已支付");
-        d.addProperty("orderPayTypeName", "微信支付");
+        d.addProperty("orderPayTypeName", str(v, "payType").equals("6") ? "企业支付" : str(v, "payType").equals("8") ? "数字人民币支付" : "微信支付");
         d.addProperty("channelTransactionPayTime", str(v, "paymentTime"));
         d.addProperty("orderRemark", str(v, "orderNotes"));
         JsonArray contacts = new JsonArray();
@@ -1312,7 +1313,8 @@ final class IntercityRoutes {
         Object[] sc = TravelRoutes.section(db, str(o, "arrangeNo"));
         d.addProperty("arrangeNo", str(o, "arrangeNo"));
         d.addProperty("orderBusinessType", "ICT");
-        d.addProperty("seatTotalNum", sc == null ? 0 : ((JsonObject) sc[0]).get("seatTotalNum").getAsInt());
+        d.addProperty("seatTotalNum", sc == null ? 0 : ((JsonObject) sc[0]).get("seatTotalNum").getAsInt() + 1);
+        d.add("orderPayType", vo(o).get("payType"));
         d.addProperty("actualPrice", Integer.parseInt(str(item(o), "orderAmount")));
         d.addProperty("finalOrderStates", status <= 2 ? status : -2);
         d.addProperty("finalOrderStatesTxt", STATUS_NAMES[status]);

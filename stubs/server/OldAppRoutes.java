@@ -109,6 +109,7 @@ final class OldAppRoutes {
             case "api_trans/predictTravel": return CoachRoutes.predictTravel(store, r);
             case "api_trans/submitOrder": return CoachRoutes.submitOrder(store, r);
             case "api_trans/submitChange": return CoachRoutes.submitChange(store, r);
+            case "api_trans/submitUpdateAddress": return CoachRoutes.submitUpdateAddress(store, r);
             case "api_intercity_v3/getContactList": return CoachRoutes.contactList(store, r);
             case "api_intercity_v3/addContact": return CoachRoutes.addContact(store, r);
             case "api_intercity_v3/delContact": return CoachRoutes.delContact(store, r);

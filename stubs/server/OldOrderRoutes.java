@@ -301,7 +301,8 @@ final class OldOrderRoutes {
         BigDecimal upFare = BigDecimal.ZERO;
         BigDecimal lowFare = lowMin.multiply(new BigDecimal(str(rule, "low_speed_price_minute")));
         BigDecimal other = new BigDecimal(str(rule, "other_price"));
-        BigDecimal sum = startFare.add(mileFare).add(minFare).add(peakFare).add(upFare).add(lowFare).add(other);
+        BigDecimal sum = BigDecimal.ZERO;
+        for (BigDecimal f : new BigDecimal[] {startFare, mileFare, minFare, peakFare, upFare, lowFare, other}) sum = sum.add(new BigDecimal(money(f)));
         String when = night ? "夜间" : "日间";
         JsonObject d = new JsonObject();
         d.addProperty("sum_fare", money(sum));

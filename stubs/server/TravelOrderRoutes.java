@@ -711,6 +711,7 @@ final class TravelOrderRoutes {
         JsonObject own = IntercityRoutes.ownOrder(db, detail);
         if (own != null) {
             IntercityRoutes.setStatus(own, 2);
+            IntercityRoutes.vo(own).addProperty("payType", paymentType);
             return;
         }
         JsonObject record = db.find("travelOrders", "arrangeNo", StartRoutes.str(detail, "arrangeNo"));

@@ -175,13 +175,11 @@ class TravelOrderDetailTest {
         assertEquals(6, server.requests("pay/travel-order")[0].jsonObject()["paymentTypeId"].asInt)
     }
 
-    @Test fun theWalletPaysAtOnceWithItsPasswordAndKeepsTheBill() {
-        val order = payable(5)
+    /** The detail's pay tab, then the wallet on the picker with its pay password (set for the user). */
+    private fun payByWallet(detail: Activity) {
         HomeScreens.cacheUser()
         MmkvStoreHolder.mmkv.encode("digital_pay", true)
         server.store.add("walletPasswords", JsonParser.parseString("""{"userId": "u1", "securityCode": "abc12345"}""").asJsonObject)
-        val detail = openFromList("T240501001")
-        awaitText(detail, "待支付")
         tapTab(detail, 0)
         pickPayment(detail) { picker ->
             // The wallet and whether its pay password is set come first.
@@ -195,11 +193,33 @@ class TravelOrderDetailTest {
             dialog.findViewById<View>(R.id.btnConfirm).performClick()
             await("handed back") { picker.isFinishing }
         }
+    }
+
+    @Test fun theWalletPaysAtOnceWithItsPasswordAndKeepsTheBill() {
+        val order = payable(5)
+        val detail = openFromList("T240501001")
+        awaitText(detail, "待支付")
+        payByWallet(detail)
         await("paid") { order["finalOrderStates"].asInt == 2 }
         awaitText(detail, "待出行")
         val bill = server.store.list("walletBills").last().asJsonObject
         assertEquals(listOf("0021000012345678", "45.0"), listOf(bill["walletId"].asString, bill["tradeAmount"].asString))
         assertTrue(server.store.list("walletSigns").none { it.asJsonObject["verifyType"].asInt == 0 })
+    }
+
+    @Test fun anOlderAppOrderPaidByTheWalletShowsItsPayWayTimeAndCar() {
+        // the older seat screen's booking of tomorrow's H302 (五座轿车, 4 passenger seats), seat 1 for 林小舟
+        val section = "H302-" + java.time.LocalDate.now().plusDays(1).toString().replace("-", "")
+        HomeScreens.postAsOlderApp("order/simple/prepay", "{\"arrangeSectionNo\":\"$section\",\"passengerSeatList\":" +
+            "[{\"arrangeSeatId\":\"1\",\"passengerId\":\"11\",\"seatType\":1}]}")
+        val detail = openFromList(server.store.find("travelOrders", "arrangeNo", section).getAsJsonObject("orderBizVo")["orderNum"].asString)
+        awaitText(detail, "待支付")
+        payByWallet(detail)
+        awaitText(detail, "数字人民币支付")
+        assertEquals("数字人民币支付", detail.findViewById<TextView>(R.id.tvPayType).text.toString())
+        assertTrue(detail.findViewById<TextView>(R.id.tvChannelPayTime).text.isNotEmpty())
+        // the notice of the paid order names the car as its row does
+        assertEquals("五座轿车", ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.tvSeatInfo).text.toString())
     }
 
     @Test fun anEndedOrderAsksAboutItsDriverOnceAndKeepsTheAnswers() {

@@ -9,6 +9,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -134,6 +135,32 @@ public class CoachOrderDetailActivityTest {
     }
 
     @Test
+    public void aPickUpMovedFartherIsPricedPaidForByWeChatAndKeptOnTheOrder() {
+        CoachOrderDetailActivity d = open(CoachOrderDetailActivity.class, detailOfFirst("已支付"));
+        OldAppTesting.tap(d.findViewById(R.id.tvModifyAddress));
+        AddAddressActivity a = open(AddAddressActivity.class, next(d));
+        OldAppTesting.click(a, R.id.llStart);
+        OldAppTesting.type(a, R.id.etAddress, "世博园");
+        ListView places = a.findViewById(R.id.lvPOI);
+        // the city's places listed on opening the search are followed by the searched one
+        await(() -> places.getAdapter().getCount() > 0
+                && HomeScreens.INSTANCE.texts(places.getAdapter().getView(0, null, places)).contains("世博园"));
+        places.getAdapter().getView(0, null, places).findViewById(R.id.llBody).performClick();
+        // 8.7 km from the car park, 5 of them free, 2 yuan a kilometre
+        View feeCard = a.findViewById(R.id.cvFeeInfo);
+        OldAppTesting.awaitTicking(() -> HomeScreens.INSTANCE.texts(feeCard).contains("¥7.44"));
+        OldAppTesting.click(a, R.id.tvConfirm);
+        OldAppTesting.click(a, R.id.tvDone);
+        OldAppTesting.tapText("支付差价");
+        Intent pay = next(a);
+        assertEquals(app.getPackageName() + ".wxapi.WXPayEntryActivity", pay.getComponent().getClassName());
+        assertTrue(pay.getStringExtra("data"), pay.getStringExtra("data").contains("\"money\":\"7.44\""));
+        JsonObject order = OldAppTesting.order("8001");
+        assertEquals("昆明市盘龙区世博园", order.get("start_address").getAsString());
+        assertEquals("25.07", order.get("start_address_lat").getAsString());
+    }
+
+    @Test
     public void modifyingTheAddressStartsFromTheOrdersTripAndCities() {
         CoachOrderDetailActivity a = open(CoachOrderDetailActivity.class, detailOfFirst("已支付"));
         OldAppTesting.tap(a.findViewById(R.id.tvModifyAddress));
@@ -142,5 +169,8 @@ public class CoachOrderDetailActivityTest {
         assertEquals("修改订单地址", it.getStringExtra("opType"));
         assertEquals("昆明市", it.getStringExtra("limitStartCity"));
         assertTrue(it.getStringExtra("initData").contains("\"run_time\":\"1906506000\""));
+        // it opens with the hint and fee cards hidden: no text reads "null"
+        List<String> texts = HomeScreens.INSTANCE.texts(open(AddAddressActivity.class, it));
+        assertTrue(texts.toString(), texts.stream().noneMatch(t -> t.contains("null")));
     }
 }

@@ -16,6 +16,8 @@ import cn.quadavan.customer.OldAppTesting;
 import cn.quadavan.customer.R;
 import cn.quadavan.customer.common.MyApplication;
 
+import java.math.BigDecimal;
+
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -46,11 +48,11 @@ public class OrderFareDetailsActivityTest {
     }
 
     /** Opened as the order map opens it: km as metres, minutes, start time in seconds. */
-    private static OrderFareDetailsActivity details(String startTime) {
+    private static OrderFareDetailsActivity details(String startTime, double km) {
         Bundle b = new Bundle();
         b.putBoolean("is_should_pay", true);
         b.putString("ad_code", "530100");
-        b.putDouble("mile", 5.2 * 1000);
+        b.putDouble("mile", km * 1000);
         b.putDouble("min", 18);
         b.putString("start_time", startTime);
         OrderFareDetailsActivity a = open(OrderFareDetailsActivity.class,
@@ -61,7 +63,7 @@ public class OrderFareDetailsActivityTest {
 
     @Test
     public void dayTripShowsStartKmAndMinuteFaresAndOpensTheRule() {
-        OrderFareDetailsActivity a = details("1768024800"); // 14:00
+        OrderFareDetailsActivity a = details("1768024800", 5.2); // 14:00
         assertEquals("17.36", text(a, R.id.tvSumFare));
         assertEquals("应支付", text(a, R.id.tvPayStr));
         assertEquals("里程费(日间 1.80元/公里，共2.20公里)", text(a, R.id.tvMileTxt));
@@ -75,9 +77,14 @@ public class OrderFareDetailsActivityTest {
 
     @Test
     public void morningPeakAddsTheSurchargeLine() {
-        OrderFareDetailsActivity a = details("1768003200"); // 08:00
-        assertEquals("19.96", text(a, R.id.tvSumFare));
+        OrderFareDetailsActivity a = details("1768003200", 6.37); // 08:00
         assertEquals(View.VISIBLE, a.findViewById(R.id.llPeak).getVisibility());
-        assertEquals("2.60 元", text(a, R.id.tvPeakFare));
+        assertEquals("3.19 元", text(a, R.id.tvPeakFare));
+        // the total is the sum of the amounts as shown (3.37 km at 1.80 is 6.066, 6.37 km at 0.50 is 3.185)
+        BigDecimal lines = BigDecimal.ZERO;
+        for (int id : new int[] {R.id.tvStartFare, R.id.tvMileFare, R.id.tvMinFare, R.id.tvPeakFare}) {
+            lines = lines.add(new BigDecimal(text(a, id).replace(" 元", "")));
+        }
+        assertEquals(lines.toPlainString(), text(a, R.id.tvSumFare));
     }
 }
