@@ -1201,7 +1201,7 @@ final class IntercityRoutes {
         d.addProperty("orderStatus", status);
         d.addProperty("orderCreateTime", str(v, "createOrderTime"));
         d.addProperty("orderPayStatusName", status == 1 ? "未支付" : status == 6 ? "已取消" : "已支付");
-        d.addProperty("orderPayTypeName", str(v, "payType").equals("6") ? "企业支付" : str(v, "payType").equals("8") ? "数字人民币支付" : "微信支付");
+        d.addProperty("orderPayTypeName", TravelOrderRoutes.payTypeName(v.has("payType") ? v.get("payType").getAsInt() : 0));
         d.addProperty("channelTransactionPayTime", str(v, "paymentTime"));
         d.addProperty("orderRemark", str(v, "orderNotes"));
         JsonArray contacts = new JsonArray();

@@ -692,12 +692,17 @@ final class TravelOrderRoutes {
                 && StartRoutes.str(d, "userId").equals(StartRoutes.str(user, "uid")) && d.get("payBtnIsShow").getAsBoolean());
     }
 
+    /** The name of the way an order was paid (its paymentType): the company's, the wallet's, else WeChat. */
+    static String payTypeName(int paymentType) {
+        return paymentType == 6 ? "企业支付" : paymentType == 8 ? "数字人民币支付" : "微信支付";
+    }
+
     /** An order paid: it waits for its trip, may be refunded, and the list shows it so. */
     static void paid(Store db, JsonObject detail, int paymentType) {
         detail.addProperty("orderPayStatus", 1);
         detail.addProperty("orderPayStatusName", "已支付");
         detail.addProperty("orderPayType", paymentType);
-        detail.addProperty("orderPayTypeName", paymentType == 6 ? "企业支付" : "数字人民币支付");
+        detail.addProperty("orderPayTypeName", payTypeName(paymentType));
         detail.addProperty("channelTransactionPayTime", LocalDateTime.now().format(TravelRoutes.TIME));
         detail.addProperty("orderStatus", 2);
         detail.addProperty("orderStatusName", "待出行");
