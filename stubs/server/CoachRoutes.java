@@ -323,8 +323,12 @@ final class CoachRoutes {
         o.addProperty("line_id", str(line, "id"));
         o.addProperty("line_name", str(line, "start_address") + "-" + str(line, "end_address"));
         o.addProperty("order_item_name", str(line, "car_type_name"));
-        o.addProperty("start_address", str(dm, "onOff_start_name"));
-        o.addProperty("end_address", str(dm, "onOff_end_name"));
+        // each end as the chosen Address (flattened under onOff_start_/onOff_end_), for its later address change
+        for (String side : new String[]{"start", "end"}) {
+            String[][] keys = {{"address", "name"}, {"province_name", "province"}, {"city_name", "city"}, {"district_name", "district"},
+                    {"address_lat", "latitude"}, {"address_lng", "longitude"}};
+            for (String[] k : keys) o.addProperty(side + "_" + k[0], str(dm, "onOff_" + side + "_" + k[1]));
+        }
         o.addProperty("start_time", str(a, "run_time"));
         o.addProperty("end_pick_up_time", str(fee, "end_pick_up_time"));
         o.addProperty("custom_pick_up_time", str(dm, "custom_pick_up_time"));

@@ -719,9 +719,15 @@ final class TravelOrderRoutes {
             IntercityRoutes.vo(own).addProperty("payType", paymentType);
             return;
         }
-        JsonObject record = db.find("travelOrders", "arrangeNo", StartRoutes.str(detail, "arrangeNo"));
+        // the order's own list record (its orderNum is the detail's orderNo), shown as one booked and paid at once
+        JsonObject record = db.where("travelOrders", o -> StartRoutes.str(o.getAsJsonObject("orderBizVo"), "orderNum")
+                .equals(StartRoutes.str(detail, "orderNo"))).stream().findFirst().orElse(null);
         if (record != null) {
             record.getAsJsonObject("orderBizVo").addProperty("orderStatus", 2);
+            for (JsonElement e : record.getAsJsonObject("orderBizVo").getAsJsonArray("orderListItems")) {
+                e.getAsJsonObject().addProperty("showStatus", "2");
+                e.getAsJsonObject().addProperty("showStatusName", "待出行");
+            }
             record.addProperty("payBtnIsShow", false);
             record.addProperty("cancelBtnIsShow", false);
             record.addProperty("refundBtnIsShow", true);

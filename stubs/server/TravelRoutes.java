@@ -199,7 +199,8 @@ final class TravelRoutes {
         r.addProperty("endStationId", str(sc, "endAreaId"));
         r.addProperty("startStationName", str(sc, "startAreaName"));
         r.addProperty("endStationName", str(sc, "endAreaName"));
-        r.addProperty("seatTotalNum", total);
+        // the car's seats, as the booking screens name the car by them; a carpool's its passenger seats, as its group counts them
+        r.addProperty("seatTotalNum", sc.has("groupBuyOrderNo") ? total : total + 1);
         r.addProperty("carSeatTotalNum", total + 1);
         r.addProperty("seatLockNum", 0);
         r.addProperty("seatSoldNum", sold);

@@ -61,7 +61,7 @@ class CombineScreensTest {
         // the line's remark runs as the banner above the list
         assertEquals(View.VISIBLE, screen.findViewById<View>(R.id.llMarquee).visibility)
         assertEquals("联程行程途经换乘，请留意各段发车时间。", screen.findViewById<TextView>(R.id.tvRemarkTips).text.toString().trim())
-        assertEquals(listOf("07:30", "新区服务点", "￥98", "09:30", "机场服务点", "余7座", "海州港-云城东站联程"), texts(HomeScreens.rows(list)[0]))
+        assertEquals(listOf("07:30", "新区服务点", "￥98", "09:30", "机场服务点", "余6座", "海州港-云城东站联程"), texts(HomeScreens.rows(list)[0]))
         assertEquals("14:00", texts(HomeScreens.rows(list)[1])[0])
 
         screen.findViewById<View>(R.id.tvTravelFilter).performClick()
@@ -172,7 +172,7 @@ class CombineScreensTest {
             "combinationLineSectionId" to "cl1", "arrangeSectionNo" to "C401-" + day.replace("-", ""), "departureTime" to "$day 07:30:00"))
         val list = screen.findViewById<RecyclerView>(R.id.rvSchedule)
         await("schedules") { (list.adapter?.itemCount ?: 0) == 2 }
-        assertEquals(listOf(listOf("07:30", "海州港-云城东站联程", "余7座"), listOf("14:00", "海州港-云城东站联程", "余7座")),
+        assertEquals(listOf(listOf("07:30", "海州港-云城东站联程", "余6座"), listOf("14:00", "海州港-云城东站联程", "余6座")),
             HomeScreens.rows(list).map { texts(it) })
         assertEquals("$day 00:00", server.requests("travel/combine-more-schedules").last().param("startDatetime"))
         var picked: String? = null

@@ -9,6 +9,13 @@ import androidx.test.core.app.ApplicationProvider
 import cn.quadavan.customer.R
 import cn.quadavan.module_api.bean.home.PassengerBean
 import cn.quadavan.module_api.bean.order.OrderPassenger
+import cn.quadavan.module_api.bean.travel.AreaBean
+import cn.quadavan.module_api.bean.travel.ScheduleDetailBean
+import cn.quadavan.module_travel.bean.IntercityCreateOrderData
+import cn.quadavan.module_travel.bean.MultiplePassengerAddress
+import cn.quadavan.module_api.bean.map.AddressBean
+import cn.quadavan.module_api.bean.map.AddressCost
+import com.google.gson.Gson
 import cn.quadavan.module_home.HomeScreens
 import cn.quadavan.module_home.HomeScreens.await
 import cn.quadavan.module_home.HomeScreens.awaitText
@@ -43,14 +50,20 @@ class TravelOrderDetailTest {
 
     @After fun stop() = server.stop()
 
-    /** The order tab's travel list, then a tap on the order's row: the detail it opens. */
-    private fun openFromList(orderNo: String): Activity {
+    /** The order tab's travel list, its rows loaded. */
+    private fun orders(): RecyclerView {
         val fragment = ARouter.getInstance().build("/module_travel/order").navigation() as Fragment
         val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         host.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
         val list = fragment.requireView().findViewById<RecyclerView>(R.id.rvTravelOrder)
+        await("orders") { (list.adapter as BaseQuickAdapter<*, *>).data.isNotEmpty() }
+        return list
+    }
+
+    /** The order tab's travel list, then a tap on the order's row: the detail it opens. */
+    private fun openFromList(orderNo: String): Activity {
+        val list = orders()
         val adapter = list.adapter as BaseQuickAdapter<*, *>
-        await("orders") { adapter.data.isNotEmpty() }
         val row = adapter.data.indexOfFirst { (it as cn.quadavan.module_api.bean.order.TravelOrderRecord).orderBizVo.orderNum == orderNo }
         adapter.getOnItemClickListener()!!.onItemClick(adapter, list, row)
         return HomeScreens.startNext()
@@ -205,6 +218,48 @@ class TravelOrderDetailTest {
         val bill = server.store.list("walletBills").last().asJsonObject
         assertEquals(listOf("0021000012345678", "45.0"), listOf(bill["walletId"].asString, bill["tradeAmount"].asString))
         assertTrue(server.store.list("walletSigns").none { it.asJsonObject["verifyType"].asInt == 0 })
+    }
+
+    /** T101 08:30 of the day booked on its schedule detail for the first passengers on its first seats, WeChat picked (unpaid): its order number. */
+    private fun bookT101(day: java.time.LocalDate, seats: Int): String {
+        val no = "T101-" + day.toString().replace("-", "")
+        val screen = HomeScreens.open("/module_travel/single_schedule_detail", mapOf("arrangeSectionNo" to no,
+            "startArea" to AreaBean("a1", "海州东站"), "endArea" to AreaBean("a2", "云城南站")))
+        val fences = screen.javaClass.getDeclaredField("endFenceList").apply { isAccessible = true }.get(screen) as List<*>
+        await("the schedule and its fences") { MmkvStoreHolder.mmkv.decodeString("schedule_detail")?.contains(no) == true && fences.isNotEmpty() }
+        val schedule = Gson().fromJson(MmkvStoreHolder.mmkv.decodeString("schedule_detail"), ScheduleDetailBean::class.java)
+        assertTrue(texts(screen).contains("七座商务车")) // the booking screen names T101's car by its seats
+        val riders = ArrayList(listOf(PassengerBean(contactId = 11, userName = "林小舟", mobile = "13812345678"),
+            PassengerBean(contactId = 12, userName = "周明远", mobile = "13900001111")).take(seats))
+        // boarding and alighting in the schedule's fences, as the seat screen hands them back
+        fun at(fence: String, lat: Double, lng: Double) = AddressCost().apply { address = AddressBean(business = fence, lat = lat, lng = lng, fenceId = fence) }
+        val addresses = arrayListOf(MultiplePassengerAddress(riders, at("f3", 31.2304, 121.4737), at("f4", 30.2741, 120.1551)))
+        LiveEventBus.get("intercity_create_order_data", IntercityCreateOrderData::class.java)
+            .post(IntercityCreateOrderData(riders, ArrayList(schedule.arrangeSectionSeatVOs.take(seats)), null, addresses))
+        screen.findViewById<android.widget.CheckBox>(R.id.checkbox).isChecked = true
+        screen.findViewById<View>(R.id.tvPay).performClick()
+        pickPayment(screen) { payment ->
+            HomeScreens.rows(payment.findViewById(R.id.rvPayment)).first { texts(it).contains("微信支付") }.performClick()
+            payment.findViewById<View>(R.id.tvPay).performClick()
+        }
+        await("booked") { server.store.find("travelOrders", "arrangeSectionNo", no) != null }
+        return server.store.find("travelOrders", "arrangeSectionNo", no).getAsJsonObject("orderBizVo")["orderNum"].asString
+    }
+
+    @Test fun theSecondOrderOfAScheduleSharesItPaidByTheWalletAndTheListShowsThatOneRowPaid() {
+        val today = java.time.LocalDate.now()
+        bookT101(today.plusDays(1), 1)
+        val second = bookT101(today.plusDays(2), 2)
+        val detail = openFromList(second)
+        awaitText(detail, "待支付")
+        payByWallet(detail)
+        awaitText(detail, "待出行")
+        // the paid trip's notice names the car as its booking screen did
+        assertEquals("七座商务车", ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.tvSeatInfo).text.toString())
+        val rows = HomeScreens.rows(orders()).map { texts(it) }
+        fun row(days: Long) = rows.single { r -> r.any { it.startsWith(today.plusDays(days).toString() + " 08:30") } }
+        assertTrue(row(1).toString(), row(1).containsAll(listOf("待支付", "去支付")) && "退票" !in row(1))
+        assertTrue(row(2).toString(), row(2).containsAll(listOf("待出行", "退票")) && "去支付" !in row(2))
     }
 
     @Test fun anOlderAppOrderPaidByTheWalletShowsItsPayWayTimeAndCar() {

@@ -7,14 +7,16 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import cn.quadavan.customer.BR;
 import cn.quadavan.customer.R;
+import cn.quadavan.customer.util.NumUtil;
 
 /**
  * Data binding's implementation of {@link PopAddressDifferenceBinding} (layout pop_address_difference), which the first commit
  * lacks: it finds the layout's views by id under the root tagged "layout/pop_address_difference_0" and keeps
- * the variables; the layout binds no expressions to them.
+ * the variables; tvTitle shows the difference worked out from detailMap.
  */
 public class PopAddressDifferenceBindingImpl extends PopAddressDifferenceBinding {
 
@@ -94,8 +96,19 @@ public class PopAddressDifferenceBindingImpl extends PopAddressDifferenceBinding
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        java.util.Map<String, Object> detailMap = mDetailMap;
+        if ((dirtyFlags & 0x3L) != 0 && detailMap != null) {
+            // The difference tvPay's click asks for: the new fee less the old fee on each side, added.
+            java.math.BigDecimal s = NumUtil.getBigDecimal(detailMap.get("start_calcFee_additional_money"))
+                    .subtract(NumUtil.getBigDecimal(detailMap.get("start_additional_money")));
+            java.math.BigDecimal e = NumUtil.getBigDecimal(detailMap.get("end_calcFee_additional_money"))
+                    .subtract(NumUtil.getBigDecimal(detailMap.get("end_additional_money")));
+            TextViewBindingAdapter.setText(this.tvTitle, this.tvTitle.getResources().getString(R.string.pop_address_difference_tv_title, s.add(e)));
         }
     }
 }

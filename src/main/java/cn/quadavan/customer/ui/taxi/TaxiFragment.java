@@ -315,11 +315,17 @@ public class TaxiFragment extends Fragment implements IPayProc {
      * 计算路线花费
      */
     public void queryFare(final double mile, final double min) {
+        queryFare(mile, min, null);
+    }
+
+    /** @param startTime 计价时间（秒）；null 时按询价时刻 */
+    private void queryFare(final double mile, final double min, String startTime) {
         Map<String, String> params = getMyApp().getReqParams("api_customer_city", "calc_fare");
         params.put("ad_code", curAdCode);
         params.put("mile", mile + "");
         params.put("min", min + "");
         params.put("low_speed_min", "0");
+        if (startTime != null) params.put("start_time", startTime);
         HttpTask.launchPost(getActivity(), params, (response) -> {
             JsonObject data = response.getAsJsonObject("data");
             fare = GsonHelper.joAsDouble(data, "sum_fare");
@@ -356,7 +362,7 @@ public class TaxiFragment extends Fragment implements IPayProc {
 
     /** 刷新行驶中的费用 */
     public void refreshDrivenFare(double mile, float min, String startTime) {
-        queryFare(mile, min);
+        queryFare(mile, min, startTime);
     }
 
     private void goToCancel() {

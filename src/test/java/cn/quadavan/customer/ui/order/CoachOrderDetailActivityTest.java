@@ -151,6 +151,8 @@ public class CoachOrderDetailActivityTest {
         OldAppTesting.awaitTicking(() -> HomeScreens.INSTANCE.texts(feeCard).contains("¥7.44"));
         OldAppTesting.click(a, R.id.tvConfirm);
         OldAppTesting.click(a, R.id.tvDone);
+        // the sheet names the difference it asks for
+        OldAppTesting.awaitTicking(() -> "需支付差价7.44元".equals(OldAppTesting.text(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.tvTitle)));
         OldAppTesting.tapText("支付差价");
         Intent pay = next(a);
         assertEquals(app.getPackageName() + ".wxapi.WXPayEntryActivity", pay.getComponent().getClassName());
@@ -172,5 +174,35 @@ public class CoachOrderDetailActivityTest {
         // it opens with the hint and fee cards hidden: no text reads "null"
         List<String> texts = HomeScreens.INSTANCE.texts(open(AddAddressActivity.class, it));
         assertTrue(texts.toString(), texts.stream().noneMatch(t -> t.contains("null")));
+    }
+
+    @Test
+    public void aDropOffMovedInTheDestinationCityIsPricedFromTheOrdersPickUpAndKeptOnTheOrder() {
+        String pickUp = OldAppTesting.order("8001").get("start_address").getAsString();
+        CoachOrderDetailActivity d = open(CoachOrderDetailActivity.class, detailOfFirst("已支付"));
+        OldAppTesting.tap(d.findViewById(R.id.tvModifyAddress));
+        AddAddressActivity a = open(AddAddressActivity.class, next(d));
+        OldAppTesting.click(a, R.id.llEnd);
+        OldAppTesting.type(a, R.id.etAddress, "大理古城");
+        ListView places = a.findViewById(R.id.lvPOI);
+        await(() -> places.getAdapter().getCount() > 0
+                && HomeScreens.INSTANCE.texts(places.getAdapter().getView(0, null, places)).contains("大理古城"));
+        places.getAdapter().getView(0, null, places).findViewById(R.id.llBody).performClick();
+        View feeCard = a.findViewById(R.id.cvFeeInfo);
+        OldAppTesting.awaitTicking(() -> HomeScreens.INSTANCE.texts(feeCard).contains("下车地点："));
+        List<String> texts = HomeScreens.INSTANCE.texts(a);
+        assertTrue(texts.toString(), texts.stream().noneMatch(t -> t.contains("null")));
+        OldAppTesting.click(a, R.id.tvConfirm);
+        OldAppTesting.click(a, R.id.tvDone);
+        OldAppTesting.tapText("支付差价");
+        // nothing more to pay: saved, it goes back to the order list
+        assertEquals(cn.quadavan.customer.ui.home.NavFunctionsActivity.class.getName(), next(a).getComponent().getClassName());
+        JsonObject order = OldAppTesting.order("8001");
+        assertEquals("大理白族自治州大理市大理古城", order.get("end_address").getAsString());
+        assertEquals("25.693", order.get("end_address_lat").getAsString());
+        assertEquals(pickUp, order.get("start_address").getAsString());
+        // priced from the order's pick-up in 昆明, some km from the car park there, picked up on the trip's day
+        assertTrue(order.toString(), Double.parseDouble(order.get("km_pick_up_distance").getAsString()) < 20);
+        assertTrue(order.toString(), order.get("custom_pick_up_time").getAsString().startsWith("2030-06-01 "));
     }
 }

@@ -190,13 +190,16 @@ public class TaxiFragmentTest {
                 .putExtra("fgIndex", 1).putExtra("fnName", "市内快车"));
         TaxiFragment taxi = taxiMapIn(home);
         server.store.find("fareRules", "ad_code", "530100").addProperty("other_price", "2.00");
+        // picked up at 08:57 on 2026-12-01, in the morning peak
+        server.store.find("orders", "id", "9140").addProperty("start_time", "1796086620");
         app.sendBroadcast(new Intent("push_callback").putExtra("order_id", "9140").putExtra("push_status", 20));
         await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.tvPay) != null);
         Dialog pay = ShadowDialog.getLatestDialog();
         await(() -> !text(pay.getWindow().getDecorView(), R.id.tvSumFare).isEmpty());
         assertEquals(taxi.getTaxiData().getSumFare(), text(pay.getWindow().getDecorView(), R.id.tvSumFare));
-        // the km beyond the start fare at the fare rule's day or night price (priced now)
-        assertTrue(text(pay.getWindow().getDecorView(), R.id.tvMileTxt).matches("(日间1\\.80|夜间2\\.40)元/公里，共[0-9.]+公里"));
+        // priced at the pick-up time: the km beyond the start fare at the day price, and the peak line
+        assertTrue(text(pay.getWindow().getDecorView(), R.id.tvMileTxt).matches("日间1\\.80元/公里，共[0-9.]+公里"));
+        assertTrue(pay.findViewById(R.id.tvPeakTxt).isShown() && text(pay.getWindow().getDecorView(), R.id.tvPeakTxt).startsWith("早高峰加"));
         // each fee row holds its amount and caption: the other fare's shows both, the unpriced low-speed fare's hides both
         View other = pay.findViewById(R.id.llOtherFare);
         assertTrue(other.findViewById(R.id.tvOtherFare).isShown());
