@@ -1145,8 +1145,12 @@ final class IntercityRoutes {
     /** The order this part keeps behind a detail of the current app's (travelDetail), or null for the travel part's own. */
     static JsonObject ownOrder(Store db, JsonObject detail) {
         String no = str(detail, "orderNo");
-        if (db.find("travelOrderDetails", "orderNo", no) != null) return null;
-        List<JsonObject> own = db.where("travelOrders", o -> str(vo(o), "orderNum").equals(no));
+        return db.find("travelOrderDetails", "orderNo", no) != null ? null : listRecord(db, no);
+    }
+
+    /** An order's record in the orders list (travelOrders), by its order number; null if none. */
+    static JsonObject listRecord(Store db, String orderNo) {
+        List<JsonObject> own = db.where("travelOrders", o -> str(vo(o), "orderNum").equals(orderNo));
         return own.isEmpty() ? null : own.get(0);
     }
 

@@ -592,7 +592,7 @@ final class TravelBusRoutes {
         d.add("scheduling", new JsonArray());
         d.addProperty("orderBusinessType", "ICT");
         d.addProperty("orderLineType", 1);
-        d.addProperty("seatTotalNum", sc.get("seatTotalNum").getAsInt() + (sc.has("groupBuyOrderNo") ? 0 : 1)); // as TravelRoutes.record
+        d.addProperty("seatTotalNum", TravelRoutes.seatTotalNum(sc));
         d.addProperty("groupBuyOrder", sc.has("groupBuyOrderNo"));
         if (sc.has("groupBuyOrderNo")) d.addProperty("groupBuyOrderNo", TravelRoutes.str(sc, "groupBuyOrderNo"));
         d.addProperty("finalOrderStates", paid ? 2 : 1);
@@ -677,7 +677,7 @@ final class TravelBusRoutes {
         order.addProperty("fragmentOrder", "0");
         order.addProperty("arrangeNo", TravelRoutes.str(sc, "arrangeNo"));
         order.addProperty("arrangeSectionNo", sectionNo);
-        order.addProperty("seatTotalNum", sc.get("seatTotalNum").getAsInt() + (sc.has("groupBuyOrderNo") ? 0 : 1)); // as TravelRoutes.record
+        order.addProperty("seatTotalNum", TravelRoutes.seatTotalNum(sc));
         order.addProperty("payType", paymentType);
         order.addProperty("orderBizType", 0);
         order.add("passengers", body.get("orderPassengerList"));

@@ -719,12 +719,11 @@ final class TravelOrderRoutes {
             IntercityRoutes.vo(own).addProperty("payType", paymentType);
             return;
         }
-        // the order's own list record (its orderNum is the detail's orderNo), shown as one booked and paid at once
-        JsonObject record = db.where("travelOrders", o -> StartRoutes.str(o.getAsJsonObject("orderBizVo"), "orderNum")
-                .equals(StartRoutes.str(detail, "orderNo"))).stream().findFirst().orElse(null);
+        // the order's own list record, shown as one booked and paid at once
+        JsonObject record = IntercityRoutes.listRecord(db, StartRoutes.str(detail, "orderNo"));
         if (record != null) {
-            record.getAsJsonObject("orderBizVo").addProperty("orderStatus", 2);
-            for (JsonElement e : record.getAsJsonObject("orderBizVo").getAsJsonArray("orderListItems")) {
+            IntercityRoutes.vo(record).addProperty("orderStatus", 2);
+            for (JsonElement e : IntercityRoutes.vo(record).getAsJsonArray("orderListItems")) {
                 e.getAsJsonObject().addProperty("showStatus", "2");
                 e.getAsJsonObject().addProperty("showStatusName", "待出行");
             }

@@ -199,8 +199,7 @@ final class TravelRoutes {
         r.addProperty("endStationId", str(sc, "endAreaId"));
         r.addProperty("startStationName", str(sc, "startAreaName"));
         r.addProperty("endStationName", str(sc, "endAreaName"));
-        // the car's seats, as the booking screens name the car by them; a carpool's its passenger seats, as its group counts them
-        r.addProperty("seatTotalNum", sc.has("groupBuyOrderNo") ? total : total + 1);
+        r.addProperty("seatTotalNum", seatTotalNum(sc));
         r.addProperty("carSeatTotalNum", total + 1);
         r.addProperty("seatLockNum", 0);
         r.addProperty("seatSoldNum", sold);
@@ -230,6 +229,11 @@ final class TravelRoutes {
         // a carpool's car: the published carpool it serves (exnInf holds its groupBuyInfo)
         r.addProperty("groupBuyOrderNo", str(sc, "groupBuyOrderNo"));
         return r;
+    }
+
+    /** The seats a schedule's answers name its car by: the car's (passengers' and driver's); a carpool's its passenger seats, as its group counts them. */
+    static int seatTotalNum(JsonObject sc) {
+        return sc.get("seatTotalNum").getAsInt() + (sc.has("groupBuyOrderNo") ? 0 : 1);
     }
 
     static String str(JsonObject o, String field) {

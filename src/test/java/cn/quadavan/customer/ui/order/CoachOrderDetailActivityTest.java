@@ -134,18 +134,24 @@ public class CoachOrderDetailActivityTest {
         }
     }
 
-    @Test
-    public void aPickUpMovedFartherIsPricedPaidForByWeChatAndKeptOnTheOrder() {
+    /** The first paid order's 修改地址, its side (llStart or llEnd) searched for the place and the place picked. */
+    private AddAddressActivity changeAddressOfFirstPaid(int side, String place) {
         CoachOrderDetailActivity d = open(CoachOrderDetailActivity.class, detailOfFirst("已支付"));
         OldAppTesting.tap(d.findViewById(R.id.tvModifyAddress));
         AddAddressActivity a = open(AddAddressActivity.class, next(d));
-        OldAppTesting.click(a, R.id.llStart);
-        OldAppTesting.type(a, R.id.etAddress, "世博园");
+        OldAppTesting.click(a, side);
+        OldAppTesting.type(a, R.id.etAddress, place);
         ListView places = a.findViewById(R.id.lvPOI);
         // the city's places listed on opening the search are followed by the searched one
         await(() -> places.getAdapter().getCount() > 0
-                && HomeScreens.INSTANCE.texts(places.getAdapter().getView(0, null, places)).contains("世博园"));
+                && HomeScreens.INSTANCE.texts(places.getAdapter().getView(0, null, places)).contains(place));
         places.getAdapter().getView(0, null, places).findViewById(R.id.llBody).performClick();
+        return a;
+    }
+
+    @Test
+    public void aPickUpMovedFartherIsPricedPaidForByWeChatAndKeptOnTheOrder() {
+        AddAddressActivity a = changeAddressOfFirstPaid(R.id.llStart, "世博园");
         // 8.7 km from the car park, 5 of them free, 2 yuan a kilometre
         View feeCard = a.findViewById(R.id.cvFeeInfo);
         OldAppTesting.awaitTicking(() -> HomeScreens.INSTANCE.texts(feeCard).contains("¥7.44"));
@@ -179,15 +185,7 @@ public class CoachOrderDetailActivityTest {
     @Test
     public void aDropOffMovedInTheDestinationCityIsPricedFromTheOrdersPickUpAndKeptOnTheOrder() {
         String pickUp = OldAppTesting.order("8001").get("start_address").getAsString();
-        CoachOrderDetailActivity d = open(CoachOrderDetailActivity.class, detailOfFirst("已支付"));
-        OldAppTesting.tap(d.findViewById(R.id.tvModifyAddress));
-        AddAddressActivity a = open(AddAddressActivity.class, next(d));
-        OldAppTesting.click(a, R.id.llEnd);
-        OldAppTesting.type(a, R.id.etAddress, "大理古城");
-        ListView places = a.findViewById(R.id.lvPOI);
-        await(() -> places.getAdapter().getCount() > 0
-                && HomeScreens.INSTANCE.texts(places.getAdapter().getView(0, null, places)).contains("大理古城"));
-        places.getAdapter().getView(0, null, places).findViewById(R.id.llBody).performClick();
+        AddAddressActivity a = changeAddressOfFirstPaid(R.id.llEnd, "大理古城");
         View feeCard = a.findViewById(R.id.cvFeeInfo);
         OldAppTesting.awaitTicking(() -> HomeScreens.INSTANCE.texts(feeCard).contains("下车地点："));
         List<String> texts = HomeScreens.INSTANCE.texts(a);
