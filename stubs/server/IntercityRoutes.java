@@ -1155,7 +1155,7 @@ final class IntercityRoutes {
     }
 
     /** A refunded or cancelled order gives its seats back. */
-    private static void freeSeats(Store db, JsonObject o) {
+    static void freeSeats(Store db, JsonObject o) {
         for (JsonObject seat : db.where("seats", seat -> str(seat, "orderNo").equals(str(vo(o), "orderNum")))) {
             db.remove("seats", seat);
         }

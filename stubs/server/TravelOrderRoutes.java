@@ -837,11 +837,17 @@ final class TravelOrderRoutes {
             IntercityRoutes.cancel(db, own);
             return;
         }
-        JsonObject record = db.find("travelOrders", "arrangeNo", StartRoutes.str(detail, "arrangeNo"));
+        // the order's own list record, shown as its detail reads, and its seats given back
+        JsonObject record = IntercityRoutes.listRecord(db, StartRoutes.str(detail, "orderNo"));
         if (record != null) {
             record.getAsJsonObject("orderBizVo").addProperty("orderStatus", 4);
+            for (JsonElement e : record.getAsJsonObject("orderBizVo").getAsJsonArray("orderListItems")) {
+                e.getAsJsonObject().addProperty("showStatus", "4");
+                e.getAsJsonObject().addProperty("showStatusName", text);
+            }
             for (String button : new String[]{"payBtnIsShow", "cancelBtnIsShow", "refundBtnIsShow"}) record.addProperty(button, false);
             record.addProperty("deleteBtnIsShow", true);
+            IntercityRoutes.freeSeats(db, record);
         }
     }
 

@@ -231,9 +231,9 @@ final class TravelRoutes {
         return r;
     }
 
-    /** The seats a schedule's answers name its car by: the car's (passengers' and driver's); a carpool's its passenger seats, as its group counts them. */
+    /** The seats a schedule's answers name its car by: the car's (passengers' and driver's); a carpool's or a tour's its passenger seats, as its group counts them. */
     static int seatTotalNum(JsonObject sc) {
-        return sc.get("seatTotalNum").getAsInt() + (sc.has("groupBuyOrderNo") ? 0 : 1);
+        return sc.get("seatTotalNum").getAsInt() + (sc.has("groupBuyOrderNo") || sc.get("arrangeType").getAsInt() == 20 ? 0 : 1);
     }
 
     static String str(JsonObject o, String field) {

@@ -8,11 +8,14 @@ import cn.quadavan.module_home.HomeScreens.await
 import cn.quadavan.module_home.HomeScreens.open
 import cn.quadavan.module_home.HomeScreens.startNext
 import cn.quadavan.module_home.HomeScreens.texts
+import com.chad.library.adapter.base.BaseQuickAdapter
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 /** The campus express home, as the home menu opens it: hot trips by direction and park, and its areas. */
 @RunWith(RobolectricTestRunner::class)
@@ -45,5 +48,18 @@ class CampusHomeTest {
         assertEquals(listOf(setOf("海州", "海州大学城")), HomeScreens.rows(cities).map { texts(it).toSet() })
         HomeScreens.rows(HomeScreens.rows(cities)[0].findViewById(R.id.rvAreaStation))[0].performClick()
         await("start area") { home.findViewById<TextView>(R.id.tvStartStation).text.toString() == "海州大学城区域" }
+    }
+
+    @Test fun aTappedHotTripListsItsSchedules() {
+        val app = androidx.test.core.app.ApplicationProvider.getApplicationContext<android.app.Application>()
+        val trips = open("/module_travel/campus_home").findViewById<RecyclerView>(R.id.idListRecycler)
+        // a tap opens the trip's schedules once the campus lines are in
+        await("the schedule list") { HomeScreens.tapRow(trips, "大学城西门 → 云城北站停车场"); shadowOf(app).peekNextStartedActivity() != null }
+        val list = startNext()
+        val schedules = list.findViewById<RecyclerView>(R.id.rvTravelSchedule)
+        await("the day's schedules") { texts(list).contains("暂无行程") || (schedules.adapter as BaseQuickAdapter<*, *>).data.isNotEmpty() }
+        val rows = HomeScreens.rows(schedules).map { texts(it) }.filter { it.isNotEmpty() }
+        assertEquals(listOf("10:30"), rows.map { it[0] })
+        assertTrue(rows[0].contains("￥50"))
     }
 }

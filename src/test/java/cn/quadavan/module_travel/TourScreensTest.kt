@@ -45,7 +45,7 @@ class TourScreensTest {
         val list = tomorrowsTours()
         val rows = HomeScreens.rows(list).map { texts(it) }
         assertEquals(listOf("昆明一日游·石林滇池", "石林、滇池、翠湖"), rows[0].take(2))
-        assertTrue(rows[0].containsAll(listOf("21人团", "余20座", "￥168")))
+        assertTrue(rows[0].containsAll(listOf("20人团", "余20座", "￥168")))
         assertEquals("8", server.requests("travel/single-schedules")[0].param("startStationId"))
 
         list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()

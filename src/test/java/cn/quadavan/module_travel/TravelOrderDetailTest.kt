@@ -262,6 +262,31 @@ class TravelOrderDetailTest {
         assertTrue(row(2).toString(), row(2).containsAll(listOf("待出行", "退票")) && "去支付" !in row(2))
     }
 
+    @Test fun cancellingOneUnpaidTripOfAScheduleCancelsItsOwnRowAndFreesItsSeats() {
+        val today = java.time.LocalDate.now()
+        val first = bookT101(today.plusDays(1), 1)
+        val second = bookT101(today.plusDays(2), 2)
+        val detail = openFromList(second)
+        awaitText(detail, "待支付")
+        // 更多 → 取消, the first reason given and confirmed
+        detail.findViewById<View>(R.id.tvMore).performClick()
+        HomeScreens.tapRow(shadowOf(detail.application).latestPopupWindow.contentView.findViewById(R.id.rvOption), "取消")
+        val cancel = HomeScreens.startNext()
+        val reasons = cancel.findViewById<android.widget.ExpandableListView>(R.id.elvCancelReason)
+        await("reasons") { (reasons.expandableListAdapter?.groupCount ?: 0) > 0 }
+        reasons.expandGroup(0)
+        reasons.expandableListAdapter.getChildView(0, 0, false, null, reasons).performClick()
+        cancel.findViewById<View>(R.id.tvSubmit).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvSure).performClick()
+        await("cancelled") { cancel.isFinishing }
+        val rows = HomeScreens.rows(orders()).map { texts(it) }
+        fun row(days: Long) = rows.single { r -> r.any { it.startsWith(today.plusDays(days).toString() + " 08:30") } }
+        assertTrue(row(2).toString(), row(2).containsAll(listOf("已取消", "删除订单")) && "去支付" !in row(2))
+        assertTrue(row(1).toString(), row(1).containsAll(listOf("待支付", "去支付")) && "删除订单" !in row(1))
+        // its two seats are free again, the other trip's seat still sold
+        assertEquals(listOf(first), server.store.where("seats") { it["arrangeSectionNo"].asString.startsWith("T101-") }.map { it["orderNo"].asString })
+    }
+
     @Test fun anOlderAppOrderPaidByTheWalletShowsItsPayWayTimeAndCar() {
         // the older seat screen's booking of tomorrow's H302 (五座轿车, 4 passenger seats), seat 1 for 林小舟
         val section = "H302-" + java.time.LocalDate.now().plusDays(1).toString().replace("-", "")

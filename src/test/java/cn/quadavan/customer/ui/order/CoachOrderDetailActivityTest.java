@@ -203,4 +203,16 @@ public class CoachOrderDetailActivityTest {
         assertTrue(order.toString(), Double.parseDouble(order.get("km_pick_up_distance").getAsString()) < 20);
         assertTrue(order.toString(), order.get("custom_pick_up_time").getAsString().startsWith("2030-06-01 "));
     }
+
+    @Test
+    public void order8602sDropOffMovedInChuxiongIsPricedAndSaved() {
+        OldAppTesting.signIn("601", "13900006001", "account-token");
+        AddAddressActivity a = changeAddressOfFirstPaid(R.id.llEnd, "楚雄站");
+        OldAppTesting.awaitTicking(() -> HomeScreens.INSTANCE.texts(a.findViewById(R.id.cvFeeInfo)).contains("下车地点："));
+        OldAppTesting.click(a, R.id.tvConfirm);
+        OldAppTesting.click(a, R.id.tvDone);
+        OldAppTesting.tapText("支付差价");
+        assertEquals(cn.quadavan.customer.ui.home.NavFunctionsActivity.class.getName(), next(a).getComponent().getClassName());
+        assertEquals("楚雄彝族自治州楚雄市楚雄站", OldAppTesting.order("8602").get("end_address").getAsString());
+    }
 }

@@ -33,6 +33,8 @@ import cn.quadavan.customer.ui.home.NavFunctionsActivity;
 import cn.quadavan.customer.ui.order.OrderFareDetailsActivity;
 import cn.quadavan.customer.wxapi.WXPayEntryActivity;
 
+import com.baidu.mapapi.model.LatLng;
+import com.baidu.mapapi.utils.DistanceUtil;
 import com.baidu.trace.LBSTraceClient;
 import com.baidu.trace.Trace;
 import com.baidu.trace.model.OnTraceListener;
@@ -231,5 +233,44 @@ public class TaxiFragmentTest {
         assertEquals(server.store.object("commentLabels").getAsJsonObject("5").getAsJsonArray("list").get(0).getAsJsonObject().get("id").getAsString(),
                 kept.get("label_ids").getAsString());
         assertEquals("很准时", kept.get("other").getAsString());
+    }
+
+    @Test
+    public void aSecondTripAfterARatedOneIsPricedFromItsOwnRouteAndPickUpAndRatedAfterPaying() {
+        TaxiFragment taxi = taxiMapIn(open(NavFunctionsActivity.class, new Intent(app, NavFunctionsActivity.class)
+                .putExtra("fgIndex", 1).putExtra("fnName", "市内快车")));
+        // the first trip paid and rated; the second (世博园 → 昆明站) picked up ten minutes ago and arrived
+        JsonObject first = server.store.find("orders", "id", "9140"), second = first.deepCopy();
+        first.addProperty("status", "7");
+        first.addProperty("is_pay", "1");
+        String pickedUp = String.valueOf(System.currentTimeMillis() / 1000 - 600);
+        second.addProperty("id", "9142");
+        second.addProperty("start_lat", 25.0705);
+        second.addProperty("start_lng", 102.7611);
+        second.addProperty("end_lat", 25.0177);
+        second.addProperty("end_lng", 102.7219);
+        second.addProperty("start_time", pickedUp);
+        server.store.add("orders", second);
+        app.sendBroadcast(new Intent("push_callback").putExtra("order_id", "9142").putExtra("push_status", 20));
+        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.tvPay) != null);
+        Dialog pay = ShadowDialog.getLatestDialog();
+        await(() -> !text(pay.getWindow().getDecorView(), R.id.tvSumFare).isEmpty());
+        assertEquals(taxi.getTaxiData().getSumFare(), text(pay.getWindow().getDecorView(), R.id.tvSumFare));
+        var fare = server.requests("/freeRead/app/index.php").stream().filter(q -> "calc_fare".equals(q.param("op"))).reduce((a, b) -> b).get();
+        assertEquals(pickedUp, fare.param("start_time"));
+        assertEquals(Math.round(DistanceUtil.getDistance(new LatLng(25.0705, 102.7611), new LatLng(25.0177, 102.7219))),
+                Double.parseDouble(fare.param("mile")), 0.001);
+
+        tap(pay.findViewById(R.id.tvPay));
+        WXPayEntryActivity entry = open(WXPayEntryActivity.class, started(WXPayEntryActivity.class));
+        second.addProperty("status", "5");
+        second.addProperty("is_pay", "1");
+        PayResp paid = new PayResp();
+        paid.errCode = BaseResp.ErrCode.ERR_OK;
+        entry.onResp(paid);
+        View comment = taxi.getView().findViewById(R.id.llComment);
+        await(() -> comment.getVisibility() == View.VISIBLE && !text(comment, R.id.tvStarTip).isEmpty());
+        tap(comment.findViewById(R.id.btnComment));
+        await(() -> "7".equals(second.get("status").getAsString()));
     }
 }
