@@ -194,11 +194,7 @@ public class TaxiFragmentTest {
         server.store.find("fareRules", "ad_code", "530100").addProperty("other_price", "2.00");
         // picked up at 08:57 on 2026-12-01, in the morning peak
         server.store.find("orders", "id", "9140").addProperty("start_time", "1796086620");
-        app.sendBroadcast(new Intent("push_callback").putExtra("order_id", "9140").putExtra("push_status", 20));
-        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.tvPay) != null);
-        Dialog pay = ShadowDialog.getLatestDialog();
-        await(() -> !text(pay.getWindow().getDecorView(), R.id.tvSumFare).isEmpty());
-        assertEquals(taxi.getTaxiData().getSumFare(), text(pay.getWindow().getDecorView(), R.id.tvSumFare));
+        Dialog pay = arrivedPayPopup(taxi, "9140");
         // priced at the pick-up time: the km beyond the start fare at the day price, and the peak line
         assertTrue(text(pay.getWindow().getDecorView(), R.id.tvMileTxt).matches("日间1\\.80元/公里，共[0-9.]+公里"));
         assertTrue(pay.findViewById(R.id.tvPeakTxt).isShown() && text(pay.getWindow().getDecorView(), R.id.tvPeakTxt).startsWith("早高峰加"));
@@ -207,20 +203,7 @@ public class TaxiFragmentTest {
         assertTrue(other.findViewById(R.id.tvOtherFare).isShown());
         assertEquals("2.00元其他费用", text(other, R.id.tvOtherFare) + text(other, R.id.tvOtherTxt));
         assertFalse(pay.findViewById(R.id.llLowSpeedMinFare).findViewById(R.id.tvLowSpeedMinFare).isShown());
-        tap(pay.findViewById(R.id.tvPay));
-        Intent wx = started(WXPayEntryActivity.class);
-        assertEquals("9140", GsonHelper.joAsString(GsonHelper.fromJson(wx.getStringExtra("data"), JsonObject.class), "order_id"));
-        WXPayEntryActivity entry = open(WXPayEntryActivity.class, wx);
-
-        // WeChat reports the payment, which the server has taken
-        JsonObject order = server.store.find("orders", "id", "9140");
-        order.addProperty("status", "5");
-        order.addProperty("is_pay", "1");
-        PayResp paid = new PayResp();
-        paid.errCode = BaseResp.ErrCode.ERR_OK;
-        entry.onResp(paid);
-        View comment = taxi.getView().findViewById(R.id.llComment);
-        await(() -> comment.getVisibility() == View.VISIBLE && !text(comment, R.id.tvStarTip).isEmpty());
+        View comment = payAndAwaitRating(taxi, pay, server.store.find("orders", "id", "9140"));
         assertEquals("", taxi.getTaxiData().getDriverName());
 
         tap(comment.findViewById(R.id.ibStar5));
@@ -251,26 +234,38 @@ public class TaxiFragmentTest {
         second.addProperty("end_lng", 102.7219);
         second.addProperty("start_time", pickedUp);
         server.store.add("orders", second);
-        app.sendBroadcast(new Intent("push_callback").putExtra("order_id", "9142").putExtra("push_status", 20));
-        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.tvPay) != null);
-        Dialog pay = ShadowDialog.getLatestDialog();
-        await(() -> !text(pay.getWindow().getDecorView(), R.id.tvSumFare).isEmpty());
-        assertEquals(taxi.getTaxiData().getSumFare(), text(pay.getWindow().getDecorView(), R.id.tvSumFare));
+        Dialog pay = arrivedPayPopup(taxi, "9142");
         var fare = server.requests("/freeRead/app/index.php").stream().filter(q -> "calc_fare".equals(q.param("op"))).reduce((a, b) -> b).get();
         assertEquals(pickedUp, fare.param("start_time"));
         assertEquals(Math.round(DistanceUtil.getDistance(new LatLng(25.0705, 102.7611), new LatLng(25.0177, 102.7219))),
                 Double.parseDouble(fare.param("mile")), 0.001);
+        tap(payAndAwaitRating(taxi, pay, second).findViewById(R.id.btnComment));
+        await(() -> "7".equals(second.get("status").getAsString()));
+    }
 
+    /** The order's arrival pushed: its pay popup, once it shows the page's total. */
+    private Dialog arrivedPayPopup(TaxiFragment taxi, String orderId) {
+        app.sendBroadcast(new Intent("push_callback").putExtra("order_id", orderId).putExtra("push_status", 20));
+        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.tvPay) != null);
+        Dialog pay = ShadowDialog.getLatestDialog();
+        await(() -> !text(pay.getWindow().getDecorView(), R.id.tvSumFare).isEmpty());
+        assertEquals(taxi.getTaxiData().getSumFare(), text(pay.getWindow().getDecorView(), R.id.tvSumFare));
+        return pay;
+    }
+
+    /** Pays the popup's order by WeChat, which reports it paid as the server has taken it; the rating panel, once open. */
+    private View payAndAwaitRating(TaxiFragment taxi, Dialog pay, JsonObject order) {
         tap(pay.findViewById(R.id.tvPay));
-        WXPayEntryActivity entry = open(WXPayEntryActivity.class, started(WXPayEntryActivity.class));
-        second.addProperty("status", "5");
-        second.addProperty("is_pay", "1");
+        Intent wx = started(WXPayEntryActivity.class);
+        assertEquals(order.get("id").getAsString(), GsonHelper.joAsString(GsonHelper.fromJson(wx.getStringExtra("data"), JsonObject.class), "order_id"));
+        WXPayEntryActivity entry = open(WXPayEntryActivity.class, wx);
+        order.addProperty("status", "5");
+        order.addProperty("is_pay", "1");
         PayResp paid = new PayResp();
         paid.errCode = BaseResp.ErrCode.ERR_OK;
         entry.onResp(paid);
         View comment = taxi.getView().findViewById(R.id.llComment);
         await(() -> comment.getVisibility() == View.VISIBLE && !text(comment, R.id.tvStarTip).isEmpty());
-        tap(comment.findViewById(R.id.btnComment));
-        await(() -> "7".equals(second.get("status").getAsString()));
+        return comment;
     }
 }
