@@ -1114,13 +1114,18 @@ final class IntercityRoutes {
         return t.isEmpty() ? LocalDateTime.now() : LocalDateTime.parse(t, TravelRoutes.TIME);
     }
 
-    /** Sets an order's status and the buttons and texts that follow from it. */
-    static void setStatus(JsonObject o, int status) {
+    /** What an order's row and the list's filters read: its status, and each item's with the name given. */
+    static void listStatus(JsonObject o, int status, String name) {
         vo(o).addProperty("orderStatus", status);
         for (JsonElement e : vo(o).getAsJsonArray("orderListItems")) {
             e.getAsJsonObject().addProperty("showStatus", String.valueOf(status));
-            e.getAsJsonObject().addProperty("showStatusName", STATUS_NAMES[status]);
+            e.getAsJsonObject().addProperty("showStatusName", name);
         }
+    }
+
+    /** Sets an order's status and the buttons and texts that follow from it. */
+    static void setStatus(JsonObject o, int status) {
+        listStatus(o, status, STATUS_NAMES[status]);
         boolean unpaid = status == 1;
         boolean paid = status == 2;
         o.addProperty("payBtnIsShow", unpaid);

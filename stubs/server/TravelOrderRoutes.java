@@ -722,11 +722,7 @@ final class TravelOrderRoutes {
         // the order's own list record, shown as one booked and paid at once
         JsonObject record = IntercityRoutes.listRecord(db, StartRoutes.str(detail, "orderNo"));
         if (record != null) {
-            IntercityRoutes.vo(record).addProperty("orderStatus", 2);
-            for (JsonElement e : IntercityRoutes.vo(record).getAsJsonArray("orderListItems")) {
-                e.getAsJsonObject().addProperty("showStatus", "2");
-                e.getAsJsonObject().addProperty("showStatusName", "待出行");
-            }
+            IntercityRoutes.listStatus(record, 2, "待出行");
             record.addProperty("payBtnIsShow", false);
             record.addProperty("cancelBtnIsShow", false);
             record.addProperty("refundBtnIsShow", true);
@@ -840,11 +836,7 @@ final class TravelOrderRoutes {
         // the order's own list record, shown as its detail reads, and its seats given back
         JsonObject record = IntercityRoutes.listRecord(db, StartRoutes.str(detail, "orderNo"));
         if (record != null) {
-            record.getAsJsonObject("orderBizVo").addProperty("orderStatus", 4);
-            for (JsonElement e : record.getAsJsonObject("orderBizVo").getAsJsonArray("orderListItems")) {
-                e.getAsJsonObject().addProperty("showStatus", "4");
-                e.getAsJsonObject().addProperty("showStatusName", text);
-            }
+            IntercityRoutes.listStatus(record, 4, text);
             for (String button : new String[]{"payBtnIsShow", "cancelBtnIsShow", "refundBtnIsShow"}) record.addProperty(button, false);
             record.addProperty("deleteBtnIsShow", true);
             IntercityRoutes.freeSeats(db, record);

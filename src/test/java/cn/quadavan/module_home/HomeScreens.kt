@@ -136,6 +136,21 @@ object HomeScreens {
         org.junit.Assert.assertEquals(200, post.responseCode)
     }
 
+    /** The cancel screen: picks the first reason of the first group, submits and confirms; gives back what the confirm dialog asked. */
+    fun cancelWithFirstReason(screen: android.app.Activity): List<String> {
+        val list = screen.findViewById<android.widget.ExpandableListView>(cn.quadavan.customer.R.id.elvCancelReason)
+        await("reasons") { (list.expandableListAdapter?.groupCount ?: 0) > 0 }
+        list.expandGroup(0)
+        list.measure(0, 0)
+        list.layout(0, 0, 1080, 2000)
+        list.expandableListAdapter.getChildView(0, 0, false, null, list).performClick()
+        screen.findViewById<android.view.View>(cn.quadavan.customer.R.id.tvSubmit).performClick()
+        val asked = texts(org.robolectric.shadows.ShadowDialog.getLatestDialog().window!!.decorView)
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById<android.view.View>(cn.quadavan.customer.R.id.tvSure).performClick()
+        await("done") { screen.isFinishing }
+        return asked
+    }
+
     /** The text of the latest toast. */
     fun toast(): String? = org.robolectric.shadows.ShadowToast.getTextOfLatestToast()
 }

@@ -91,22 +91,6 @@ class OrderDetailScreensTest {
         assertTrue(screen.isFinishing)
     }
 
-    /** The cancel screen: the first reason of the first group picked, submitted and confirmed. */
-    /** Picks the first reason, submits and confirms; gives back what the confirm dialog asked. */
-    private fun cancelWithFirstReason(screen: android.app.Activity): List<String> {
-        val list = screen.findViewById<android.widget.ExpandableListView>(R.id.elvCancelReason)
-        await("reasons") { (list.expandableListAdapter?.groupCount ?: 0) > 0 }
-        list.expandGroup(0)
-        list.measure(0, 0)
-        list.layout(0, 0, 1080, 2000)
-        list.expandableListAdapter.getChildView(0, 0, false, null, list).performClick()
-        screen.findViewById<android.view.View>(R.id.tvSubmit).performClick()
-        val asked = texts(org.robolectric.shadows.ShadowDialog.getLatestDialog().window!!.decorView)
-        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById<android.view.View>(R.id.tvSure).performClick()
-        await("done") { screen.isFinishing }
-        return asked
-    }
-
     /** The cancel screen as the parcel order's detail (3, cancel) and its refund screen (4, refund with the quoted fee) open it. */
     private fun expressCancel(formType: Int, fee: Double, refund: Double) = open("/module_travel/travel_order_cancel", mapOf(
         "formType" to formType, "orderNo" to "E240501001", "orderBusinessType" to "EXPRESS", "serviceChargeFee" to fee, "actualRefundAmount" to refund))
@@ -118,7 +102,7 @@ class OrderDetailScreensTest {
         await("reasons") { (list.expandableListAdapter?.groupCount ?: 0) == 2 }
         screen.findViewById<android.view.View>(R.id.tvSubmit).performClick()
         assertEquals("请告知我们取消原因，我们会努力改进", org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
-        cancelWithFirstReason(screen)
+        HomeScreens.cancelWithFirstReason(screen)
         val order = server.store.find("travelOrderDetails", "orderNo", "T240501001")
         assertEquals(-2, order["finalOrderStates"].asInt)
         assertEquals("行程变化：临时有事", order["cancelReason"].asString)
@@ -132,7 +116,7 @@ class OrderDetailScreensTest {
             "[{\"arrangeSeatId\":\"3\",\"passengerId\":\"11\",\"seatType\":1}]}")
         val order = server.store.find("travelOrders", "arrangeNo", section)
         val no = order.getAsJsonObject("orderBizVo")["orderNum"].asString
-        cancelWithFirstReason(open("/module_travel/travel_order_cancel", mapOf("formType" to 1, "orderNo" to no,
+        HomeScreens.cancelWithFirstReason(open("/module_travel/travel_order_cancel", mapOf("formType" to 1, "orderNo" to no,
             "orderBusinessType" to "ICT", "serviceChargeFee" to 0.0, "actualRefundAmount" to 0.0)))
         // cancelled as the older app cancels it: 已取消, its seat given back
         assertEquals("6", order.getAsJsonObject("orderBizVo")["orderStatus"].asString)
@@ -187,7 +171,7 @@ class OrderDetailScreensTest {
     }
 
     @Test fun anUnpaidParcelOrderIsCancelledWithItsReason() {
-        cancelWithFirstReason(expressCancel(3, 0.0, 0.0))
+        HomeScreens.cancelWithFirstReason(expressCancel(3, 0.0, 0.0))
         val order = server.store.find("expressOrders", "orderNo", "E240501001")
         assertEquals(listOf("6", "已取消", "寄件变化：不寄了"), listOf(order["orderStatus"].asString, order["orderStatusTxt"].asString, order["cancelReason"].asString))
     }
@@ -198,7 +182,7 @@ class OrderDetailScreensTest {
         order.addProperty("payMoney", 18.0)
         val screen = expressCancel(4, 3.6, 14.4)
         // The fee and the refund highlighted, not their markup.
-        assertTrue(cancelWithFirstReason(screen).contains("此操作将收取手续费3.60元，实退14.40元，确认退款吗？"))
+        assertTrue(HomeScreens.cancelWithFirstReason(screen).contains("此操作将收取手续费3.60元，实退14.40元，确认退款吗？"))
         assertEquals(listOf(3, 7), listOf(order["payStatus"].asInt, order["orderStatus"].asInt))
         assertEquals(listOf(3.6, 14.4), listOf(order["serviceChargeMoney"].asDouble, order["refundMoney"].asDouble))
         assertEquals("寄件变化：不寄了", order["refundReason"].asString)

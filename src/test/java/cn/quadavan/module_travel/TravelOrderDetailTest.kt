@@ -271,14 +271,7 @@ class TravelOrderDetailTest {
         // 更多 → 取消, the first reason given and confirmed
         detail.findViewById<View>(R.id.tvMore).performClick()
         HomeScreens.tapRow(shadowOf(detail.application).latestPopupWindow.contentView.findViewById(R.id.rvOption), "取消")
-        val cancel = HomeScreens.startNext()
-        val reasons = cancel.findViewById<android.widget.ExpandableListView>(R.id.elvCancelReason)
-        await("reasons") { (reasons.expandableListAdapter?.groupCount ?: 0) > 0 }
-        reasons.expandGroup(0)
-        reasons.expandableListAdapter.getChildView(0, 0, false, null, reasons).performClick()
-        cancel.findViewById<View>(R.id.tvSubmit).performClick()
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvSure).performClick()
-        await("cancelled") { cancel.isFinishing }
+        HomeScreens.cancelWithFirstReason(HomeScreens.startNext())
         val rows = HomeScreens.rows(orders()).map { texts(it) }
         fun row(days: Long) = rows.single { r -> r.any { it.startsWith(today.plusDays(days).toString() + " 08:30") } }
         assertTrue(row(2).toString(), row(2).containsAll(listOf("已取消", "删除订单")) && "去支付" !in row(2))
