@@ -432,7 +432,8 @@ final class CoachRoutes {
 
     /**
      * api_trans/submitUpdateAddress: writes the sent addresses (their coordinates, range ids and the
-     * pick-up time) onto the order; a dearer pick-up answers the difference's pay parameters.
+     * pick-up time) onto the order, with the pick-up fee raised to a dearer one's (a nearer one gives
+     * nothing back); a dearer pick-up answers the difference's pay parameters.
      */
     static Object submitUpdateAddress(Store db, Request r) {
         JsonObject u = user(db, r);
@@ -444,6 +445,7 @@ final class CoachRoutes {
         BigDecimal diff = str(d, "start_address").equals(str(o, "start_address")) ? BigDecimal.ZERO
                 : num(fee(line, num(d, "start_address_lat").doubleValue(), num(d, "start_address_lng").doubleValue(), num(o, "start_time").longValue()), "start_additional_money").subtract(num(o, "start_additional_money"));
         for (String k : d.keySet()) if (!"order_id".equals(k)) o.add(k, d.get(k));
+        o.addProperty("start_additional_money", money(num(o, "start_additional_money").add(diff.max(BigDecimal.ZERO))));
         if (diff.signum() <= 0) return ok("");
         return ok(prepay(db, o, diff));
     }

@@ -58,7 +58,8 @@ final class OldAppRoutes {
                     String id = r.param("order_id", "");
                     List<JsonObject> orders = store.where("orders", o -> str(o, "customer_id").equals(str(u, "id"))
                             && "taxi".equals(str(o, "type")) && (!id.isEmpty() ? id.equals(str(o, "id")) : !"finished".equals(str(o, "status"))
-                            && !"canceled".equals(str(o, "status")) && !"7".equals(str(o, "status"))));
+                            && !"canceled".equals(str(o, "status")) && !"7".equals(str(o, "status"))
+                            && (r.param("timely_status") != null || !"5".equals(str(o, "status")))));
                     return orders.isEmpty() ? fail(1, "没有进行中的订单") : ok(orders.get(orders.size() - 1));
                 });
             case "api_intercity_v3/getOrderList": return OldOrderRoutes.orderList(store, r);

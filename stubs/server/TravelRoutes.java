@@ -228,12 +228,16 @@ final class TravelRoutes {
         r.add("arrangeTripParks", new JsonArray());
         // a carpool's car: the published carpool it serves (exnInf holds its groupBuyInfo)
         r.addProperty("groupBuyOrderNo", str(sc, "groupBuyOrderNo"));
+        // a campus schedule's direction (2 leaving school, 1 returning): its hot trip's, on the same line section
+        JsonObject hot = db.find("campusHotTravels", "lineSectionId", str(sc, "lineSectionId"));
+        if (hot != null) r.add("campusExpressType", hot.get("campusExpressType"));
         return r;
     }
 
-    /** The seats a schedule's answers name its car by: the car's (passengers' and driver's); a carpool's or a tour's its passenger seats, as its group counts them. */
+    /** The seats a schedule's answers name its car by: the car's (passengers' and driver's); a carpool's or a tour's (arrangeType 20 on a car of more than 9 seats, as the tour list tells it from a car share) its passenger seats, as its group counts them. */
     static int seatTotalNum(JsonObject sc) {
-        return sc.get("seatTotalNum").getAsInt() + (sc.has("groupBuyOrderNo") || sc.get("arrangeType").getAsInt() == 20 ? 0 : 1);
+        int seats = sc.get("seatTotalNum").getAsInt();
+        return seats + (sc.has("groupBuyOrderNo") || sc.get("arrangeType").getAsInt() == 20 && seats + 1 > 9 ? 0 : 1);
     }
 
     static String str(JsonObject o, String field) {

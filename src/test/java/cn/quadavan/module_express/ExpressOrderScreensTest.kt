@@ -118,6 +118,8 @@ class ExpressOrderScreensTest {
         await("order form opens") { org.robolectric.Shadows.shadowOf(detail.application).peekNextStartedActivity() != null }
         val form = startNext()
         awaitText(form, "收件人：陈远 139****1111")
+        // The addresses come with the schedule's fences, after the people.
+        awaitText(form, "云城市南区栖霞街21号")
         // The old order's addresses and insured value as they were booked; 32, 8 kg over the first at 3, the 10-yuan premium.
         assertTrue(HomeScreens.texts(form).containsAll(listOf("海州市东区望海路8号", "云城市南区栖霞街21号", "保价2000元")))
         awaitText(form, "66.00")

@@ -61,5 +61,7 @@ class CampusHomeTest {
         val rows = HomeScreens.rows(schedules).map { texts(it) }.filter { it.isNotEmpty() }
         assertEquals(listOf("10:30"), rows.map { it[0] })
         assertTrue(rows[0].contains("￥50"))
+        // listed under the campus line's chip, not the intercity cars'
+        assertEquals(listOf("校园直通车"), HomeScreens.rows(list.findViewById(R.id.rvScheduleType)).map { texts(it)[0] })
     }
 }

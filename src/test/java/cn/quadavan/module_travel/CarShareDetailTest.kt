@@ -65,6 +65,8 @@ class CarShareDetailTest {
         val detail = openDetail(day)
         pickPassengers(detail, "林小舟")
         await("matched seat") { seatNames(detail) == listOf("1号座") }
+        // the car is named by its seats, the driver's too (8 passenger seats)
+        assertEquals("九座商务车", detail.findViewById<TextView>(R.id.tvSeatType).text.toString())
 
         // the seat map, opened from the preference choice: seat 4 instead
         detail.findViewById<View>(R.id.llSeatPreferenceMatch).performClick()

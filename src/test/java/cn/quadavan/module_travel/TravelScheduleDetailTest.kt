@@ -5,6 +5,8 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import cn.quadavan.customer.R
 import cn.quadavan.module_api.bean.travel.AreaBean
+import cn.quadavan.module_api.bean.travel.SectionAreaAddress
+import cn.quadavan.module_map.ui.HomeAddressActivity
 import cn.quadavan.module_home.HomeScreens
 import cn.quadavan.module_home.HomeScreens.await
 import cn.quadavan.module_home.HomeScreens.open
@@ -41,17 +43,13 @@ class TravelScheduleDetailTest {
     private val day = LocalDate.now().plusDays(1).toString()
     private val app get() = ApplicationProvider.getApplicationContext<android.app.Application>()
 
-    /** The schedule's detail at time (13:00 unless given), opened from tomorrow's list; T102 gets T101's boarding and alighting fences. */
-    private fun detail(time: String = "13:00"): Activity {
-        server.store.list("sectionFences").map { it.asJsonObject }.filter { it["arrangeNo"].asString == "T101" }.toList().forEach {
-            server.store.add("sectionFences", it.deepCopy().apply {
-                addProperty("arrangeSectionFenceId", "t" + it["arrangeSectionFenceId"].asString)
-                addProperty("arrangeSectionNo", ""); addProperty("arrangeNo", "T102")
-            })
-        }
-        val screen = open("/module_travel/travel_schedule_new", mapOf("formType" to 0, "lineIds" to arrayListOf("l1"),
-            "startArea" to AreaBean("a1", "海州东站"), "endArea" to AreaBean("a2", "云城南站"), "isPetExpress" to false,
-            "startParkId" to "", "endParkId" to "", "campusExpressType" to -1))
+    /** The schedule's detail at time (13:00 unless given), opened from tomorrow's list. */
+    private fun detail(time: String = "13:00") = fromList(open("/module_travel/travel_schedule_new", mapOf("formType" to 0,
+        "lineIds" to arrayListOf("l1"), "startArea" to AreaBean("a1", "海州东站"), "endArea" to AreaBean("a2", "云城南站"),
+        "isPetExpress" to false, "startParkId" to "", "endParkId" to "", "campusExpressType" to -1)), time)
+
+    /** The detail of tomorrow's schedule at time, tapped on the schedule list. */
+    private fun fromList(screen: Activity, time: String): Activity {
         val dates = screen.findViewById<RecyclerView>(R.id.rvCalendarDate)
         await("the date strip") { (dates.adapter?.itemCount ?: 0) > 1 }
         dates.scrollToPosition(1)
@@ -65,6 +63,18 @@ class TravelScheduleDetailTest {
         await("tomorrow's answer") { System.currentTimeMillis() > answered && texts(screen).contains(time) }
         HomeScreens.tapRow(screen.findViewById(R.id.rvTravelSchedule), time)
         return startNext()
+    }
+
+    /** The detail's agreement checked and 去支付 with WeChat picked on the payment screen: the prepay request sent. */
+    private fun payByWeChat(detail: Activity): com.google.gson.JsonObject {
+        detail.findViewById<android.widget.CheckBox>(R.id.checkbox).isChecked = true
+        detail.findViewById<View>(R.id.tvPay).performClick()
+        val payment = startNext()
+        HomeScreens.rows(payment.findViewById(R.id.rvPayment)).first { texts(it).contains("微信支付") }.performClick()
+        payment.findViewById<View>(R.id.tvPay).performClick()
+        shadowOf(detail).receiveResult(shadowOf(detail).nextStartedActivityForResult.intent, Activity.RESULT_OK, shadowOf(payment).resultIntent)
+        await("prepay") { server.requests("pay/simple-travel-order").isNotEmpty() }
+        return server.requests("pay/simple-travel-order").last().jsonObject()
     }
 
     @Test fun showsThePickedSchedule() {
@@ -97,14 +107,7 @@ class TravelScheduleDetailTest {
         assertEquals("-￥10.00", detail.findViewById<TextView>(R.id.tvTotalDiscountPrice).text.toString()) // the coupon's fen without its sign, in yuan
         assertEquals("cp1", server.requests("travel/seat-cost").last().jsonObject()["userCouponId"].asString)
 
-        detail.findViewById<android.widget.CheckBox>(R.id.checkbox).isChecked = true
-        detail.findViewById<View>(R.id.tvPay).performClick()
-        val payment = startNext()
-        HomeScreens.rows(payment.findViewById(R.id.rvPayment)).first { texts(it).contains("微信支付") }.performClick()
-        payment.findViewById<View>(R.id.tvPay).performClick()
-        shadowOf(detail).receiveResult(shadowOf(detail).nextStartedActivityForResult.intent, Activity.RESULT_OK, shadowOf(payment).resultIntent)
-        await("prepay") { server.requests("pay/simple-travel-order").isNotEmpty() }
-        val sent = server.requests("pay/simple-travel-order").last().jsonObject()
+        val sent = payByWeChat(detail)
         assertEquals(8300, sent["totalAmount"].asInt)
         assertEquals(schedule.arrangeSectionSeatVOs[0].arrangeSeatId, sent["orderPassengerList"].asJsonArray[0].asJsonObject["arrangeSeatId"].asString)
         assertEquals(listOf("start", "end"), sent["addressOrderList"].asJsonArray.map { it.asJsonObject["addressType"].asString })
@@ -120,5 +123,40 @@ class TravelScheduleDetailTest {
         assertEquals(8300, order.getAsJsonObject("orderBizVo").get("orderTotalAmount").asInt) // as shown and sent, the pick-up fee with the seat
         assertEquals("林小舟", order.getAsJsonArray("contacts")[0].asJsonObject["userName"].asString)
         assertTrue(startNext() is cn.quadavan.module_travel.ui.activity.order.TravelOrderDetailNewActivity)
+    }
+
+    /** T102 (13:00) from the home screen's pick-up and drop-off, as its address picker hands them on, and 查询: booked with both kept. */
+    @Test fun booksT102FromTheHomeScreensAddressesKeepingBoth() {
+        val home = open("/module_home/home")
+        fun pick(view: Int, picked: SectionAreaAddress) {
+            home.findViewById<View>(view).performClick()
+            await("the address picker") { shadowOf(app).nextStartedActivity?.component?.className == HomeAddressActivity::class.java.name }
+            LiveEventBus.get("home_section_address", SectionAreaAddress::class.java).post(picked)
+        }
+        pick(R.id.llStartStation, SectionAreaAddress(listOf(AreaBean("a1", "海州东站", cityId = "c1", cityName = "海州")),
+            AddressBean("东站北口停车场", "东区", "站前路3号", 31.2330, 121.4760)))
+        pick(R.id.llEndStation, SectionAreaAddress(listOf(AreaBean("a2", "云城南站", cityId = "c2", cityName = "云城")),
+            AddressBean("南站东广场", "南区", "站南路6号", 30.2750, 120.1580)))
+        home.findViewById<View>(R.id.tvQueryStation).performClick()
+        val detail = fromList(startNext(), "13:00")
+        await("the schedule") { texts(detail).contains("东站集散点") }
+        detail.findViewById<View>(R.id.clSelectSeat).performClick()
+        val seatScreen = cn.quadavan.module_travel.ui.activity.travel.TravelScheduleSeatActivity::class.java.name
+        await("the seat screen") { shadowOf(app).peekNextStartedActivity()?.component?.className == seatScreen } // once the fences are in
+        assertTrue(texts(detail).toString(), texts(detail).containsAll(listOf("东站北口停车场", "南站东广场")))
+
+        // the seat screen: the passenger on the recommended seat, and the kept addresses confirmed
+        val seats = startNext()
+        HomeScreens.tapRow(seats.findViewById(R.id.rvPassenger), "林小舟")
+        seats.findViewById<View>(R.id.tvPassengerConfirm).performClick()
+        seats.findViewById<View>(R.id.tvSeatConfirm).performClick()
+        seats.findViewById<View>(R.id.tvAddressConfirm).performClick()
+        assertTrue(seats.isFinishing)
+
+        payByWeChat(detail)
+        // the order of the day's T102, picked up and dropped off at the home screen's places, in T102's fences
+        val order = server.store.where("travelOrders") { it.get("arrangeSectionNo")?.asString == "T102-" + day.replace("-", "") }.single()
+        assertEquals(listOf(Triple("start", "东站北口停车场", "f5"), Triple("end", "南站东广场", "f6")),
+            order.getAsJsonArray("addresses").map { it.asJsonObject }.map { Triple(it["addressType"].asString, it["business"].asString, it["fenceId"].asString) })
     }
 }

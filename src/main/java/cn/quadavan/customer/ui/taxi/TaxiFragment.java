@@ -154,6 +154,7 @@ public class TaxiFragment extends Fragment implements IPayProc {
         });
         binding.ibCommentClose.setOnClickListener(v -> binding.llComment.setVisibility(View.GONE));
         binding.btnComment.setOnClickListener(v -> submitComment());
+        checkOrder();
         return binding.getRoot();
     }
 
@@ -161,6 +162,10 @@ public class TaxiFragment extends Fragment implements IPayProc {
     public void onResume() {
         super.onResume();
         isStop = false;
+        if (isNeedCheckOrderWhenResume) {
+            isNeedCheckOrderWhenResume = false;
+            checkOrder();
+        }
     }
 
     @Override
@@ -415,6 +420,18 @@ public class TaxiFragment extends Fragment implements IPayProc {
         });
     }
 
+    /** 检查当前单：进行中的订单按其阶段显示（12 已到达、13 已摇表、15 待支付，否则已接单） */
+    private void checkOrder() {
+        HttpTask.launchPost(getMyApp().getReqParams("api_driver_order", "getTimelyOrder"), (response) -> {
+            JsonObject data = response.getAsJsonObject("data");
+            String stage = GsonHelper.joAsString(data, "km_driver_confirm_status");
+            curOrderId = GsonHelper.joAsString(data, "id");
+            taking = true;
+            timelyStatus = GsonHelper.joAsString(data, "status");
+            showOrder(data, "12".equals(stage) ? 18 : "13".equals(stage) ? 19 : "15".equals(stage) ? 20 : 17);
+        });
+    }
+
     /** 接单司机与行程进度；行程中跟随司机到上车点（上车后到终点）的路线 */
     private void showOrder(JsonObject order, int pushStatus) {
         taxiData.setDriverId(GsonHelper.joAsString(order, "driver_id"));
@@ -428,6 +445,8 @@ public class TaxiFragment extends Fragment implements IPayProc {
         startPoint = new LatLng(GsonHelper.joAsDouble(order, "start_lat"), GsonHelper.joAsDouble(order, "start_lng"));
         endPoint = new LatLng(GsonHelper.joAsDouble(order, "end_lat"), GsonHelper.joAsDouble(order, "end_lng"));
         startTime = GsonHelper.joAsLong(order, "start_time");
+        binding.tvStart.setText(GsonHelper.joAsString(order, "start_address"));
+        binding.tvEnd.setText(GsonHelper.joAsString(order, "end_address"));
         binding.setTaxiData(taxiData);
         if (!taking) return;
         callingHandler.removeCallbacks(callingTick);

@@ -150,22 +150,28 @@ public class CoachOrderDetailActivityTest {
     }
 
     @Test
-    public void aPickUpMovedFartherIsPricedPaidForByWeChatAndKeptOnTheOrder() {
-        AddAddressActivity a = changeAddressOfFirstPaid(R.id.llStart, "世博园");
-        // 8.7 km from the car park, 5 of them free, 2 yuan a kilometre
+    public void aPickUpMovedFartherIsPricedPaidForByWeChatAndKeptOnTheOrderSoANearerOneAsksNothingMore() {
+        AddAddressActivity a = changeAddressOfFirstPaid(R.id.llStart, "昆明东部汽车客运站");
+        // 12.4 km from the car park, 5 of them free, 2 yuan a kilometre
         View feeCard = a.findViewById(R.id.cvFeeInfo);
-        OldAppTesting.awaitTicking(() -> HomeScreens.INSTANCE.texts(feeCard).contains("¥7.44"));
+        OldAppTesting.awaitTicking(() -> HomeScreens.INSTANCE.texts(feeCard).contains("¥14.81"));
         OldAppTesting.click(a, R.id.tvConfirm);
         OldAppTesting.click(a, R.id.tvDone);
         // the sheet names the difference it asks for
-        OldAppTesting.awaitTicking(() -> "需支付差价7.44元".equals(OldAppTesting.text(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.tvTitle)));
+        OldAppTesting.awaitTicking(() -> "需支付差价14.81元".equals(OldAppTesting.text(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.tvTitle)));
         OldAppTesting.tapText("支付差价");
         Intent pay = next(a);
         assertEquals(app.getPackageName() + ".wxapi.WXPayEntryActivity", pay.getComponent().getClassName());
-        assertTrue(pay.getStringExtra("data"), pay.getStringExtra("data").contains("\"money\":\"7.44\""));
+        assertTrue(pay.getStringExtra("data"), pay.getStringExtra("data").contains("\"money\":\"14.81\""));
+        // its detail shows the fee paid, and the nearer 世博园 (8.7 km, ¥7.44) then asks nothing more
+        assertEquals("14.81元", OldAppTesting.text(open(CoachOrderDetailActivity.class, detailOfFirst("已支付")), R.id.startAdditionalMoneyView));
+        AddAddressActivity nearer = changeAddressOfFirstPaid(R.id.llStart, "世博园");
+        OldAppTesting.awaitTicking(() -> HomeScreens.INSTANCE.texts(nearer.findViewById(R.id.cvFeeInfo)).contains("¥7.44"));
+        saveAskingNothingMore(nearer);
         JsonObject order = OldAppTesting.order("8001");
         assertEquals("昆明市盘龙区世博园", order.get("start_address").getAsString());
         assertEquals("25.07", order.get("start_address_lat").getAsString());
+        assertEquals("14.81", order.get("start_additional_money").getAsString());
     }
 
     @Test
@@ -190,11 +196,8 @@ public class CoachOrderDetailActivityTest {
         OldAppTesting.awaitTicking(() -> HomeScreens.INSTANCE.texts(feeCard).contains("下车地点："));
         List<String> texts = HomeScreens.INSTANCE.texts(a);
         assertTrue(texts.toString(), texts.stream().noneMatch(t -> t.contains("null")));
-        OldAppTesting.click(a, R.id.tvConfirm);
-        OldAppTesting.click(a, R.id.tvDone);
-        OldAppTesting.tapText("支付差价");
         // nothing more to pay: saved, it goes back to the order list
-        assertEquals(cn.quadavan.customer.ui.home.NavFunctionsActivity.class.getName(), next(a).getComponent().getClassName());
+        saveAskingNothingMore(a);
         JsonObject order = OldAppTesting.order("8001");
         assertEquals("大理白族自治州大理市大理古城", order.get("end_address").getAsString());
         assertEquals("25.693", order.get("end_address_lat").getAsString());
@@ -209,10 +212,15 @@ public class CoachOrderDetailActivityTest {
         OldAppTesting.signIn("601", "13900006001", "account-token");
         AddAddressActivity a = changeAddressOfFirstPaid(R.id.llEnd, "楚雄站");
         OldAppTesting.awaitTicking(() -> HomeScreens.INSTANCE.texts(a.findViewById(R.id.cvFeeInfo)).contains("下车地点："));
+        saveAskingNothingMore(a);
+        assertEquals("楚雄彝族自治州楚雄市楚雄站", OldAppTesting.order("8602").get("end_address").getAsString());
+    }
+
+    /** Confirms and saves the changed address; with nothing more to pay it goes back to the order list. */
+    private void saveAskingNothingMore(AddAddressActivity a) {
         OldAppTesting.click(a, R.id.tvConfirm);
         OldAppTesting.click(a, R.id.tvDone);
         OldAppTesting.tapText("支付差价");
         assertEquals(cn.quadavan.customer.ui.home.NavFunctionsActivity.class.getName(), next(a).getComponent().getClassName());
-        assertEquals("楚雄彝族自治州楚雄市楚雄站", OldAppTesting.order("8602").get("end_address").getAsString());
     }
 }

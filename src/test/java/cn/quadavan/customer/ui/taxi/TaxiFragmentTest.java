@@ -132,6 +132,7 @@ public class TaxiFragmentTest {
 
     @Test
     public void aTaxiIsCalledFromThePlaceListWithItsFareAndTheCallCanBeCanceled() {
+        server.store.find("orders", "id", "9140").addProperty("status", "7"); // the user's last trip is done
         TaxiFragment taxi = taxiMapIn(open(NavFunctionsActivity.class, new Intent(app, NavFunctionsActivity.class)
                 .putExtra("fgIndex", 1).putExtra("fnName", "市内快车")));
         // a free car near the start reports its position
@@ -241,6 +242,19 @@ public class TaxiFragmentTest {
                 Double.parseDouble(fare.param("mile")), 0.001);
         tap(payAndAwaitRating(taxi, pay, second).findViewById(R.id.btnComment));
         await(() -> "7".equals(second.get("status").getAsString()));
+    }
+
+    @Test
+    public void aTripUnderWayIsShownWhenThePageOpensAndItsArrivalIsPriced() {
+        // the user's trip picked up before the app started again
+        JsonObject order = server.store.find("orders", "id", "9140");
+        order.addProperty("km_driver_confirm_status", "13");
+        order.addProperty("start_time", String.valueOf(System.currentTimeMillis() / 1000 - 600));
+        TaxiFragment taxi = taxiMapIn(open(NavFunctionsActivity.class, new Intent(app, NavFunctionsActivity.class)
+                .putExtra("fgIndex", 1).putExtra("fnName", "市内快车")));
+        await(() -> "吴师傅".equals(text(taxi.getView(), R.id.tvDriverName)) && taxi.getTaxiData().getGetOffDistance() > 0);
+        assertEquals("昆明市五华区东风西路11号 → 昆明市官渡区春城路9号", text(taxi.getView(), R.id.tvStart) + " → " + text(taxi.getView(), R.id.tvEnd));
+        arrivedPayPopup(taxi, "9140");
     }
 
     /** The order's arrival pushed: its pay popup, once it shows the page's total. */
