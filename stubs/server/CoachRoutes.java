@@ -1,6 +1,7 @@
 // Stand-in for the app's backend: the routes of the older screens' part "coach" (see README): the
 // older intercity coach booking (lines and their daily trips, seats, contacts, address book, pick-up
-// fees, orders and changes), called through index.php (OldAppRoutes dispatches each call here).
+// fees, orders and changes), called through index.php (OldAppRoutes dispatches each call here), and
+// WeChat's notice of a paid prepay (wxpay/notify, which only a test sends), which makes a paid address change.
 // Data: seed_coach.json (coachLines, certificateTypes, coachContacts, coachAddressBook, coachPlaces);
 // booked seats are kept in coachBookedSeats, orders in oldOrders (the older order screens' list).
 package server;
@@ -23,6 +24,7 @@ final class CoachRoutes {
     }
 
     static void register(StandInServer s) {
+        s.on("POST", "wxpay/notify", r -> paid(s.store, r));
     }
 
     // ---------------------------------------------------------------- lines and trips
@@ -432,8 +434,8 @@ final class CoachRoutes {
 
     /**
      * api_trans/submitUpdateAddress: writes the sent addresses (their coordinates, range ids and the
-     * pick-up time) onto the order, with the pick-up fee raised to a dearer one's (a nearer one gives
-     * nothing back); a dearer pick-up answers the difference's pay parameters.
+     * pick-up time) onto the order (a nearer pick-up gives nothing back); a dearer pick-up answers the
+     * difference's pay parameters and keeps the change on its prepay, written once it is paid.
      */
     static Object submitUpdateAddress(Store db, Request r) {
         JsonObject u = user(db, r);
@@ -444,10 +446,31 @@ final class CoachRoutes {
         JsonObject line = db.find("coachLines", "id", str(o, "line_id"));
         BigDecimal diff = str(d, "start_address").equals(str(o, "start_address")) ? BigDecimal.ZERO
                 : num(fee(line, num(d, "start_address_lat").doubleValue(), num(d, "start_address_lng").doubleValue(), num(o, "start_time").longValue()), "start_additional_money").subtract(num(o, "start_additional_money"));
+        if (diff.signum() <= 0) {
+            updateAddress(o, d, BigDecimal.ZERO);
+            return ok("");
+        }
+        JsonObject prepay = prepay(db, o, diff);
+        db.find("prepays", "prepayid", str(prepay, "prepayid")).add("update_address", d);
+        return ok(prepay);
+    }
+
+    /** Writes the asked addresses onto the order, its pick-up fee and what it was paid raised by the paid difference. */
+    private static void updateAddress(JsonObject o, JsonObject d, BigDecimal paid) {
         for (String k : d.keySet()) if (!"order_id".equals(k)) o.add(k, d.get(k));
-        o.addProperty("start_additional_money", money(num(o, "start_additional_money").add(diff.max(BigDecimal.ZERO))));
-        if (diff.signum() <= 0) return ok("");
-        return ok(prepay(db, o, diff));
+        o.addProperty("start_additional_money", money(num(o, "start_additional_money").add(paid)));
+        o.addProperty("pay_money", money(num(o, "pay_money").add(paid)));
+    }
+
+    /**
+     * wxpay/notify: WeChat's notice that a prepay is paid (no WeChat pays here: a test sends it); an
+     * address change kept on the prepay is written onto its order.
+     */
+    static Object paid(Store db, Request r) {
+        JsonObject prepay = db.find("prepays", "prepayid", r.param("prepayid", ""));
+        if (prepay == null || !prepay.has("update_address")) return fail(1, "支付单不存在");
+        updateAddress(db.find("oldOrders", "id", str(prepay, "order_id")), prepay.getAsJsonObject("update_address"), num(prepay, "money"));
+        return ok(null);
     }
 
     // ---------------------------------------------------------------- contacts

@@ -38,6 +38,8 @@ final class IntercityRoutes {
             List<JsonObject> orders = db.where("travelOrders", o -> str(o, "userId").equals(str(u, "uid"))
                     && (states.isEmpty() || states.contains(vo(o).get("orderStatus").getAsInt())));
             orders.sort(Comparator.comparing((JsonObject o) -> str(vo(o), "createOrderTime")).reversed());
+            // the older lists read the item's amount in fen
+            orders.replaceAll(o -> { JsonObject c = o.deepCopy(); item(c).addProperty("orderAmount", String.valueOf(fen(item(o)))); return c; });
             return ok(OrderRoutes.page(orders, r.intParam("pageNum", 1), r.intParam("pageSize", 10)));
         }));
 
@@ -601,7 +603,7 @@ final class IntercityRoutes {
         it.addProperty("id", "i" + orderNo);
         it.addProperty("orderNo", orderNo);
         it.addProperty("bizOrderNo", orderNo);
-        it.addProperty("orderAmount", String.valueOf(amount));
+        it.addProperty("orderAmount", BigDecimal.valueOf(amount, 2).toPlainString());
         it.addProperty("createTime", now);
         it.addProperty("typeCode", "");
         it.addProperty("typeCodeName", type == 101 ? "城际补单订单" : "城际订单");
@@ -691,7 +693,7 @@ final class IntercityRoutes {
                 }
                 o.add("orderPassengers", left);
                 item(o).addProperty("seatNum", String.valueOf(left.size()));
-                item(o).addProperty("orderAmount", String.valueOf(Integer.parseInt(str(item(o), "orderAmount")) - refund));
+                item(o).addProperty("orderAmount", BigDecimal.valueOf(fen(item(o)) - refund, 2).toPlainString());
                 if (left.size() == 0) setStatus(o, 4);
             });
             sup.addProperty("refundReasonCode", r.param("refundReasonCode", ""));
@@ -753,7 +755,7 @@ final class IntercityRoutes {
             return out;
         }
         int seats = passengers(o).size();
-        int oldFee = Integer.parseInt(str(item(o), "orderAmount").isEmpty() ? "0" : str(item(o), "orderAmount"));
+        int oldFee = fen(item(o));
         int newFee = ((JsonObject) section[0]).get("seatPrice").getAsInt() * seats;
         JsonArray asked = q.has("seats") && q.get("seats").isJsonArray() ? q.getAsJsonArray("seats") : new JsonArray();
         if (asked.size() > 0) {
@@ -852,7 +854,7 @@ final class IntercityRoutes {
         item(o).addProperty("startRunTimeDyict", ((LocalDateTime) section[1]).format(TravelRoutes.TIME));
         item(o).addProperty("startTitle", str(sc, "startParkName"));
         item(o).addProperty("endTitle", str(sc, "endParkName"));
-        item(o).addProperty("orderAmount", String.valueOf(cost.get("newFee").getAsInt()));
+        item(o).addProperty("orderAmount", BigDecimal.valueOf(cost.get("newFee").getAsInt(), 2).toPlainString());
         moveSeats(db, o, q, book);
     }
 
@@ -1109,6 +1111,11 @@ final class IntercityRoutes {
         return items.size() > 0 ? items.get(0).getAsJsonObject() : new JsonObject();
     }
 
+    /** The item's amount (orderAmount, yuan in text as the current app's list reads it) in fen; none is 0. */
+    static int fen(JsonObject item) {
+        return str(item, "orderAmount").isEmpty() ? 0 : new BigDecimal(str(item, "orderAmount")).movePointRight(2).intValue();
+    }
+
     static LocalDateTime departure(JsonObject order) {
         String t = str(item(order), "departureTime");
         return t.isEmpty() ? LocalDateTime.now() : LocalDateTime.parse(t, TravelRoutes.TIME);
@@ -1192,7 +1199,7 @@ final class IntercityRoutes {
                 p.addProperty("dyictItemNo", str(item(o), "id") + "-" + i);
                 p.addProperty("seatName", i + "号座");
                 p.addProperty("seatType", 1);
-                p.addProperty("originalPrice", Integer.parseInt(str(item(o), "orderAmount").isEmpty() ? "0" : str(item(o), "orderAmount")) / seats);
+                p.addProperty("originalPrice", fen(item(o)) / seats);
                 list.add(p);
             }
             o.add("orderPassengers", list);
@@ -1223,14 +1230,14 @@ final class IntercityRoutes {
         JsonObject costItem = new JsonObject();
         costItem.addProperty("itemType", "seat_fee");
         costItem.addProperty("itemTitle", str(it, "seatTitle"));
-        costItem.addProperty("itemAmount", str(it, "orderAmount"));
+        costItem.addProperty("itemAmount", String.valueOf(fen(it)));
         items.add(costItem);
         d.add("orderCostItems", items);
         JsonArray groups = new JsonArray();
         JsonObject g = new JsonObject();
         g.addProperty("costName", "座位费");
         g.addProperty("costCode", "basePriceGroup");
-        g.addProperty("costAmount", Integer.parseInt(str(it, "orderAmount").isEmpty() ? "0" : str(it, "orderAmount")));
+        g.addProperty("costAmount", fen(it));
         g.addProperty("costDesc", str(it, "seatNum") + "座");
         g.addProperty("isRefundSeat", status == 4);
         groups.add(g);
@@ -1324,7 +1331,7 @@ final class IntercityRoutes {
         d.addProperty("orderBusinessType", "ICT");
         d.addProperty("seatTotalNum", sc == null ? 0 : ((JsonObject) sc[0]).get("seatTotalNum").getAsInt() + 1);
         d.add("orderPayType", vo(o).get("payType"));
-        d.addProperty("actualPrice", Integer.parseInt(str(item(o), "orderAmount")));
+        d.addProperty("actualPrice", fen(item(o)));
         d.addProperty("finalOrderStates", status <= 2 ? status : -2);
         d.addProperty("finalOrderStatesTxt", STATUS_NAMES[status]);
         d.addProperty("finalOrderStatesDes", "");

@@ -60,7 +60,10 @@ final class OldAppRoutes {
                             && "taxi".equals(str(o, "type")) && (!id.isEmpty() ? id.equals(str(o, "id")) : !"finished".equals(str(o, "status"))
                             && !"canceled".equals(str(o, "status")) && !"7".equals(str(o, "status"))
                             && (r.param("timely_status") != null || !"5".equals(str(o, "status")))));
-                    return orders.isEmpty() ? fail(1, "没有进行中的订单") : ok(orders.get(orders.size() - 1));
+                    if (orders.isEmpty()) return fail(1, "没有进行中的订单");
+                    JsonObject o = orders.get(orders.size() - 1).deepCopy(), driver = store.find("drivers", "id", str(o, "driver_id"));
+                    if (driver != null) o.addProperty("service_score", str(driver, "dy_coin")); // its driver's score
+                    return ok(o);
                 });
             case "api_intercity_v3/getOrderList": return OldOrderRoutes.orderList(store, r);
             case "api_driver_order/getCustomerOrderList": return OldOrderRoutes.taxiOrderList(store, r);

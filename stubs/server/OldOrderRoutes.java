@@ -13,6 +13,7 @@ import com.google.gson.JsonObject;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
@@ -66,6 +67,29 @@ final class OldOrderRoutes {
         return o != null || t == null || !"taxi".equals(str(t, "type")) || !str(t, "customer_id").equals(str(u, "id")) ? o : t;
     }
 
+    /**
+     * The user's taxi trips of the older taxi map (kept in "orders", see OldUiRoutes) once priced (the
+     * driver's stage 15) or paid, as city taxi orders: to pay (status 1) until paid, then by the trip's
+     * own status; the fare is the trip's cost, its driver, km, minutes and points under the orders' names.
+     */
+    private static List<JsonObject> taxiTrips(Store store, String uid) {
+        List<JsonObject> trips = new ArrayList<>();
+        for (JsonObject t : store.where("orders", o -> "taxi".equals(str(o, "type")) && str(o, "customer_id").equals(uid)
+                && ("1".equals(str(o, "is_pay")) || "15".equals(str(o, "km_driver_confirm_status"))))) {
+            JsonObject o = t.deepCopy();
+            boolean paid = "1".equals(str(t, "is_pay"));
+            o.addProperty("order_type", "6");
+            o.addProperty("status", paid ? str(t, "status") : "1");
+            o.addProperty("pay_money", paid ? str(t, "cost") : "0");
+            String[] names = {"should_pay_money", "cost", "km_driver_name", "driver_name", "km_driver_mobile", "driver_mobile",
+                    "km_car_license_plate_num", "car_license_plate_num", "km_pick_up_distance", "dist", "km_pick_up_time", "time",
+                    "start_address_lat", "start_lat", "start_address_lng", "start_lng", "end_address_lat", "end_lat", "end_address_lng", "end_lng"};
+            for (int i = 0; i < names.length; i += 2) o.addProperty(names[i], str(t, names[i + 1]));
+            trips.add(o);
+        }
+        return trips;
+    }
+
     private static boolean departed(JsonObject o) {
         return Long.parseLong(str(o, "start_time")) <= System.currentTimeMillis() / 1000;
     }
@@ -106,7 +130,7 @@ final class OldOrderRoutes {
         return ok(page(store, r, o -> !"6".equals(str(o, "order_type")), status, "data_list"));
     }
 
-    /** api_driver_order/getCustomerOrderList: the user's city taxi orders of one status, paged. */
+    /** api_driver_order/getCustomerOrderList: the user's city taxi orders (and taxi trips) of one status, paged. */
     static Object taxiOrderList(Store store, Request r) {
         JsonObject u = user(store, r);
         if (u == null) return expired();
@@ -118,6 +142,7 @@ final class OldOrderRoutes {
         String uid = r.param("user_id", "");
         List<JsonObject> all = store.where("oldOrders", o -> str(o, "customer_id").equals(uid) && kind.test(o)
                 && str(o, "status").equals(status));
+        for (JsonObject o : taxiTrips(store, uid)) if (kind.test(o) && str(o, "status").equals(status)) all.add(o);
         all.sort((a, b) -> Long.compare(Long.parseLong(str(b, "start_time")), Long.parseLong(str(a, "start_time"))));
         int size = r.intParam("page_size", 10), index = r.intParam("page_index", 1);
         JsonArray list = new JsonArray();
@@ -247,11 +272,12 @@ final class OldOrderRoutes {
         return prepay;
     }
 
-    /** api_driver_order/getLatestOrder: a city taxi order. */
+    /** api_driver_order/getLatestOrder: a city taxi order (or taxi trip). */
     static Object latestOrder(Store store, Request r) {
         JsonObject u = user(store, r);
         if (u == null) return expired();
         JsonObject o = order(store, r, u);
+        if (o == null) o = taxiTrips(store, str(u, "id")).stream().filter(t -> str(t, "id").equals(r.param("order_id", ""))).findFirst().orElse(null);
         return o == null ? fail(1, "订单不存在") : ok(view(o));
     }
 

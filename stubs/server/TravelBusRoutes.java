@@ -607,12 +607,14 @@ final class TravelBusRoutes {
     static JsonObject travelOrder(JsonObject user, JsonObject sc, LocalDateTime departure, String sectionNo, String orderNo,
             long total, int seats, int paymentType, boolean paid, JsonObject body) {
         String now = LocalDateTime.now().format(TravelRoutes.TIME);
+        // the order's type follows its schedule's kind: a car share (arrangeType 20) 400, a bus (4) 600, else intercity 100
+        int arrangeType = sc.get("arrangeType").getAsInt(), orderType = arrangeType == 20 ? 400 : arrangeType == 4 ? 600 : 100;
         JsonObject item = new JsonObject();
         item.addProperty("departureTime", departure.format(TravelRoutes.TIME));
         item.addProperty("startRunTimeDyict", departure.format(TravelRoutes.TIME));
         item.addProperty("autoCancelTime", TravelRoutes.autoCancelTime(departure).substring(0, 16));
         item.addProperty("orderType", 1);
-        item.addProperty("typeCodeName", "城际订单");
+        item.addProperty("typeCodeName", orderType == 400 ? "委托拼座" : orderType == 600 ? "定制客运订单" : "城际订单");
         item.addProperty("orderNo", orderNo);
         item.addProperty("startTitle", TravelRoutes.str(sc, "startAreaName"));
         item.addProperty("endTitle", TravelRoutes.str(sc, "endAreaName"));
@@ -621,7 +623,7 @@ final class TravelBusRoutes {
         item.addProperty("showStatus", paid ? "2" : "1");
         item.addProperty("typeCode", "");
         item.addProperty("btnControl", "");
-        item.addProperty("orderAmount", String.valueOf(total));
+        item.addProperty("orderAmount", BigDecimal.valueOf(total, 2).toPlainString());
         item.addProperty("seatNum", String.valueOf(seats));
         item.addProperty("showStatusName", paid ? "待出行" : "待支付");
         item.addProperty("createTime", now);
@@ -638,7 +640,7 @@ final class TravelBusRoutes {
         biz.addProperty("orderNum", orderNo);
         biz.addProperty("orderName", TravelRoutes.str(sc, "lineName"));
         biz.addProperty("orderStatus", paid ? 2 : 1);
-        biz.addProperty("orderType", 100);
+        biz.addProperty("orderType", orderType);
         biz.addProperty("orderNotes", TravelRoutes.str(body, "remark"));
         biz.addProperty("payType", paymentType);
         biz.addProperty("bizNum", orderNo);

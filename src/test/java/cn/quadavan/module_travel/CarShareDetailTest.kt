@@ -7,6 +7,8 @@ import android.view.MotionEvent
 import android.view.View
 import android.widget.CheckBox
 import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import cn.quadavan.customer.R
@@ -17,6 +19,7 @@ import cn.quadavan.module_home.HomeScreens
 import cn.quadavan.module_home.HomeScreens.await
 import cn.quadavan.module_home.HomeScreens.open
 import cn.quadavan.module_home.HomeScreens.startNext
+import com.alibaba.android.arouter.launcher.ARouter
 import java.time.Duration
 import java.time.LocalDate
 import org.junit.After
@@ -24,6 +27,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -119,6 +123,21 @@ class CarShareDetailTest {
         assertEquals(5300, order.getAsJsonObject("orderBizVo").get("payAmount").asInt)
         assertEquals(1, order.getAsJsonObject("orderBizVo").get("orderStatus").asInt)
         assertTrue(startNext() is cn.quadavan.module_travel.ui.activity.order.TravelOrderDetailNewActivity)
+
+        // the orders tab lists it under 委托拼座包车, with the seeded car share order
+        val orders = ARouter.getInstance().build("/module_travel/order").navigation() as Fragment
+        Robolectric.buildActivity(FragmentActivity::class.java).setup().get().supportFragmentManager.beginTransaction().add(android.R.id.content, orders).commitNow()
+        await("the first loads") { server.requests("order/travel-orders").size >= 2 }
+        val answered = System.currentTimeMillis() + 1_000
+        await("their answers") { System.currentTimeMillis() > answered }
+        orders.requireView().findViewById<View>(R.id.llOrderFilter).performClick()
+        val filter = ShadowDialog.getLatestDialog()
+        HomeScreens.tapRow(filter.findViewById(R.id.typeRecyclerView), "委托拼座包车")
+        filter.findViewById<View>(R.id.confirmButton).performClick()
+        val list = orders.requireView().findViewById<RecyclerView>(R.id.rvTravelOrder)
+        var rows = listOf<List<String>>()
+        await("the car share list") { rows = HomeScreens.rows(list).map { HomeScreens.texts(it) }; rows.any { "海州-云城拼座" in it } && rows.none { "海州-云城城际" in it } }
+        assertTrue(rows.toString(), rows.any { "海州-云城九座拼车" in it })
     }
 
     @Test fun theChildSeatSheetMarksThePickedSeat() {

@@ -256,10 +256,16 @@ class TravelOrderDetailTest {
         awaitText(detail, "待出行")
         // the paid trip's notice names the car as its booking screen did
         assertEquals("七座商务车", ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.tvSeatInfo).text.toString())
-        val rows = HomeScreens.rows(orders()).map { texts(it) }
-        fun row(days: Long) = rows.single { r -> r.any { it.startsWith(today.plusDays(days).toString() + " 08:30") } }
-        assertTrue(row(1).toString(), row(1).containsAll(listOf("待支付", "去支付")) && "退票" !in row(1))
-        assertTrue(row(2).toString(), row(2).containsAll(listOf("待出行", "退票")) && "去支付" !in row(2))
+        val rows = HomeScreens.rows(orders())
+        fun row(days: Long) = rows.single { r -> texts(r).any { it.startsWith(today.plusDays(days).toString() + " 08:30") } }
+        assertTrue(texts(row(1)).toString(), texts(row(1)).containsAll(listOf("待支付", "去支付")) && "退票" !in texts(row(1)))
+        assertTrue(texts(row(2)).toString(), texts(row(2)).containsAll(listOf("待出行", "退票")) && "去支付" !in texts(row(2)))
+        // the unpaid row's 去支付: the payment picker reads that row's own amount
+        val options = row(1).findViewById<RecyclerView>(R.id.rvOption).adapter as BaseQuickAdapter<*, *>
+        options.getOnItemClickListener()!!.onItemClick(options, row(1), options.data.indexOfFirst { (it as OrderOptionMenu).tabId == 0 })
+        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+        await("picker") { shadowOf(app).peekNextStartedActivity()?.component?.className?.endsWith("OrderPaymentActivity") == true }
+        assertEquals(row(1).findViewById<TextView>(R.id.tvOrderPrice).text.toString(), "¥" + HomeScreens.startNext().findViewById<TextView>(R.id.tvTotalPrice).text)
     }
 
     @Test fun cancellingOneUnpaidTripOfAScheduleCancelsItsOwnRowAndFreesItsSeats() {

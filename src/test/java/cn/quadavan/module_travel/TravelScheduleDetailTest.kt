@@ -125,20 +125,24 @@ class TravelScheduleDetailTest {
         assertTrue(startNext() is cn.quadavan.module_travel.ui.activity.order.TravelOrderDetailNewActivity)
     }
 
-    /** T102 (13:00) from the home screen's pick-up and drop-off, as its address picker hands them on, and 查询: booked with both kept. */
-    @Test fun booksT102FromTheHomeScreensAddressesKeepingBoth() {
+    /** The schedule at time that 查询 lists for the home screen's pick-up and drop-off, as its address picker hands them on. */
+    private fun fromHome(start: SectionAreaAddress, end: SectionAreaAddress, time: String): Activity {
         val home = open("/module_home/home")
-        fun pick(view: Int, picked: SectionAreaAddress) {
+        for ((view, picked) in listOf(R.id.llStartStation to start, R.id.llEndStation to end)) {
             home.findViewById<View>(view).performClick()
             await("the address picker") { shadowOf(app).nextStartedActivity?.component?.className == HomeAddressActivity::class.java.name }
             LiveEventBus.get("home_section_address", SectionAreaAddress::class.java).post(picked)
         }
-        pick(R.id.llStartStation, SectionAreaAddress(listOf(AreaBean("a1", "海州东站", cityId = "c1", cityName = "海州")),
-            AddressBean("东站北口停车场", "东区", "站前路3号", 31.2330, 121.4760)))
-        pick(R.id.llEndStation, SectionAreaAddress(listOf(AreaBean("a2", "云城南站", cityId = "c2", cityName = "云城")),
-            AddressBean("南站东广场", "南区", "站南路6号", 30.2750, 120.1580)))
         home.findViewById<View>(R.id.tvQueryStation).performClick()
-        val detail = fromList(startNext(), "13:00")
+        return fromList(startNext(), time)
+    }
+
+    /** T102 (13:00) from the home screen's pick-up and drop-off, as its address picker hands them on, and 查询: booked with both kept. */
+    @Test fun booksT102FromTheHomeScreensAddressesKeepingBoth() {
+        val detail = fromHome(SectionAreaAddress(listOf(AreaBean("a1", "海州东站", cityId = "c1", cityName = "海州")),
+            AddressBean("东站北口停车场", "东区", "站前路3号", 31.2330, 121.4760)),
+            SectionAreaAddress(listOf(AreaBean("a2", "云城南站", cityId = "c2", cityName = "云城")),
+            AddressBean("南站东广场", "南区", "站南路6号", 30.2750, 120.1580)), "13:00")
         await("the schedule") { texts(detail).contains("东站集散点") }
         detail.findViewById<View>(R.id.clSelectSeat).performClick()
         val seatScreen = cn.quadavan.module_travel.ui.activity.travel.TravelScheduleSeatActivity::class.java.name
@@ -158,5 +162,14 @@ class TravelScheduleDetailTest {
         val order = server.store.where("travelOrders") { it.get("arrangeSectionNo")?.asString == "T102-" + day.replace("-", "") }.single()
         assertEquals(listOf(Triple("start", "东站北口停车场", "f5"), Triple("end", "南站东广场", "f6")),
             order.getAsJsonArray("addresses").map { it.asJsonObject }.map { Triple(it["addressType"].asString, it["business"].asString, it["fenceId"].asString) })
+    }
+
+    /** T201 (09:00, the way back) from the home screen's 南站 pick-up and 东站 drop-off, and 查询: its detail with both. */
+    @Test fun opensT201FromTheHomeScreensWayBack() {
+        val detail = fromHome(SectionAreaAddress(listOf(AreaBean("a2", "云城南站", cityId = "c2", cityName = "云城")),
+            AddressBean("南站西广场", "南区", "站南路1号", 30.2735, 120.1530)),
+            SectionAreaAddress(listOf(AreaBean("a1", "海州东站", cityId = "c1", cityName = "海州")),
+            AddressBean("东站南广场", "东区", "站前路2号", 31.2290, 121.4740)), "09:00")
+        await("T201 with the home screen's places") { texts(detail).containsAll(listOf("南站西广场", "东站南广场")) }
     }
 }

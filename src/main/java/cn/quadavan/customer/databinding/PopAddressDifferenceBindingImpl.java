@@ -16,7 +16,7 @@ import cn.quadavan.customer.util.NumUtil;
 /**
  * Data binding's implementation of {@link PopAddressDifferenceBinding} (layout pop_address_difference), which the first commit
  * lacks: it finds the layout's views by id under the root tagged "layout/pop_address_difference_0" and keeps
- * the variables; tvTitle shows the difference worked out from detailMap.
+ * the variables; tvTitle shows the difference worked out from detailMap (0.00 when zero or less).
  */
 public class PopAddressDifferenceBindingImpl extends PopAddressDifferenceBinding {
 
@@ -103,12 +103,13 @@ public class PopAddressDifferenceBindingImpl extends PopAddressDifferenceBinding
         }
         java.util.Map<String, Object> detailMap = mDetailMap;
         if ((dirtyFlags & 0x3L) != 0 && detailMap != null) {
-            // The difference tvPay's click asks for: the new fee less the old fee on each side, added.
+            // The difference tvPay's click asks for: the new fee less the old fee on each side, added;
+            // zero or less is nothing to pay (0.00), as the click takes it.
             java.math.BigDecimal s = NumUtil.getBigDecimal(detailMap.get("start_calcFee_additional_money"))
                     .subtract(NumUtil.getBigDecimal(detailMap.get("start_additional_money")));
             java.math.BigDecimal e = NumUtil.getBigDecimal(detailMap.get("end_calcFee_additional_money"))
                     .subtract(NumUtil.getBigDecimal(detailMap.get("end_additional_money")));
-            TextViewBindingAdapter.setText(this.tvTitle, this.tvTitle.getResources().getString(R.string.pop_address_difference_tv_title, s.add(e)));
+            TextViewBindingAdapter.setText(this.tvTitle, this.tvTitle.getResources().getString(R.string.pop_address_difference_tv_title, s.add(e).max(java.math.BigDecimal.ZERO).setScale(2, java.math.RoundingMode.HALF_UP)));
         }
     }
 }

@@ -30,11 +30,16 @@ import cn.quadavan.customer.databinding.PopTaxiPayBinding;
 import cn.quadavan.customer.databinding.WinRealtimeFareBinding;
 import cn.quadavan.customer.http.HttpTask;
 import cn.quadavan.customer.lbsapi.map.BDMap;
+import cn.quadavan.customer.lbsapi.util.CommonUtil;
 import cn.quadavan.customer.ui.home.FunctionsFragment;
 import cn.quadavan.customer.ui.order.OrderFareDetailsActivity;
 import cn.quadavan.customer.ui.taxi.presenter.TaxiPresenter;
 import cn.quadavan.customer.util.PopUtil;
 
+import com.baidu.location.BDAbstractLocationListener;
+import com.baidu.location.BDLocation;
+import com.baidu.location.LocationClient;
+import com.baidu.location.LocationClientOption;
 import com.baidu.mapapi.map.BaiduMap;
 import com.baidu.mapapi.map.MapStatus;
 import com.baidu.mapapi.map.MapStatusUpdateFactory;
@@ -65,6 +70,7 @@ public class TaxiFragment extends Fragment implements IPayProc {
     /** 上车后：距离终点、预计还需与费用 */
     private WinRealtimeFareBinding realtimeFare;
     private BaiduMap bMap;
+    private LocationClient locationClient;
     private String curAdCode = "";
     private LatLng curPoint;
     private boolean taking = false;
@@ -154,8 +160,37 @@ public class TaxiFragment extends Fragment implements IPayProc {
         });
         binding.ibCommentClose.setOnClickListener(v -> binding.llComment.setVisibility(View.GONE));
         binding.btnComment.setOnClickListener(v -> submitComment());
-        checkOrder();
+        initLocation();
         return binding.getRoot();
+    }
+
+    /** 首次定位（同 MapFragment）：定位点与其位置描述为上车点，城市与区划码交给功能页（或主界面），再检查当前单 */
+    private void initLocation() {
+        LocationClient.setAgreePrivacy(true);
+        locationClient = new LocationClient(getActivity());
+        locationClient.registerLocationListener(new BDAbstractLocationListener() {
+            @Override
+            public void onReceiveLocation(BDLocation location) {
+                if (location == null || location.getLocType() == 167 || "4.9E-324".equals(Double.toString(location.getLatitude()))
+                        || CommonUtil.isZeroPoint(location.getLatitude(), location.getLongitude())) return;
+                locationClient.stop();
+                curPoint = startPoint = new LatLng(location.getLatitude(), location.getLongitude());
+                curAdCode = location.getAdCode();
+                binding.tvStart.setText(location.getLocationDescribe());
+                taxiData.setProgress(TaxiData.PROGRESS_CHOSEN_START_ADDRESS);
+                binding.setTaxiData(taxiData);
+                if (getParentFragment() instanceof FunctionsFragment) ((FunctionsFragment) getParentFragment()).setCurrentCity(location.getCity(), curAdCode, true);
+                else ((MainActivity) getActivity()).setCurrentCity(location.getCity(), curAdCode, true);
+                checkOrder();
+            }
+        });
+        LocationClientOption option = new LocationClientOption();
+        option.setCoorType("bd09ll");
+        option.setScanSpan(2000);
+        option.setIsNeedAddress(true);
+        option.setIsNeedLocationDescribe(true);
+        locationClient.setLocOption(option);
+        locationClient.start();
     }
 
     @Override
@@ -178,6 +213,7 @@ public class TaxiFragment extends Fragment implements IPayProc {
     public void onDestroy() {
         super.onDestroy();
         callingHandler.removeCallbacks(callingTick);
+        locationClient.stop();
         SearchNearCar.getInstance().destroy();
         SearchDriverCar.getInstance(getMyApp()).destroy();
     }
@@ -420,16 +456,26 @@ public class TaxiFragment extends Fragment implements IPayProc {
         });
     }
 
-    /** 检查当前单：进行中的订单按其阶段显示（12 已到达、13 已摇表、15 待支付，否则已接单） */
+    /**
+     * 检查当前单：进行中的订单按其阶段显示（12 已到达、13 已摇表、15 待支付，否则已接单），费用为订单的 cost；
+     * 服务器答没有进行中的订单（如已在订单页支付；网络异常的答复没有 error_code）时结束页面上的行程
+     */
     private void checkOrder() {
-        HttpTask.launchPost(getMyApp().getReqParams("api_driver_order", "getTimelyOrder"), (response) -> {
+        HttpTask task = new HttpTask(null, (response) -> {
+            if (!GsonHelper.joAsBool(response, "code")) {
+                if (taking && response.has("error_code")) endOrder();
+                return;
+            }
             JsonObject data = response.getAsJsonObject("data");
             String stage = GsonHelper.joAsString(data, "km_driver_confirm_status");
             curOrderId = GsonHelper.joAsString(data, "id");
             taking = true;
             timelyStatus = GsonHelper.joAsString(data, "status");
+            taxiData.setSumFare(GsonHelper.joAsString(data, "cost"));
             showOrder(data, "12".equals(stage) ? 18 : "13".equals(stage) ? 19 : "15".equals(stage) ? 20 : 17);
         });
+        task.setDealErrorModel(HttpTask.ALWAYS_CALLBACK);
+        task.launchPost(getMyApp().getReqParams("api_driver_order", "getTimelyOrder"));
     }
 
     /** 接单司机与行程进度；行程中跟随司机到上车点（上车后到终点）的路线 */
@@ -438,6 +484,12 @@ public class TaxiFragment extends Fragment implements IPayProc {
         taxiData.setDriverName(GsonHelper.joAsString(order, "driver_name"));
         taxiData.setDriverMobile(GsonHelper.joAsString(order, "driver_mobile"));
         taxiData.setCarLicenseNo(GsonHelper.joAsString(order, "car_license_plate_num"));
+        taxiData.setServiceScore(GsonHelper.joAsString(order, "service_score"));
+        // 阶段说明（同 MapFragment 的 timelyReceived、timelyArrived、timelyPicked；待支付时不改）
+        if (pushStatus >= 17 && pushStatus <= 19) {
+            taxiData.setProgressTitle(new String[]{"已接单", "已到达", "为您服务"}[pushStatus - 17]);
+            taxiData.setProgressDesc(new String[]{"，请保持手机畅通", "，请留意手机来电", "，请系好安全带"}[pushStatus - 17]);
+        }
         taxiData.setProgress(pushStatus == 17 ? TaxiData.PROGRESS_ORDER_ACCEPT
                 : pushStatus == 18 ? TaxiData.PROGRESS_DRIVER_ARRIVED
                 : pushStatus == 19 ? TaxiData.PROGRESS_PASSENGER_PICKED

@@ -4,6 +4,7 @@ import static cn.quadavan.customer.OldAppTesting.await;
 import static cn.quadavan.customer.OldAppTesting.next;
 import static cn.quadavan.customer.OldAppTesting.open;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -19,6 +20,7 @@ import cn.quadavan.customer.R;
 import cn.quadavan.customer.adapter.RvBindAdapter;
 import cn.quadavan.customer.common.MyApplication;
 import cn.quadavan.customer.ui.intercity.coach.AddAddressActivity;
+import cn.quadavan.customer.wxapi.WXPayEntryActivity;
 
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -27,8 +29,13 @@ import org.junit.Test;
 import android.app.Activity;
 import cn.quadavan.customer.ui.health_code.UploadHealthCodeActivity;
 import com.google.gson.JsonObject;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.modelpay.PayResp;
 import com.huantansheng.easyphotos.models.album.entity.Photo;
 import java.io.File;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import static org.robolectric.Shadows.shadowOf;
@@ -85,6 +92,9 @@ public class CoachOrderDetailActivityTest {
         ViewGroup passengers = a.findViewById(R.id.llPassengers);
         assertEquals(2, passengers.getChildCount());
         assertTrue(((TextView) passengers.getChildAt(0)).getText().toString().startsWith("周小满(530102"));
+        // a station pick-up hides its pick-up fee row, and the row's values with it
+        assertEquals(View.GONE, a.findViewById(R.id.startAdditionalMoneyLayout).getVisibility());
+        assertFalse(a.findViewById(R.id.startAdditionalMoneyView).isShown());
     }
 
     @Test
@@ -150,7 +160,8 @@ public class CoachOrderDetailActivityTest {
     }
 
     @Test
-    public void aPickUpMovedFartherIsPricedPaidForByWeChatAndKeptOnTheOrderSoANearerOneAsksNothingMore() {
+    public void aPickUpMovedFartherIsPricedPaidForByWeChatAndKeptOnTheOrderSoANearerOneAsksNothingMore() throws Exception {
+        JsonObject before = OldAppTesting.order("8001").deepCopy();
         AddAddressActivity a = changeAddressOfFirstPaid(R.id.llStart, "昆明东部汽车客运站");
         // 12.4 km from the car park, 5 of them free, 2 yuan a kilometre
         View feeCard = a.findViewById(R.id.cvFeeInfo);
@@ -163,8 +174,18 @@ public class CoachOrderDetailActivityTest {
         Intent pay = next(a);
         assertEquals(app.getPackageName() + ".wxapi.WXPayEntryActivity", pay.getComponent().getClassName());
         assertTrue(pay.getStringExtra("data"), pay.getStringExtra("data").contains("\"money\":\"14.81\""));
-        // its detail shows the fee paid, and the nearer 世博园 (8.7 km, ¥7.44) then asks nothing more
-        assertEquals("14.81元", OldAppTesting.text(open(CoachOrderDetailActivity.class, detailOfFirst("已支付")), R.id.startAdditionalMoneyView));
+        // cancelled in WeChat, the order is as it was; asked again, it is priced and paid
+        weChatAnswers(pay, BaseResp.ErrCode.ERR_USER_CANCEL);
+        assertEquals(before.get("start_address"), OldAppTesting.order("8001").get("start_address"));
+        assertEquals(before.get("start_additional_money"), OldAppTesting.order("8001").get("start_additional_money"));
+        OldAppTesting.click(a, R.id.tvDone);
+        OldAppTesting.tapText("支付差价");
+        weChatAnswers(next(a), BaseResp.ErrCode.ERR_OK);
+        assertEquals(cn.quadavan.customer.ui.home.NavFunctionsActivity.class.getName(), next(a).getComponent().getClassName());
+        // its detail shows the fee paid and counts it in 实付, and the nearer 世博园 (8.7 km, ¥7.44) then asks nothing more
+        CoachOrderDetailActivity detail = open(CoachOrderDetailActivity.class, detailOfFirst("已支付"));
+        assertEquals("14.81元", OldAppTesting.text(detail, R.id.startAdditionalMoneyView));
+        assertEquals("254.81元", OldAppTesting.text(detail, R.id.payAmountView)); // 240.00 paid for the seats
         AddAddressActivity nearer = changeAddressOfFirstPaid(R.id.llStart, "世博园");
         OldAppTesting.awaitTicking(() -> HomeScreens.INSTANCE.texts(nearer.findViewById(R.id.cvFeeInfo)).contains("¥7.44"));
         saveAskingNothingMore(nearer);
@@ -216,11 +237,27 @@ public class CoachOrderDetailActivityTest {
         assertEquals("楚雄彝族自治州楚雄市楚雄站", OldAppTesting.order("8602").get("end_address").getAsString());
     }
 
-    /** Confirms and saves the changed address; with nothing more to pay it goes back to the order list. */
+    /** Confirms and saves the changed address; with nothing more to pay (0.00 asked) it goes back to the order list. */
     private void saveAskingNothingMore(AddAddressActivity a) {
         OldAppTesting.click(a, R.id.tvConfirm);
         OldAppTesting.click(a, R.id.tvDone);
+        OldAppTesting.awaitTicking(() -> "需支付差价0.00元".equals(OldAppTesting.text(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.tvTitle)));
         OldAppTesting.tapText("支付差价");
         assertEquals(cn.quadavan.customer.ui.home.NavFunctionsActivity.class.getName(), next(a).getComponent().getClassName());
+    }
+
+    /** WeChat's answer to the pay screen; a payment made is first told to the stand-in, as WeChat tells the server (no WeChat pays here). */
+    private static void weChatAnswers(Intent pay, int errCode) throws Exception {
+        if (errCode == BaseResp.ErrCode.ERR_OK) {
+            HttpURLConnection notice = (HttpURLConnection) new URL(OldAppTesting.server.baseUrl() + "wxpay/notify").openConnection();
+            notice.setRequestMethod("POST");
+            notice.setDoOutput(true);
+            notice.setRequestProperty("Content-Type", "application/json");
+            notice.getOutputStream().write(pay.getStringExtra("data").getBytes(StandardCharsets.UTF_8));
+            assertEquals(200, notice.getResponseCode());
+        }
+        PayResp answer = new PayResp();
+        answer.errCode = errCode;
+        open(WXPayEntryActivity.class, pay).onResp(answer);
     }
 }

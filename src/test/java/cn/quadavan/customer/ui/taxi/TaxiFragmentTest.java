@@ -17,8 +17,10 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -31,6 +33,7 @@ import cn.quadavan.customer.common.MyApplication;
 import cn.quadavan.customer.lbsapi.map.BDMap;
 import cn.quadavan.customer.ui.home.NavFunctionsActivity;
 import cn.quadavan.customer.ui.order.OrderFareDetailsActivity;
+import cn.quadavan.customer.ui.order.OrderMapActivity;
 import cn.quadavan.customer.wxapi.WXPayEntryActivity;
 
 import com.baidu.mapapi.model.LatLng;
@@ -48,6 +51,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -101,7 +105,11 @@ public class TaxiFragmentTest {
         await(() -> "吴师傅".equals(info.detailMap.get("user_name")) && comments.getAdapter().getItemCount() == 2);
         assertEquals("412", info.detailMap.get("working_days"));
 
-        tap(taxi.getView().findViewById(R.id.btnCancelOrder));
+        // 取消行程 shows its word on a button a finger can land on
+        View cancelTrip = taxi.getView().findViewById(R.id.btnCancelOrder);
+        assertEquals("取消行程", ((TextView) ((ViewGroup) cancelTrip).getChildAt(0)).getText().toString());
+        assertTrue(cancelTrip.isShown() && cancelTrip.getHeight() > 0);
+        tap(cancelTrip);
         Intent cancel = next(home);
         assertEquals("9140", cancel.getStringExtra("orderId"));
         CancelTaxiActivity c = Robolectric.buildActivity(CancelTaxiActivity.class, cancel).setup().get();
@@ -122,19 +130,28 @@ public class TaxiFragmentTest {
 
     /** The taxi map of the functions page, with the city 昆明市 chosen in its city list. */
     private TaxiFragment taxiMapIn(NavFunctionsActivity home) {
-        Fragment functions = home.getSupportFragmentManager().findFragmentByTag("功能");
-        await(() -> functions.getChildFragmentManager().findFragmentByTag("市内快车") != null);
-        ListView cities = functions.getView().findViewById(R.id.lvCity);
+        TaxiFragment taxi = taxiMap(home);
+        ListView cities = taxi.getParentFragment().getView().findViewById(R.id.lvCity);
         await(() -> cities.getAdapter().getCount() > 0);
         cities.performItemClick(null, 0, 0);
+        return taxi;
+    }
+
+    /** The taxi map of the functions page, no city chosen. */
+    private static TaxiFragment taxiMap(NavFunctionsActivity home) {
+        Fragment functions = home.getSupportFragmentManager().findFragmentByTag("功能");
+        await(() -> functions.getChildFragmentManager().findFragmentByTag("市内快车") != null);
         return (TaxiFragment) functions.getChildFragmentManager().findFragmentByTag("市内快车");
     }
 
     @Test
     public void aTaxiIsCalledFromThePlaceListWithItsFareAndTheCallCanBeCanceled() {
         server.store.find("orders", "id", "9140").addProperty("status", "7"); // the user's last trip is done
-        TaxiFragment taxi = taxiMapIn(open(NavFunctionsActivity.class, new Intent(app, NavFunctionsActivity.class)
+        TaxiFragment taxi = taxiMap(open(NavFunctionsActivity.class, new Intent(app, NavFunctionsActivity.class)
                 .putExtra("fgIndex", 1).putExtra("fnName", "市内快车")));
+        // no city picked: the page locates the user (the stand-in's fix, by 正义坊) and gives the functions page its city
+        await(() -> "在正义坊附近".equals(text(taxi.getView(), R.id.tvStart)));
+        assertEquals("当前城市：昆明市", text(taxi.getParentFragment().getView(), R.id.tvCurrentCity));
         // a free car near the start reports its position
         OnTraceListener quiet = (OnTraceListener) Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[]{OnTraceListener.class}, (p, m, a) -> null);
         LBSTraceClient car = new LBSTraceClient(app);
@@ -245,16 +262,30 @@ public class TaxiFragmentTest {
     }
 
     @Test
-    public void aTripUnderWayIsShownWhenThePageOpensAndItsArrivalIsPriced() {
-        // the user's trip picked up before the app started again
+    public void aTripUnderWayIsShownWhenThePageOpensPricedOnArrivalAndEndedOncePaidInTheOrderMap() {
+        // the user's trip picked up before the app started again, with its fare
         JsonObject order = server.store.find("orders", "id", "9140");
         order.addProperty("km_driver_confirm_status", "13");
         order.addProperty("start_time", String.valueOf(System.currentTimeMillis() / 1000 - 600));
-        TaxiFragment taxi = taxiMapIn(open(NavFunctionsActivity.class, new Intent(app, NavFunctionsActivity.class)
-                .putExtra("fgIndex", 1).putExtra("fnName", "市内快车")));
+        order.addProperty("cost", "21.43");
+        ActivityController<NavFunctionsActivity> home = Robolectric.buildActivity(NavFunctionsActivity.class, new Intent(app, NavFunctionsActivity.class)
+                .putExtra("fgIndex", 1).putExtra("fnName", "市内快车")).setup();
+        TaxiFragment taxi = taxiMap(home.get());
         await(() -> "吴师傅".equals(text(taxi.getView(), R.id.tvDriverName)) && taxi.getTaxiData().getGetOffDistance() > 0);
         assertEquals("昆明市五华区东风西路11号 → 昆明市官渡区春城路9号", text(taxi.getView(), R.id.tvStart) + " → " + text(taxi.getView(), R.id.tvEnd));
-        arrivedPayPopup(taxi, "9140");
+        assertEquals("为您服务，请系好安全带 4.9 分 ¥21.43", text(taxi.getView(), R.id.tvDriverProgress) + text(taxi.getView(), R.id.tvDriverTip)
+                + " " + text(taxi.getView(), R.id.tvServiceScore) + " " + text(taxi.getView(), R.id.tvFare));
+        order.addProperty("km_driver_confirm_status", "15"); // arrived: to pay
+        arrivedPayPopup(taxi, "9140").dismiss();
+
+        // paid in the order map, as the order list opens it: the page, resumed, shows no trip
+        OrderMapActivity map = open(OrderMapActivity.class, new Intent(app, OrderMapActivity.class).putExtra("order_id", "9140"));
+        await(() -> map.findViewById(R.id.btnPayOrder).isShown());
+        tap(map.findViewById(R.id.btnPayOrder));
+        paidByWeChat(order);
+        home.pause().resume();
+        await(() -> !taxi.isTaking());
+        assertEquals("", text(taxi.getView(), R.id.tvDriverName) + text(taxi.getView(), R.id.tvStart) + text(taxi.getView(), R.id.tvEnd));
     }
 
     /** The order's arrival pushed: its pay popup, once it shows the page's total. */
@@ -267,9 +298,17 @@ public class TaxiFragmentTest {
         return pay;
     }
 
-    /** Pays the popup's order by WeChat, which reports it paid as the server has taken it; the rating panel, once open. */
+    /** Pays the popup's order by WeChat; the rating panel, once open. */
     private View payAndAwaitRating(TaxiFragment taxi, Dialog pay, JsonObject order) {
         tap(pay.findViewById(R.id.tvPay));
+        paidByWeChat(order);
+        View comment = taxi.getView().findViewById(R.id.llComment);
+        await(() -> comment.getVisibility() == View.VISIBLE && !text(comment, R.id.tvStarTip).isEmpty());
+        return comment;
+    }
+
+    /** The WeChat payment of the order, started by the screen, reporting it paid as the server has taken it. */
+    private static void paidByWeChat(JsonObject order) {
         Intent wx = started(WXPayEntryActivity.class);
         assertEquals(order.get("id").getAsString(), GsonHelper.joAsString(GsonHelper.fromJson(wx.getStringExtra("data"), JsonObject.class), "order_id"));
         WXPayEntryActivity entry = open(WXPayEntryActivity.class, wx);
@@ -278,8 +317,5 @@ public class TaxiFragmentTest {
         PayResp paid = new PayResp();
         paid.errCode = BaseResp.ErrCode.ERR_OK;
         entry.onResp(paid);
-        View comment = taxi.getView().findViewById(R.id.llComment);
-        await(() -> comment.getVisibility() == View.VISIBLE && !text(comment, R.id.tvStarTip).isEmpty());
-        return comment;
     }
 }
