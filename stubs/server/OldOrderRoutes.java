@@ -253,7 +253,7 @@ final class OldOrderRoutes {
         JsonObject o = orderOrTaxi(store, r, u);
         if (o == null) return fail(1, "订单不存在");
         if ("1".equals(str(o, "is_pay"))) return fail(1, "订单已支付");
-        return ok(prepay(store, str(o, "id"), str(o, "should_pay_money")));
+        return ok(prepay(store, str(o, "id"), o.has("should_pay_money") ? str(o, "should_pay_money") : str(o, "cost"))); // a taxi trip's fare is its cost
     }
 
     /** A WeChat prepay of the money for the order (or invoice) id, kept in "prepays" (never paid here). */

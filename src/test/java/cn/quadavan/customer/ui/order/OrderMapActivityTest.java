@@ -10,6 +10,7 @@ import static cn.quadavan.customer.OldAppTesting.started;
 import static cn.quadavan.customer.OldAppTesting.tap;
 import static cn.quadavan.customer.OldAppTesting.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
@@ -107,7 +108,9 @@ public class OrderMapActivityTest {
         await(() -> map.findViewById(R.id.llOrder).getVisibility() == View.VISIBLE);
         assertEquals("吴师傅 云A·W7141 21.43", text(map, R.id.tvDriverName) + " " + text(map, R.id.tvDriverLPN) + " " + text(map, R.id.tvOrderCost));
         tap(map.findViewById(R.id.btnPayOrder));
-        WXPayEntryActivity entry = open(WXPayEntryActivity.class, started(WXPayEntryActivity.class));
+        Intent pay = started(WXPayEntryActivity.class);
+        assertTrue(pay.getStringExtra("data"), pay.getStringExtra("data").contains("\"money\":\"21.43\""));
+        WXPayEntryActivity entry = open(WXPayEntryActivity.class, pay);
         trip.addProperty("status", "5"); // the server has taken the WeChat payment
         trip.addProperty("is_pay", "1");
         PayResp paid = new PayResp();
