@@ -678,7 +678,7 @@ final class ExpressRoutes {
         if (order.has("feeList")) {
             String[][] kinds = {{"base_fee", "baseMoney"}, {"pet_base_fee", "baseMoney"}, {"weight_fee", "weightMoney"}, {"pet_weight_fee", "baseAdditionalMoney"},
                     {"pick_up_fee", "startPickUpMoney"}, {"delivery_fee", "endPickUpMoney"}, {"insured_fee", "insuredFeeMoney"},
-                    {"retinue_fee", "personnelMoney"}, {"pet_box_fee", "packageMoney"}};
+                    {"retinue_fee", pet ? "personnelMoney" : "otherMoney"}, {"pet_box_fee", "packageMoney"}};
             for (JsonElement e : order.getAsJsonArray("feeList")) {
                 JsonObject item = e.getAsJsonObject();
                 for (String[] kind : kinds) {

@@ -426,6 +426,13 @@ final class IntercityRoutes {
             item(order).addProperty("startTitle", str((JsonObject) first[0], "startParkName"));
             Object[] last = TravelRoutes.section(db, str(legs.get(legs.size() - 1).getAsJsonObject(), "arrangeSectionNo"));
             item(order).addProperty("endTitle", str((JsonObject) last[0], "endParkName"));
+            // the parks of the trip, leg by leg, as the order list's row chains them
+            JsonArray middle = new JsonArray();
+            for (JsonElement leg : legs) {
+                middle.add(str((JsonObject) TravelRoutes.section(db, str(leg.getAsJsonObject(), "arrangeSectionNo"))[0], "startParkName"));
+            }
+            middle.add(str((JsonObject) last[0], "endParkName"));
+            item(order).add("middleTitles", middle);
             for (JsonElement leg : legs) {
                 for (JsonElement seat : leg.getAsJsonObject().getAsJsonArray("passengerSeatList")) {
                     JsonObject booked = new JsonObject();
@@ -441,8 +448,45 @@ final class IntercityRoutes {
             JsonObject d = detail(db, o);
             JsonObject section = d.getAsJsonArray("orderArgSectionDetails").get(0).getAsJsonObject();
             d.add("orderDetailAddresses", section.get("orderDetailAddresses"));
-            d.add("stopovers", new JsonArray());
+            // A row a leg (the sections its seats were booked on, in travel order), each an array of
+            // one as OrderDetailZHActivity reads it; where a leg ends and the next begins is a stop.
+            JsonArray legs = new JsonArray();
+            JsonArray stopovers = new JsonArray();
+            List<String> nos = new ArrayList<>();
+            for (JsonObject seat : db.where("seats", b -> str(b, "orderNo").equals(str(vo(o), "orderNum")))) {
+                if (!nos.contains(str(seat, "arrangeSectionNo"))) nos.add(str(seat, "arrangeSectionNo"));
+            }
+            for (int i = 0; i < nos.size(); i++) {
+                Object[] sc = TravelRoutes.section(db, nos.get(i));
+                JsonObject sec = (JsonObject) sc[0], leg = section.deepCopy();
+                leg.addProperty("arrangeNo", nos.get(i));
+                leg.addProperty("arrangeSectionNo", nos.get(i));
+                leg.addProperty("lineId", str(sec, "lineId"));
+                for (String side : new String[]{"start", "end"}) {
+                    leg.addProperty(side + "StationName", str(sec, side + "AreaName"));
+                    leg.addProperty(side + "AreaId", str(sec, side + "AreaId"));
+                    leg.addProperty(side + "ParkName", str(sec, side + "ParkName"));
+                }
+                leg.addProperty("departureTime", ((LocalDateTime) sc[1]).format(TravelRoutes.TIME));
+                if (i < nos.size() - 1) {
+                    leg.addProperty("parkName", str(sec, "endParkName"));
+                    leg.addProperty("stopoverTime", ((LocalDateTime) sc[1]).plusMinutes(sec.get("runTime").getAsInt()).format(DateTimeFormatter.ofPattern("HH:mm")));
+                    JsonObject stop = new JsonObject();
+                    stop.addProperty("parkAddress", str(sec, "endParkName"));
+                    stopovers.add(stop);
+                }
+                JsonArray one = new JsonArray();
+                one.add(leg);
+                legs.add(one);
+            }
+            d.add("orderArgSectionDetails", legs);
+            d.add("stopovers", stopovers);
             d.add("orderCostItems", d.get("orderCostItemGroup"));
+            d.addProperty("orderCombinationNo", str(vo(o), "orderNum"));
+            d.addProperty("createTime", str(vo(o), "createOrderTime"));
+            d.add("combinationOrderPayStatusName", d.get("orderPayStatusName"));
+            d.add("combinationOrderPayTypeName", d.get("orderPayTypeName"));
+            d.add("actualPrice", vo(o).get("payAmount"));
             return ok(d);
         }));
     }

@@ -50,6 +50,10 @@ final class OrderRoutes {
                 if (mode != null) return type == Integer.parseInt(mode);
                 return include || type != 2;
             }, o -> StartRoutes.str(o, "createTime"));
+            // a waitlist order unpaid past its time to pay lists closed, as its detail shows it
+            orders.forEach(o -> {
+                if (o.get("arrangeType").getAsInt() == 1) TravelBookingRoutes.expire(o);
+            });
             return Reply.ok(page(orders, r.intParam("pageNum", 1), r.intParam("size", 10)));
         });
 

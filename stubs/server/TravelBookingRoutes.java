@@ -214,6 +214,7 @@ final class TravelBookingRoutes {
         s.on("POST", "pay/candidate-order", r -> {
             JsonObject order = candidate(db, r.param("alternateNo", ""));
             if (order == null) return Reply.fail(404, "订单不存在");
+            if (order.get("alternateStatus").getAsInt() == 5) return Reply.fail(1, "订单已关闭");
             if (order.get("alternateStatus").getAsInt() != 1) return Reply.fail(1, "订单已支付");
             return Reply.ok(prepay(db, TravelRoutes.str(order, "alternateNo"), order.get("price").getAsInt(), r.intParam("paymentTypeId", 1)));
         });
@@ -262,10 +263,15 @@ final class TravelBookingRoutes {
         JsonObject user = StartRoutes.currentUser(db);
         JsonObject order = db.find("candidateOrders", "alternateNo", alternateNo);
         if (user == null || order == null || !TravelRoutes.str(order, "userId").equals(TravelRoutes.str(user, "uid"))) return null;
+        expire(order);
+        return order;
+    }
+
+    /** Closes a waitlist order left unpaid past its 15 minutes to pay. */
+    static void expire(JsonObject order) {
         if (order.get("alternateStatus").getAsInt() == 1 && !LocalDateTime.now().isBefore(payDeadline(order))) {
             setCandidateStatus(order, 5, "超时未支付");
         }
-        return order;
     }
 
     static LocalDateTime payDeadline(JsonObject order) {

@@ -358,8 +358,9 @@ final class TravelBusRoutes {
             for (JsonElement e : costs) total += Long.parseLong(TravelRoutes.str(e.getAsJsonObject(), "itemAmount"));
             total = Math.max(total, couponId.isEmpty() ? 0 : 1);
             int paymentType = body.has("prepaymentTypeId") ? body.get("prepaymentTypeId").getAsInt() : 1;
-            if (paymentType == 6) {
-                String refused = companyPay(company, TravelRoutes.str(body.getAsJsonObject("companyDiscountInfo"), "password"), total);
+            if (paymentType == 6 || paymentType == 8) {
+                String refused = paymentType == 6 ? companyPay(company, TravelRoutes.str(body.getAsJsonObject("companyDiscountInfo"), "password"), total)
+                        : TravelOrderRoutes.walletPay(db, user, TravelRoutes.str(body, "walletSign"), total);
                 if (refused != null) return Reply.fail(1, refused);
             }
             // book the seats and keep the order
@@ -372,10 +373,12 @@ final class TravelBusRoutes {
                 db.add("seats", seat);
             }
             if (!couponId.isEmpty()) db.find("coupons", "id", couponId).addProperty("status", 1);
-            boolean paid = paymentType == 6;
+            boolean paid = paymentType == 6 || paymentType == 8;
             db.add("travelOrders", travelOrder(user, sc, (LocalDateTime) section[1], no, orderNo, total, passengers.size(), paymentType, paid, body));
             db.add("travelOrderDetails", travelOrderDetail(db, user, sc, (LocalDateTime) section[1], no, orderNo, total, paymentType, paid, body, costs));
-            return Reply.ok(prepay(db, orderNo, total, paymentType));
+            JsonObject bean = prepay(db, orderNo, total, paymentType);
+            if (paymentType == 8) TravelOrderRoutes.paidAtOnce(bean, total);
+            return Reply.ok(bean);
         });
     }
 
@@ -484,7 +487,7 @@ final class TravelBusRoutes {
         section.addProperty("arrangeSectionNo", sectionNo);
         section.addProperty("departureTime", departure.format(TravelRoutes.TIME));
         section.addProperty("arrivalTime", departure.plusMinutes(sc.get("runTime").getAsInt()).format(TravelRoutes.TIME));
-        section.addProperty("orderBusinessType", "ICT");
+        section.addProperty("orderBusinessType", businessType(sc));
         section.addProperty("seatTotalNum", sc.get("seatTotalNum").getAsInt());
         JsonArray riders = new JsonArray();
         for (JsonElement e : body.getAsJsonArray("orderPassengerList")) {
@@ -567,7 +570,7 @@ final class TravelBusRoutes {
         d.addProperty("orderPayStatus", paid ? 1 : 0);
         d.addProperty("orderPayStatusName", paid ? "已支付" : "未支付");
         d.addProperty("orderPayType", paymentType);
-        d.addProperty("orderPayTypeName", paymentType == 6 ? "企业支付" : paymentType == 2 ? "支付宝支付" : "微信支付");
+        d.addProperty("orderPayTypeName", paymentType == 2 ? "支付宝支付" : TravelOrderRoutes.payTypeName(paymentType));
         d.addProperty("orderStatus", paid ? 2 : 1);
         d.addProperty("orderStatusName", paid ? "待出行" : "待支付");
         d.addProperty("orderRemark", TravelRoutes.str(body, "remark"));
@@ -590,7 +593,7 @@ final class TravelBusRoutes {
         d.addProperty("payBtnIsShow", !paid);
         d.addProperty("invoiceStatus", 0);
         d.add("scheduling", new JsonArray());
-        d.addProperty("orderBusinessType", "ICT");
+        d.addProperty("orderBusinessType", businessType(sc));
         d.addProperty("orderLineType", 1);
         d.addProperty("seatTotalNum", TravelRoutes.seatTotalNum(sc));
         d.addProperty("groupBuyOrder", sc.has("groupBuyOrderNo"));
@@ -601,6 +604,11 @@ final class TravelBusRoutes {
         d.addProperty("autoCancelTime", TravelRoutes.autoCancelTime(departure));
         d.addProperty("orderConfirmTime", 0);
         return d;
+    }
+
+    /** A booking's business type: a car share (委托拼座, arrangeType 20) CAR_SHARE, else intercity. */
+    static String businessType(JsonObject sc) {
+        return sc.get("arrangeType").getAsInt() == 20 ? "CAR_SHARE" : "ICT";
     }
 
     /** A booked order in the order lists' shape: unpaid (status 1) or paid (status 2). */
@@ -632,7 +640,7 @@ final class TravelBusRoutes {
         item.addProperty("carTypeTitle", TravelRoutes.str(sc, "carTypeName"));
         item.add("dyictAddressGroups", new JsonArray());
         item.addProperty("bizOrderNo", orderNo);
-        item.addProperty("orderBusinessType", "ICT");
+        item.addProperty("orderBusinessType", businessType(sc));
         JsonArray items = new JsonArray();
         items.add(item);
         JsonObject biz = new JsonObject();

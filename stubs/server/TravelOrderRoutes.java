@@ -257,11 +257,7 @@ final class TravelOrderRoutes {
             if (paymentType == 6 || paymentType == 8) {
                 if (supplement != null) paid(db, user, supplement, paymentType);
                 for (JsonObject d : orders) paid(db, d, paymentType);
-                JsonObject done = new JsonObject();
-                done.addProperty("payStatus", "TRADE_SUCCESS");
-                done.addProperty("payAmount", yuan((int) total));
-                done.addProperty("payTime", LocalDateTime.now().format(TravelRoutes.TIME));
-                bean.add("prePay", done);
+                paidAtOnce(bean, total);
             }
             return Reply.ok(bean);
         });
@@ -765,11 +761,20 @@ final class TravelOrderRoutes {
         supplement.addProperty("supplementStatusName", name);
     }
 
+    /** A prepay's answer for an amount (fen) paid at once: its payment done. */
+    static void paidAtOnce(JsonObject bean, long total) {
+        JsonObject done = new JsonObject();
+        done.addProperty("payStatus", "TRADE_SUCCESS");
+        done.addProperty("payAmount", yuan((int) total));
+        done.addProperty("payTime", LocalDateTime.now().format(TravelRoutes.TIME));
+        bean.add("prePay", done);
+    }
+
     /**
      * Pays the amount (fen) from the wallet a pay sign was verified for (the sign is used up, the
      * wallet's bill kept): null when paid, else why not.
      */
-    private static String walletPay(Store db, JsonObject user, String sign, long total) {
+    static String walletPay(Store db, JsonObject user, String sign, long total) {
         JsonObject verified = db.find("walletSigns", "sign", sign);
         if (verified == null || !StartRoutes.str(verified, "userId").equals(StartRoutes.str(user, "uid"))
                 || verified.get("verifyType").getAsInt() != 0) {

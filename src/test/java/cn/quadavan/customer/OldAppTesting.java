@@ -6,7 +6,10 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -221,6 +224,31 @@ public abstract class OldAppTesting {
         v.performClick();
     }
 
+    /**
+     * A finger on the view's centre, as a user touches it on the laid-out screen: the view is scrolled
+     * into sight as a user would, then the touch goes to its window's root, so a view of no size, off
+     * the window or under another doesn't get it (apart from the last tap as {@link #tap(View)}).
+     */
+    public static void touch(View v) {
+        long wait = lastTap + 1100 - System.currentTimeMillis();
+        if (wait > 0) sleep(wait);
+        clearTapGuard();
+        shadowOf(Looper.getMainLooper()).idle();
+        v.requestRectangleOnScreen(new Rect(0, 0, v.getWidth(), v.getHeight()), true);
+        shadowOf(Looper.getMainLooper()).idle();
+        View root = v.getRootView();
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        float x = at[0] + v.getWidth() / 2f, y = at[1] + v.getHeight() / 2f;
+        Assert.assertTrue(v + " is not shown at a size in its window " + root.getWidth() + "x" + root.getHeight(),
+                v.isShown() && v.getWidth() > 0 && v.getHeight() > 0 && x < root.getWidth() && y < root.getHeight());
+        long t = SystemClock.uptimeMillis();
+        lastTap = System.currentTimeMillis();
+        root.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        root.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** A tap handed to a screen's item handler with its code, as its views hand it (the double-tap guard let through). */
     public static void code(OnRvItemClickListener screen, Object item, int code) {
         clearTapGuard();
@@ -243,16 +271,17 @@ public abstract class OldAppTesting {
 
     /** Taps the view showing that text in the latest dialog. */
     public static void tapText(String text) {
-        View v = find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text);
+        View v = withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text);
         if (v == null) throw new AssertionError("no " + text);
         v.performClick();
     }
 
-    private static View find(View v, String text) {
+    /** The view showing that text in the tree, or null. */
+    public static View withText(View v, String text) {
         if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
         if (v instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View found = find(((ViewGroup) v).getChildAt(i), text);
+                View found = withText(((ViewGroup) v).getChildAt(i), text);
                 if (found != null) return found;
             }
         }

@@ -277,6 +277,20 @@ class ExpressOrderScreensTest {
     }
 
 
+    @Test fun aParcelsCompanionFeeIsOnItsDetailsOtherFeeRow() {
+        // the paid parcel with one companion, 25.00 more
+        val order = JsonParser.parseString(PAID_ORDER).asJsonObject
+        order.addProperty("retinueNum", 1)
+        order.addProperty("shouldPayMoney", 57.0)
+        order.getAsJsonArray("feeList").add(JsonParser.parseString(
+            """{"itemGroup": "express", "itemType": "retinue_fee", "itemTitle": "随行人员费", "itemAmount": 2500, "itemDesc": "1人"}"""))
+        server.store.add("expressOrders", order)
+        val detail = open("/module_express/express_order_detail", mapOf("orderNo" to "E9001"))
+        awaitText(detail, "1名")
+        assertTrue(detail.findViewById<android.view.View>(R.id.llOtherMoney).isShown)
+        assertEquals("¥25.00", detail.findViewById<TextView>(R.id.tvOtherFee).text.toString())
+    }
+
     private companion object {
         const val PAID_ORDER = """{"orderNo": "E9001", "orderId": "E9001", "userId": "u1", "memberId": "u1", "memberUsername": "林小舟", "memberMobile": "13812345678", "orderTitle": "海州东站→云城南站 书籍", "orderType": 1, "bizType": 1, "orderCategory": 20, "arrangeSectionNo": "ES1-20300610", "lineId": "l1", "startStationId": "a1", "endStationId": "a2", "lineSectionName": "海州东站-云城南站", "shipperName": "林小舟", "shipperMobile": "13812345678", "consigneeName": "陈远", "consigneeMobile": "13900001111", "startProvinceName": "海州省", "startCityName": "海州市", "startDistrictName": "东区", "startAddress": "望海路8号", "startAddressLat": 31.231, "startAddressLng": 121.474, "startFenceNo": "EF11", "endProvinceName": "云城省", "endCityName": "云城市", "endDistrictName": "南区", "endAddress": "栖霞街21号", "endAddressLat": 30.275, "endAddressLng": 120.156, "endFenceNo": "EF12", "goodsName": "书籍", "goodsType": 2, "goodsTypeTxt": "包裹", "goodsCost": 1, "goodsCostTxt": "500元以下", "goodsWeight": 1.0, "goodsNum": 1, "retinueNum": 0, "insuredFeeCost": 0.0, "startPickUpTime": "2030-06-10 21:00:00", "shouldPayMoney": 32.0, "totalMoney": 32.0, "payMoney": 32.0, "payType": 1, "payTypeTxt": "现结", "payMethod": 1, "payStatus": 1, "payStatusTxt": "已支付", "orderStatus": 1, "orderStatusTxt": "待取件", "invoiceStatus": 0, "createTime": "2030-06-01 10:00:00", "feeList": [{"itemGroup": "express", "itemType": "base_fee", "itemTitle": "基础运费", "itemAmount": 1800, "itemDesc": "首重1kg"}, {"itemGroup": "express", "itemType": "pick_up_fee", "itemTitle": "上门取件费", "itemAmount": 600, "itemDesc": "海州东区上门"}, {"itemGroup": "express", "itemType": "delivery_fee", "itemTitle": "送货上门费", "itemAmount": 800, "itemDesc": "云城南区派送"}], "logList": []}"""
     }

@@ -29,6 +29,8 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import cn.quadavan.customer.OldAppTesting
 
 /** The order form of tomorrow's 23:50 (海州东站 to 云城南站), opened from the schedule list as a user opens it. */
 internal fun formOfTomorrows2350(): android.app.Activity {
@@ -159,6 +161,31 @@ class ExpressScreensTest {
         await("handed back") { handedBack != null }
         assertEquals("6", (handedBack!!.weight.toInt() * handedBack!!.packageNum.toInt()).toString())
         assertEquals("50", handedBack!!.length)
+    }
+
+    /** A phone's screen: the goods form is taller than it, and its 确定 is reached by a touch (after scrolling). */
+    @Test @Config(qualifiers = "w360dp-h640dp")
+    fun goodsAreEnteredAndHandedBackByTouchOnAPhone() {
+        var handedBack: GoodsInfoBean? = null
+        LiveEventBus.get("express_goods_info", GoodsInfoBean::class.java).observeForever { handedBack = it }
+        val goods = open("/module_express/express_goods", mapOf("goodsInfo" to GoodsInfoBean("", 0, 0, "1", "1", null, null, null, emptyList(), true)))
+        fun touchRow(list: RecyclerView, text: String) {
+            fun row() = (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { HomeScreens.texts(it).contains(text) }
+            await("row $text") { row() != null }
+            OldAppTesting.touch(row()!!)
+        }
+        touchRow(goods.findViewById(R.id.rvGoodsType), "包裹")
+        touchRow(goods.findViewById(R.id.rvGoodsCost), "500元以下")
+        goods.findViewById<EditText>(R.id.etGoodsName).setText("冬衣")
+        goods.findViewById<EditText>(R.id.etWeightNum).setText("3")
+        goods.findViewById<EditText>(R.id.etGoodsLength).setText("30")
+        goods.findViewById<EditText>(R.id.etGoodsWidth).setText("20")
+        goods.findViewById<EditText>(R.id.etGoodsHeight).setText("10")
+        await("forbidden list") { server.requests("express/forbidden-cargos").isNotEmpty() }
+        OldAppTesting.touch(goods.findViewById(R.id.tvSure))
+        await("handed back") { handedBack != null }
+        assertEquals("冬衣", handedBack!!.goodsName)
+        assertEquals("3", handedBack!!.weight)
     }
 
     @Test fun orderFormRefusesTheSameSenderAndReceiver() {

@@ -153,4 +153,14 @@ object HomeScreens {
 
     /** The text of the latest toast. */
     fun toast(): String? = org.robolectric.shadows.ShadowToast.getTextOfLatestToast()
+
+    /** In the payment picker, touches the wallet and 确认支付, types the pay password, touches 确定 and waits for the hand back. */
+    fun payByWallet(picker: Activity, password: String) {
+        cn.quadavan.customer.OldAppTesting.touch(picker.findViewById(cn.quadavan.customer.R.id.clDigitalWallet))
+        cn.quadavan.customer.OldAppTesting.touch(picker.findViewById(cn.quadavan.customer.R.id.tvPay))
+        val dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog()
+        dialog.findViewById<android.widget.EditText>(cn.quadavan.customer.R.id.edtPassword).setText(password)
+        cn.quadavan.customer.OldAppTesting.touch(dialog.findViewById(cn.quadavan.customer.R.id.btnConfirm))
+        await("handed back") { picker.isFinishing }
+    }
 }

@@ -2,6 +2,7 @@ package cn.quadavan.module_home
 
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import cn.quadavan.customer.OldAppTesting
 import cn.quadavan.customer.R
 import cn.quadavan.module_home.HomeScreens.await
 import cn.quadavan.module_home.HomeScreens.awaitText
@@ -16,6 +17,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
@@ -75,5 +77,25 @@ class PassengerScreensTest {
         assertEquals("陈一帆", added.get("userName").asString)
         assertEquals("13700002222", added.get("mobile").asString)
         assertEquals(1, added.get("idCardType").asInt)
+    }
+
+    /** Issue 69: an adult added from 我的乘车人 is asked no guardian, and the form's 保存 is reached by a finger on a phone. */
+    @Config(qualifiers = "w360dp-h640dp")
+    @Test fun adultIsAskedNoGuardianAndSavesByTouch() {
+        val list = open("/module_home/passenger", mapOf("arrangeType" to 0, "formType" to 0))
+        OldAppTesting.touch(list.findViewById(R.id.llAddPassenger))
+        val form = HomeScreens.startNext()
+        assertTrue(form.findViewById<android.widget.RadioButton>(R.id.rbAdult).isChecked)
+        assertFalse(form.findViewById<android.view.View>(R.id.llGuardianView).isShown)
+        assertFalse(form.findViewById<android.view.View>(R.id.etGuardianName).isShown)
+        form.findViewById<TextView>(R.id.etPassengerName).text = "陈一帆"
+        form.findViewById<TextView>(R.id.etCardNo).text = "110101199203035678"
+        form.findViewById<TextView>(R.id.etContactMobile).text = "13700002222"
+        OldAppTesting.touch(form.findViewById(R.id.tvSure))
+        OldAppTesting.touch(ShadowDialog.getLatestDialog().findViewById(R.id.tvSure))
+        await("added") { form.isFinishing }
+        val added = server.store.find("passengers", "idCard", "110101199203035678")
+        assertEquals(1, added.get("userType").asInt)
+        assertEquals("", added.get("guardian").asString)
     }
 }

@@ -30,7 +30,11 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
+import cn.quadavan.customer.OldAppTesting
+import cn.quadavan.library_common.cache.MmkvStoreHolder
+import com.google.gson.JsonParser
 
 /** The car share schedule detail, opened as the bus schedule list opens it. */
 @RunWith(RobolectricTestRunner::class)
@@ -154,5 +158,67 @@ class CarShareDetailTest {
         sheet.findViewById<View>(R.id.tvDialogSure).performClick()
         assertEquals(listOf(name),
             HomeScreens.rows(detail.findViewById(R.id.rvSelectedSeat)).filter { "儿童座" in HomeScreens.texts(it) }.map { HomeScreens.texts(it).first() })
+    }
+
+    /**
+     * Tomorrow's CS601 booked for 林小舟 on the matched seat, the contract signed and the wallet picked
+     * with its pay password (set for the user): the booking screen, once it has its answer.
+     */
+    private fun bookWithTheWallet(day: String): android.app.Activity {
+        HomeScreens.cacheUser()
+        MmkvStoreHolder.mmkv.encode("digital_pay", true)
+        server.store.add("walletPasswords", JsonParser.parseString("""{"userId": "u1", "securityCode": "abc12345"}""").asJsonObject)
+        val detail = openDetail(day)
+        pickPassengers(detail, "林小舟")
+        await("matched seat") { seatNames(detail) == listOf("1号座") }
+        shadowOf(ApplicationProvider.getApplicationContext<android.app.Application>())
+            .grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        detail.findViewById<CheckBox>(R.id.checkbox).isChecked = true
+        OldAppTesting.touch(detail.findViewById(R.id.tvPay))
+        val contract = startNext()
+        await("contracts") { (contract.findViewById<RecyclerView>(R.id.rvContract).adapter?.itemCount ?: 0) > 0 }
+        OldAppTesting.touch(contract.findViewById(R.id.tvSign))
+        val pad = ShadowDialog.getLatestDialog()
+        val sign = pad.findViewById<SignatureView>(R.id.signView)
+        val t = SystemClock.uptimeMillis()
+        sign.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10f, 10f, 0))
+        sign.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, 120f, 80f, 0))
+        OldAppTesting.touch(pad.findViewById(R.id.tvConfirm))
+        await("signed") { contract.isFinishing }
+        val app = shadowOf(ApplicationProvider.getApplicationContext<android.app.Application>())
+        await("payment") { app.peekNextStartedActivity() != null }
+        val payment = startNext()
+        // the wallet and whether its pay password is set come first
+        val wallets = payment.javaClass.getDeclaredField("digitalViewModel").apply { isAccessible = true }
+            .get(payment) as cn.quadavan.module_api.mvvm.digital.DigitalViewModel
+        await("password status") { wallets.walletVerifyBean.value != null && payment.findViewById<View>(R.id.llWalletInfo).isShown }
+        HomeScreens.payByWallet(payment, "abc12345")
+        val request = generateSequence { shadowOf(detail).nextStartedActivityForResult }.first { it.requestCode == 10001 }
+        shadowOf(detail).receiveResult(request.intent, shadowOf(payment).resultCode, shadowOf(payment).resultIntent)
+        await("prepay") { server.requests("pay/simple-travel-order").isNotEmpty() }
+        return detail
+    }
+
+    @Test @Config(qualifiers = "w360dp-h640dp")
+    fun aTripBookedWithTheWalletIsPaidAndTheWalletCharged() {
+        val day = LocalDate.now().plusDays(1).toString().replace("-", "")
+        val detail = bookWithTheWallet(day)
+        await("the booking screen closed") { detail.isFinishing }
+        val order = server.store.list("travelOrders").map { it.asJsonObject }.last { it.get("arrangeSectionNo")?.asString == "CS601-$day" }
+        assertEquals(2, order.getAsJsonObject("orderBizVo").get("orderStatus").asInt)
+        val bill = server.store.list("walletBills").last().asJsonObject
+        assertEquals(order.getAsJsonObject("orderBizVo").get("payAmount").asInt / 100.0, bill["tradeAmount"].asDouble, 0.001)
+        assertEquals("0021000012345678", bill["walletId"].asString)
+    }
+
+    @Test @Config(qualifiers = "w360dp-h640dp")
+    fun aPaidCarShareOrdersDetailShowsItsMatchProgressWithItsSteps() {
+        bookWithTheWallet(LocalDate.now().plusDays(1).toString().replace("-", ""))
+        val app = shadowOf(ApplicationProvider.getApplicationContext<android.app.Application>())
+        await("the order detail") { app.peekNextStartedActivity()?.component?.className?.endsWith("TravelOrderDetailNewActivity") == true }
+        val order = startNext()
+        val progress = order.findViewById<View>(R.id.llCarShareMatchProgress)
+        await("the match progress") { progress.isShown }
+        assertTrue(HomeScreens.texts(progress).toString(), HomeScreens.texts(progress).containsAll(listOf("匹配中", "匹配司机", "行程结束")))
     }
 }

@@ -133,6 +133,15 @@ class OrderListsTest {
         assertTrue(shown(fragment).containsAll(listOf("海州东站 — 云城南站", "候补成功", "¥90.00")))
     }
 
+    @Test fun anUnpaidCandidateOrderPastItsTimeToPayListsClosed() {
+        // H240501001, unpaid since 2024-05-01, long past its 15 minutes to pay
+        val fragment = open("/module_travel/candidate_order")
+        rows(fragment, R.id.rvCandidateOrder)
+        val shown = shown(fragment)
+        assertTrue(shown.toString(), shown.contains("已取消") && "待支付" !in shown)
+        assertEquals("超时未支付", server.store.find("candidateOrders", "alternateNo", "H240501001")["cancelReason"].asString)
+    }
+
     @Test fun deletingACandidateOrderDropsItFromServerAndList() {
         val fragment = open("/module_travel/candidate_order")
         val list = fragment.requireView().findViewById<RecyclerView>(R.id.rvCandidateOrder)

@@ -32,6 +32,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import cn.quadavan.library_common.bean.CompanyVo
 import cn.quadavan.library_common.cache.CompanyCache
@@ -218,6 +219,22 @@ class TravelOrderDetailTest {
         val bill = server.store.list("walletBills").last().asJsonObject
         assertEquals(listOf("0021000012345678", "45.0"), listOf(bill["walletId"].asString, bill["tradeAmount"].asString))
         assertTrue(server.store.list("walletSigns").none { it.asJsonObject["verifyType"].asInt == 0 })
+    }
+
+    @Test @Config(qualifiers = "w360dp-h640dp")
+    fun withTheWalletOfferedThePickerTakesTheWalletAndItsPayButtonByTouch() {
+        val order = payable(5)
+        val detail = openFromList("T240501001")
+        awaitText(detail, "待支付")
+        HomeScreens.cacheUser()
+        MmkvStoreHolder.mmkv.encode("digital_pay", true)
+        server.store.add("walletPasswords", JsonParser.parseString("""{"userId": "u1", "securityCode": "abc12345"}""").asJsonObject)
+        tapTab(detail, 0)
+        pickPayment(detail) { picker ->
+            await("the wallet shown") { picker.findViewById<View>(R.id.llWalletInfo).isShown }
+            HomeScreens.payByWallet(picker, "abc12345")
+        }
+        await("paid") { order["finalOrderStates"].asInt == 2 }
     }
 
     /** T101 08:30 of the day booked on its schedule detail for the first passengers on its first seats, WeChat picked (unpaid): its order number. */

@@ -438,6 +438,7 @@ public class TaxiFragment extends Fragment implements IPayProc {
         binding.tvCallingTime.setText("00 : 00");
         binding.llCall.setVisibility(View.GONE);
         binding.llCalling.setVisibility(View.GONE);
+        binding.llOrder.setVisibility(View.GONE);
     }
 
     /**
@@ -504,6 +505,7 @@ public class TaxiFragment extends Fragment implements IPayProc {
         callingHandler.removeCallbacks(callingTick);
         binding.llCall.setVisibility(View.GONE);
         binding.llCalling.setVisibility(View.GONE);
+        binding.llOrder.setVisibility(View.VISIBLE);
         // 20 待支付：行驶里程与时长计价后付款
         if (pushStatus == 20) queryDrivenFare(false);
         boolean isPicked = taxiData.getProgress() >= TaxiData.PROGRESS_PASSENGER_PICKED;

@@ -18,6 +18,9 @@ import cn.quadavan.customer.common.MyApplication;
 import cn.quadavan.customer.intercity2.bean.ChoiceTripCarBean;
 import cn.quadavan.customer.intercity2.bean.ChoiceTripCarZHBean;
 import cn.quadavan.customer.intercity2.dialog.SelectTripPopWindow;
+import cn.quadavan.customer.intercity2.fragment.OrdersFragmentNew;
+import cn.quadavan.customer.ui.home.NavFunctionsActivity;
+import cn.quadavan.customer.ui.task.TripGuideActivity;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -25,6 +28,7 @@ import com.google.gson.JsonObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import java.time.LocalDate;
@@ -179,5 +183,46 @@ public class ChoiceDetailZHActivityTest extends OldAppTesting {
         await(() -> !server.requests("combination/order/prepay").isEmpty()); // answered: its order and seats stored
         String orderNo = jointOrder().getAsJsonObject("orderBizVo").get("orderNum").getAsString();
         assertEquals(2, server.store.where("seats", s -> orderNo.equals(s.get("orderNo").getAsString())).size());
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    @SuppressWarnings("unchecked")
+    public void theBookedJointOrderOpensFromItsRowWithItsTwoLegs() {
+        ChoiceDetailZHActivity a = booking();
+        onePassenger(a);
+        seatsAndAddresses(a);
+        await(() -> "116.00".equals(text(a, R.id.pay_price)));
+        tap(a.findViewById(R.id.ll_agress));
+        tap(a.findViewById(R.id.pay));
+        await(() -> jointOrder() != null);
+        String orderNo = jointOrder().getAsJsonObject("orderBizVo").get("orderNum").getAsString();
+
+        // its row among the new orders waiting for payment, touched
+        ActivityController<NavFunctionsActivity> home = home();
+        home.newIntent(new Intent().putExtra("navName", "订单").putExtra("tabName", "待支付").putExtra("source", "new"));
+        OrdersFragmentNew page = page(home.get(), OrdersFragmentNew.class);
+        RecyclerView rows = page.getView().findViewById(R.id.rv);
+        RvBindAdapter<Map<String, Object>> list = (RvBindAdapter<Map<String, Object>>) rows.getAdapter();
+        awaitTicking(() -> list.getItemList().stream().anyMatch(m -> orderNo.equals(m.get("orderNo"))));
+        int at = 0;
+        while (!orderNo.equals(list.getItem(at).get("orderNo"))) at++;
+        rows.scrollToPosition(at);
+        int row = at;
+        awaitTicking(() -> rows.findViewHolderForAdapterPosition(row) != null);
+        touch(rows.findViewHolderForAdapterPosition(row).itemView);
+
+        Intent it = next(home.get());
+        assertEquals(OrderDetailZHActivity.class.getName(), it.getComponent().getClassName());
+        OrderDetailZHActivity detail = open(OrderDetailZHActivity.class, it);
+        RecyclerView legs = detail.findViewById(R.id.rv_section_detail);
+        awaitTicking(() -> legs.getChildCount() == 2);
+        assertEquals("海州", text(legs.getChildAt(0), R.id.startCity));
+        assertEquals("云城", text(legs.getChildAt(0), R.id.endCity));
+        assertEquals("云城", text(legs.getChildAt(1), R.id.startCity));
+        assertEquals("江城", text(legs.getChildAt(1), R.id.endCity));
+        // and its buttons answer: 行程 opens the trip guide
+        touch(detail.findViewById(R.id.ll_trip));
+        assertEquals(TripGuideActivity.class.getName(), next(detail).getComponent().getClassName());
     }
 }

@@ -190,6 +190,25 @@ public class MakeInvoiceActivityTest {
         assertEquals("1", confirm.detailMap.get("invoice_attribute"));
     }
 
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    @SuppressWarnings("unchecked")
+    public void onAPhoneAPaperInvoiceIsAskedItsTitleAndAddressAndSubmittedByTouch() {
+        ConfirmInvoiceActivity confirm = confirmOfBoth(R.id.tvSingle);
+        OldAppTesting.touch(confirm.findViewById(R.id.tvPaperInvoice));
+        OldAppTesting.touch(((ViewGroup) confirm.findViewById(R.id.llInvoiceInfo)).getChildAt(0).findViewById(R.id.tvChooseInfo));
+        await(() -> ShadowDialog.getLatestDialog().isShowing() && ShadowDialog.getLatestDialog().findViewById(R.id.rvAddresses) != null);
+        RecyclerView infos = ShadowDialog.getLatestDialog().findViewById(R.id.rvAddresses);
+        confirm.onItemClick(infos, ((RvBindAdapter<Map<String, Object>>) infos.getAdapter()).getItem(0), 0x01);
+        OldAppTesting.touch(confirm.findViewById(R.id.tvChooseAddress));
+        await(() -> ShadowDialog.getLatestDialog().isShowing() && ShadowDialog.getLatestDialog().findViewById(R.id.rv) != null
+                && ((RecyclerView) ShadowDialog.getLatestDialog().findViewById(R.id.rv)).getAdapter().getItemCount() == 1);
+        OldAppTesting.pickInPop("consignee_user_name", "郑小岚", 0x05);
+
+        OldAppTesting.touch(confirm.findViewById(R.id.btnConfirm));
+        assertEquals("开票提醒", ((android.widget.TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tvTitle)).getText().toString());
+    }
+
     /** The edit field with that hint. */
     private static View find(View v, String hint) {
         if (v instanceof EditText && hint.contentEquals(((EditText) v).getHint())) return v;

@@ -144,6 +144,15 @@ public class CoachOrderDetailActivityTest {
         }
     }
 
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void theFeesAreLabelledAndModifyingTheAddressIsReachedByTouch() {
+        CoachOrderDetailActivity a = open(CoachOrderDetailActivity.class, detailOfFirst("已支付"));
+        assertEquals("下车点接送费：", ((TextView) ((ViewGroup) a.findViewById(R.id.endAdditionalMoneyLayout)).getChildAt(0)).getText().toString());
+        OldAppTesting.touch(a.findViewById(R.id.tvModifyAddress));
+        assertEquals(AddAddressActivity.class.getName(), next(a).getComponent().getClassName());
+    }
+
     /** The first paid order's 修改地址, its side (llStart or llEnd) searched for the place and the place picked. */
     private AddAddressActivity changeAddressOfFirstPaid(int side, String place) {
         CoachOrderDetailActivity d = open(CoachOrderDetailActivity.class, detailOfFirst("已支付"));

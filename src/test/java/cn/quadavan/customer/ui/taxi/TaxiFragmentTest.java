@@ -119,6 +119,26 @@ public class TaxiFragmentTest {
         assertEquals("9140", shadowOf(c).getResultIntent().getStringExtra("orderId"));
     }
 
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void aTripKeepsItsStartAddressInSightAndOffersCancelingUntilItIsCanceled() {
+        NavFunctionsActivity home = open(NavFunctionsActivity.class, new Intent(app, NavFunctionsActivity.class)
+                .putExtra("fgIndex", 1).putExtra("fnName", "市内快车"));
+        TaxiFragment taxi = taxiMap(home);
+        // the user's accepted trip, shown on opening
+        await(() -> taxi.isTaking() && "吴师傅".equals(text(taxi.getView(), R.id.tvDriverName)));
+        assertTrue(taxi.getView().findViewById(R.id.tvStart).isShown());
+        View cancelTrip = taxi.getView().findViewById(R.id.btnCancelOrder);
+        OldAppTesting.touch(cancelTrip);
+        Intent cancel = next(home);
+        CancelTaxiActivity c = Robolectric.buildActivity(CancelTaxiActivity.class, cancel).setup().get();
+        OldAppTesting.touch(c.findViewById(R.id.tvConfirm));
+        await(() -> shadowOf(c).getResultCode() == Activity.RESULT_OK);
+        shadowOf(home).receiveResult(cancel, Activity.RESULT_OK, shadowOf(c).getResultIntent());
+        // no trip: nothing to cancel
+        assertFalse(taxi.isTaking() || cancelTrip.isShown());
+    }
+
     /** Picks, from the start or the end row, the place of that name the list finds for it. */
     private static void pick(TaxiFragment taxi, int row, String word) {
         tap(taxi.getView().findViewById(row));

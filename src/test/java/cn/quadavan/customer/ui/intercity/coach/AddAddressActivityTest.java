@@ -1,0 +1,79 @@
+package cn.quadavan.customer.ui.intercity.coach;
+
+import static cn.quadavan.customer.OldAppTesting.await;
+import static cn.quadavan.customer.OldAppTesting.awaitTicking;
+import static cn.quadavan.customer.OldAppTesting.next;
+import static cn.quadavan.customer.OldAppTesting.open;
+import static cn.quadavan.customer.OldAppTesting.touch;
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import cn.quadavan.customer.OldAppTesting;
+import cn.quadavan.customer.R;
+import cn.quadavan.customer.adapter.RvBindAdapter;
+import cn.quadavan.customer.common.MyApplication;
+import cn.quadavan.customer.ui.home.NavFunctionsActivity;
+import cn.quadavan.customer.ui.order.CoachOrderDetailActivity;
+import cn.quadavan.customer.ui.order.MyOrdersActivity;
+import cn.quadavan.module_home.HomeScreens;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.Map;
+
+/** A paid coach order's 修改地址, done by touch on a phone-sized screen. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = MyApplication.class, qualifiers = "w360dp-h640dp")
+public class AddAddressActivityTest {
+    @Before
+    public void start() {
+        OldAppTesting.start();
+        OldAppTesting.signInOrderUser();
+    }
+
+    @After
+    public void stop() {
+        OldAppTesting.server.stop();
+    }
+
+    @Test
+    public void aDropOffChangedByTouchReachesConfirmAndIsSaved() {
+        MyOrdersActivity list = open(MyOrdersActivity.class, new Intent(OldAppTesting.app, MyOrdersActivity.class)
+                .putExtra("tabType", "长途网约车").putExtra("tabName", "已支付"));
+        RecyclerView rv = list.findViewById(R.id.rv);
+        await(() -> rv.getAdapter().getItemCount() > 0);
+        list.onItemClick(null, ((RvBindAdapter<Map<String, Object>>) rv.getAdapter()).getItem(0), 0);
+        CoachOrderDetailActivity detail = open(CoachOrderDetailActivity.class, next(list));
+        touch(detail.findViewById(R.id.tvModifyAddress));
+        AddAddressActivity a = open(AddAddressActivity.class, next(detail));
+
+        touch(a.findViewById(R.id.llEnd));
+        ((TextView) a.findViewById(R.id.etAddress)).setText("大理古城");
+        ListView places = a.findViewById(R.id.lvPOI);
+        awaitTicking(() -> places.getChildCount() > 0
+                && HomeScreens.INSTANCE.texts(places.getChildAt(0)).contains("大理古城"));
+        touch(places.getChildAt(0));
+        awaitTicking(() -> HomeScreens.INSTANCE.texts(a.findViewById(R.id.cvFeeInfo)).contains("下车地点："));
+        touch(a.findViewById(R.id.tvConfirm));
+        touch(a.findViewById(R.id.tvDone));
+        awaitTicking(() -> "需支付差价0.00元".equals(OldAppTesting.text(
+                ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.tvTitle)));
+        touch(OldAppTesting.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "支付差价"));
+
+        assertEquals(NavFunctionsActivity.class.getName(), next(a).getComponent().getClassName());
+        assertEquals("大理白族自治州大理市大理古城", OldAppTesting.order("8001").get("end_address").getAsString());
+    }
+}
