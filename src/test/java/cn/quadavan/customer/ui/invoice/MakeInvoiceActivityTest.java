@@ -167,6 +167,17 @@ public class MakeInvoiceActivityTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void onlyAPaperInvoiceIsAskedItsAddress() {
+        ConfirmInvoiceActivity confirm = confirmOfBoth(R.id.tvSingle);
+        OldAppTesting.settle();
+        assertFalse(confirm.findViewById(R.id.tvChooseAddress).isShown());
+        OldAppTesting.touch(confirm.findViewById(R.id.tvPaperInvoice));
+        OldAppTesting.settle();
+        assertTrue(confirm.findViewById(R.id.tvChooseAddress).isShown());
+    }
+
+    @Test
     public void severalInvoicesAreCountedAndEachTakesItsAmountAndRemark() throws Exception {
         ConfirmInvoiceActivity confirm = confirmOfBoth(R.id.tvMultiple);
 

@@ -8,6 +8,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -60,7 +61,7 @@ public class ConfirmChangeActivityTest {
         awaitTicking(() -> rows.getChildCount() > 0);
         Map<String, Object> first = ((RvBindAdapter<Map<String, Object>>) rows.getAdapter()).getItem(0);
         assertEquals("8001", first.get("id"));
-        orders.onItemClick(rows.getChildAt(0), first, 0); // as its row hands it (the row's own target, binding_1, is empty)
+        touch(((ViewGroup) ((ViewGroup) rows.getChildAt(0)).getChildAt(0)).getChildAt(0)); // the row's own target, binding_1
         CoachOrderDetailActivity detail = open(CoachOrderDetailActivity.class, next(orders));
 
         touch(detail.findViewById(R.id.tvChange));
@@ -68,16 +69,18 @@ public class ConfirmChangeActivityTest {
         RecyclerView list = trips.findViewById(R.id.rv);
         String day = LocalDate.now().plusDays(3).toString().replace("-", "");
         for (int i = 0; i < 3; i++) {
-            awaitTicking(() -> list.getChildCount() > 0);
+            // late in the day today's trips have all left; the days after list theirs
+            if (i > 0) awaitTicking(() -> list.getChildCount() > 0);
             touch(trips.findViewById(R.id.llNextDay));
         }
         awaitTicking(() -> list.getChildCount() > 0 && String.valueOf(
                 ((RvBindAdapter<Map<String, Object>>) list.getAdapter()).getItem(0).get("id")).contains(day));
-        // the day's first trip, as its row hands it (the list's rows lie 10 px wide)
-        trips.onItemClick(list.getChildAt(0), ((RvBindAdapter<Map<String, Object>>) list.getAdapter()).getItem(0), 0);
+        // the day's first trip, by its row's own target (trip_car_item's binding_1)
+        touch(((ViewGroup) ((ViewGroup) list.getChildAt(0)).getChildAt(0)).getChildAt(0));
         ChoiceSeatActivity seats = open(ChoiceSeatActivity.class, next(trips));
-        // two seats, as the seat map's rows hand them (a row's own target, seat.xml's binding_1, is empty)
-        OldAppTesting.pick(seats, "B1", "B2");
+        // two seats, each by its own target (seat.xml's binding_1)
+        seat(seats, "B1");
+        seat(seats, "B2");
         touch(seats.findViewById(R.id.tvNext));
 
         Intent it = next(seats);
@@ -91,5 +94,13 @@ public class ConfirmChangeActivityTest {
         assertEquals(2, newSeats.getChildCount());
         assertTrue(((TextView) newSeats.getChildAt(0)).getText().toString().startsWith("B1"));
         assertEquals(2, ((ViewGroup) confirm.findViewById(R.id.wllOSeats)).getChildCount());
+    }
+
+    /** Touches the named seat's own target on the seat map. */
+    private static void seat(ChoiceSeatActivity a, String name) {
+        RecyclerView rv = a.findViewById(R.id.rv);
+        View row = OldAppTesting.withText(rv, name);
+        while (row.getParent() != rv) row = (View) row.getParent();
+        touch(((ViewGroup) ((ViewGroup) row).getChildAt(0)).getChildAt(0));
     }
 }
