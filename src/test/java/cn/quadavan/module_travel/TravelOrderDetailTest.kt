@@ -273,8 +273,9 @@ class TravelOrderDetailTest {
         awaitText(detail, "待出行")
         // the paid trip's notice names the car as its booking screen did
         assertEquals("七座商务车", ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.tvSeatInfo).text.toString())
-        val rows = HomeScreens.rows(orders())
-        fun row(days: Long) = rows.single { r -> texts(r).any { it.startsWith(today.plusDays(days).toString() + " 08:30") } }
+        val list = orders()
+        // rows are taken afresh each time: a later answer of the list rebinds its views
+        fun row(days: Long) = HomeScreens.rows(list).single { r -> texts(r).any { it.startsWith(today.plusDays(days).toString() + " 08:30") } }
         assertTrue(texts(row(1)).toString(), texts(row(1)).containsAll(listOf("待支付", "去支付")) && "退票" !in texts(row(1)))
         assertTrue(texts(row(2)).toString(), texts(row(2)).containsAll(listOf("待出行", "退票")) && "去支付" !in texts(row(2)))
         // the unpaid row's 去支付: the payment picker reads that row's own amount
