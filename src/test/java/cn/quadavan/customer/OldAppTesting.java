@@ -216,12 +216,17 @@ public abstract class OldAppTesting {
 
     /** A tap on a view, apart from the last one by more than a double-tap guard's second. */
     public static void tap(View v) {
+        afterLastTap();
+        lastTap = System.currentTimeMillis();
+        v.performClick();
+    }
+
+    /** Waits out the double-tap guard's second since the last tap, then lets the next tap through. */
+    private static void afterLastTap() {
         long wait = lastTap + 1100 - System.currentTimeMillis();
         if (wait > 0) sleep(wait);
         clearTapGuard();
         shadowOf(Looper.getMainLooper()).idle();
-        lastTap = System.currentTimeMillis();
-        v.performClick();
     }
 
     /**
@@ -230,10 +235,7 @@ public abstract class OldAppTesting {
      * the window or under another doesn't get it (apart from the last tap as {@link #tap(View)}).
      */
     public static void touch(View v) {
-        long wait = lastTap + 1100 - System.currentTimeMillis();
-        if (wait > 0) sleep(wait);
-        clearTapGuard();
-        shadowOf(Looper.getMainLooper()).idle();
+        afterLastTap();
         v.requestRectangleOnScreen(new Rect(0, 0, v.getWidth(), v.getHeight()), true);
         shadowOf(Looper.getMainLooper()).idle();
         View root = v.getRootView();
