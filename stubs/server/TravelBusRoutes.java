@@ -358,7 +358,8 @@ final class TravelBusRoutes {
             for (JsonElement e : costs) total += Long.parseLong(TravelRoutes.str(e.getAsJsonObject(), "itemAmount"));
             total = Math.max(total, couponId.isEmpty() ? 0 : 1);
             int paymentType = body.has("prepaymentTypeId") ? body.get("prepaymentTypeId").getAsInt() : 1;
-            if (paymentType == 6 || paymentType == 8) {
+            boolean paid = paymentType == 6 || paymentType == 8;
+            if (paid) {
                 String refused = paymentType == 6 ? companyPay(company, TravelRoutes.str(body.getAsJsonObject("companyDiscountInfo"), "password"), total)
                         : TravelOrderRoutes.walletPay(db, user, TravelRoutes.str(body, "walletSign"), total);
                 if (refused != null) return Reply.fail(1, refused);
@@ -373,7 +374,6 @@ final class TravelBusRoutes {
                 db.add("seats", seat);
             }
             if (!couponId.isEmpty()) db.find("coupons", "id", couponId).addProperty("status", 1);
-            boolean paid = paymentType == 6 || paymentType == 8;
             db.add("travelOrders", travelOrder(user, sc, (LocalDateTime) section[1], no, orderNo, total, passengers.size(), paymentType, paid, body));
             db.add("travelOrderDetails", travelOrderDetail(db, user, sc, (LocalDateTime) section[1], no, orderNo, total, paymentType, paid, body, costs));
             JsonObject bean = prepay(db, orderNo, total, paymentType);

@@ -154,6 +154,13 @@ object HomeScreens {
     /** The text of the latest toast. */
     fun toast(): String? = org.robolectric.shadows.ShadowToast.getTextOfLatestToast()
 
+    /** The signed-in user (u1, cached) offered the digital wallet, its pay password abc12345 set. */
+    fun offerTheWallet() {
+        cacheUser()
+        cn.quadavan.library_common.cache.MmkvStoreHolder.mmkv.encode("digital_pay", true)
+        server.store.add("walletPasswords", com.google.gson.JsonParser.parseString("""{"userId": "u1", "securityCode": "abc12345"}""").asJsonObject)
+    }
+
     /** In the payment picker, touches the wallet and 确认支付, types the pay password, touches 确定 and waits for the hand back. */
     fun payByWallet(picker: Activity, password: String) {
         cn.quadavan.customer.OldAppTesting.touch(picker.findViewById(cn.quadavan.customer.R.id.clDigitalWallet))

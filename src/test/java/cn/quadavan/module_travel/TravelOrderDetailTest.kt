@@ -191,9 +191,7 @@ class TravelOrderDetailTest {
 
     /** The detail's pay tab, then the wallet on the picker with its pay password (set for the user). */
     private fun payByWallet(detail: Activity) {
-        HomeScreens.cacheUser()
-        MmkvStoreHolder.mmkv.encode("digital_pay", true)
-        server.store.add("walletPasswords", JsonParser.parseString("""{"userId": "u1", "securityCode": "abc12345"}""").asJsonObject)
+        HomeScreens.offerTheWallet()
         tapTab(detail, 0)
         pickPayment(detail) { picker ->
             // The wallet and whether its pay password is set come first.
@@ -226,9 +224,7 @@ class TravelOrderDetailTest {
         val order = payable(5)
         val detail = openFromList("T240501001")
         awaitText(detail, "待支付")
-        HomeScreens.cacheUser()
-        MmkvStoreHolder.mmkv.encode("digital_pay", true)
-        server.store.add("walletPasswords", JsonParser.parseString("""{"userId": "u1", "securityCode": "abc12345"}""").asJsonObject)
+        HomeScreens.offerTheWallet()
         tapTab(detail, 0)
         pickPayment(detail) { picker ->
             await("the wallet shown") { picker.findViewById<View>(R.id.llWalletInfo).isShown }
