@@ -33,8 +33,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import cn.quadavan.customer.OldAppTesting
-import cn.quadavan.library_common.cache.MmkvStoreHolder
-import com.google.gson.JsonParser
 
 /** The car share schedule detail, opened as the bus schedule list opens it. */
 @RunWith(RobolectricTestRunner::class)
@@ -165,9 +163,7 @@ class CarShareDetailTest {
      * with its pay password (set for the user): the booking screen, once it has its answer.
      */
     private fun bookWithTheWallet(day: String): android.app.Activity {
-        HomeScreens.cacheUser()
-        MmkvStoreHolder.mmkv.encode("digital_pay", true)
-        server.store.add("walletPasswords", JsonParser.parseString("""{"userId": "u1", "securityCode": "abc12345"}""").asJsonObject)
+        HomeScreens.offerTheWallet()
         val detail = openDetail(day)
         pickPassengers(detail, "林小舟")
         await("matched seat") { seatNames(detail) == listOf("1号座") }
@@ -218,7 +214,7 @@ class CarShareDetailTest {
         await("the order detail") { app.peekNextStartedActivity()?.component?.className?.endsWith("TravelOrderDetailNewActivity") == true }
         val order = startNext()
         val progress = order.findViewById<View>(R.id.llCarShareMatchProgress)
-        await("the match progress") { progress.isShown }
+        await("the match progress") { progress.isShown && HomeScreens.texts(progress).isNotEmpty() } // empty and shown until the detail answers
         assertTrue(HomeScreens.texts(progress).toString(), HomeScreens.texts(progress).containsAll(listOf("匹配中", "匹配司机", "行程结束")))
     }
 }
