@@ -468,9 +468,12 @@ final class IntercityRoutes {
                     leg.addProperty(side + "ParkName", str(sec, side + "ParkName"));
                 }
                 leg.addProperty("departureTime", ((LocalDateTime) sc[1]).format(TravelRoutes.TIME));
+                // each leg's changeover: the stop it ends at, the last leg the one it starts from
+                Object[] changeover = i > 0 && i == nos.size() - 1 ? TravelRoutes.section(db, nos.get(i - 1)) : sc;
+                JsonObject at = (JsonObject) changeover[0];
+                leg.addProperty("parkName", str(at, "endParkName"));
+                leg.addProperty("stopoverTime", ((LocalDateTime) changeover[1]).plusMinutes(at.get("runTime").getAsInt()).format(DateTimeFormatter.ofPattern("HH:mm")));
                 if (i < nos.size() - 1) {
-                    leg.addProperty("parkName", str(sec, "endParkName"));
-                    leg.addProperty("stopoverTime", ((LocalDateTime) sc[1]).plusMinutes(sec.get("runTime").getAsInt()).format(DateTimeFormatter.ofPattern("HH:mm")));
                     JsonObject stop = new JsonObject();
                     stop.addProperty("parkAddress", str(sec, "endParkName"));
                     stopovers.add(stop);

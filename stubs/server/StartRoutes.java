@@ -65,9 +65,11 @@ final class StartRoutes {
 
         s.on("GET", "ad/advertisements", r -> Reply.ok(db.list("advertisements")));
 
+        // The sections of the lines booked from the home (seed.json's lineSections: a special
+        // car's isZC), those of the combined lines, and the cities with the areas they join.
         s.on("GET", "travel/section-areas", r -> {
             JsonObject bean = new JsonObject();
-            bean.add("combinationLineSections", new JsonArray());
+            bean.add("combinationLineSections", db.list("combinationLineSections"));
             bean.add("lineSections", db.list("lineSections"));
             bean.add("cities", db.list("cities"));
             return Reply.ok(bean);

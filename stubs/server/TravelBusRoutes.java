@@ -622,7 +622,9 @@ final class TravelBusRoutes {
         item.addProperty("startRunTimeDyict", departure.format(TravelRoutes.TIME));
         item.addProperty("autoCancelTime", TravelRoutes.autoCancelTime(departure).substring(0, 16));
         item.addProperty("orderType", 1);
-        item.addProperty("typeCodeName", orderType == 400 ? "委托拼座" : orderType == 600 ? "定制客运订单" : "城际订单");
+        // a car share over nine seats is a one-day tour, as its detail names it
+        item.addProperty("typeCodeName", orderType == 400 ? (TravelRoutes.seatTotalNum(sc) > 9 ? "一日游" : "委托拼座")
+                : orderType == 600 ? "定制客运订单" : "城际订单");
         item.addProperty("orderNo", orderNo);
         item.addProperty("startTitle", TravelRoutes.str(sc, "startAreaName"));
         item.addProperty("endTitle", TravelRoutes.str(sc, "endAreaName"));

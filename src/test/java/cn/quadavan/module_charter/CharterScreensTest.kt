@@ -21,7 +21,10 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
+import cn.quadavan.customer.OldAppTesting.touch
+import cn.quadavan.customer.OldAppTesting.withText
 
 /** The charter order's detail and payment screens against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
@@ -122,5 +125,19 @@ class CharterScreensTest {
         // Its pay deadline, as the seeded unpaid order has one.
         assertTrue(rows.toString(), rows.any { "单程" in it && it.any { t -> Regex("请在\\d{4}-\\d{2}-\\d{2} \\d{2}:\\d{2}:\\d{2}前支付").matches(t) } })
         assertTrue(rows.toString(), rows.any { it.containsAll(listOf("往返", "¥680.00")) })
+    }
+
+    @Config(qualifiers = "w360dp-h640dp")
+    @Test fun aDayCharterTakesItsDepartureFromThePicker() {
+        val home = open("/module_charter/charter_home")
+        awaitText(home, "7座商务车")
+        await("notice") { ShadowDialog.getLatestDialog()?.isShowing == true }
+        ShadowDialog.getLatestDialog().dismiss()
+        touch(withText(home.window.decorView, "包天"))
+        touch(home.findViewById(R.id.llDepartureTime))
+        await("time picker") { ShadowDialog.getLatestDialog()?.isShowing == true }
+        touch(ShadowDialog.getLatestDialog().findViewById(R.id.tvPickerSure))
+        assertTrue(home.findViewById<TextView>(R.id.tvDepartureTime).text.matches(Regex("\\d{2}月\\d{2}日 \\d{2}:\\d{2}")))
+        assertEquals("  出发日期", home.findViewById<TextView>(R.id.tvDepartureTimeTitle).text.toString())
     }
 }

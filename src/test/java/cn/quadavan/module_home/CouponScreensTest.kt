@@ -14,6 +14,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
 /** The coupon center and the user's coupons, against the stand-in server. */
@@ -63,5 +64,19 @@ class CouponScreensTest {
         await("redeemed") { !dialog.isShowing }
         assertEquals(true, server.store.find("redeemCodes", "code", "QDV2024").get("used").asBoolean)
         assertEquals("兑换券立减5元", server.store.where("coupons") { it.get("source")?.asString == "redeem:QDV2024" }[0].get("name").asString)
+    }
+
+    /** Issue 74: on a phone, a finger on 我的优惠券's 不可用 tab lists the user's expired coupon. */
+    @Config(qualifiers = "w360dp-h640dp")
+    @Test fun unusableTabTouchedListsAnExpiredCoupon() {
+        fun coupon(id: String, name: String, expire: String) = server.store.add("coupons", com.google.gson.JsonParser.parseString(
+            """{"id": "$id", "userId": "u1", "name": "$name", "couponType": "CASH", "deduction": 3.0, "fullAmount": 0.0, "expireTime": "$expire", "status": 0}""").asJsonObject)
+        (2..4).forEach { coupon("cp$it", "城际立减${it}元", "2030-12-31") } // with cp1, more usable coupons than a screen holds
+        coupon("cp5", "已过期立减3元", "2020-01-31")
+        val screen = open("/module_home/mine_coupon")
+        awaitText(screen, "城际满50减10")
+        val tabs = screen.findViewById<com.google.android.material.tabs.TabLayout>(R.id.tabLayout)
+        cn.quadavan.customer.OldAppTesting.touch(tabs.getTabAt(1)!!.view)
+        awaitText(screen, "已过期立减3元")
     }
 }

@@ -60,6 +60,22 @@ object HomeScreens {
         }
     }
 
+    /**
+     * The home screen's 查询接送站 for the pick-up and drop-off its address picker hands on, the two
+     * rows and the button touched as a finger would: the screen it opens.
+     */
+    fun queryFromHome(start: cn.quadavan.module_api.bean.travel.SectionAreaAddress, end: cn.quadavan.module_api.bean.travel.SectionAreaAddress): Activity {
+        val home = open("/module_home/home")
+        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+        for ((row, picked) in listOf(cn.quadavan.customer.R.id.llStartStation to start, cn.quadavan.customer.R.id.llEndStation to end)) {
+            cn.quadavan.customer.OldAppTesting.touch(home.findViewById(row))
+            await("the address picker") { shadowOf(app).nextStartedActivity?.component?.className == cn.quadavan.module_map.ui.HomeAddressActivity::class.java.name }
+            com.jeremyliao.liveeventbus.LiveEventBus.get("home_section_address", cn.quadavan.module_api.bean.travel.SectionAreaAddress::class.java).post(picked)
+        }
+        cn.quadavan.customer.OldAppTesting.touch(home.findViewById(cn.quadavan.customer.R.id.tvQueryStation))
+        return startNext()
+    }
+
     /** The list's rows, all laid out (the test window is too short for long lists). */
     fun rows(list: androidx.recyclerview.widget.RecyclerView): List<View> {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),

@@ -98,4 +98,16 @@ class PassengerScreensTest {
         assertEquals(1, added.get("userType").asInt)
         assertEquals("", added.get("guardian").asString)
     }
+
+    /** Issue 75: the form's bottom confirmation, which asks the full width, opens as wide as the screen. */
+    @Config(qualifiers = "w360dp-h640dp")
+    @Test fun saveConfirmationOpensFullWidth() {
+        OldAppTesting.touch(open("/module_home/passenger", mapOf("arrangeType" to 0, "formType" to 0)).findViewById(R.id.llAddPassenger))
+        val form = HomeScreens.startNext()
+        form.findViewById<TextView>(R.id.etPassengerName).text = "陈一帆"
+        form.findViewById<TextView>(R.id.etCardNo).text = "110101199203035678"
+        form.findViewById<TextView>(R.id.etContactMobile).text = "13700002222"
+        OldAppTesting.touch(form.findViewById(R.id.tvSure))
+        assertEquals(form.window.decorView.width, ShadowDialog.getLatestDialog().window!!.decorView.width)
+    }
 }

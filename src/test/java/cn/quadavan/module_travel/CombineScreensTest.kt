@@ -16,6 +16,7 @@ import cn.quadavan.library_res.bean.OrderOptionMenu
 import cn.quadavan.module_api.bean.travel.ArrangeSection
 import cn.quadavan.module_api.bean.travel.ArrangeSectionSeat
 import cn.quadavan.module_api.bean.travel.AreaBean
+import cn.quadavan.module_api.bean.travel.SectionAreaAddress
 import cn.quadavan.module_api.bean.travel.CombineScheduleRecord
 import com.chad.library.adapter.base.BaseQuickAdapter
 import cn.quadavan.module_api.bean.map.AddressBean
@@ -25,6 +26,9 @@ import androidx.test.platform.app.InstrumentationRegistry
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import cn.quadavan.module_travel.bean.CombineSeat
+import cn.quadavan.module_travel.bean.CombineChangeTicket
+import cn.quadavan.customer.OldAppTesting
+import org.robolectric.annotation.Config
 import com.google.gson.Gson
 import com.jeremyliao.liveeventbus.LiveEventBus
 import org.junit.After
@@ -70,6 +74,15 @@ class CombineScreensTest {
         screen.findViewById<View>(R.id.tvFilterSure).performClick()
         await("the afternoon's schedule") { (list.adapter?.itemCount ?: 0) == 2 }
         assertEquals("14:00", texts(HomeScreens.rows(list)[0])[0])
+    }
+
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp")
+    @Test fun theHomeScreensQueryFromTheHarbourToYunchengEastOpensTheCombinedSchedules() {
+        val screen = HomeScreens.queryFromHome(
+            SectionAreaAddress(listOf(AreaBean("a7", "海州港", cityId = "c1", cityName = "海州")), AddressBean("海州港客运码头", "港区", "港前路1号", 31.41, 121.61)),
+            SectionAreaAddress(listOf(AreaBean("a8", "云城东站", cityId = "c2", cityName = "云城")), AddressBean("云城东站广场", "东区", "站东路1号", 30.41, 120.31)))
+        assertTrue(screen is cn.quadavan.module_travel.ui.activity.combine.CombineScheduleActivity)
+        await("its schedules") { server.requests("travel/combine-schedules").any { it.body.contains("\"startAreaId\":\"a7\"") } }
     }
 
     @Test fun aScheduleTappedOpensItsDetailWithItsLeg() {
@@ -164,6 +177,34 @@ class CombineScreensTest {
         val orderNum = order.getAsJsonObject("orderBizVo").get("orderNum").asString
         val page = open("/module_travel/travel_order_detail_NEW", mapOf("orderNum" to orderNum, "fragmentOrder" to "0", "optionTab" to OrderOptionMenu()))
         await("the order page") { texts(page).containsAll(listOf(orderNum, "待支付")) }
+    }
+
+    @Config(qualifiers = "w360dp-h640dp")
+    @Test fun aSetStartAddressIsShownAndTouchedToPickItAgain() {
+        HomeScreens.cacheUser()
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        val detail = open("/module_travel/combine_schedule_detail", mapOf("combineChangeTicket" to CombineChangeTicket(
+            AreaBean("a7", "海州港", address = AddressBean(city = "海州市", district = "港区", business = "海州港客运码头", lat = 31.41, lng = 121.61)),
+            AreaBean("a8", "云城东站"), "C402-" + LocalDate.now().plusDays(1).toString().replace("-", ""), "cl1")))
+        val legs = detail.findViewById<RecyclerView>(R.id.rvArrangeSection)
+        await("the detail's leg") { (legs.adapter?.itemCount ?: 0) == 1 }
+        detail.findViewById<View>(R.id.llSelectedPassenger).performClick()
+        val passengers = HomeScreens.startNext()
+        HomeScreens.tapRow(passengers.findViewById(R.id.rvPassenger), "林小舟")
+        passengers.findViewById<View>(R.id.tvPassengerSure).performClick()
+        HomeScreens.tapChild(legs, 0, R.id.tvSelectSeat)
+        val seats = HomeScreens.startNext()
+        await("seat map") { (seats.findViewById<RecyclerView>(R.id.rvSeat).adapter?.itemCount ?: 0) > 0 }
+        HomeScreens.rows(seats.findViewById(R.id.rvSeat))[0].performClick()
+        seats.findViewById<View>(R.id.tvSeatSure).performClick()
+        await("seat taken") { seats.isFinishing }
+
+        val start = detail.findViewById<TextView>(R.id.tvStartAddress)
+        assertEquals("海州市港区海州港客运码头", start.text.toString())
+        OldAppTesting.touch(start)
+        await("the address page") { shadowOf(app).peekNextStartedActivity() != null }
+        assertTrue(HomeScreens.startNext() is TravelAddressActivity)
     }
 
     @Test fun moreSchedulesListTheDaysSchedulesAndHandTheOnePickedBack() {

@@ -19,6 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
 /** The order tab's four lists and the carpool records, each opened by its route as the order tab does. */
@@ -68,6 +69,18 @@ class OrderListsTest {
         assertTrue(shown(fragment).containsAll(listOf("海州-云城定制客运", "待支付", "¥45.00", "去支付")))
         // The supplement's row: its order's seats and its time to pay.
         assertTrue(shown(fragment).none { it.contains("null") })
+    }
+
+    @Config(qualifiers = "w360dp-h640dp")
+    @Test fun aTravelOrderRowIsAPhoneSizedCardWithItsRouteStartToEnd() {
+        val fragment = open("/module_travel/order")
+        rows(fragment, R.id.rvTravelOrder)
+        shadowOf(Looper.getMainLooper()).idle()
+        val row = fragment.requireView().findViewById<RecyclerView>(R.id.rvTravelOrder).getChildAt(0)
+        val (start, end) = listOf(R.id.tvStartAddress, R.id.tvEndAddress).map { id ->
+            IntArray(2).also { row.findViewById<View>(id).getLocationInWindow(it) } }
+        assertTrue("row ${row.height} px high", row.height in 1..640 / 3)
+        assertTrue("start at ${start.toList()}, end at ${end.toList()}", start[1] == end[1] && start[0] < end[0])
     }
 
     @Test fun theUnpaidIntercitySupplementRowOpensItsDetail() {

@@ -38,6 +38,12 @@ class OrderPaymentTest {
         assertEquals(1, (result.resultIntent.getSerializableExtra("orderPayType") as OrderPaymentType).paymentTypeId)
     }
 
+    @Test fun theTotalToPayReadsWithItsLabelAndCurrency() {
+        val screen = open("/module_travel/order_payment", mapOf("totalPrice" to "171.00", "discountPrice" to "0",
+            "isBuyInsurance" to false, "isCompanyPaymentUsable" to false, "isDigitalWalletUsable" to false))
+        assertEquals("合计：￥171.00", HomeScreens.texts(screen.findViewById<android.view.View>(R.id.llTotalPrice)).joinToString(""))
+    }
+
     @Test fun insuranceLeavesOnlyWeChatUsable() {
         val screen = open("/module_travel/order_payment", mapOf("totalPrice" to "128.00", "discountPrice" to "12",
             "isBuyInsurance" to true, "isCompanyPaymentUsable" to true, "isDigitalWalletUsable" to true))

@@ -8,6 +8,7 @@ import cn.quadavan.customer.R
 import cn.quadavan.library_common.widget.wheel.WheelView
 import cn.quadavan.module_api.bean.map.AddressBean
 import cn.quadavan.module_api.bean.travel.AreaBean
+import cn.quadavan.module_api.bean.travel.SectionAreaAddress
 import cn.quadavan.module_home.HomeScreens
 import cn.quadavan.module_home.HomeScreens.await
 import cn.quadavan.module_home.HomeScreens.open
@@ -140,6 +141,15 @@ class SpecialScreensTest {
         await("the quote after the coupon pick") { server.requests("travel/seat-cost").size >= 2 }
         assertNull(server.requests("travel/seat-cost").last().jsonObject().get("userCouponId"))
         await("price") { detail.findViewById<TextView>(R.id.tvTotalPayPrice).text.toString() == "115.00" }
+    }
+
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp")
+    @Test fun theHomeScreensQueryFromHaizhouNewDistrictToTheAirportOpensTheSpecialCar() {
+        val detail = HomeScreens.queryFromHome(
+            SectionAreaAddress(listOf(AreaBean("a5", "海州新区", cityId = "c1", cityName = "海州")), AddressBean("新区广场", "新区", "迎宾路9号", 31.30, 121.50)),
+            SectionAreaAddress(listOf(AreaBean("a6", "云城机场", cityId = "c2", cityName = "云城")), AddressBean("机场到达层", "机场区", "机场大道2号", 30.30, 120.20)))
+        assertTrue(detail is cn.quadavan.module_travel.ui.activity.special.SpecialScheduleDetailActivity)
+        assertEquals("a5", (detail.intent.getSerializableExtra("startArea") as AreaBean).areaId)
     }
 
     @Test fun theRefundAndChangeRulesOpenFromTheDetail() {

@@ -154,6 +154,7 @@ class TourScreensTest {
         val order = server.store.list("travelOrders").map { it.asJsonObject }.last().getAsJsonObject("orderBizVo")
         assertEquals(17800, order.get("payAmount").asInt)
         assertEquals(1, order.get("orderStatus").asInt) // unpaid
+        assertEquals("一日游", order.getAsJsonArray("orderListItems")[0].asJsonObject["typeCodeName"].asString) // its row's name on the orders tab
         assertTrue(startNext() is cn.quadavan.module_travel.ui.activity.order.TravelOrderDetailNewActivity)
     }
 }

@@ -9,6 +9,8 @@ public class Address {
     private String name;
     private String addressDesc;
     private String businessArea;
+    /** The words the order confirmation shows for the place (its binding reads onOff_*_showAddress). */
+    private String showAddress;
     private double latitude;
     private double longitude;
 
@@ -26,6 +28,8 @@ public class Address {
     public void setAddressDesc(String addressDesc) { this.addressDesc = addressDesc; }
     public String getBusinessArea() { return businessArea; }
     public void setBusinessArea(String businessArea) { this.businessArea = businessArea; }
+    public String getShowAddress() { return showAddress; }
+    public void setShowAddress(String showAddress) { this.showAddress = showAddress; }
     public double getLatitude() { return latitude; }
     public void setLatitude(double latitude) { this.latitude = latitude; }
     public double getLongitude() { return longitude; }

@@ -86,6 +86,7 @@ public class POIItem {
         a.setDistrict(district);
         a.setStreet(street);
         a.setName(address);
+        a.setShowAddress(address);
         a.setBusinessArea(address);
         a.setAddressDesc(addressDetail);
         if (location != null) {

@@ -67,6 +67,7 @@ fun createDialog(
     val dialog = if (style == null) Dialog(context) else Dialog(context, style)
     val metrics = context.resources.displayMetrics
     dialog.window?.let { window ->
+        window.decorView // installed now: a floating window installing it later (setContentView) resets its size to wrap_content
         window.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         window.setGravity(gravity)
         window.setLayout(

@@ -17,6 +17,8 @@ class PassengerAdapter(layoutResId: Int) : BaseQuickAdapter<PassengerBean, BaseV
         holder.setText(R.id.tvPassengerMobile, item.hideMobile ?: item.mobile)
         holder.setText(R.id.tvPassengerIDCode, item.hideIdCard ?: item.idCard)
         holder.setGone(R.id.tvPassengerAuth, !item.riskIsEffective)
+        // A deletable passenger's button deletes it: it shows the delete image, not the pick box.
+        holder.setImageResource(R.id.ivOption, if (item.isDelete) R.drawable.map_ic_delete else R.drawable.i2_passenger_option)
         holder.getView<ImageView>(R.id.ivOption).isSelected = item.isSelected
     }
 }

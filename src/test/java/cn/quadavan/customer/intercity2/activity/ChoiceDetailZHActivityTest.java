@@ -221,6 +221,9 @@ public class ChoiceDetailZHActivityTest extends OldAppTesting {
         assertEquals("云城", text(legs.getChildAt(0), R.id.endCity));
         assertEquals("云城", text(legs.getChildAt(1), R.id.startCity));
         assertEquals("江城", text(legs.getChildAt(1), R.id.endCity));
+        // the last leg too reads the order's changeover at 云城 and its time
+        assertEquals("云城客运站换乘", text(legs.getChildAt(1), R.id.tv1));
+        assertEquals(text(legs.getChildAt(0), R.id.stopoverTextView), text(legs.getChildAt(1), R.id.stopoverTextView));
         // and its buttons answer: 行程 opens the trip guide
         touch(detail.findViewById(R.id.ll_trip));
         assertEquals(TripGuideActivity.class.getName(), next(detail).getComponent().getClassName());

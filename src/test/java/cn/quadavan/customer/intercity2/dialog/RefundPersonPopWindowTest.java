@@ -102,6 +102,16 @@ public class RefundPersonPopWindowTest {
         assertNull(shadowOf(detail).getNextStartedActivity());
     }
 
+    /** On a phone's screen the list leaves 确定 its room: touched at its centre, it sends both seats on. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void sureIsTouchedBelowTheList() {
+        tap(0);
+        tap(1);
+        OldAppTesting.touch(content.findViewById(R.id.sure));
+        assertEquals(2, ((List<?>) shadowOf(detail).getNextStartedActivity().getSerializableExtra("personList")).size());
+    }
+
     @Test
     public void theChosenSeatsGoToTheRefundScreen() {
         tap(0);

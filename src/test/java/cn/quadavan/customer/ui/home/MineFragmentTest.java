@@ -7,7 +7,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
-import android.view.ViewGroup;
+import android.view.View;
 import android.widget.TextView;
 
 import cn.quadavan.customer.OldAppTesting;
@@ -44,8 +44,8 @@ public class MineFragmentTest {
         OldAppTesting.settle();
         assertEquals("13900007140", ((TextView) mine.getView().findViewById(R.id.tvMobile)).getText().toString());
 
-        // the version row (the fourth card)
-        tap(((ViewGroup) mine.getView().findViewById(R.id.tvVersion).getParent()).getChildAt(6));
+        // the version row (the fourth card, holding the version)
+        tap((View) mine.getView().findViewById(R.id.tvVersion).getParent().getParent());
         Intent it = next(mine.getActivity());
         assertEquals(VersionActivity.class.getName(), it.getComponent().getClassName());
         assertTrue(it.getStringExtra("detail").contains("customer-1.0.apk"));

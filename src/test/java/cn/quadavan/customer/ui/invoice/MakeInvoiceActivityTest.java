@@ -266,6 +266,20 @@ public class MakeInvoiceActivityTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void onAPhoneACompanyTitleIsSavedByTouch() {
+        AddInvoiceInfoActivity info = open(AddInvoiceInfoActivity.class, new Intent(app, AddInvoiceInfoActivity.class)
+                .putExtra("topBarTitle", "添加开票信息"));
+        OldAppTesting.settle();
+        OldAppTesting.touch(info.findViewById(R.id.llCompany));
+        OldAppTesting.type(info, R.id.companyNameInput, "昆明青禾商贸有限公司");
+        OldAppTesting.type(info, R.id.emailInput, "fp@qinghe.example");
+        OldAppTesting.touch(info.findViewById(R.id.tvConfirm));
+        await(info::isFinishing);
+        assertEquals("2", server.store.find("invoiceInfos", "company_name", "昆明青禾商贸有限公司").get("invoice_type").getAsString());
+    }
+
+    @Test
     public void theRulesPageLoadsTheInvoiceRules() {
         InvoiceRuleActivity rules = open(InvoiceRuleActivity.class, new Intent(app, InvoiceRuleActivity.class));
         assertEquals("开票规则", OldAppTesting.text(rules, R.id.tvTopTitle));

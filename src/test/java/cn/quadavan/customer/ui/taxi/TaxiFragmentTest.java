@@ -139,6 +139,23 @@ public class TaxiFragmentTest {
         assertFalse(taxi.isTaking() || cancelTrip.isShown());
     }
 
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void withNoTripTheStartRowOpensThePlaceList() {
+        server.store.find("orders", "id", "9140").addProperty("status", "7"); // the user's last trip is done
+        System.setProperty("baidu.location", "none"); // no fix: the page stays at choosing its start (progress 1)
+        try {
+            TaxiFragment taxi = taxiMap(open(NavFunctionsActivity.class, new Intent(app, NavFunctionsActivity.class)
+                    .putExtra("fgIndex", 1).putExtra("fnName", "市内快车")));
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(1, taxi.getTaxiData().getProgress());
+            OldAppTesting.touch(taxi.getView().findViewById(R.id.llStartAddress));
+            assertTrue(taxi.getView().findViewById(R.id.lvPOI).isShown());
+        } finally {
+            System.clearProperty("baidu.location");
+        }
+    }
+
     /** Picks, from the start or the end row, the place of that name the list finds for it. */
     private static void pick(TaxiFragment taxi, int row, String word) {
         tap(taxi.getView().findViewById(row));

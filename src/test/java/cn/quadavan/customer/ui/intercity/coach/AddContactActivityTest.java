@@ -68,6 +68,16 @@ public class AddContactActivityTest {
                 && "2".equals(c.get("id_card_type").getAsString())).size());
     }
 
+    /** 保存, touched at its centre on a phone's screen, saves the passenger. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void savingByTouch() {
+        AddContactActivity a = fill("钱小月", "530102199606061234", "13900007010");
+        OldAppTesting.touch(a.findViewById(R.id.tvConfirm));
+        await(a::isFinishing);
+        assertEquals(1, OldAppTesting.server.store.where("coachContacts", c -> "钱小月".equals(c.get("user_name").getAsString())).size());
+    }
+
     @Test
     public void aMalformedMobileIsRefusedBeforeSending() {
         int before = contacts();

@@ -94,6 +94,10 @@ public class ConfirmChangeActivityTest {
         assertEquals(2, newSeats.getChildCount());
         assertTrue(((TextView) newSeats.getChildAt(0)).getText().toString().startsWith("B1"));
         assertEquals(2, ((ViewGroup) confirm.findViewById(R.id.wllOSeats)).getChildCount());
+        // the suggested pick-up time lies in the new trip's window, in the hours before it leaves
+        long leaves = Long.parseLong(GsonHelper.joAsString(seatInfo, "arrange_info.run_time"));
+        long suggested = Long.parseLong(String.valueOf(confirm.detailMap.get("custom_pick_up_time")));
+        assertTrue(suggested + " for " + leaves, suggested < leaves && suggested > leaves - 3 * 3600);
     }
 
     /** Touches the named seat's own target on the seat map. */

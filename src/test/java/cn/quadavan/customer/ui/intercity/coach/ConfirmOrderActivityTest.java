@@ -11,6 +11,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.ViewGroup;
 import android.widget.ListView;
 
 import cn.quadavan.customer.OldAppTesting;
@@ -161,6 +162,22 @@ public class ConfirmOrderActivityTest {
         OldAppTesting.confirm("确定删除当前删除联系人吗？");
         await(() -> contactsOf702() == before - 1);
         await(() -> lv.getAdapter().getCount() == before + 1);
+    }
+
+    /** The boarding place is picked by touch from the place list, and the confirm screen shows it. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void theBoardingPlaceIsPickedFromThePlaceListByTouch() {
+        ConfirmOrderActivity a = open(ConfirmOrderActivity.class, OldAppTesting.confirmOrder("C1"));
+        OldAppTesting.touch(a.findViewById(R.id.vChoiceStartAddress));
+        OldAppTesting.answer(a, ChoiceAddressActivity.class, places -> {
+            ListView lv = places.findViewById(R.id.lvPOI);
+            OldAppTesting.settle();
+            // the row of the address book's one place in the boarding city
+            OldAppTesting.touch(((ViewGroup) lv.getChildAt(0)).getChildAt(0));
+        });
+        // the place's name, as its row heads it (五华区, 东风西路11号)
+        assertEquals("五华区", OldAppTesting.text(a, R.id.tvStartShowAddress));
     }
 
     @Test
