@@ -175,13 +175,10 @@ final class CoachRoutes {
             info.remove("seat_list");
             info.remove("passenger_list");
             info.remove("arrange_info");
-            // the new trip's pick-up window at the order's boarding point, as a booking's, its end suggested
+            // the new trip's pick-up window at the order's boarding point, as a booking's (the screen suggests its end)
             JsonObject fee = fee(line, num(o, "start_address_lat").doubleValue(), num(o, "start_address_lng").doubleValue(), num(a, "run_time").longValue());
             info.add("begin_pick_up_time", fee.get("begin_pick_up_time"));
             info.add("end_pick_up_time", fee.get("end_pick_up_time"));
-            SimpleDateFormat minute = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            minute.setTimeZone(OldOrderRoutes.ZONE);
-            info.addProperty("custom_pick_up_time", minute.format(new java.util.Date(num(fee, "end_pick_up_time").longValue() * 1000)));
             data.add("order_info", info);
             data.add("order_seat_list", o.getAsJsonArray("seat_list").deepCopy());
             data.add("arrange_seat_list", seatList);
