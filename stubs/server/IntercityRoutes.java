@@ -453,6 +453,7 @@ final class IntercityRoutes {
             JsonArray legs = new JsonArray();
             JsonArray stopovers = new JsonArray();
             List<String> nos = new ArrayList<>();
+            Object[] previous = null;
             for (JsonObject seat : db.where("seats", b -> str(b, "orderNo").equals(str(vo(o), "orderNum")))) {
                 if (!nos.contains(str(seat, "arrangeSectionNo"))) nos.add(str(seat, "arrangeSectionNo"));
             }
@@ -469,7 +470,8 @@ final class IntercityRoutes {
                 }
                 leg.addProperty("departureTime", ((LocalDateTime) sc[1]).format(TravelRoutes.TIME));
                 // each leg's changeover: the stop it ends at, the last leg the one it starts from
-                Object[] changeover = i > 0 && i == nos.size() - 1 ? TravelRoutes.section(db, nos.get(i - 1)) : sc;
+                Object[] changeover = i > 0 && i == nos.size() - 1 ? previous : sc;
+                previous = sc;
                 JsonObject at = (JsonObject) changeover[0];
                 leg.addProperty("parkName", str(at, "endParkName"));
                 leg.addProperty("stopoverTime", ((LocalDateTime) changeover[1]).plusMinutes(at.get("runTime").getAsInt()).format(DateTimeFormatter.ofPattern("HH:mm")));

@@ -6,7 +6,6 @@ import androidx.recyclerview.widget.RecyclerView
 import cn.quadavan.customer.R
 import cn.quadavan.module_api.bean.travel.AreaBean
 import cn.quadavan.module_api.bean.travel.SectionAreaAddress
-import cn.quadavan.module_map.ui.HomeAddressActivity
 import cn.quadavan.module_home.HomeScreens
 import cn.quadavan.module_home.HomeScreens.await
 import cn.quadavan.module_home.HomeScreens.open
@@ -126,16 +125,8 @@ class TravelScheduleDetailTest {
     }
 
     /** The schedule at time that 查询 lists for the home screen's pick-up and drop-off, as its address picker hands them on. */
-    private fun fromHome(start: SectionAreaAddress, end: SectionAreaAddress, time: String): Activity {
-        val home = open("/module_home/home")
-        for ((view, picked) in listOf(R.id.llStartStation to start, R.id.llEndStation to end)) {
-            home.findViewById<View>(view).performClick()
-            await("the address picker") { shadowOf(app).nextStartedActivity?.component?.className == HomeAddressActivity::class.java.name }
-            LiveEventBus.get("home_section_address", SectionAreaAddress::class.java).post(picked)
-        }
-        home.findViewById<View>(R.id.tvQueryStation).performClick()
-        return fromList(startNext(), time)
-    }
+    private fun fromHome(start: SectionAreaAddress, end: SectionAreaAddress, time: String): Activity =
+        fromList(HomeScreens.queryFromHome(start, end), time)
 
     /** T102 (13:00) from the home screen's pick-up and drop-off, as its address picker hands them on, and 查询: booked with both kept. */
     @Test fun booksT102FromTheHomeScreensAddressesKeepingBoth() {
