@@ -1,7 +1,7 @@
 // Stand-in for the app's backend: the routes of the older screens' part "coach" (see README): the
 // older intercity coach booking (lines and their daily trips, seats, contacts, address book, pick-up
 // fees, orders and changes), called through index.php (OldAppRoutes dispatches each call here), and
-// WeChat's notice of a paid prepay (wxpay/notify, which only a test sends), which makes a paid address change.
+// WeChat's notice of a paid prepay (wxpay/notify, which only a test sends), which makes a paid address change or trip change.
 // Data: seed_coach.json (coachLines, certificateTypes, coachContacts, coachAddressBook, coachPlaces);
 // booked seats are kept in coachBookedSeats, orders in oldOrders (the older order screens' list).
 package server;
@@ -394,7 +394,8 @@ final class CoachRoutes {
 
     /**
      * api_trans/submitChange: moves the order to the new trip's seats (freeing its old ones); a
-     * dearer trip answers the difference's pay parameters, otherwise nothing is left to pay.
+     * dearer trip answers the difference's pay parameters and keeps the change on its prepay,
+     * made once it is paid; otherwise nothing is left to pay.
      */
     static Object submitChange(Store db, Request r) {
         JsonObject u = user(db, r);
@@ -421,20 +422,36 @@ final class CoachRoutes {
             os.addProperty("origin_money", money(price));
             orderSeats.add(os);
         }
-        BigDecimal old = num(o, "origin_money");
+        JsonObject change = new JsonObject();
+        change.addProperty("arrange_id", arrangeId);
+        change.add("seat_list", orderSeats);
+        change.addProperty("origin_money", money(total));
+        change.addProperty("custom_pick_up_time", str(d.getAsJsonObject("detailMap"), "custom_pick_up_time"));
+        BigDecimal diff = total.subtract(num(o, "origin_money"));
+        if (diff.signum() <= 0) {
+            change(db, o, change, BigDecimal.ZERO);
+            return ok("");
+        }
+        JsonObject prepay = prepay(db, o, diff);
+        db.find("prepays", "prepayid", str(prepay, "prepayid")).add("change", change);
+        return ok(prepay);
+    }
+
+    /** Moves the order to the change's trip and seats (freeing its old ones), what it was paid raised by the paid difference. */
+    private static void change(Store db, JsonObject o, JsonObject c, BigDecimal paid) {
+        String arrangeId = str(c, "arrange_id");
+        JsonObject line = lineOfArrange(db, arrangeId);
         for (JsonObject b : db.where("coachBookedSeats", b -> str(b, "order_id").equals(str(o, "id")))) db.remove("coachBookedSeats", b);
-        for (JsonElement s : orderSeats) book(db, arrangeId, str(s.getAsJsonObject(), "item_name"), o);
+        for (JsonElement s : c.getAsJsonArray("seat_list")) book(db, arrangeId, str(s.getAsJsonObject(), "item_name"), o);
         JsonObject a = arrange(db, line, arrangeId);
         o.addProperty("arrange_id", arrangeId);
         o.addProperty("start_time", str(a, "run_time"));
         o.addProperty("end_pick_up_time", str(fee(line, num(o, "start_address_lat").doubleValue(), num(o, "start_address_lng").doubleValue(), num(a, "run_time").longValue()), "end_pick_up_time"));
-        o.addProperty("custom_pick_up_time", str(d.getAsJsonObject("detailMap"), "custom_pick_up_time"));
+        o.addProperty("custom_pick_up_time", str(c, "custom_pick_up_time"));
         o.add("arrange_info", orderArrange(line, a));
-        o.add("seat_list", orderSeats);
-        o.addProperty("origin_money", money(total));
-        BigDecimal diff = total.subtract(old);
-        if (diff.signum() <= 0) return ok("");
-        return ok(prepay(db, o, diff));
+        o.add("seat_list", c.get("seat_list"));
+        o.add("origin_money", c.get("origin_money"));
+        o.addProperty("pay_money", money(num(o, "pay_money").add(paid)));
     }
 
     /**
@@ -469,12 +486,14 @@ final class CoachRoutes {
 
     /**
      * wxpay/notify: WeChat's notice that a prepay is paid (no WeChat pays here: a test sends it); an
-     * address change kept on the prepay is written onto its order.
+     * address change or trip change kept on the prepay is written onto its order.
      */
     static Object paid(Store db, Request r) {
         JsonObject prepay = db.find("prepays", "prepayid", r.param("prepayid", ""));
-        if (prepay == null || !prepay.has("update_address")) return fail(1, "支付单不存在");
-        updateAddress(db.find("oldOrders", "id", str(prepay, "order_id")), prepay.getAsJsonObject("update_address"), num(prepay, "money"));
+        if (prepay == null || !prepay.has("update_address") && !prepay.has("change")) return fail(1, "支付单不存在");
+        JsonObject o = db.find("oldOrders", "id", str(prepay, "order_id"));
+        if (prepay.has("change")) change(db, o, prepay.getAsJsonObject("change"), num(prepay, "money"));
+        else updateAddress(o, prepay.getAsJsonObject("update_address"), num(prepay, "money"));
         return ok(null);
     }
 

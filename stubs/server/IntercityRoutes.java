@@ -433,8 +433,14 @@ final class IntercityRoutes {
             }
             middle.add(str((JsonObject) last[0], "endParkName"));
             item(order).add("middleTitles", middle);
+            // each leg's passengers on their seats, as sent
+            JsonArray passengers = new JsonArray();
             for (JsonElement leg : legs) {
+                int price = ((JsonObject) TravelRoutes.section(db, str(leg.getAsJsonObject(), "arrangeSectionNo"))[0]).get("seatPrice").getAsInt();
                 for (JsonElement seat : leg.getAsJsonObject().getAsJsonArray("passengerSeatList")) {
+                    JsonObject p = passenger(db, orderNo, passengers.size() + 1, seat.getAsJsonObject(), price);
+                    p.addProperty("arrangeSectionNo", str(leg.getAsJsonObject(), "arrangeSectionNo"));
+                    passengers.add(p);
                     JsonObject booked = new JsonObject();
                     booked.addProperty("arrangeSeatId", str(seat.getAsJsonObject(), "arrangeSeatId"));
                     booked.addProperty("arrangeSectionNo", str(leg.getAsJsonObject(), "arrangeSectionNo"));
@@ -442,6 +448,8 @@ final class IntercityRoutes {
                     db.add("seats", booked);
                 }
             }
+            order.add("orderPassengers", passengers);
+            item(order).addProperty("seatNum", String.valueOf(passengers.size()));
             return prepay(db, u, 3, orderNo);
         }));
         s.on("GET", "combination/order/detail/query", r -> withOrder(db, r.param("orderNum", ""), o -> {
@@ -463,6 +471,11 @@ final class IntercityRoutes {
                 leg.addProperty("arrangeNo", nos.get(i));
                 leg.addProperty("arrangeSectionNo", nos.get(i));
                 leg.addProperty("lineId", str(sec, "lineId"));
+                JsonArray riders = new JsonArray();
+                for (JsonElement p : section.getAsJsonArray("orderDetailPassengers")) {
+                    if (str(p.getAsJsonObject(), "arrangeSectionNo").equals(nos.get(i))) riders.add(p);
+                }
+                leg.add("orderDetailPassengers", riders);
                 for (String side : new String[]{"start", "end"}) {
                     leg.addProperty(side + "StationName", str(sec, side + "AreaName"));
                     leg.addProperty(side + "AreaId", str(sec, side + "AreaId"));
@@ -577,24 +590,7 @@ final class IntercityRoutes {
             for (JsonElement e : seats) {
                 JsonObject seat = e.getAsJsonObject();
                 boolean child = "2".equals(str(seat, "seatType"));
-                JsonObject contact = db.find("passengers", "contactId", str(seat, "passengerId"));
-                JsonObject p = new JsonObject();
-                i++;
-                p.addProperty("orderPassengerId", orderNo + "-P" + i);
-                p.addProperty("passengerId", str(seat, "passengerId"));
-                p.addProperty("passengerName", contact == null ? "" : str(contact, "userName"));
-                p.addProperty("passengerMobile", contact == null ? "" : str(contact, "mobile"));
-                p.addProperty("passengerType", child ? "儿童" : "成人");
-                p.addProperty("passengerTypeCode", child ? 2 : 1);
-                p.addProperty("certType", 1);
-                p.addProperty("certNum", contact == null ? "" : str(contact, "idCard"));
-                p.addProperty("orderItemNo", orderNo + "-" + i);
-                p.addProperty("dyictItemNo", orderNo + "-" + i);
-                p.addProperty("arrangeSeatId", str(seat, "arrangeSeatId"));
-                p.addProperty("seatName", Integer.parseInt(str(seat, "arrangeSeatId")) % 100 + "号座");
-                p.addProperty("seatType", child ? 2 : 1);
-                p.addProperty("originalPrice", child ? price / 2 : price);
-                passengers.add(p);
+                passengers.add(passenger(db, orderNo, ++i, seat, price));
                 amount += child ? price / 2 : price;
                 adults += child ? 0 : 1;
                 JsonObject booked = new JsonObject();
@@ -628,6 +624,28 @@ final class IntercityRoutes {
             order.add("orderPassengers", passengers);
             return prepay(db, u, 1, orderNo);
         }));
+    }
+
+    /** The passenger of a booked seat (passengerId, arrangeSeatId, seatType 2 a child's at half the price), the order's i-th item. */
+    private static JsonObject passenger(Store db, String orderNo, int i, JsonObject seat, int price) {
+        boolean child = "2".equals(str(seat, "seatType"));
+        JsonObject contact = db.find("passengers", "contactId", str(seat, "passengerId"));
+        JsonObject p = new JsonObject();
+        p.addProperty("orderPassengerId", orderNo + "-P" + i);
+        p.addProperty("passengerId", str(seat, "passengerId"));
+        p.addProperty("passengerName", contact == null ? "" : str(contact, "userName"));
+        p.addProperty("passengerMobile", contact == null ? "" : str(contact, "mobile"));
+        p.addProperty("passengerType", child ? "儿童" : "成人");
+        p.addProperty("passengerTypeCode", child ? 2 : 1);
+        p.addProperty("certType", 1);
+        p.addProperty("certNum", contact == null ? "" : str(contact, "idCard"));
+        p.addProperty("orderItemNo", orderNo + "-" + i);
+        p.addProperty("dyictItemNo", orderNo + "-" + i);
+        p.addProperty("arrangeSeatId", str(seat, "arrangeSeatId"));
+        p.addProperty("seatName", Integer.parseInt(str(seat, "arrangeSeatId")) % 100 + "号座");
+        p.addProperty("seatType", child ? 2 : 1);
+        p.addProperty("originalPrice", child ? price / 2 : price);
+        return p;
     }
 
     /** A new unpaid intercity order of the user (type 100 an order, 101 a supplement), listed with the others. */
@@ -708,8 +726,8 @@ final class IntercityRoutes {
                 one.add("itineraryGroup", new JsonArray());
                 one.getAsJsonArray("itineraryGroup").add(g);
                 boolean start = "start".equals(str(g, "addressType")) || g.has("startAddress");
-                before.add(changedAddress(o, g, str(item(o), start ? "startTitle" : "endTitle"), 0));
-                after.add(changedAddress(o, g, str(g, "detail").isEmpty() ? str(g, "startAddress") + str(g, "endAddress") : str(g, "detail"),
+                before.add(changedAddress(db, o, g, str(item(o), start ? "startTitle" : "endTitle"), 0));
+                after.add(changedAddress(db, o, g, str(g, "detail").isEmpty() ? str(g, "startAddress") + str(g, "endAddress") : str(g, "detail"),
                         Integer.parseInt(str(addressChangeCost(db, o, one), "differenceFee"))));
             }
             JsonObject sup = supplement(db, o, "change_address", Integer.parseInt(str(cost, "differenceFee")), () -> {
@@ -856,9 +874,11 @@ final class IntercityRoutes {
         return out;
     }
 
-    /** A changed address: its side (distributeType 1 pick-up, 2 drop-off), its passengers and its fee (fen) as a cost group. */
-    private static JsonObject changedAddress(JsonObject o, JsonObject g, String address, int fee) {
-        JsonObject a = new JsonObject();
+    /** A changed address: its section's stations (as the order's detail), its side (distributeType 1 pick-up, 2 drop-off), its passengers and its fee (fen) as a cost group. */
+    private static JsonObject changedAddress(Store db, JsonObject o, JsonObject g, String address, int fee) {
+        JsonObject a = new JsonObject(), section = detail(db, o).getAsJsonArray("orderArgSectionDetails").get(0).getAsJsonObject();
+        a.add("startStationName", section.get("startStationName"));
+        a.add("endStationName", section.get("endStationName"));
         a.addProperty("distributeType", "start".equals(str(g, "addressType")) || g.has("startAddress") ? 1 : 2);
         a.addProperty("address", address);
         List<String> items = strings(g.getAsJsonArray("orderItemNos"));

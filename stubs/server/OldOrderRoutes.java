@@ -112,7 +112,7 @@ final class OldOrderRoutes {
         v.addProperty("is_show_comment_btn", paid && over ? "1" : "0");
         v.addProperty("is_show_complaint_btn", paid || "7".equals(status) ? "1" : "0");
         v.addProperty("is_show_health_code_btn", paid && !over ? "1" : "0");
-        v.addProperty("is_show_del_btn", "7".equals(status) || "-1".equals(status) ? "1" : "0");
+        v.addProperty("is_show_del_btn", "1".equals(status) || "7".equals(status) || "-1".equals(status) ? "1" : "0");
         return v;
     }
 
@@ -170,7 +170,7 @@ final class OldOrderRoutes {
         return ok(data);
     }
 
-    /** api_intercity_v3/memberDelOrder: only a commented or refunded order can be deleted. */
+    /** api_intercity_v3/memberDelOrder: only an unpaid, commented or refunded order can be deleted; its booked seats are freed. */
     static Object deleteOrder(Store store, Request r) {
         JsonObject u = user(store, r);
         if (u == null) return expired();
@@ -178,6 +178,7 @@ final class OldOrderRoutes {
         if (o == null) return fail(1, "订单不存在");
         if (!"1".equals(str(view(o), "is_show_del_btn"))) return fail(1, "进行中的订单不能删除");
         store.remove("oldOrders", o);
+        for (JsonObject b : store.where("coachBookedSeats", b -> str(b, "order_id").equals(str(o, "id")))) store.remove("coachBookedSeats", b);
         return ok(null);
     }
 
@@ -227,6 +228,8 @@ final class OldOrderRoutes {
         if (no != null) return no;
         JsonObject data = flat ? refundInfo(u, o) : new JsonObject();
         if (!flat) data.add("refund_info", refundInfo(u, o));
+        // some of two or more seats can be refunded (refundPartData)
+        data.addProperty("is_show_part_refund_btn", o.has("seat_list") && o.getAsJsonArray("seat_list").size() > 1 ? "1" : "0");
         data.add("order_info", view(o));
         return ok(data);
     }

@@ -601,6 +601,9 @@ final class TravelBusRoutes {
         d.addProperty("finalOrderStates", paid ? 2 : 1);
         d.addProperty("finalOrderStatesTxt", paid ? "待出行" : "待支付");
         d.addProperty("finalOrderStatesDes", paid ? "请按时上车" : "请尽快完成支付，超时订单将自动取消");
+        // the company of the agreement signed: the schedule's supplier ("busSuppliers")
+        JsonObject supplier = db.find("busSuppliers", "supplierName", TravelRoutes.str(sc, "supplierName"));
+        d.addProperty("agreementCompany", supplier == null ? "" : TravelRoutes.str(supplier, "supplierCompanyName"));
         d.addProperty("autoCancelTime", TravelRoutes.autoCancelTime(departure));
         d.addProperty("orderConfirmTime", 0);
         return d;

@@ -147,6 +147,13 @@ final class TravelOrderRoutes {
             for (JsonObject record : db.where("refundClasses", c -> StartRoutes.str(c, "orderNo").equals(StartRoutes.str(detail, "orderNo")))) {
                 record.addProperty("used", true);
             }
+            // the orders tab's row: the seats left, the amount less what was refunded
+            JsonObject record = IntercityRoutes.listRecord(db, StartRoutes.str(detail, "orderNo"));
+            if (record != null) {
+                IntercityRoutes.item(record).addProperty("seatNum", String.valueOf(left));
+                IntercityRoutes.vo(record).addProperty("payAmount", IntercityRoutes.vo(record).get("payAmount").getAsInt()
+                        - refund.getAsJsonObject("partRefundCostVO").get("actualRefundAmount").getAsInt());
+            }
             if (left == 0) cancel(db, detail, "已退款");
             JsonObject supplement = refund.deepCopy();
             String no = "S" + db.newId();
@@ -408,6 +415,9 @@ final class TravelOrderRoutes {
                         address.addProperty("bd09llLng", item.get("lng").getAsDouble());
                         address.addProperty("fenceId", StartRoutes.str(item, "fenceId"));
                         address.addProperty("itemAmount", fen(StartRoutes.str(bean, "newFee" + StartRoutes.str(item, "addressType"))));
+                        JsonObject group = address.getAsJsonArray("orderCostItemGroups").get(0).getAsJsonObject();
+                        group.addProperty("costAmount", address.get("itemAmount").getAsInt());
+                        group.addProperty("costDesc", StartRoutes.str(item, "address"));
                     }
                 }
             }
@@ -433,7 +443,7 @@ final class TravelOrderRoutes {
                 supplement.addProperty("supplementStatus", 1);
                 supplement.addProperty("supplementStatusName", "待支付");
             } else {
-                section.add("orderDetailAddresses", after);
+                changeAddresses(detail, after, difference);
                 supplement.addProperty("fundStatus", difference < 0 ? 3 : 2);
                 supplement.addProperty("fundStatusName", difference < 0 ? "已退款" : "无需支付");
                 supplement.addProperty("supplementStatus", 2);
@@ -449,6 +459,9 @@ final class TravelOrderRoutes {
             prepay.add("prePay", null);
             return Reply.ok(prepay);
         });
+
+        // The system's tips the change-address screen asks for: its address tips (seed "travelSysTips"), as text.
+        s.on("GET", "travel/sys-tips", r -> Reply.ok(StartRoutes.str(db.object("travelSysTips"), "addrDetailTips")));
 
         // The refund of a supplement.
         s.on("GET", "order/part-refund-detail", r -> {
@@ -739,7 +752,7 @@ final class TravelOrderRoutes {
         if (detail == null) return;
         JsonObject section = detail.getAsJsonArray("orderArgSectionDetails").get(0).getAsJsonObject();
         if (StartRoutes.str(supplement, "supplementType").equals("CHANGE_ADDRESS")) {
-            section.add("orderDetailAddresses", supplement.getAsJsonArray("addressAfter").deepCopy());
+            changeAddresses(detail, supplement.getAsJsonArray("addressAfter").deepCopy(), supplement.get("actualPrice").getAsInt());
         } else if (StartRoutes.str(supplement, "supplementType").equals("CHANGE_SEAT") && supplement.has("changeSeatAfter")) {
             JsonArray after = supplement.getAsJsonArray("changeSeatAfter").deepCopy();
             for (JsonElement e : after) {
@@ -748,6 +761,15 @@ final class TravelOrderRoutes {
             }
             detail.add("orderArgSectionDetails", after);
             detail.addProperty("paidChange", true);
+        }
+    }
+
+    /** The changed addresses take effect on the order, and its 接送费 by what they cost more (or less). */
+    private static void changeAddresses(JsonObject detail, JsonArray after, int difference) {
+        detail.getAsJsonArray("orderArgSectionDetails").get(0).getAsJsonObject().add("orderDetailAddresses", after);
+        for (JsonElement e : detail.getAsJsonArray("orderCostItemGroup")) {
+            JsonObject group = e.getAsJsonObject();
+            if (StartRoutes.str(group, "costName").equals("接送费")) group.addProperty("costAmount", group.get("costAmount").getAsInt() + difference);
         }
     }
 

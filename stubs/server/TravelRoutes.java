@@ -7,6 +7,7 @@
 package server;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.time.LocalDateTime;
@@ -135,7 +136,8 @@ final class TravelRoutes {
         vo.addProperty("lineSectionName", str(sc, "startAreaName") + "-" + str(sc, "endAreaName"));
         for (String side : new String[]{"start", "end"}) {
             vo.addProperty(side + "StationId", str(sc, side + "AreaId"));
-            vo.addProperty(side + "StationName", str(sc, side + "AreaName"));
+            // a station is named by the city its area lies in, as the address pickers search it
+            vo.addProperty(side + "StationName", cityName(db, str(sc, side + "AreaId"), str(sc, side + "AreaName")));
             vo.addProperty(side + "ParkId", str(sc, side + "ParkId"));
             vo.addProperty(side + "ParkName", str(sc, side + "ParkName"));
             vo.addProperty(side + "ParkAddress", str(sc, side + "ParkAddress"));
@@ -238,6 +240,16 @@ final class TravelRoutes {
     static int seatTotalNum(JsonObject sc) {
         int seats = sc.get("seatTotalNum").getAsInt();
         return seats + (sc.has("groupBuyOrderNo") || sc.get("arrangeType").getAsInt() == 20 && seats + 1 > 9 ? 0 : 1);
+    }
+
+    /** The name of the city whose areas (seed "cities") hold the area, else the area's own name. */
+    static String cityName(Store db, String areaId, String areaName) {
+        for (JsonElement city : db.list("cities")) {
+            for (JsonElement area : city.getAsJsonObject().getAsJsonArray("areas")) {
+                if (str(area.getAsJsonObject(), "areaId").equals(areaId)) return str(city.getAsJsonObject(), "cityName");
+            }
+        }
+        return areaName;
     }
 
     static String str(JsonObject o, String field) {

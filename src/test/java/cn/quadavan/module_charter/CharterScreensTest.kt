@@ -140,4 +140,19 @@ class CharterScreensTest {
         assertTrue(home.findViewById<TextView>(R.id.tvDepartureTime).text.matches(Regex("\\d{2}月\\d{2}日 \\d{2}:\\d{2}")))
         assertEquals("  出发日期", home.findViewById<TextView>(R.id.tvDepartureTimeTitle).text.toString())
     }
+
+    /** The 出行人数 dialog: − n ＋ on one row, ＋ touched, its number handed to the screen. */
+    @Config(qualifiers = "w360dp-h640dp")
+    @Test fun travelNumberStepsOnOneRowByTouch() {
+        val home = open("/module_charter/charter_home")
+        await("notice") { ShadowDialog.getLatestDialog()?.isShowing == true }
+        ShadowDialog.getLatestDialog().dismiss()
+        touch(home.findViewById(R.id.llTravelNumber))
+        val dialog = ShadowDialog.getLatestDialog()
+        val (reduce, num, add) = listOf(R.id.tvReduce, R.id.tvNumber, R.id.tvAdd).map { dialog.findViewById<TextView>(it) }
+        assertTrue(withText(dialog.window!!.decorView, "出行人数") != null && reduce.top == add.top && reduce.right <= num.left && num.right <= add.left)
+        touch(add)
+        touch(dialog.findViewById(R.id.tvSure))
+        assertEquals("2人", home.findViewById<TextView>(R.id.tvTravelNumber).text.toString())
+    }
 }

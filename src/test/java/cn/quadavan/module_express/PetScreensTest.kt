@@ -32,6 +32,8 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import cn.quadavan.customer.OldAppTesting.touch
 
 /** The parcel booking screens against the stand-in server: schedules, the order form, contacts and goods. */
 /** The pet booking screen against the stand-in server: kinds, weight, boxes, companions and the fee. */
@@ -102,6 +104,19 @@ class PetScreensTest {
         assertEquals("狗狗", order.get("goodsName").asString)
     }
 
+
+    /** A box's − count ＋ sit on one row under its name and size, and ＋ takes a touch. */
+    @Config(qualifiers = "w360dp-h640dp")
+    @Test fun boxCountStepsOnOneRowByTouch() {
+        val form = open("/module_express/pet_express_detail", mapOf("scheduleDetail" to tomorrowsSchedule("PS1"),
+            "startDefaultAddress" to AddressBean(city = "海州市"), "endDefaultAddress" to AddressBean(city = "云城市")))
+        val boxes = form.findViewById<RecyclerView>(R.id.rvPetBox)
+        await("boxes") { boxes.childCount == 2 }
+        val (reduce, num, add) = listOf(R.id.tvBoxReduce, R.id.tvBoxNum, R.id.tvBoxAdd).map { boxes.getChildAt(1).findViewById<TextView>(it) }
+        assertTrue(reduce.top == add.top && reduce.right <= num.left && num.right <= add.left)
+        touch(add)
+        await("one box") { HomeScreens.texts(boxes).contains("1") }
+    }
 
     @Test fun petRulesHoldBeforeAnOrderGoesOut() {
         val form = open("/module_express/pet_express_detail", mapOf(

@@ -3,6 +3,7 @@ package cn.quadavan.module_home
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import cn.quadavan.customer.OldAppTesting.touch
 import cn.quadavan.customer.R
 import cn.quadavan.library_common.widget.Toolbar
 import cn.quadavan.module_home.HomeScreens.await
@@ -78,5 +79,22 @@ class CouponScreensTest {
         val tabs = screen.findViewById<com.google.android.material.tabs.TabLayout>(R.id.tabLayout)
         cn.quadavan.customer.OldAppTesting.touch(tabs.getTabAt(1)!!.view)
         awaitText(screen, "已过期立减3元")
+    }
+
+    /** Issue 79: on a phone, a finger on 我的优惠券's 兑换 redeems a code; 兑换成功 shows and the coupon is listed. */
+    @Config(qualifiers = "w360dp-h640dp")
+    @Test fun redeemTouchedInTheTitleBarListsTheCoupon() {
+        val screen = open("/module_home/mine_coupon")
+        awaitText(screen, "城际满50减10")
+        touch(screen.findViewById<Toolbar>(R.id.toolbar).tvRight!!)
+        val dialog = ShadowDialog.getLatestDialog()
+        dialog.findViewById<EditText>(R.id.etRedeemCode).setText("QDV2024")
+        touch(dialog.findViewById(R.id.tvRedeem))
+        await("redeemed") { !dialog.isShowing }
+        assertEquals(listOf("兑换成功"), HomeScreens.texts(HomeScreens.dialog()))
+        val tabs = screen.findViewById<com.google.android.material.tabs.TabLayout>(R.id.tabLayout)
+        touch(tabs.getTabAt(1)!!.view)
+        touch(tabs.getTabAt(0)!!.view)
+        awaitText(screen, "兑换券立减5元")
     }
 }

@@ -57,6 +57,8 @@ class PassengerScreensTest {
         assertEquals("只能选择1位乘车人", ShadowToast.getTextOfLatestToast())
         assertTrue(row(list, "林小舟").findViewById<android.view.View>(R.id.ivOption).isSelected)
         assertFalse(row(list, "周明远").findViewById<android.view.View>(R.id.ivOption).isSelected)
+        // Issue 79: where rows are picked, a deletable passenger shows its pick box too, not the delete image.
+        assertTrue(row(list, "周明远").findViewById<android.widget.ImageView>(R.id.ivOption).drawable is android.graphics.drawable.StateListDrawable)
     }
 
     @Test fun addPassengerReachesTheServer() {

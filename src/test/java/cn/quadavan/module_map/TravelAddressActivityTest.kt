@@ -114,7 +114,7 @@ class TravelAddressActivityTest {
         LiveEventBus.get("travel_address_cost", AddressCost::class.java).observeForever { picked = it }
         // Tomorrow's section and its fences of the side, as each detail screen passes them; the device is located in
         // Kunming, away from these stations, so each picker opens at its park, prices it and confirms it.
-        fun confirm(no: String, formType: Int, open: (ScheduleDetailBean, ArrayList<SectionFenceBean>) -> Intent, fee: String) {
+        fun confirm(no: String, formType: Int, open: (ScheduleDetailBean, ArrayList<SectionFenceBean>) -> Intent, fee: String, place: String = "") {
             val detail = runBlocking { ApiClient.create().querySingleScheduleDetail(no) }.data!!
             val fences = ArrayList(runBlocking { ApiClient.create().getSectionFence(no) }.data!!
                 .filter { it.fenceUseType.contains(if (formType == 1) "start" else "end") })
@@ -125,6 +125,12 @@ class TravelAddressActivityTest {
             if (activity is TourAddressActivity) activity.mVB.locationIcon.performClick() // the tour's picker locates on request
             waitFor { feeText.text.toString() == fee }
             assertEquals(no, fee, feeText.text.toString())
+            if (place.isNotEmpty()) { // a place of the station's city, found by its name
+                (activity as TravelAddressActivity).mVB.searchInput.setText(place)
+                val places = activity.mVB.searchAddressList.adapter as BaseQuickAdapter<*, *>
+                waitFor { places.data.isNotEmpty() }
+                assertEquals(place, (places.data.firstOrNull() as MapSearchPlace?)?.name)
+            }
             picked = null
             activity.findViewById<View>(R.id.tvSure).performClick()
             waitFor { picked != null }
@@ -142,7 +148,7 @@ class TravelAddressActivityTest {
         confirm("T101-$day", 1, travel(1, 1), "5.00元")
         confirm("C402-$day", 2, travel(1, 2), "0.00元")
         confirm("B501-$day", 1, travel(2, 1), "0.00元")
-        confirm("CS601-$day", 1, travel(4, 1), "0.00元")
+        confirm("CS601-$day", 1, travel(4, 1), "0.00元", "海州新区会展中心")
         confirm("S301-$day", 2, travel(1, 2), "0.00元")
         // the 09:00 tour's meeting point
         confirm("Y802-$day", 1, { detail, fences ->

@@ -30,6 +30,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import cn.quadavan.customer.OldAppTesting
 import org.robolectric.shadows.ShadowDialog
 
 /** The bus booking screens, each opened as the program opens it. */
@@ -131,9 +133,9 @@ class BusScreensTest {
 
     @Test fun busListShowsTheDaysLargeCarsWithTheLineRemark() {
         val screen = open("/module_travel/bus_schedule",
-            mapOf("busType" to 0, "startArea" to area("a5", "海州新区", 31.30, 121.50), "endArea" to area("a6", "云城机场", 30.30, 120.20)))
+            mapOf("busType" to 0, "startArea" to area("a9", "海州高新区", 31.31, 121.51), "endArea" to area("a10", "云城空港", 30.31, 120.21)))
         HomeScreens.awaitText(screen, "班车请提前15分钟到达上车点，凭乘车码检票上车。")
-        // tomorrow: the two buses (12 seats), not the 4-seat special car nor the 9-seat car share
+        // tomorrow: the two buses (12 seats), not the 9-seat car share
         val dates = screen.findViewById<RecyclerView>(R.id.rvCalendarDate)
         await("dates") { (dates.adapter?.itemCount ?: 0) >= 2 }
         dates.scrollToPosition(1)
@@ -147,6 +149,7 @@ class BusScreensTest {
         assertEquals("4", server.requests("travel/single-schedules").last().param("arrangeTypes"))
     }
 
+    @Config(qualifiers = "w360dp-h640dp")
     @Test fun busDetailBooksSeatsForThePassengerAndOpensTheUnpaidOrder() {
         val day = LocalDate.now().plusDays(1).toString().replace("-", "")
         // the passenger's company pays bus trips (no discount), but its balance falls short of the fare
@@ -182,7 +185,11 @@ class BusScreensTest {
         detail.findViewById<android.view.View>(R.id.llPayPrice).performClick()
         val costs = HomeScreens.rows(HomeScreens.dialog().findViewById(R.id.rvCostDetail)).flatMap { HomeScreens.texts(it) }
         assertTrue(costs.toString(), costs.contains("-￥5.00"))
-        ShadowDialog.getLatestDialog().dismiss()
+        val sheet = HomeScreens.dialog()
+        val costList = sheet.findViewById<android.view.View>(R.id.rvCostDetail)
+        OldAppTesting.touch(sheet.findViewById(R.id.tvPayPrice)) // the total last, in the window
+        assertTrue(sheet.findViewById<android.view.View>(R.id.tvCostTitle).bottom <= costList.top && costList.width == sheet.width) // the title above the list the dialog's width
+        OldAppTesting.touch(sheet.findViewById(R.id.ivClose))
         // the discounts to combine, as the server priced them: the platform's 5 (fen 500) off the seat, the coupon's 10 (yuan)
         detail.findViewById<android.view.View>(R.id.llCombineDiscount).performClick()
         val discounts = startNext()

@@ -15,6 +15,7 @@ import cn.quadavan.customer.R
 import cn.quadavan.library_common.widget.SignatureView
 import cn.quadavan.module_api.bean.map.AddressBean
 import cn.quadavan.module_api.bean.travel.AreaBean
+import cn.quadavan.module_api.bean.travel.SectionAreaAddress
 import cn.quadavan.module_home.HomeScreens
 import cn.quadavan.module_home.HomeScreens.await
 import cn.quadavan.module_home.HomeScreens.open
@@ -196,6 +197,15 @@ class CarShareDetailTest {
     }
 
     @Test @Config(qualifiers = "w360dp-h640dp")
+    fun theHomeScreensQueryFromTheHighTechZoneToTheAirportHarbourOpensTheCarShareLine() {
+        val list = HomeScreens.queryFromHome(
+            SectionAreaAddress(listOf(AreaBean("a9", "海州高新区", cityId = "c1", cityName = "海州")), AddressBean("新区会展中心", "新区", "迎宾路18号", 31.305, 121.505)),
+            SectionAreaAddress(listOf(AreaBean("a10", "云城空港", cityId = "c2", cityName = "云城")), AddressBean("机场航站楼", "机场区", "机场大道2号", 30.302, 120.203)))
+        assertTrue(list is cn.quadavan.module_travel.ui.activity.travel.TravelScheduleNewActivity)
+        assertEquals(arrayListOf("l5"), list.intent.getSerializableExtra("lineIds"))
+    }
+
+    @Test @Config(qualifiers = "w360dp-h640dp")
     fun aTripBookedWithTheWalletIsPaidAndTheWalletCharged() {
         val day = LocalDate.now().plusDays(1).toString().replace("-", "")
         val detail = bookWithTheWallet(day)
@@ -215,6 +225,6 @@ class CarShareDetailTest {
         val order = startNext()
         val progress = order.findViewById<View>(R.id.llCarShareMatchProgress)
         await("the match progress") { progress.isShown && HomeScreens.texts(progress).isNotEmpty() } // empty and shown until the detail answers
-        assertTrue(HomeScreens.texts(progress).toString(), HomeScreens.texts(progress).containsAll(listOf("匹配中", "匹配司机", "行程结束")))
+        assertTrue(HomeScreens.texts(progress).toString(), HomeScreens.texts(progress).containsAll(listOf("匹配中", "匹配司机", "行程结束", "海州捷运客运有限公司")))
     }
 }

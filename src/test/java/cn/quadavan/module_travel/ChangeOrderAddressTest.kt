@@ -101,6 +101,8 @@ class ChangeOrderAddressTest {
         val supplement = server.store.list("supplements").last().asJsonObject
         assertEquals(-200, supplement["actualPrice"].asInt)
         assertEquals("已退款", supplement["fundStatusName"].asString)
+        // Reopened, the row reads the new place's fee.
+        awaitText(openFromDetail(), "￥8.00")
     }
 
     @Test fun aDearerPickUpIsPaidFirstAndNoChangeCloseToDeparture() {

@@ -65,7 +65,7 @@ class CombineScreensTest {
         // the line's remark runs as the banner above the list
         assertEquals(View.VISIBLE, screen.findViewById<View>(R.id.llMarquee).visibility)
         assertEquals("联程行程途经换乘，请留意各段发车时间。", screen.findViewById<TextView>(R.id.tvRemarkTips).text.toString().trim())
-        assertEquals(listOf("07:30", "新区服务点", "￥98", "09:30", "机场服务点", "余6座", "海州港-云城东站联程"), texts(HomeScreens.rows(list)[0]))
+        assertEquals(listOf("07:30", "码头服务点", "￥98", "09:30", "东站服务点", "余6座", "海州港-云城东站联程"), texts(HomeScreens.rows(list)[0]))
         assertEquals("14:00", texts(HomeScreens.rows(list)[1])[0])
 
         screen.findViewById<View>(R.id.tvTravelFilter).performClick()

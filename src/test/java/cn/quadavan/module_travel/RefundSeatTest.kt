@@ -2,14 +2,20 @@ package cn.quadavan.module_travel
 
 import android.app.Activity
 import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
 import cn.quadavan.customer.R
 import cn.quadavan.module_api.bean.order.OrderPassenger
 import cn.quadavan.module_api.bean.order.SingleOrderDetailBean
+import cn.quadavan.module_api.bean.order.TravelOrderRecord
 import cn.quadavan.module_home.HomeScreens
 import cn.quadavan.module_home.HomeScreens.await
 import cn.quadavan.module_home.HomeScreens.awaitText
 import cn.quadavan.module_home.HomeScreens.open
 import cn.quadavan.module_home.HomeScreens.texts
+import com.alibaba.android.arouter.launcher.ARouter
+import com.chad.library.adapter.base.BaseQuickAdapter
 import com.google.gson.Gson
 import com.jeremyliao.liveeventbus.LiveEventBus
 import org.junit.After
@@ -17,6 +23,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
@@ -65,6 +72,13 @@ class RefundSeatTest {
         val detail = open("/module_travel/travel_refund_cost_detail_new", mapOf("supplementNo" to refund["supplementNo"].asString))
         awaitText(detail, "临时有事")
         assertTrue(texts(detail).containsAll(listOf("55.00", "0.00", "已退款")))
+        // The orders tab's row: the seat left, the amount less the refund.
+        val tab = ARouter.getInstance().build("/module_travel/order").navigation() as Fragment
+        Robolectric.buildActivity(FragmentActivity::class.java).setup().get().supportFragmentManager.beginTransaction().add(android.R.id.content, tab).commitNow()
+        val list = tab.requireView().findViewById<RecyclerView>(R.id.rvTravelOrder)
+        await("orders") { (list.adapter as BaseQuickAdapter<*, *>).data.isNotEmpty() }
+        val row = (list.adapter as BaseQuickAdapter<*, *>).data.indexOfFirst { (it as TravelOrderRecord).orderBizVo.orderNum == "T240502001" }
+        assertTrue(texts(HomeScreens.rows(list)[row]).containsAll(listOf("1座", "¥45.00")))
     }
 
     @Test fun theFeeFollowsTheTimeLeftAndAPaidChange() {

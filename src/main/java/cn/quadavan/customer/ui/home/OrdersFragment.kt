@@ -177,10 +177,14 @@ class OrdersFragment : TopBarTabFragment(), IPayProc, View.OnTouchListener {
 
     private fun showMoreButtons(view: View) {
         val location = IntArray(2)
+        val parentLocation = IntArray(2)
+        binding?.executePendingBindings()
         view.getLocationOnScreen(location)
+        (cvMore.parent as View).getLocationOnScreen(parentLocation)
         // Moves cvMore so its bottom edge sits at the clicked view's screen Y, measured from
-        // cvMore's laid-out top.
-        cvMore.translationY = (location[1] - cvMore.top - cvMore.height).toFloat()
+        // cvMore's laid-out top; its height is measured with the buttons just bound.
+        cvMore.measure(View.MeasureSpec.makeMeasureSpec(cvMore.width, View.MeasureSpec.EXACTLY), View.MeasureSpec.UNSPECIFIED)
+        cvMore.translationY = (location[1] - parentLocation[1] - cvMore.top - cvMore.measuredHeight).toFloat()
         cvMore.visibility = View.VISIBLE
         vShadow.visibility = View.VISIBLE
     }

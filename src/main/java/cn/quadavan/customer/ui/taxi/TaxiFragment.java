@@ -44,6 +44,12 @@ import com.baidu.mapapi.map.BaiduMap;
 import com.baidu.mapapi.map.MapStatus;
 import com.baidu.mapapi.map.MapStatusUpdateFactory;
 import com.baidu.mapapi.model.LatLng;
+import com.baidu.mapapi.search.core.SearchResult;
+import com.baidu.mapapi.search.geocode.GeoCodeResult;
+import com.baidu.mapapi.search.geocode.GeoCoder;
+import com.baidu.mapapi.search.geocode.OnGetGeoCoderResultListener;
+import com.baidu.mapapi.search.geocode.ReverseGeoCodeOption;
+import com.baidu.mapapi.search.geocode.ReverseGeoCodeResult;
 import com.baidu.mapapi.search.route.RoutePlanSearch;
 import com.baidu.mapapi.search.sug.SuggestionSearch;
 import com.baidu.mapapi.search.sug.SuggestionSearchOption;
@@ -94,6 +100,7 @@ public class TaxiFragment extends Fragment implements IPayProc {
     LoadingDialog dlgLoading;
     private POIListAdapter poiListAdapter;
     private final SuggestionSearch suggestionSearch = SuggestionSearch.newInstance();
+    private final GeoCoder geoCoder = GeoCoder.newInstance();
     /** 叫车计时（秒）：20 秒无司机接单即取消呼叫 */
     private int callingSec;
     private final Handler callingHandler = new Handler(Looper.getMainLooper());
@@ -141,6 +148,17 @@ public class TaxiFragment extends Fragment implements IPayProc {
             @Override
             public void afterTextChanged(Editable s) {
                 suggestionSearch.requestSuggestion(new SuggestionSearchOption().keyword(s.toString().trim()));
+            }
+        });
+        // 选定的上车点的区划码（同 MapFragment）
+        geoCoder.setOnGetGeoCodeResultListener(new OnGetGeoCoderResultListener() {
+            @Override
+            public void onGetGeoCodeResult(GeoCodeResult result) {
+            }
+
+            @Override
+            public void onGetReverseGeoCodeResult(ReverseGeoCodeResult result) {
+                if (result != null && result.error == SearchResult.ERRORNO.NO_ERROR) curAdCode = result.getAddressDetail().adcode + "";
             }
         });
         binding.llStartAddress.setOnClickListener(v -> showPOI(POIListAdapter.POI_TYPE_GET_ON, "您在哪儿上车"));
@@ -273,6 +291,7 @@ public class TaxiFragment extends Fragment implements IPayProc {
     }
 
     private void showPOI(int poiType, String hint) {
+        if (taking) return;
         poiListAdapter.setPoiType(poiType);
         binding.etAddress.setHint(hint);
         binding.etAddress.setText("");
@@ -291,6 +310,7 @@ public class TaxiFragment extends Fragment implements IPayProc {
         } else {
             curPoint = startPoint = item.getLocation();
             binding.tvStart.setText(item.getAddressDetail());
+            geoCoder.reverseGeoCode(new ReverseGeoCodeOption().location(startPoint));
             taxiData.setProgress(TaxiData.PROGRESS_CHOSEN_START_ADDRESS);
             animateMapStatus(curPoint, 18.5f, true);
             searchNearCars();
@@ -422,7 +442,7 @@ public class TaxiFragment extends Fragment implements IPayProc {
         }
     }
 
-    /** 订单结束（取消呼叫、取消或已支付）：清空地址、费用与司机，不再跟随司机；选定上车点后再找附近车辆 */
+    /** 订单结束（取消呼叫、取消或已支付）：清空地址、费用与司机，不再跟随司机，再次定位上车点；选定上车点后再找附近车辆 */
     private void endOrder() {
         taking = false;
         curOrderId = "";
@@ -439,6 +459,7 @@ public class TaxiFragment extends Fragment implements IPayProc {
         binding.llCall.setVisibility(View.GONE);
         binding.llCalling.setVisibility(View.GONE);
         binding.llOrder.setVisibility(View.GONE);
+        locationClient.start();
     }
 
     /**

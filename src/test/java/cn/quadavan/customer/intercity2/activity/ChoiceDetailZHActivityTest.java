@@ -39,15 +39,19 @@ import java.util.Map;
 @Config(application = MyApplication.class)
 public class ChoiceDetailZHActivityTest extends OldAppTesting {
 
-    /** The first joint trip of the list as the ranged page opens it for 海州-江城, its notice confirmed. */
-    private static Intent firstTrip() {
+    /** The joint trips of 海州-江城 as the ranged page opens them. */
+    private static ChoiceTripCarZHActivity jointTrips() {
         ChoiceTripCarBean line = new ChoiceTripCarBean();
         line.setStartAreaId("31");
         line.setEndAreaId("33");
         line.setStartAddress("海州");
         line.setEndAddress("江城");
-        ChoiceTripCarZHActivity list = open(ChoiceTripCarZHActivity.class, intent(ChoiceTripCarZHActivity.class)
-                .putExtra("ChoiceTripCarBean", line));
+        return open(ChoiceTripCarZHActivity.class, intent(ChoiceTripCarZHActivity.class).putExtra("ChoiceTripCarBean", line));
+    }
+
+    /** The first joint trip of the list, its notice confirmed. */
+    private static Intent firstTrip() {
+        ChoiceTripCarZHActivity list = jointTrips();
         RecyclerView rv = list.findViewById(R.id.rv);
         await(() -> rv.getChildCount() > 0);
         tap(rv.getChildAt(0).findViewById(R.id.cl));
@@ -69,6 +73,18 @@ public class ChoiceDetailZHActivityTest extends OldAppTesting {
         RecyclerView legs = a.findViewById(R.id.rv_arrange);
         awaitTicking(() -> legs.getChildCount() == 2);
         return a;
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void aJointTripRowTouchedOpensItsBooking() {
+        ChoiceTripCarZHActivity list = jointTrips();
+        RecyclerView rv = list.findViewById(R.id.rv);
+        await(() -> rv.getChildCount() > 0);
+        touch(rv.getChildAt(0).findViewById(R.id.cl));
+        await(() -> !dialogText().isEmpty());
+        OldAppTesting.cancel();
+        assertEquals(ChoiceDetailZHActivity.class.getName(), next(list).getComponent().getClassName());
     }
 
     @Test
@@ -224,6 +240,10 @@ public class ChoiceDetailZHActivityTest extends OldAppTesting {
         // the last leg too reads the order's changeover at 云城 and its time
         assertEquals("云城客运站换乘", text(legs.getChildAt(1), R.id.tv1));
         assertEquals(text(legs.getChildAt(0), R.id.stopoverTextView), text(legs.getChildAt(1), R.id.stopoverTextView));
+        // the seat fee counts the seats booked, one a leg
+        RecyclerView costs = detail.findViewById(R.id.rv_cost);
+        awaitTicking(() -> laidOut(costs).getChildCount() == 1);
+        assertEquals("2座", text(costs.getChildAt(0), R.id.seat_name));
         // and its buttons answer: 行程 opens the trip guide
         touch(detail.findViewById(R.id.ll_trip));
         assertEquals(TripGuideActivity.class.getName(), next(detail).getComponent().getClassName());

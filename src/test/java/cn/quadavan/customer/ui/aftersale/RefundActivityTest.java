@@ -107,6 +107,23 @@ public class RefundActivityTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void oneOfTwoCoachPassengersIsRefundedByThePartRefund() {
+        OldAppTesting.signInOrderUser();
+        OrdersFragment of = OldAppTesting.orders(app, "已支付", 3);
+        OldAppTesting.touch(OldAppTesting.withText(of.requireView().findViewById(R.id.rv), "退票")); // order 8001's
+        RefundActivity a = open(RefundActivity.class, OldAppTesting.started(RefundActivity.class));
+        OldAppTesting.touch(a.findViewById(R.id.tvRefundPart));
+        awaitTicking(() -> ((TableLayout) a.findViewById(R.id.tlSeats)).getChildCount() == 1);
+        OldAppTesting.touch(seat(a, 1));
+        OldAppTesting.touch(a.findViewById(R.id.tvConfirmRefund));
+        confirm();
+        awaitTicking(() -> OldAppTesting.dialogText().startsWith("退款申请成功"));
+        assertEquals("周小满", OldAppTesting.order("8001").getAsJsonArray("passenger_list").get(0).getAsJsonObject().get("user_name").getAsString());
+        assertEquals(1, OldAppTesting.order("8001").getAsJsonArray("seat_list").size());
+    }
+
+    @Test
     public void allSeatsMustGoThroughTheFullRefund() {
         RefundActivity a = partial();
         for (int i = 0; i < 3; i++) seat(a, i).performClick();

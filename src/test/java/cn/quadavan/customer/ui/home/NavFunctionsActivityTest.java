@@ -85,6 +85,19 @@ public class NavFunctionsActivityTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void anUnpaidCoachOrderDeletedFromItsRowFreesItsSeats() {
+        OldAppTesting.signInOrderUser();
+        OrdersFragment of = OldAppTesting.orders(app, "待支付", 1);
+        View more = OldAppTesting.withText(of.requireView().findViewById(R.id.rv), "更多");
+        OldAppTesting.touch(more);
+        OldAppTesting.touch(OldAppTesting.withText(of.requireView().findViewById(R.id.cvMore), "删除"));
+        OldAppTesting.confirm("确定要删除订单吗？");
+        awaitTicking(() -> of.rvAdapter.getItemCount() == 0);
+        assertTrue(OldAppTesting.order("8002") == null && server.store.where("coachBookedSeats", b -> b.get("order_id").getAsString().equals("8002")).isEmpty());
+    }
+
+    @Test
     public void tabsSwitchPagesAndAnExpiredLoginOpensLogin() {
         NavFunctionsActivity a = Robolectric.buildActivity(NavFunctionsActivity.class,
                 new Intent(app, NavFunctionsActivity.class)).setup().get();

@@ -128,6 +128,8 @@ public class TaxiFragmentTest {
         // the user's accepted trip, shown on opening
         await(() -> taxi.isTaking() && "吴师傅".equals(text(taxi.getView(), R.id.tvDriverName)));
         assertTrue(taxi.getView().findViewById(R.id.tvStart).isShown());
+        OldAppTesting.touch(taxi.getView().findViewById(R.id.llStartAddress)); // no other start during the trip
+        assertFalse(taxi.getView().findViewById(R.id.lvPOI).isShown());
         View cancelTrip = taxi.getView().findViewById(R.id.btnCancelOrder);
         OldAppTesting.touch(cancelTrip);
         Intent cancel = next(home);
@@ -135,8 +137,25 @@ public class TaxiFragmentTest {
         OldAppTesting.touch(c.findViewById(R.id.tvConfirm));
         await(() -> shadowOf(c).getResultCode() == Activity.RESULT_OK);
         shadowOf(home).receiveResult(cancel, Activity.RESULT_OK, shadowOf(c).getResultIntent());
-        // no trip: nothing to cancel
+        // no trip: nothing to cancel, and the start is the phone's place again
         assertFalse(taxi.isTaking() || cancelTrip.isShown());
+        await(() -> "在正义坊附近".equals(text(taxi.getView(), R.id.tvStart)));
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void withNoFixAStartAndEndPickedFromTheListGiveAPrice() {
+        server.store.find("orders", "id", "9140").addProperty("status", "7"); // the user's last trip is done
+        System.setProperty("baidu.location", "none"); // no fix and no city chosen: the start gives the city
+        try {
+            TaxiFragment taxi = taxiMap(open(NavFunctionsActivity.class, new Intent(app, NavFunctionsActivity.class)
+                    .putExtra("fgIndex", 1).putExtra("fnName", "市内快车")));
+            pick(taxi, R.id.llStartAddress, "正义坊");
+            pick(taxi, R.id.llEndAddress, "翠湖公园");
+            await(() -> !taxi.getTaxiData().getSumFare().isEmpty());
+        } finally {
+            System.clearProperty("baidu.location");
+        }
     }
 
     @Test
@@ -158,11 +177,11 @@ public class TaxiFragmentTest {
 
     /** Picks, from the start or the end row, the place of that name the list finds for it. */
     private static void pick(TaxiFragment taxi, int row, String word) {
-        tap(taxi.getView().findViewById(row));
+        OldAppTesting.touch(taxi.getView().findViewById(row));
         ((EditText) taxi.getView().findViewById(R.id.etAddress)).setText(word);
         ListView places = taxi.getView().findViewById(R.id.lvPOI);
-        await(() -> places.getAdapter().getCount() > 0 && word.equals(((POIItem) places.getAdapter().getItem(0)).getAddressDetail()));
-        tap(places.getAdapter().getView(0, null, places).findViewById(R.id.llBody));
+        await(() -> places.getChildCount() > 0 && word.equals(((POIItem) places.getAdapter().getItem(0)).getAddressDetail()));
+        OldAppTesting.touch(places.getChildAt(0).findViewById(R.id.llBody));
     }
 
     /** The taxi map of the functions page, with the city 昆明市 chosen in its city list. */
@@ -219,12 +238,13 @@ public class TaxiFragmentTest {
         await(() -> "canceled".equals(order.get("status").getAsString()) && calling.getVisibility() == View.GONE);
         assertEquals(View.GONE, taxi.getView().findViewById(R.id.llCall).getVisibility());
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("", text(taxi.getView(), R.id.tvStart) + text(taxi.getView(), R.id.tvEnd) + taxi.getTaxiData().getSumFare()
+        assertEquals("在正义坊附近", text(taxi.getView(), R.id.tvStart) + text(taxi.getView(), R.id.tvEnd) + taxi.getTaxiData().getSumFare()
                 + text(taxi.getView(), R.id.tvGetOnTime));
     }
 
     @Test
     public void theAcceptedOrdersFareDetailsArePricedAtTheEstimatesTime() {
+        server.store.find("orders", "id", "9140").addProperty("status", "7"); // no trip under way while the places are picked
         NavFunctionsActivity home = open(NavFunctionsActivity.class, new Intent(app, NavFunctionsActivity.class)
                 .putExtra("fgIndex", 1).putExtra("fnName", "市内快车"));
         TaxiFragment taxi = taxiMapIn(home);
@@ -321,8 +341,8 @@ public class TaxiFragmentTest {
         tap(map.findViewById(R.id.btnPayOrder));
         paidByWeChat(order);
         home.pause().resume();
-        await(() -> !taxi.isTaking());
-        assertEquals("", text(taxi.getView(), R.id.tvDriverName) + text(taxi.getView(), R.id.tvStart) + text(taxi.getView(), R.id.tvEnd));
+        await(() -> !taxi.isTaking() && "在正义坊附近".equals(text(taxi.getView(), R.id.tvStart))); // located again
+        assertEquals("", text(taxi.getView(), R.id.tvDriverName) + text(taxi.getView(), R.id.tvEnd));
     }
 
     /** The order's arrival pushed: its pay popup, once it shows the page's total. */

@@ -48,6 +48,15 @@ public class ChoiceTripCarActivityTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void theFirstNearestParkLinkOpensTheNearestParks() {
+        ChoiceTripCarActivity a = open(ChoiceTripCarActivity.class, OldAppTesting.tripList());
+        OldAppTesting.tomorrow(a); // its trips loaded
+        OldAppTesting.touch(a.findViewById(R.id.tvLeastDistance));
+        assertEquals(NearestParkActivity.class.getName(), next(a).getComponent().getClassName());
+    }
+
+    @Test
     public void tomorrowsTripsOpenTheirSeatMap() {
         ChoiceTripCarActivity a = open(ChoiceTripCarActivity.class, OldAppTesting.tripList());
         RvBindAdapter<Map<String, Object>> trips = OldAppTesting.tomorrow(a);

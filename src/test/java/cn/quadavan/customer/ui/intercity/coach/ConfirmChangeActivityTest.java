@@ -78,9 +78,9 @@ public class ConfirmChangeActivityTest {
         // the day's first trip, by its row's own target (trip_car_item's binding_1)
         touch(((ViewGroup) ((ViewGroup) list.getChildAt(0)).getChildAt(0)).getChildAt(0));
         ChoiceSeatActivity seats = open(ChoiceSeatActivity.class, next(trips));
-        // two seats, each by its own target (seat.xml's binding_1)
+        // two seats, each by its own target (seat.xml's binding_1): 250 yuan, dearer than the order's 240
+        seat(seats, "A1");
         seat(seats, "B1");
-        seat(seats, "B2");
         touch(seats.findViewById(R.id.tvNext));
 
         Intent it = next(seats);
@@ -92,12 +92,17 @@ public class ConfirmChangeActivityTest {
         assertTrue(GsonHelper.joAsString(seatInfo, "arrange_info.arrange_id").contains(day));
         ViewGroup newSeats = confirm.findViewById(R.id.wllCSeats);
         assertEquals(2, newSeats.getChildCount());
-        assertTrue(((TextView) newSeats.getChildAt(0)).getText().toString().startsWith("B1"));
+        assertTrue(((TextView) newSeats.getChildAt(0)).getText().toString().startsWith("A1"));
         assertEquals(2, ((ViewGroup) confirm.findViewById(R.id.wllOSeats)).getChildCount());
         // the suggested pick-up time lies in the new trip's window, in the hours before it leaves
         long leaves = Long.parseLong(GsonHelper.joAsString(seatInfo, "arrange_info.run_time"));
         long suggested = Long.parseLong(String.valueOf(confirm.detailMap.get("custom_pick_up_time")));
         assertTrue(suggested + " for " + leaves, suggested < leaves && suggested > leaves - 3 * 3600);
+        // confirmed, it waits for the difference's payment: the order keeps its trip until paid
+        touch(confirm.findViewById(R.id.tvPay));
+        OldAppTesting.confirm("是否确认改签？");
+        assertTrue(next(confirm).getComponent().getClassName().endsWith("WXPayEntryActivity"));
+        assertEquals("1906506000", OldAppTesting.order("8001").get("start_time").getAsString());
     }
 
     /** Touches the named seat's own target on the seat map. */

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 
@@ -41,6 +42,15 @@ public class NearestParkActivityTest {
     @AfterClass
     public static void stop() {
         OldAppTesting.server.stop();
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void theFirstTouchOnTheSearchBoxShowsItsSuggestions() {
+        NearestParkActivity a = open(NearestParkActivity.class, new Intent(OldAppTesting.app, NearestParkActivity.class)
+                .putExtra("lineInfo", OldAppTesting.tripList().getStringExtra("lineInfo")));
+        OldAppTesting.touch(a.findViewById(R.id.etAddress));
+        assertEquals(View.VISIBLE, a.findViewById(R.id.lvPOI).getVisibility());
     }
 
     @Test
