@@ -441,7 +441,7 @@ final class CoachRoutes {
     private static void change(Store db, JsonObject o, JsonObject c, BigDecimal paid) {
         String arrangeId = str(c, "arrange_id");
         JsonObject line = lineOfArrange(db, arrangeId);
-        for (JsonObject b : db.where("coachBookedSeats", b -> str(b, "order_id").equals(str(o, "id")))) db.remove("coachBookedSeats", b);
+        freeSeats(db, o);
         for (JsonElement s : c.getAsJsonArray("seat_list")) book(db, arrangeId, str(s.getAsJsonObject(), "item_name"), o);
         JsonObject a = arrange(db, line, arrangeId);
         o.addProperty("arrange_id", arrangeId);
@@ -482,6 +482,11 @@ final class CoachRoutes {
         for (String k : d.keySet()) if (!"order_id".equals(k)) o.add(k, d.get(k));
         o.addProperty("start_additional_money", money(num(o, "start_additional_money").add(paid)));
         o.addProperty("pay_money", money(num(o, "pay_money").add(paid)));
+    }
+
+    /** Frees the seats the order holds. */
+    static void freeSeats(Store db, JsonObject o) {
+        for (JsonObject b : db.where("coachBookedSeats", b -> str(b, "order_id").equals(str(o, "id")))) db.remove("coachBookedSeats", b);
     }
 
     /**

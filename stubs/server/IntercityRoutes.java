@@ -721,13 +721,14 @@ final class IntercityRoutes {
             JsonObject cost = addressChangeCost(db, o, r.jsonObject());
             // Each changed address before (the order's, no fee) and after (its own fee), as the change-address detail reads them.
             JsonArray before = new JsonArray(), after = new JsonArray();
+            JsonObject section = detail(db, o).getAsJsonArray("orderArgSectionDetails").get(0).getAsJsonObject();
             for (JsonElement e : itinerary(r.jsonObject())) {
                 JsonObject g = e.getAsJsonObject(), one = new JsonObject();
                 one.add("itineraryGroup", new JsonArray());
                 one.getAsJsonArray("itineraryGroup").add(g);
                 boolean start = "start".equals(str(g, "addressType")) || g.has("startAddress");
-                before.add(changedAddress(db, o, g, str(item(o), start ? "startTitle" : "endTitle"), 0));
-                after.add(changedAddress(db, o, g, str(g, "detail").isEmpty() ? str(g, "startAddress") + str(g, "endAddress") : str(g, "detail"),
+                before.add(changedAddress(section, o, g, str(item(o), start ? "startTitle" : "endTitle"), 0));
+                after.add(changedAddress(section, o, g, str(g, "detail").isEmpty() ? str(g, "startAddress") + str(g, "endAddress") : str(g, "detail"),
                         Integer.parseInt(str(addressChangeCost(db, o, one), "differenceFee"))));
             }
             JsonObject sup = supplement(db, o, "change_address", Integer.parseInt(str(cost, "differenceFee")), () -> {
@@ -875,8 +876,8 @@ final class IntercityRoutes {
     }
 
     /** A changed address: its section's stations (as the order's detail), its side (distributeType 1 pick-up, 2 drop-off), its passengers and its fee (fen) as a cost group. */
-    private static JsonObject changedAddress(Store db, JsonObject o, JsonObject g, String address, int fee) {
-        JsonObject a = new JsonObject(), section = detail(db, o).getAsJsonArray("orderArgSectionDetails").get(0).getAsJsonObject();
+    private static JsonObject changedAddress(JsonObject section, JsonObject o, JsonObject g, String address, int fee) {
+        JsonObject a = new JsonObject();
         a.add("startStationName", section.get("startStationName"));
         a.add("endStationName", section.get("endStationName"));
         a.addProperty("distributeType", "start".equals(str(g, "addressType")) || g.has("startAddress") ? 1 : 2);

@@ -178,7 +178,7 @@ final class OldOrderRoutes {
         if (o == null) return fail(1, "订单不存在");
         if (!"1".equals(str(view(o), "is_show_del_btn"))) return fail(1, "进行中的订单不能删除");
         store.remove("oldOrders", o);
-        for (JsonObject b : store.where("coachBookedSeats", b -> str(b, "order_id").equals(str(o, "id")))) store.remove("coachBookedSeats", b);
+        CoachRoutes.freeSeats(store, o);
         return ok(null);
     }
 

@@ -114,9 +114,7 @@ class CharterScreensTest {
         await("detail opens") { org.robolectric.Shadows.shadowOf(home.application).peekNextStartedActivity()?.component?.className?.endsWith("CharterOrderDetailActivity") == true }
 
         // The orders tab's charter list: the new one-way order with its actions.
-        val orders = com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/module_charter/charter_order").navigation() as androidx.fragment.app.Fragment
-        org.robolectric.Robolectric.buildActivity(androidx.fragment.app.FragmentActivity::class.java).setup().get()
-            .supportFragmentManager.beginTransaction().add(android.R.id.content, orders).commitNow()
+        val orders = cn.quadavan.customer.OldAppTesting.shown(com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/module_charter/charter_order").navigation() as androidx.fragment.app.Fragment)
         val list = orders.requireView().findViewById<RecyclerView>(R.id.rvCharterOrder)
         await("orders listed") { (list.adapter as com.chad.library.adapter.base.BaseQuickAdapter<*, *>).data.size == 4 }
         // Each row with its price as booked: the new one 760, the seeded return trip CO1001 680.

@@ -113,9 +113,7 @@ class ExpressScreensTest {
         assertEquals(0, order.get("payStatus").asInt)
 
         // The orders tab's parcel list, newest first: the new order with its actions.
-        val orders = com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/module_express/express_order").navigation() as androidx.fragment.app.Fragment
-        org.robolectric.Robolectric.buildActivity(androidx.fragment.app.FragmentActivity::class.java).setup().get()
-            .supportFragmentManager.beginTransaction().add(android.R.id.content, orders).commitNow()
+        val orders = cn.quadavan.customer.OldAppTesting.shown(com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/module_express/express_order").navigation() as androidx.fragment.app.Fragment)
         val list = orders.requireView().findViewById<RecyclerView>(R.id.rvExpressOrder)
         await("orders listed") { (list.adapter as BaseQuickAdapter<*, *>).data.size == 3 }
         val row = HomeScreens.texts(HomeScreens.rows(list)[0])

@@ -8,7 +8,6 @@ import android.view.View
 import android.widget.CheckBox
 import android.widget.TextView
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import cn.quadavan.customer.R
@@ -28,7 +27,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -128,8 +126,7 @@ class CarShareDetailTest {
         assertTrue(startNext() is cn.quadavan.module_travel.ui.activity.order.TravelOrderDetailNewActivity)
 
         // the orders tab lists it under 委托拼座包车, with the seeded car share order
-        val orders = ARouter.getInstance().build("/module_travel/order").navigation() as Fragment
-        Robolectric.buildActivity(FragmentActivity::class.java).setup().get().supportFragmentManager.beginTransaction().add(android.R.id.content, orders).commitNow()
+        val orders = OldAppTesting.shown(ARouter.getInstance().build("/module_travel/order").navigation() as Fragment)
         await("the first loads") { server.requests("order/travel-orders").size >= 2 }
         val answered = System.currentTimeMillis() + 1_000
         await("their answers") { System.currentTimeMillis() > answered }

@@ -1,9 +1,9 @@
 package cn.quadavan.module_travel
 
+import cn.quadavan.customer.OldAppTesting
 import android.app.Activity
 import android.view.View
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import cn.quadavan.customer.R
 import cn.quadavan.module_home.HomeScreens
@@ -20,7 +20,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import java.time.LocalDateTime
 import java.time.format.DateTimeFormatter
@@ -67,9 +66,7 @@ class CarpoolOrderDetailTest {
         listed.addProperty("groupBuyOrder", true)
         server.store.add("travelOrders", listed)
 
-        val fragment = ARouter.getInstance().build("/module_travel/order").navigation() as Fragment
-        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        host.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        val fragment = OldAppTesting.shown(ARouter.getInstance().build("/module_travel/order").navigation() as Fragment)
         val list = fragment.requireView().findViewById<RecyclerView>(R.id.rvTravelOrder)
         val adapter = list.adapter as BaseQuickAdapter<*, *>
         await("orders") { adapter.data.any { (it as cn.quadavan.module_api.bean.order.TravelOrderRecord).orderBizVo.orderNum == "G240501001" } }

@@ -1,11 +1,11 @@
 package cn.quadavan.module_travel
 
+import cn.quadavan.customer.OldAppTesting
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import cn.quadavan.customer.R
 import cn.quadavan.module_home.HomeScreens
@@ -16,7 +16,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -30,10 +29,7 @@ class OrderListsTest {
     @After fun stop() = server.stop()
 
     private fun open(path: String): Fragment {
-        val fragment = ARouter.getInstance().build(path).navigation() as Fragment
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
-        return fragment
+        return OldAppTesting.shown(ARouter.getInstance().build(path).navigation() as Fragment)
     }
 
     /** Runs the main looper until the list's adapter holds rows that pass the check (10 s at most). */

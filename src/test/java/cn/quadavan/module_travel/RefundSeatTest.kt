@@ -1,9 +1,9 @@
 package cn.quadavan.module_travel
 
+import cn.quadavan.customer.OldAppTesting
 import android.app.Activity
 import android.widget.TextView
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import cn.quadavan.customer.R
 import cn.quadavan.module_api.bean.order.OrderPassenger
@@ -23,7 +23,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
@@ -73,8 +72,7 @@ class RefundSeatTest {
         awaitText(detail, "临时有事")
         assertTrue(texts(detail).containsAll(listOf("55.00", "0.00", "已退款")))
         // The orders tab's row: the seat left, the amount less the refund.
-        val tab = ARouter.getInstance().build("/module_travel/order").navigation() as Fragment
-        Robolectric.buildActivity(FragmentActivity::class.java).setup().get().supportFragmentManager.beginTransaction().add(android.R.id.content, tab).commitNow()
+        val tab = OldAppTesting.shown(ARouter.getInstance().build("/module_travel/order").navigation() as Fragment)
         val list = tab.requireView().findViewById<RecyclerView>(R.id.rvTravelOrder)
         await("orders") { (list.adapter as BaseQuickAdapter<*, *>).data.isNotEmpty() }
         val row = (list.adapter as BaseQuickAdapter<*, *>).data.indexOfFirst { (it as TravelOrderRecord).orderBizVo.orderNum == "T240502001" }

@@ -1,9 +1,9 @@
 package cn.quadavan.module_travel
 
+import cn.quadavan.customer.OldAppTesting
 import android.app.Activity
 import android.view.View
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import cn.quadavan.customer.R
@@ -29,7 +29,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -53,9 +52,7 @@ class TravelOrderDetailTest {
 
     /** The order tab's travel list, its rows loaded. */
     private fun orders(): RecyclerView {
-        val fragment = ARouter.getInstance().build("/module_travel/order").navigation() as Fragment
-        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        host.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        val fragment = OldAppTesting.shown(ARouter.getInstance().build("/module_travel/order").navigation() as Fragment)
         val list = fragment.requireView().findViewById<RecyclerView>(R.id.rvTravelOrder)
         await("orders") { (list.adapter as BaseQuickAdapter<*, *>).data.isNotEmpty() }
         return list
