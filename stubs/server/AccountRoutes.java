@@ -323,7 +323,7 @@ final class AccountRoutes {
 
     /**
      * api_intercity_v3/submitRefundPart: refunds the seats of refund_seat_codes (not all of them),
-     * each its paid money less the fee rate times the member rate; they leave the order.
+     * each its paid money less the fee rate times the member rate; they leave the order and are freed on its trip.
      */
     static Object submitRefundPart(Store store, Request r) {
         Object terms = refundTerms(store, r);
@@ -355,6 +355,7 @@ final class AccountRoutes {
         BigDecimal back = money.subtract(fee);
         o.add("seat_list", keepSeats);
         o.add("passenger_list", keepPeople);
+        CoachRoutes.freeSeats(store, o, codes.toArray(new String[0]));
         BigDecimal pay = new BigDecimal(str(o, "pay_money")).subtract(money).setScale(2, RoundingMode.HALF_UP);
         o.addProperty("pay_money", pay.toPlainString());
         o.addProperty("should_pay_money", pay.toPlainString());

@@ -15,6 +15,7 @@ import java.math.RoundingMode;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -213,6 +214,8 @@ final class CoachRoutes {
         data.addProperty("isPrivilegePrice", act.signum() > 0 || num(line, "credit_per_order").signum() > 0 ? "1" : "0");
         data.addProperty("privilege_scheme", "1");
         data.addProperty("totalActivityDiscount", money(act));
+        data.addProperty("user_credit", str(u, "credit").isEmpty() ? "0" : str(u, "credit"));
+        data.addProperty("cost_credit_num", str(line, "credit_per_order"));
         return ok(data);
     }
 
@@ -395,7 +398,7 @@ final class CoachRoutes {
     /**
      * api_trans/submitChange: moves the order to the new trip's seats (freeing its old ones); a
      * dearer trip answers the difference's pay parameters and keeps the change on its prepay,
-     * made once it is paid; otherwise nothing is left to pay.
+     * made once it is paid; a cheaper trip is made at once and returns the difference.
      */
     static Object submitChange(Store db, Request r) {
         JsonObject u = user(db, r);
@@ -429,7 +432,13 @@ final class CoachRoutes {
         change.addProperty("custom_pick_up_time", str(d.getAsJsonObject("detailMap"), "custom_pick_up_time"));
         BigDecimal diff = total.subtract(num(o, "origin_money"));
         if (diff.signum() <= 0) {
-            change(db, o, change, BigDecimal.ZERO);
+            change(db, o, change, diff);
+            if (diff.signum() < 0) {
+                JsonObject rec = new JsonObject();
+                rec.addProperty("order_id", str(o, "id"));
+                rec.addProperty("refund_money", money(diff.negate()));
+                db.add("changeRefunds", rec);
+            }
             return ok("");
         }
         JsonObject prepay = prepay(db, o, diff);
@@ -437,7 +446,7 @@ final class CoachRoutes {
         return ok(prepay);
     }
 
-    /** Moves the order to the change's trip and seats (freeing its old ones), what it was paid raised by the paid difference. */
+    /** Moves the order to the change's trip and seats (freeing its old ones), what it was paid raised by the paid (lowered by a returned) difference. */
     private static void change(Store db, JsonObject o, JsonObject c, BigDecimal paid) {
         String arrangeId = str(c, "arrange_id");
         JsonObject line = lineOfArrange(db, arrangeId);
@@ -451,6 +460,7 @@ final class CoachRoutes {
         o.add("arrange_info", orderArrange(line, a));
         o.add("seat_list", c.get("seat_list"));
         o.add("origin_money", c.get("origin_money"));
+        o.addProperty("should_pay_money", money(num(c, "origin_money").add(num(o, "start_additional_money")).subtract(num(o, "privilege_money")).max(BigDecimal.ZERO)));
         o.addProperty("pay_money", money(num(o, "pay_money").add(paid)));
     }
 
@@ -484,9 +494,10 @@ final class CoachRoutes {
         o.addProperty("pay_money", money(num(o, "pay_money").add(paid)));
     }
 
-    /** Frees the seats the order holds. */
-    static void freeSeats(Store db, JsonObject o) {
-        for (JsonObject b : db.where("coachBookedSeats", b -> str(b, "order_id").equals(str(o, "id")))) db.remove("coachBookedSeats", b);
+    /** Frees the seats the order holds (those named, when names are given). */
+    static void freeSeats(Store db, JsonObject o, String... names) {
+        for (JsonObject b : db.where("coachBookedSeats", b -> str(b, "order_id").equals(str(o, "id"))
+                && (names.length == 0 || Arrays.asList(names).contains(str(b, "name"))))) db.remove("coachBookedSeats", b);
     }
 
     /**

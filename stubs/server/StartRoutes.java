@@ -119,8 +119,8 @@ final class StartRoutes {
             return user == null ? Reply.fail(401, "请先登录") : Reply.ok(user);
         });
 
-        // The companies the user is a member of (companyIds), without their balance and password,
-        // and the user's department in them.
+        // The companies the user is a member of (companyIds), without their balance and password
+        // (isReset: whether one is set), and the user's department in them.
         s.on("GET", "mine/company", r -> {
             JsonObject user = currentUser(db);
             if (user == null) return Reply.fail(401, "请先登录");
@@ -130,6 +130,7 @@ final class StartRoutes {
                 JsonObject company = db.find("companies", "id", id.getAsString());
                 if (company == null) continue;
                 JsonObject vo = company.deepCopy();
+                vo.addProperty("isReset", Home9Routes.payDigest(company).isEmpty() ? 0 : 1);
                 vo.remove("balance");
                 vo.remove("payPassword");
                 vo.remove("payPwdDigest");

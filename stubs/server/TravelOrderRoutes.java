@@ -443,7 +443,7 @@ final class TravelOrderRoutes {
                 supplement.addProperty("supplementStatus", 1);
                 supplement.addProperty("supplementStatusName", "待支付");
             } else {
-                changeAddresses(detail, after, difference);
+                changeAddresses(db, detail, after, difference);
                 supplement.addProperty("fundStatus", difference < 0 ? 3 : 2);
                 supplement.addProperty("fundStatusName", difference < 0 ? "已退款" : "无需支付");
                 supplement.addProperty("supplementStatus", 2);
@@ -752,7 +752,7 @@ final class TravelOrderRoutes {
         if (detail == null) return;
         JsonObject section = detail.getAsJsonArray("orderArgSectionDetails").get(0).getAsJsonObject();
         if (StartRoutes.str(supplement, "supplementType").equals("CHANGE_ADDRESS")) {
-            changeAddresses(detail, supplement.getAsJsonArray("addressAfter").deepCopy(), supplement.get("actualPrice").getAsInt());
+            changeAddresses(db, detail, supplement.getAsJsonArray("addressAfter").deepCopy(), supplement.get("actualPrice").getAsInt());
         } else if (StartRoutes.str(supplement, "supplementType").equals("CHANGE_SEAT") && supplement.has("changeSeatAfter")) {
             JsonArray after = supplement.getAsJsonArray("changeSeatAfter").deepCopy();
             for (JsonElement e : after) {
@@ -764,9 +764,15 @@ final class TravelOrderRoutes {
         }
     }
 
-    /** The changed addresses take effect on the order, and its 接送费 by what they cost more (or less). */
-    private static void changeAddresses(JsonObject detail, JsonArray after, int difference) {
+    /**
+     * The changed addresses take effect on the order, and its 接送费, total and orders row's amount
+     * by what they cost more (or less).
+     */
+    private static void changeAddresses(Store db, JsonObject detail, JsonArray after, int difference) {
         detail.getAsJsonArray("orderArgSectionDetails").get(0).getAsJsonObject().add("orderDetailAddresses", after);
+        detail.addProperty("actualPrice", detail.get("actualPrice").getAsInt() + difference);
+        JsonObject record = IntercityRoutes.listRecord(db, StartRoutes.str(detail, "orderNo"));
+        if (record != null) IntercityRoutes.vo(record).addProperty("payAmount", IntercityRoutes.vo(record).get("payAmount").getAsInt() + difference);
         for (JsonElement e : detail.getAsJsonArray("orderCostItemGroup")) {
             JsonObject group = e.getAsJsonObject();
             if (StartRoutes.str(group, "costName").equals("接送费")) group.addProperty("costAmount", group.get("costAmount").getAsInt() + difference);

@@ -98,6 +98,9 @@ class ChangeOrderAddressTest {
             .asJsonObject.getAsJsonArray("orderDetailAddresses")[0].asJsonObject
         assertEquals("海州市东区观澜路16号", address["address"].asString)
         assertEquals(800, address["itemAmount"].asInt)
+        // The order's total and its orders row's amount move by the difference too.
+        assertEquals(listOf(9800, 9800), listOf(server.store.find("travelOrderDetails", "orderNo", "T240502001")["actualPrice"].asInt,
+            server.store.where("travelOrders") { it["orderBizVo"].asJsonObject["orderNum"].asString == "T240502001" }[0]["orderBizVo"].asJsonObject["payAmount"].asInt))
         val supplement = server.store.list("supplements").last().asJsonObject
         assertEquals(-200, supplement["actualPrice"].asInt)
         assertEquals("已退款", supplement["fundStatusName"].asString)
@@ -133,8 +136,9 @@ class ChangeOrderAddressTest {
         departIn(30)
         server.store.find("travelOrderDetails", "orderNo", "T240502001").addProperty("orderPayType", 6)
         server.store.find("users", "uid", "u1").add("companyIds", com.google.gson.JsonParser.parseString("[\"co1\"]"))
-        cn.quadavan.library_common.cache.CompanyCache.saveCompanies(listOf(cn.quadavan.library_common.bean.CompanyVo(
-            id = "co1", name = "海州科技有限公司", isReset = 1, isUsedCorporatePay = "1", bizType = "1,2,4", cooperationType = 1)))
+        // The home pager caches the company as the stand-in answers it: its pay password set.
+        open("/module_home/home")
+        await("company info") { cn.quadavan.library_common.cache.CompanyCache.getCompanyList().isNotEmpty() }
         val screen = openFromDetail()
         pickUpAt(screen, 25.065, 102.73)
         awaitText(screen, "费用差额：1.00")

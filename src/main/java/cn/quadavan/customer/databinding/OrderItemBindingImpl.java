@@ -391,7 +391,7 @@ public class OrderItemBindingImpl extends OrderItemBinding implements OnClickLis
             // The driver mobile shows only for a named driver, outside the refund and pending-pay
             // tabs. The km driver row follows the same rule with km_driver_name.
             driverMobileVisibility = (driverEmptyOrRefund || isPendingPayTab) ? View.GONE : View.VISIBLE;
-            driverRowVisibility = (driverPresentOrRefund || isPendingPayTab) ? View.GONE : View.VISIBLE;
+            driverRowVisibility = (driverEmptyOrRefund || isPendingPayTab) ? View.GONE : View.VISIBLE;
             kmDriverRowVisibility = (kmDriverEmptyOrRefund || isPendingPayTab) ? View.GONE : View.VISIBLE;
         }
         // Click listeners are set only on a full rebind, since the callback objects never change.

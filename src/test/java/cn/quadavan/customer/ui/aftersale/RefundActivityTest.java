@@ -15,12 +15,16 @@ import android.widget.TextView;
 
 import cn.quadavan.customer.OldAppTesting;
 import cn.quadavan.customer.R;
+import cn.quadavan.customer.common.GsonHelper;
 import cn.quadavan.customer.common.MyApplication;
 import cn.quadavan.customer.ui.home.NavFunctionsActivity;
 import cn.quadavan.customer.ui.home.OrdersFragment;
+import cn.quadavan.customer.ui.intercity.coach.ChoiceSeatActivity;
+import cn.quadavan.customer.ui.intercity.coach.ConfirmOrderActivity;
 
 import com.google.gson.JsonObject;
 
+import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -110,6 +114,10 @@ public class RefundActivityTest {
     @Config(qualifiers = "w360dp-h640dp")
     public void oneOfTwoCoachPassengersIsRefundedByThePartRefund() {
         OldAppTesting.signInOrderUser();
+        // order 8001 holds A1 and C1 on tomorrow's 08:00 trip
+        String trip = "41-" + LocalDate.now().plusDays(1).toString().replace("-", "") + "-0800";
+        OldAppTesting.order("8001").getAsJsonArray("seat_list").get(1).getAsJsonObject().addProperty("item_name", "C1");
+        for (String s : new String[]{"A1", "C1"}) server.store.add("coachBookedSeats", GsonHelper.fromObject("{'arrange_id':'" + trip + "','name':'" + s + "','order_id':'8001'}"));
         OrdersFragment of = OldAppTesting.orders(app, "已支付", 3);
         OldAppTesting.touch(OldAppTesting.withText(of.requireView().findViewById(R.id.rv), "退票")); // order 8001's
         RefundActivity a = open(RefundActivity.class, OldAppTesting.started(RefundActivity.class));
@@ -121,6 +129,11 @@ public class RefundActivityTest {
         awaitTicking(() -> OldAppTesting.dialogText().startsWith("退款申请成功"));
         assertEquals("周小满", OldAppTesting.order("8001").getAsJsonArray("passenger_list").get(0).getAsJsonObject().get("user_name").getAsString());
         assertEquals(1, OldAppTesting.order("8001").getAsJsonArray("seat_list").size());
+        // the refunded C1 can be booked again on its trip
+        ChoiceSeatActivity seats = open(ChoiceSeatActivity.class, OldAppTesting.seatMap(0));
+        OldAppTesting.pick(seats, "C1");
+        OldAppTesting.touch(seats.findViewById(R.id.tvNext));
+        assertEquals(ConfirmOrderActivity.class.getName(), OldAppTesting.next(seats).getComponent().getClassName());
     }
 
     @Test

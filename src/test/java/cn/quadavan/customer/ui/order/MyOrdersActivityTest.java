@@ -4,7 +4,9 @@ import static cn.quadavan.customer.OldAppTesting.await;
 import static cn.quadavan.customer.OldAppTesting.next;
 import static cn.quadavan.customer.OldAppTesting.open;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
@@ -17,6 +19,7 @@ import cn.quadavan.customer.OldAppTesting;
 import cn.quadavan.customer.R;
 import cn.quadavan.customer.adapter.RvBindAdapter;
 import cn.quadavan.customer.common.MyApplication;
+import cn.quadavan.module_home.HomeScreens;
 
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -26,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import java.util.List;
 import java.util.Map;
 
 /** The order list: its tabs query the user's orders by status from the server. */
@@ -105,5 +109,16 @@ public class MyOrdersActivityTest {
         ViewGroup more = orders("长途网约车", "已支付").findViewById(R.id.cvMore);
         assertEquals("修改地址", ((TextView) more.getChildAt(0)).getText().toString());
         assertEquals("删除", ((TextView) more.getChildAt(1)).getText().toString());
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void longDistanceRowsShowANamedDriverAndNoNullWithoutOne() {
+        MyOrdersActivity a = open(MyOrdersActivity.class, new Intent(app, MyOrdersActivity.class));
+        OldAppTesting.touch(a.findViewById(R.id.tvTypeTab1));
+        list(a, 3);
+        List<View> rows = HomeScreens.INSTANCE.rows(a.findViewById(R.id.rv));
+        assertTrue(HomeScreens.INSTANCE.texts(rows.get(0)).contains("李师傅(云A·D1234)"));
+        assertFalse(HomeScreens.INSTANCE.texts(rows.get(2)).toString().contains("null"));
     }
 }

@@ -6,6 +6,7 @@ import static cn.quadavan.customer.OldAppTesting.next;
 import static cn.quadavan.customer.OldAppTesting.open;
 import static cn.quadavan.customer.OldAppTesting.touch;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.content.Intent;
 import android.view.View;
@@ -51,14 +52,7 @@ public class AddAddressActivityTest {
 
     @Test
     public void aDropOffChangedByTouchReachesConfirmAndIsSaved() {
-        MyOrdersActivity list = open(MyOrdersActivity.class, new Intent(OldAppTesting.app, MyOrdersActivity.class)
-                .putExtra("tabType", "长途网约车").putExtra("tabName", "已支付"));
-        RecyclerView rv = list.findViewById(R.id.rv);
-        await(() -> rv.getAdapter().getItemCount() > 0);
-        list.onItemClick(null, ((RvBindAdapter<Map<String, Object>>) rv.getAdapter()).getItem(0), 0);
-        CoachOrderDetailActivity detail = open(CoachOrderDetailActivity.class, next(list));
-        touch(detail.findViewById(R.id.tvModifyAddress));
-        AddAddressActivity a = open(AddAddressActivity.class, next(detail));
+        AddAddressActivity a = modifyAddress();
 
         touch(a.findViewById(R.id.llEnd));
         ((TextView) a.findViewById(R.id.etAddress)).setText("大理古城");
@@ -75,5 +69,28 @@ public class AddAddressActivityTest {
 
         assertEquals(NavFunctionsActivity.class.getName(), next(a).getComponent().getClassName());
         assertEquals("大理白族自治州大理市大理古城", OldAppTesting.order("8001").get("end_address").getAsString());
+    }
+
+    @Test
+    public void theSecondPlaceFoundIsPickedByTouch() {
+        AddAddressActivity a = modifyAddress();
+        touch(a.findViewById(R.id.llEnd));
+        assertFalse(a.findViewById(R.id.tvConfirm).isShown());
+        ((TextView) a.findViewById(R.id.etAddress)).setText("大理");
+        ListView places = a.findViewById(R.id.lvPOI);
+        awaitTicking(() -> places.getChildCount() > 1);
+        touch(places.getChildAt(1));
+        awaitTicking(() -> HomeScreens.INSTANCE.texts(a.findViewById(R.id.cvFeeInfo)).toString().contains("大理站"));
+    }
+
+    private static AddAddressActivity modifyAddress() {
+        MyOrdersActivity list = open(MyOrdersActivity.class, new Intent(OldAppTesting.app, MyOrdersActivity.class)
+                .putExtra("tabType", "长途网约车").putExtra("tabName", "已支付"));
+        RecyclerView rv = list.findViewById(R.id.rv);
+        await(() -> rv.getAdapter().getItemCount() > 0);
+        list.onItemClick(null, ((RvBindAdapter<Map<String, Object>>) rv.getAdapter()).getItem(0), 0);
+        CoachOrderDetailActivity detail = open(CoachOrderDetailActivity.class, next(list));
+        touch(detail.findViewById(R.id.tvModifyAddress));
+        return open(AddAddressActivity.class, next(detail));
     }
 }

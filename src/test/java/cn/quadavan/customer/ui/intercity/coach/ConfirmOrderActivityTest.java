@@ -100,6 +100,7 @@ public class ConfirmOrderActivityTest {
         seats.onClick(seats.findViewById(R.id.tvNext));
         ConfirmOrderActivity a = open(ConfirmOrderActivity.class, next(seats));
         assertTrue(HomeScreens.INSTANCE.texts(a).contains(day + " 08:00"));
+        assertEquals("总积分300，最多使用20积分", OldAppTesting.text(a, R.id.tvUserCredit));
         chooseAddresses(a, 25.07, 102.76);
         assertEquals("7.44", a.detailMap.get("start_additional_money"));
         click(a, R.id.tvChoosePickTime);
