@@ -144,12 +144,13 @@ class TravelAddressActivityTest {
                 .putExtra("departureTime", detail.departureTime).putExtra("arrivalTime", detail.arrivalTime)
         }
         // the intercity's pick-up (its park fence's other fee), the combined trip's drop-off, the bus's and the car
-        // share's pick-up, the special car's drop-off
+        // share's pick-up, the special car's and the campus line's drop-off
         confirm("T101-$day", 1, travel(1, 1), "5.00元")
         confirm("C402-$day", 2, travel(1, 2), "0.00元")
         confirm("B501-$day", 1, travel(2, 1), "0.00元")
         confirm("CS601-$day", 1, travel(4, 1), "0.00元", "海州新区会展中心")
         confirm("S301-$day", 2, travel(1, 2), "0.00元")
+        confirm("U704-$day", 2, travel(1, 2), "0.00元", "大学城食堂")
         // the 09:00 tour's meeting point
         confirm("Y802-$day", 1, { detail, fences ->
             Intent(app, TourAddressActivity::class.java).putExtra("formType", 1)
