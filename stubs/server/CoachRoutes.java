@@ -487,10 +487,11 @@ final class CoachRoutes {
         return ok(prepay);
     }
 
-    /** Writes the asked addresses onto the order, its pick-up fee and what it was paid raised by the paid difference. */
+    /** Writes the asked addresses onto the order, its pick-up fee, what it costs and what it was paid raised by the paid difference. */
     private static void updateAddress(JsonObject o, JsonObject d, BigDecimal paid) {
         for (String k : d.keySet()) if (!"order_id".equals(k)) o.add(k, d.get(k));
         o.addProperty("start_additional_money", money(num(o, "start_additional_money").add(paid)));
+        o.addProperty("should_pay_money", money(num(o, "should_pay_money").add(paid)));
         o.addProperty("pay_money", money(num(o, "pay_money").add(paid)));
     }
 

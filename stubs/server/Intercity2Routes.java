@@ -21,8 +21,9 @@ final class Intercity2Routes {
         Store db = s.store;
         for (JsonObject f : db.where("i2FutureOrders", f -> true)) futureOrder(db, f);
 
-        // The joint trips of a line between the asked areas on the asked day: each the first leg's
-        // record with the parks where the trip starts and ends and its seats left.
+        // The joint trips of a line between the asked areas on the asked day (else each first leg's next
+        // departure from now), none that has left: each the first leg's record with the parks where the
+        // trip starts and ends and its seats left.
         s.on("POST", "arrange/query/section/combination/page/query", r -> {
             JsonObject q = r.jsonObject();
             List<JsonObject> out = new ArrayList<>();
@@ -88,7 +89,7 @@ final class Intercity2Routes {
             return IntercityRoutes.ok(data);
         });
 
-        // Other trips for a leg: the line's first legs on a day, or the sections that can follow a section.
+        // Other trips for a leg: the line's first legs on a day that have not left, or the sections that can follow a section.
         s.on("POST", "arrange/query/relation/combination/section/page/query", r -> {
             JsonObject line = db.find("i2CombinationLines", "combinationLineSectionId", r.param("combinationLineSectionId", ""));
             if (line == null) return IntercityRoutes.fail("250001", "线路不存在");
@@ -103,8 +104,9 @@ final class Intercity2Routes {
             } else {
                 LocalDate day = LocalDate.parse(r.param("startDatetime", LocalDate.now() + " 00:00").substring(0, 10));
                 for (JsonObject sc : db.where("schedules", sc -> IntercityRoutes.str(sc, "startAreaId").equals(IntercityRoutes.str(line, "startAreaId")))) {
-                    if (jointEnd(db, sc, IntercityRoutes.str(line, "endAreaId"))) {
-                        out.add(listed(TravelRoutes.record(db, sc, LocalDateTime.parse(day + " " + IntercityRoutes.str(sc, "departure"), TravelRoutes.TIME))));
+                    LocalDateTime dep = LocalDateTime.parse(day + " " + IntercityRoutes.str(sc, "departure"), TravelRoutes.TIME);
+                    if (jointEnd(db, sc, IntercityRoutes.str(line, "endAreaId")) && !dep.isBefore(LocalDateTime.now())) {
+                        out.add(listed(TravelRoutes.record(db, sc, dep)));
                     }
                 }
             }
@@ -138,6 +140,9 @@ final class Intercity2Routes {
         for (JsonObject a : db.where("schedules", sc -> IntercityRoutes.str(sc, "startAreaId").equals(IntercityRoutes.str(q, "startStationId"))
                 && !IntercityRoutes.str(sc, "endAreaId").equals(end))) {
             LocalDateTime depA = LocalDateTime.parse(day + " " + IntercityRoutes.str(a, "departure"), TravelRoutes.TIME);
+            // none that has left; with no day asked, the next day's once today's has left
+            if (IntercityRoutes.str(q, "startDatetime").isEmpty() && depA.isBefore(LocalDateTime.now())) depA = depA.plusDays(1);
+            if (depA.isBefore(LocalDateTime.now())) continue;
             LocalDateTime arrive = depA.plusMinutes(a.get("runTime").getAsInt());
             for (JsonObject b : following(db, a, arrive, end)) {
                 JsonArray pair = new JsonArray();

@@ -1535,18 +1535,24 @@ final class IntercityRoutes {
         return b.append(s.substring(s.length() - tail)).toString();
     }
 
-    /** The sections a QuerySectionRequest asks: the day's schedules between the areas in the time window, with its filters. */
+    /**
+     * The sections a QuerySectionRequest asks: the day's schedules between the areas in the time window from now on
+     * (none that has left), with its filters; with no start asked, each schedule's next departure from now.
+     */
     private static List<JsonObject> sections(Store db, JsonObject q) {
         String startId = str(q, "startStationId");
         String endId = str(q, "endStationId");
-        LocalDateTime from = parse(str(q, "startDatetime"), LocalDateTime.now().toLocalDate().atStartOfDay());
-        LocalDateTime to = parse(str(q, "endDatetime"), from.toLocalDate().atTime(23, 59));
+        boolean next = str(q, "startDatetime").isEmpty();
+        LocalDateTime from = parse(str(q, "startDatetime"), LocalDateTime.now());
+        if (from.isBefore(LocalDateTime.now())) from = LocalDateTime.now();
+        LocalDateTime to = parse(str(q, "endDatetime"), next ? from.plusDays(1) : from.toLocalDate().atTime(23, 59));
         List<String> parks = strings(q.getAsJsonArray("parkIds"));
         String carTypes = str(q, "carTypeId");
         String children = str(q, "isChildrenAvailable");
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject sc : db.where("schedules", sc -> str(sc, "startAreaId").equals(startId) && str(sc, "endAreaId").equals(endId))) {
             LocalDateTime dep = LocalDateTime.parse(from.toLocalDate() + " " + str(sc, "departure"), TravelRoutes.TIME);
+            if (next && dep.isBefore(from)) dep = dep.plusDays(1); // today's has left: the next day's
             if (dep.isBefore(from) || dep.isAfter(to)) continue;
             if (!parks.isEmpty() && !parks.contains(str(sc, "startParkId"))) continue;
             if (!carTypes.isEmpty() && !("," + carTypes + ",").contains("," + str(sc, "carTypeId") + ",")) continue;

@@ -375,7 +375,9 @@ final class TravelBusRoutes {
             }
             if (!couponId.isEmpty()) db.find("coupons", "id", couponId).addProperty("status", 1);
             db.add("travelOrders", travelOrder(user, sc, (LocalDateTime) section[1], no, orderNo, total, passengers.size(), paymentType, paid, body));
-            db.add("travelOrderDetails", travelOrderDetail(db, user, sc, (LocalDateTime) section[1], no, orderNo, total, paymentType, paid, body, costs));
+            JsonObject detail = travelOrderDetail(db, user, sc, (LocalDateTime) section[1], no, orderNo, total, paymentType, paid, body, costs);
+            if (paymentType == 8) detail.add("walletId", TravelOrderRoutes.paidWallet(db));
+            db.add("travelOrderDetails", detail);
             JsonObject bean = prepay(db, orderNo, total, paymentType);
             if (paymentType == 8) TravelOrderRoutes.paidAtOnce(bean, total);
             return Reply.ok(bean);

@@ -121,8 +121,8 @@ final class TravelOrderRoutes {
             return cost instanceof String ? Reply.fail(1, (String) cost) : Reply.ok(cost);
         });
 
-        // Refunds the passengers: they leave the order (all of them: the order is cancelled), and a
-        // refund supplement records the cost.
+        // Refunds the passengers: they leave the order (all of them: the order is cancelled), a
+        // refund supplement records the cost, and the wallet that paid keeps a bill of the refund.
         s.on("POST", "travel/part-refund", r -> {
             JsonObject user = StartRoutes.currentUser(db);
             if (user == null) return Reply.fail(401, "请先登录");
@@ -171,6 +171,8 @@ final class TravelOrderRoutes {
             supplement.addProperty("createTime", LocalDateTime.now().format(TravelRoutes.TIME));
             supplement.addProperty("channelTransactionRefundTime", LocalDateTime.now().format(TravelRoutes.TIME));
             db.add("supplements", supplement);
+            JsonObject wallet = db.find("digitalWallets", "walletId", StartRoutes.str(detail, "walletId"));
+            if (wallet != null) walletBill(db, user, wallet, 2, refund.getAsJsonObject("partRefundCostVO").get("actualRefundAmount").getAsInt());
             return Reply.ok(null);
         });
 
@@ -258,6 +260,7 @@ final class TravelOrderRoutes {
                 refused = TravelBusRoutes.companyPay(company, StartRoutes.str(q, "payPwd"), total);
             } else if (paymentType == 8) {
                 refused = walletPay(db, user, StartRoutes.str(q, "walletSign"), total);
+                if (refused == null) for (JsonObject d : orders) d.add("walletId", paidWallet(db)); // for their refunds
             }
             if (refused != null) return Reply.fail(1, refused);
             JsonObject bean = TravelBusRoutes.prepay(db, no, total, paymentType);
@@ -777,6 +780,10 @@ final class TravelOrderRoutes {
             JsonObject group = e.getAsJsonObject();
             if (StartRoutes.str(group, "costName").equals("接送费")) group.addProperty("costAmount", group.get("costAmount").getAsInt() + difference);
         }
+        for (JsonElement e : detail.getAsJsonArray("orderCostItems")) {
+            JsonObject item = e.getAsJsonObject();
+            if (StartRoutes.str(item, "itemTypeName").equals("接送费")) item.addProperty("itemAmount", item.get("itemAmount").getAsInt() + difference);
+        }
     }
 
     /** A supplement's status: its code, or its name where the supplement keeps it as text. */
@@ -811,16 +818,27 @@ final class TravelOrderRoutes {
         JsonObject wallet = db.find("digitalWallets", "sign", StartRoutes.str(verified, "walletSign"));
         if (wallet == null || !StartRoutes.str(wallet, "userId").equals(StartRoutes.str(user, "uid"))) return "请选择电子钱包";
         db.remove("walletSigns", verified);
+        walletBill(db, user, wallet, 1, total);
+        return null;
+    }
+
+    /** The wallet of the last bill kept: after walletPay, the wallet that paid. */
+    static JsonElement paidWallet(Store db) {
+        JsonArray bills = db.list("walletBills");
+        return bills.get(bills.size() - 1).getAsJsonObject().get("walletId");
+    }
+
+    /** Keeps a bill of the wallet: a payment (tradeType 1) or a refund (2) of the amount (fen). */
+    private static void walletBill(Store db, JsonObject user, JsonObject wallet, int tradeType, long amount) {
         JsonObject bill = new JsonObject();
         bill.addProperty("userId", StartRoutes.str(user, "uid"));
-        bill.addProperty("appTxt", "城际出行");
-        bill.addProperty("tradeType", 1);
+        bill.addProperty("appTxt", tradeType == 1 ? "城际出行" : "城际出行退款");
+        bill.addProperty("tradeType", tradeType);
         bill.addProperty("walletId", StartRoutes.str(wallet, "walletId"));
         bill.addProperty("operatorId", StartRoutes.str(wallet, "operatorId"));
-        bill.addProperty("tradeAmount", total / 100.0);
+        bill.addProperty("tradeAmount", amount / 100.0);
         bill.addProperty("tradeTime", LocalDateTime.now().format(TravelRoutes.TIME));
         db.add("walletBills", bill);
-        return null;
     }
 
     /** The question groups for the kinds of driver the order had, each group's questions in order. */

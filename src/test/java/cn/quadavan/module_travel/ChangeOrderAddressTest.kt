@@ -45,11 +45,20 @@ class ChangeOrderAddressTest {
             .asJsonObject.addProperty("departureTime", time)
     }
 
+    /** The order's detail, loaded. */
+    private fun openDetail(): Activity {
+        val detail = open("/module_travel/travel_order_detail_NEW", mapOf("orderNum" to "T240502001", "fragmentOrder" to "0", "optionTab" to OrderOptionMenu()))
+        awaitText(detail, "T240502001")
+        return detail
+    }
+
+    /** The detail's bottom 合计. */
+    private fun detailTotal() = openDetail().findViewById<TextView>(R.id.tvPayTotalPrice).text.toString()
+
     /** The detail's more menu, its 改地址 option: the change screen it opens once the server allows it. */
     private fun openFromDetail(): Activity {
         val asked = server.requests("order/modify-status").size
-        val detail = open("/module_travel/travel_order_detail_NEW", mapOf("orderNum" to "T240502001", "fragmentOrder" to "0", "optionTab" to OrderOptionMenu()))
-        awaitText(detail, "T240502001")
+        val detail = openDetail()
         ShadowDialog.getLatestDialog()?.dismiss()
         detail.findViewById<View>(R.id.tvMore).performClick()
         val pop = shadowOf(app).latestPopupWindow.contentView
@@ -104,8 +113,9 @@ class ChangeOrderAddressTest {
         val supplement = server.store.list("supplements").last().asJsonObject
         assertEquals(-200, supplement["actualPrice"].asInt)
         assertEquals("已退款", supplement["fundStatusName"].asString)
-        // Reopened, the row reads the new place's fee.
+        // Reopened, the row reads the new place's fee, and the detail's 合计 the new total.
         awaitText(openFromDetail(), "￥8.00")
+        assertEquals("98.00", detailTotal())
     }
 
     @Test fun aDearerPickUpIsPaidFirstAndNoChangeCloseToDeparture() {
@@ -136,7 +146,9 @@ class ChangeOrderAddressTest {
         departIn(30)
         server.store.find("travelOrderDetails", "orderNo", "T240502001").addProperty("orderPayType", 6)
         server.store.find("users", "uid", "u1").add("companyIds", com.google.gson.JsonParser.parseString("[\"co1\"]"))
-        // The home pager caches the company as the stand-in answers it: its pay password set.
+        // The home pager caches the company as the stand-in answers it: its pay password set (and,
+        // notifications granted, starts no permission request in the way of the screens after it).
+        shadowOf(app).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS)
         open("/module_home/home")
         await("company info") { cn.quadavan.library_common.cache.CompanyCache.getCompanyList().isNotEmpty() }
         val screen = openFromDetail()
@@ -150,5 +162,6 @@ class ChangeOrderAddressTest {
         assertEquals("海州市东区观澜路16号", address["address"].asString)
         assertEquals("已支付", server.store.list("supplements").last().asJsonObject["fundStatusName"].asString)
         assertEquals(4999.0, server.store.find("companies", "id", "co1")["balance"].asDouble, 0.001)
+        assertEquals("101.00", detailTotal())
     }
 }

@@ -57,6 +57,8 @@ class RefundSeatTest {
 
     @Test fun refundsTheSeatAndItsShuttleAndRecordsTheRefund() {
         departIn(30)
+        // Paid from the second wallet, which gets the refund back.
+        server.store.find("travelOrderDetails", "orderNo", "T240502001").apply { addProperty("orderPayType", 8); addProperty("walletId", "0051000087654321") }
         val screen = refundFirstPassenger()
         awaitText(screen, "￥55.00")
         assertEquals("0.00", fee(screen))
@@ -77,6 +79,9 @@ class RefundSeatTest {
         await("orders") { (list.adapter as BaseQuickAdapter<*, *>).data.isNotEmpty() }
         val row = (list.adapter as BaseQuickAdapter<*, *>).data.indexOfFirst { (it as TravelOrderRecord).orderBizVo.orderNum == "T240502001" }
         assertTrue(texts(HomeScreens.rows(list)[row]).containsAll(listOf("1座", "¥45.00")))
+        // 数币账单: the refund, on that wallet.
+        awaitText(open("/module_home/digital_wallet_bill"), "退款￥55.00")
+        assertEquals("0051000087654321", server.store.list("walletBills").last().asJsonObject["walletId"].asString)
     }
 
     @Test fun theFeeFollowsTheTimeLeftAndAPaidChange() {

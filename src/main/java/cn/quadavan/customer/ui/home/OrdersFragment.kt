@@ -156,6 +156,7 @@ class OrdersFragment : TopBarTabFragment(), IPayProc, View.OnTouchListener {
             10 -> {
                 // The popup menu binds to detailMap, so the clicked order is copied in before it
                 // is shown.
+                detailMap.clear()
                 detailMap.putAll(itemMap)
                 rebindDetail()
                 showMoreButtons(view)

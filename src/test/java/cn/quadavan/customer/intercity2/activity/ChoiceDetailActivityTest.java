@@ -141,7 +141,7 @@ public class ChoiceDetailActivityTest extends OldAppTesting {
         ChoiceTripCarNewActivity list = open(ChoiceTripCarNewActivity.class, it);
         RecyclerView rv = list.findViewById(R.id.rv);
         RvBindAdapter<Map<String, Object>> rows = (RvBindAdapter<Map<String, Object>>) rv.getAdapter();
-        await(() -> !rows.getItemList().isEmpty());
+        await(() -> !rows.getItemList().isEmpty() || rv.getVisibility() == View.GONE); // today's, none once all have left
         for (int days = 1; days <= 2; days++) {
             String section = "H302-" + LocalDate.now().plusDays(days).toString().replace("-", "");
             tap(list.findViewById(R.id.llNextDay));

@@ -32,6 +32,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import java.time.LocalDate;
+import java.time.LocalTime;
 import java.util.Map;
 
 /** A joint trip (海州-云城-江城) from the joint-line list to its booking and payment. */
@@ -93,6 +94,9 @@ public class ChoiceDetailZHActivityTest extends OldAppTesting {
         ChoiceTripCarZHBean bean = (ChoiceTripCarZHBean) it.getSerializableExtra("ChoiceTripCarZHBean");
         assertEquals("cs901", bean.getCombinationLineSectionId());
         assertEquals("江城客运站", bean.getCombinationEndParkName());
+        // H301 (09:00) of today, or of the next day once today's has left
+        LocalDate day = LocalTime.now().isBefore(LocalTime.of(9, 0)) ? LocalDate.now() : LocalDate.now().plusDays(1);
+        assertEquals("H301-" + day.toString().replace("-", ""), bean.getArrangeSectionNo());
 
         ChoiceDetailZHActivity a = open(ChoiceDetailZHActivity.class, it);
         RecyclerView legs = a.findViewById(R.id.rv_arrange);

@@ -22,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -50,10 +51,14 @@ public class ChoiceTripCarNewActivityTest extends OldAppTesting {
 
         RecyclerView rv = a.findViewById(R.id.rv);
         List<Map<String, Object>> rows = ((RvBindAdapter<Map<String, Object>>) rv.getAdapter()).getItemList();
-        await(() -> !rows.isEmpty());
-        assertEquals("H301", rows.get(0).get("arrangeNo"));
+        await(() -> !rows.isEmpty() || rv.getVisibility() == View.GONE); // today's, none once all have left
         assertEquals(31, server.requests("/arrange/query/pageQuerySection").get(0).json.getAsJsonObject().get("startStationId").getAsInt());
+        // the next day's, from its first (09:00)
+        tap(a.findViewById(R.id.llNextDay));
+        String section = "H301-" + LocalDate.now().plusDays(1).toString().replace("-", "");
+        await(() -> !rows.isEmpty() && section.equals(rows.get(0).get("arrangeSectionNo")));
 
+        pause(1100); // the list ignores a tap within a second of the last
         a.onItemClick(rv, rows.get(0), 0);
         Intent next = shadowOf(a).getNextStartedActivity();
         assertEquals(ChoiceDetailActivity.class.getName(), next.getComponent().getClassName());
@@ -65,7 +70,7 @@ public class ChoiceTripCarNewActivityTest extends OldAppTesting {
     public void theFloatingParkButtonDragsAndOpensTheNearestParks() throws Exception {
         ChoiceTripCarNewActivity a = openList();
         RecyclerView rv = a.findViewById(R.id.rv);
-        await(() -> !((RvBindAdapter<Map<String, Object>>) rv.getAdapter()).getItemList().isEmpty());
+        await(() -> !((RvBindAdapter<Map<String, Object>>) rv.getAdapter()).getItemList().isEmpty() || rv.getVisibility() == View.GONE);
         View selectCar = a.findViewById(R.id.select_car);
         await(() -> selectCar.getVisibility() == View.VISIBLE); // area 31 has two parks
         assertEquals(List.of("选车场"), HomeScreens.INSTANCE.texts(selectCar));

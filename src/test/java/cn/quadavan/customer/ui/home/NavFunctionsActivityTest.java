@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import cn.quadavan.customer.OldAppTesting;
@@ -88,12 +89,22 @@ public class NavFunctionsActivityTest {
     @Config(qualifiers = "w360dp-h640dp")
     public void anUnpaidCoachOrderDeletedFromItsRowFreesItsSeats() {
         OldAppTesting.signInOrderUser();
-        OrdersFragment of = OldAppTesting.orders(app, "待支付", 1);
-        View more = OldAppTesting.withText(of.requireView().findViewById(R.id.rv), "更多");
-        OldAppTesting.touch(more);
+        JsonObject charter = server.store.find("oldOrders", "id", "8004").deepCopy();
+        charter.addProperty("id", "8010");
+        charter.addProperty("status", "1");
+        charter.addProperty("start_time", "1906600000"); // listed above 8002
+        server.store.add("oldOrders", charter);
+        OrdersFragment of = OldAppTesting.orders(app, "待支付", 2);
+        RecyclerView rv = of.requireView().findViewById(R.id.rv);
+        OldAppTesting.touch(OldAppTesting.withText(rv.getChildAt(0), "更多")); // the charter's card, closed again
+        OldAppTesting.touch(of.requireView().findViewById(R.id.vShadow));
+        rv.scrollToPosition(1);
+        OldAppTesting.settle();
+        OldAppTesting.touch(OldAppTesting.withText(rv.findViewHolderForAdapterPosition(1).itemView, "更多"));
         OldAppTesting.touch(OldAppTesting.withText(of.requireView().findViewById(R.id.cvMore), "删除"));
         OldAppTesting.confirm("确定要删除订单吗？");
-        awaitTicking(() -> of.rvAdapter.getItemCount() == 0);
+        awaitTicking(() -> of.rvAdapter.getItemCount() == 1);
+        assertEquals("8010", of.rvAdapter.getItem(0).get("id"));
         assertTrue(OldAppTesting.order("8002") == null && server.store.where("coachBookedSeats", b -> b.get("order_id").getAsString().equals("8002")).isEmpty());
     }
 

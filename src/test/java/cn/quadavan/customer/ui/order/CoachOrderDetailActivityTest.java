@@ -195,6 +195,13 @@ public class CoachOrderDetailActivityTest {
         CoachOrderDetailActivity detail = open(CoachOrderDetailActivity.class, detailOfFirst("已支付"));
         assertEquals("14.81元", OldAppTesting.text(detail, R.id.startAdditionalMoneyView));
         assertEquals("254.81元", OldAppTesting.text(detail, R.id.payAmountView)); // 240.00 paid for the seats
+        // and the orders list's row reads the same amount
+        MyOrdersActivity list = open(MyOrdersActivity.class, new Intent(app, MyOrdersActivity.class)
+                .putExtra("tabType", "长途网约车").putExtra("tabName", "已支付"));
+        RecyclerView rv = list.findViewById(R.id.rv);
+        await(() -> rv.getAdapter().getItemCount() > 0);
+        List<String> row = HomeScreens.INSTANCE.texts(HomeScreens.INSTANCE.rows(rv).get(0));
+        assertTrue(row.toString(), row.contains("254.81元"));
         AddAddressActivity nearer = changeAddressOfFirstPaid(R.id.llStart, "世博园");
         OldAppTesting.awaitTicking(() -> HomeScreens.INSTANCE.texts(nearer.findViewById(R.id.cvFeeInfo)).contains("¥7.44"));
         saveAskingNothingMore(nearer);

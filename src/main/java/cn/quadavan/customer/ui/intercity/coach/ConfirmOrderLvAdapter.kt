@@ -27,13 +27,13 @@ class ConfirmOrderLvAdapter(
         val type = activity.bottomPopTitle
         val v = super.getView(position, convertView, parent)
         val tlBody = v.findViewById<View>(R.id.tlBody)
-        tlBody.isClickable = type.contains("新增地址")
         // The tag is refreshed on every bind. The listener is kept, so it must read the position
         // from here.
         tlBody.tag = position
         if (!tlBody.hasOnClickListeners()) {
             tlBody.setOnClickListener { activity.onClick(it) }
         }
+        tlBody.isClickable = type.contains("新增地址")
 
         v.findViewById<View>(R.id.ivDel0).visibility = View.GONE
         v.findViewById<View>(R.id.ivAbove).visibility =

@@ -11,8 +11,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CheckBox;
 import android.widget.ListView;
+import android.widget.Spinner;
 
 import cn.quadavan.customer.OldAppTesting;
 import cn.quadavan.customer.R;
@@ -31,6 +35,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.List;
 import java.util.Map;
 import androidx.recyclerview.widget.RecyclerView;
@@ -179,6 +184,33 @@ public class ConfirmOrderActivityTest {
         });
         // the place's name, as its row heads it (五华区, 东风西路11号)
         assertEquals("五华区", OldAppTesting.text(a, R.id.tvStartShowAddress));
+    }
+
+    /** A passenger just added with +新增乘车人 is ticked by one touch on its row. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void aPassengerJustAddedIsTickedByOneTouchOnItsRow() {
+        ConfirmOrderActivity a = open(ConfirmOrderActivity.class, OldAppTesting.confirmOrder("B2", "C2"));
+        OldAppTesting.touch(a.findViewById(R.id.tvSelectPassenger));
+        OldAppTesting.touch(a.findViewById(R.id.llFixHeader).findViewById(R.id.tvPopTitle));
+        OldAppTesting.answer(a, AddContactActivity.class, s -> {
+            await(() -> ((Spinner) s.findViewById(R.id.spinner)).getAdapter() != null);
+            OldAppTesting.type(s, R.id.etName, "李小禾");
+            OldAppTesting.type(s, R.id.etIdNo, "530102199707071234");
+            OldAppTesting.type(s, R.id.etPhone, "13900007011");
+            OldAppTesting.touch(s.findViewById(R.id.tvConfirm));
+        });
+        ListView lv = a.findViewById(R.id.lv);
+        // the sheet reopened with the new passenger (its rows between the list's header and footer)
+        OldAppTesting.awaitTicking(() -> lv.getAdapter().getCount() == contactsOf702() + 2);
+        // the new passenger, last in the list, is below the sheet's fold: the list scrolled as a finger drags it
+        for (int i = 0; i < 100 && OldAppTesting.withText(lv, "李小禾") == null; i++) lv.scrollListBy(5);
+        OldAppTesting.touch(OldAppTesting.withText(lv, "李小禾"));
+        // the list takes a tap as its item's click once its tap timeout and pressed state are over
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        // the row's tick, beside the name's column
+        View row = (View) OldAppTesting.withText(lv, "李小禾").getParent().getParent().getParent();
+        assertTrue(((CheckBox) row.findViewById(R.id.ckb)).isChecked());
     }
 
     @Test
