@@ -58,6 +58,7 @@ class TravelScheduleListTest {
         val screen = tomorrowsList()
         assertEquals("$day 00:00:00", server.requests("travel/single-schedules").last().param("startDatetime"))
         val list = screen.findViewById<RecyclerView>(R.id.rvTravelSchedule)
+        await("the rows laid out") { rows(list).any { texts(it).isNotEmpty() } }
         val rows = rows(list).map { texts(it) }.filter { it.isNotEmpty() }
         assertEquals(listOf("08:30", "13:00", "18:30"), rows.map { it[0] })
         assertTrue(rows[2].containsAll(listOf("七座商务", "余6座", "￥98")))
