@@ -68,13 +68,19 @@ public class CoachOrderDetailActivityTest {
         OldAppTesting.server.stop();
     }
 
-    /** The detail screen of the first order of a long-distance tab, as a click on it opens it. */
-    static Intent detailOfFirst(String tab) {
+    /** A long-distance tab's list, its orders loaded. */
+    static MyOrdersActivity listOf(String tab) {
         MyOrdersActivity list = open(MyOrdersActivity.class, new Intent(app, MyOrdersActivity.class)
                 .putExtra("tabType", "长途网约车").putExtra("tabName", tab));
         RecyclerView rv = list.findViewById(R.id.rv);
         await(() -> rv.getAdapter().getItemCount() > 0);
-        list.onItemClick(null, ((RvBindAdapter<Map<String, Object>>) rv.getAdapter()).getItem(0), 0);
+        return list;
+    }
+
+    /** The detail screen of the first order of a long-distance tab, as a click on it opens it. */
+    static Intent detailOfFirst(String tab) {
+        MyOrdersActivity list = listOf(tab);
+        list.onItemClick(null, ((RvBindAdapter<Map<String, Object>>) ((RecyclerView) list.findViewById(R.id.rv)).getAdapter()).getItem(0), 0);
         return next(list);
     }
 
@@ -196,10 +202,7 @@ public class CoachOrderDetailActivityTest {
         assertEquals("14.81元", OldAppTesting.text(detail, R.id.startAdditionalMoneyView));
         assertEquals("254.81元", OldAppTesting.text(detail, R.id.payAmountView)); // 240.00 paid for the seats
         // and the orders list's row reads the same amount
-        MyOrdersActivity list = open(MyOrdersActivity.class, new Intent(app, MyOrdersActivity.class)
-                .putExtra("tabType", "长途网约车").putExtra("tabName", "已支付"));
-        RecyclerView rv = list.findViewById(R.id.rv);
-        await(() -> rv.getAdapter().getItemCount() > 0);
+        RecyclerView rv = listOf("已支付").findViewById(R.id.rv);
         List<String> row = HomeScreens.INSTANCE.texts(HomeScreens.INSTANCE.rows(rv).get(0));
         assertTrue(row.toString(), row.contains("254.81元"));
         AddAddressActivity nearer = changeAddressOfFirstPaid(R.id.llStart, "世博园");
