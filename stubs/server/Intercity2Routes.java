@@ -104,7 +104,7 @@ final class Intercity2Routes {
             } else {
                 LocalDate day = LocalDate.parse(r.param("startDatetime", LocalDate.now() + " 00:00").substring(0, 10));
                 for (JsonObject sc : db.where("schedules", sc -> IntercityRoutes.str(sc, "startAreaId").equals(IntercityRoutes.str(line, "startAreaId")))) {
-                    LocalDateTime dep = LocalDateTime.parse(day + " " + IntercityRoutes.str(sc, "departure"), TravelRoutes.TIME);
+                    LocalDateTime dep = departure(sc, day.atStartOfDay());
                     if (jointEnd(db, sc, IntercityRoutes.str(line, "endAreaId")) && !dep.isBefore(LocalDateTime.now())) {
                         out.add(listed(TravelRoutes.record(db, sc, dep)));
                     }
@@ -139,9 +139,8 @@ final class Intercity2Routes {
         LocalDate day = IntercityRoutes.str(q, "startDatetime").isEmpty() ? LocalDate.now() : LocalDate.parse(IntercityRoutes.str(q, "startDatetime").substring(0, 10));
         for (JsonObject a : db.where("schedules", sc -> IntercityRoutes.str(sc, "startAreaId").equals(IntercityRoutes.str(q, "startStationId"))
                 && !IntercityRoutes.str(sc, "endAreaId").equals(end))) {
-            LocalDateTime depA = LocalDateTime.parse(day + " " + IntercityRoutes.str(a, "departure"), TravelRoutes.TIME);
             // none that has left; with no day asked, the next day's once today's has left
-            if (IntercityRoutes.str(q, "startDatetime").isEmpty() && depA.isBefore(LocalDateTime.now())) depA = depA.plusDays(1);
+            LocalDateTime depA = IntercityRoutes.departure(a, day, IntercityRoutes.str(q, "startDatetime").isEmpty());
             if (depA.isBefore(LocalDateTime.now())) continue;
             LocalDateTime arrive = depA.plusMinutes(a.get("runTime").getAsInt());
             for (JsonObject b : following(db, a, arrive, end)) {

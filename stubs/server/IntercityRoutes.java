@@ -12,6 +12,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.math.BigDecimal;
+import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
@@ -1551,8 +1552,7 @@ final class IntercityRoutes {
         String children = str(q, "isChildrenAvailable");
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject sc : db.where("schedules", sc -> str(sc, "startAreaId").equals(startId) && str(sc, "endAreaId").equals(endId))) {
-            LocalDateTime dep = LocalDateTime.parse(from.toLocalDate() + " " + str(sc, "departure"), TravelRoutes.TIME);
-            if (next && dep.isBefore(from)) dep = dep.plusDays(1); // today's has left: the next day's
+            LocalDateTime dep = departure(sc, from.toLocalDate(), next);
             if (dep.isBefore(from) || dep.isAfter(to)) continue;
             if (!parks.isEmpty() && !parks.contains(str(sc, "startParkId"))) continue;
             if (!carTypes.isEmpty() && !("," + carTypes + ",").contains("," + str(sc, "carTypeId") + ",")) continue;
@@ -1565,6 +1565,12 @@ final class IntercityRoutes {
         }
         out.sort(Comparator.comparing(r -> str(r, "departureTime")));
         return out;
+    }
+
+    /** A schedule's departure on the day; with next, the next day's once that one has left. */
+    static LocalDateTime departure(JsonObject sc, LocalDate day, boolean next) {
+        LocalDateTime dep = LocalDateTime.parse(day + " " + str(sc, "departure"), TravelRoutes.TIME);
+        return next && dep.isBefore(LocalDateTime.now()) ? dep.plusDays(1) : dep;
     }
 
     private static int minOf(String commaList) {
