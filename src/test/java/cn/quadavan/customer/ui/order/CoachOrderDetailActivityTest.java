@@ -70,7 +70,7 @@ public class CoachOrderDetailActivityTest {
 
     /** A long-distance tab's list, its orders loaded. */
     static MyOrdersActivity listOf(String tab) {
-        MyOrdersActivity list = open(MyOrdersActivity.class, new Intent(app, MyOrdersActivity.class)
+        MyOrdersActivity list = open(MyOrdersActivity.class, new Intent(OldAppTesting.app, MyOrdersActivity.class)
                 .putExtra("tabType", "长途网约车").putExtra("tabName", tab));
         RecyclerView rv = list.findViewById(R.id.rv);
         await(() -> rv.getAdapter().getItemCount() > 0);
@@ -78,7 +78,7 @@ public class CoachOrderDetailActivityTest {
     }
 
     /** The detail screen of the first order of a long-distance tab, as a click on it opens it. */
-    static Intent detailOfFirst(String tab) {
+    public static Intent detailOfFirst(String tab) {
         MyOrdersActivity list = listOf(tab);
         list.onItemClick(null, ((RvBindAdapter<Map<String, Object>>) ((RecyclerView) list.findViewById(R.id.rv)).getAdapter()).getItem(0), 0);
         return next(list);

@@ -1,6 +1,5 @@
 package cn.quadavan.customer.ui.intercity.coach;
 
-import static cn.quadavan.customer.OldAppTesting.await;
 import static cn.quadavan.customer.OldAppTesting.awaitTicking;
 import static cn.quadavan.customer.OldAppTesting.next;
 import static cn.quadavan.customer.OldAppTesting.open;
@@ -8,21 +7,17 @@ import static cn.quadavan.customer.OldAppTesting.touch;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
-import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import cn.quadavan.customer.OldAppTesting;
 import cn.quadavan.customer.R;
-import cn.quadavan.customer.adapter.RvBindAdapter;
 import cn.quadavan.customer.common.MyApplication;
 import cn.quadavan.customer.ui.home.NavFunctionsActivity;
 import cn.quadavan.customer.ui.order.CoachOrderDetailActivity;
-import cn.quadavan.customer.ui.order.MyOrdersActivity;
+import cn.quadavan.customer.ui.order.CoachOrderDetailActivityTest;
 import cn.quadavan.module_home.HomeScreens;
 
 import org.junit.After;
@@ -32,8 +27,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
-
-import java.util.Map;
 
 /** A paid coach order's 修改地址, done by touch on a phone-sized screen. */
 @RunWith(RobolectricTestRunner.class)
@@ -84,12 +77,7 @@ public class AddAddressActivityTest {
     }
 
     private static AddAddressActivity modifyAddress() {
-        MyOrdersActivity list = open(MyOrdersActivity.class, new Intent(OldAppTesting.app, MyOrdersActivity.class)
-                .putExtra("tabType", "长途网约车").putExtra("tabName", "已支付"));
-        RecyclerView rv = list.findViewById(R.id.rv);
-        await(() -> rv.getAdapter().getItemCount() > 0);
-        list.onItemClick(null, ((RvBindAdapter<Map<String, Object>>) rv.getAdapter()).getItem(0), 0);
-        CoachOrderDetailActivity detail = open(CoachOrderDetailActivity.class, next(list));
+        CoachOrderDetailActivity detail = open(CoachOrderDetailActivity.class, CoachOrderDetailActivityTest.detailOfFirst("已支付"));
         touch(detail.findViewById(R.id.tvModifyAddress));
         return open(AddAddressActivity.class, next(detail));
     }
