@@ -524,11 +524,43 @@ final class TravelBusRoutes {
         }
         section.add("orderDetailPassengers", riders);
         JsonArray addresses = new JsonArray();
+        // each address's fee: the booking's address cost items, in the addresses' order
+        java.util.List<JsonObject> fees = new java.util.ArrayList<>();
+        for (JsonElement c : costs) if ("address".equals(TravelRoutes.str(c.getAsJsonObject(), "itemGroup"))) fees.add(c.getAsJsonObject());
         for (JsonElement e : body.has("addressOrderList") ? body.getAsJsonArray("addressOrderList") : new JsonArray()) {
             JsonObject a = e.getAsJsonObject(), address = new JsonObject();
-            address.addProperty("distributeType", "start".equals(TravelRoutes.str(a, "addressType")) ? 1 : 2);
+            boolean start = "start".equals(TravelRoutes.str(a, "addressType"));
+            address.addProperty("distributeType", start ? 1 : 2);
             address.addProperty("address", TravelRoutes.str(a, "province") + "|" + TravelRoutes.str(a, "city") + TravelRoutes.str(a, "district") + TravelRoutes.str(a, "business"));
             address.addProperty("fenceId", TravelRoutes.str(a, "fenceId"));
+            // what a change of it reads, as the seeded orders' addresses hold it: its point, the parks'
+            // places, its passengers (their names, seats and items) and its fee
+            address.add("bd09llLat", a.get("lat"));
+            address.add("bd09llLng", a.get("lng"));
+            for (String side : new String[]{"start", "end"}) {
+                for (String f : new String[]{"ProvinceName", "CityName", "DistrictName"}) address.addProperty(side + "Park" + f, TravelRoutes.str(sc, side + "Park" + f));
+                if (sc.has(side + "ParkLat")) {
+                    address.addProperty(side + "ParkPointXy", "{\"bd09ll\":{\"lat\":" + sc.get(side + "ParkLat") + ",\"lng\":" + sc.get(side + "ParkLng") + "}}");
+                }
+            }
+            JsonArray names = new JsonArray(), seats = new JsonArray(), itemNos = new JsonArray();
+            for (int i = 0; i < riders.size(); i++) {
+                JsonObject rider = riders.get(i).getAsJsonObject();
+                if (!TravelOrderRoutes.strings(a.getAsJsonArray("contactIds")).contains(TravelRoutes.str(rider, "passengerId"))) continue;
+                names.add(rider.get("passengerName"));
+                seats.add(body.getAsJsonArray("orderPassengerList").get(i).getAsJsonObject().get("arrangeSeatId"));
+                itemNos.add(rider.get("orderItemNo"));
+            }
+            address.add("passengerNames", names);
+            address.add("arrangeSeatIds", seats);
+            address.add("arrangeChildrenSeatIds", new JsonArray());
+            address.add("orderItemNos", itemNos);
+            int fee = TravelRoutes.str(a, "fenceId").isEmpty() || fees.isEmpty() ? 0 : Integer.parseInt(TravelRoutes.str(fees.remove(0), "itemAmount"));
+            address.addProperty("itemAmount", fee);
+            address.add("orderCostItems", new JsonArray());
+            JsonArray group = new JsonArray();
+            group.add(TravelOrderRoutes.costGroup(start, fee, TravelRoutes.str(address, "address")));
+            address.add("orderCostItemGroups", group);
             addresses.add(address);
         }
         section.add("orderDetailAddresses", addresses);
@@ -585,11 +617,11 @@ final class TravelBusRoutes {
         d.addProperty("lineSectionId", TravelRoutes.str(sc, "lineSectionId"));
         d.addProperty("couponId", TravelRoutes.str(body, "userCouponId"));
         d.addProperty("isEvaluate", 0);
-        for (String flag : new String[]{"tripBtnIsShow", "deleteBtnIsShow", "modifyContactBtnIsShow", "modifyArrangeBtnIsShow", "modifyAddressBtnIsShow",
-                "commentBtnIsShowx", "complaintBtnIsShow", "vehicleLocationBtnIsShow", "healthBtnIsShow", "modifyPassengerBtnIsShow",
-                "invoiceBtnIsShow", "agreementBtnIsShow"}) {
+        for (String flag : new String[]{"tripBtnIsShow", "deleteBtnIsShow", "commentBtnIsShowx", "complaintBtnIsShow", "vehicleLocationBtnIsShow",
+                "healthBtnIsShow", "modifyPassengerBtnIsShow", "invoiceBtnIsShow", "agreementBtnIsShow"}) {
             d.addProperty(flag, false);
         }
+        for (String flag : TravelOrderRoutes.CHANGES) d.addProperty(flag, paid);
         d.addProperty("cancelBtnIsShow", true);
         d.addProperty("refundBtnIsShow", paid);
         d.addProperty("payBtnIsShow", !paid);
@@ -681,11 +713,11 @@ final class TravelBusRoutes {
         JsonObject order = new JsonObject();
         order.addProperty("userId", TravelRoutes.str(user, "uid"));
         order.add("orderBizVo", biz);
-        for (String flag : new String[]{"tripBtnIsShow", "deleteBtnIsShow", "modifyContactBtnIsShow", "modifyArrangeBtnIsShow",
-                "modifyAddressBtnIsShow", "commentBtnIsShow", "complaintBtnIsShow", "vehicleLocationBtnIsShow", "healthBtnIsShow",
-                "modifyPassengerBtnIsShow", "invoiceBtnIsShow", "agreementBtnIsShow", "feedbackBtnIsShow", "showParkingSpaceTip"}) {
+        for (String flag : new String[]{"tripBtnIsShow", "deleteBtnIsShow", "commentBtnIsShow", "complaintBtnIsShow", "vehicleLocationBtnIsShow",
+                "healthBtnIsShow", "modifyPassengerBtnIsShow", "invoiceBtnIsShow", "agreementBtnIsShow", "feedbackBtnIsShow", "showParkingSpaceTip"}) {
             order.addProperty(flag, false);
         }
+        for (String flag : TravelOrderRoutes.CHANGES) order.addProperty(flag, paid);
         order.addProperty("cancelBtnIsShow", true);
         order.addProperty("refundBtnIsShow", paid);
         order.addProperty("payBtnIsShow", !paid);

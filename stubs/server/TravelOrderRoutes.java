@@ -709,7 +709,10 @@ final class TravelOrderRoutes {
         return paymentType == 6 ? "企业支付" : paymentType == 8 ? "数字人民币支付" : "微信支付";
     }
 
-    /** An order paid: it waits for its trip, may be refunded, and the list shows it so. */
+    /** The changes a paid order offers on its detail and its row (their routes refuse them once it has left): ticket, addresses, contact. */
+    static final String[] CHANGES = {"modifyArrangeBtnIsShow", "modifyAddressBtnIsShow", "modifyContactBtnIsShow"};
+
+    /** An order paid: it waits for its trip, may be refunded or changed, and the list shows it so. */
     static void paid(Store db, JsonObject detail, int paymentType) {
         detail.addProperty("orderPayStatus", 1);
         detail.addProperty("orderPayStatusName", "已支付");
@@ -725,6 +728,7 @@ final class TravelOrderRoutes {
         detail.addProperty("cancelBtnIsShow", false);
         detail.addProperty("refundBtnIsShow", true);
         detail.addProperty("tripBtnIsShow", true);
+        for (String button : CHANGES) detail.addProperty(button, true);
         JsonObject own = IntercityRoutes.ownOrder(db, detail);
         if (own != null) {
             IntercityRoutes.setStatus(own, 2);
@@ -738,6 +742,7 @@ final class TravelOrderRoutes {
             record.addProperty("payBtnIsShow", false);
             record.addProperty("cancelBtnIsShow", false);
             record.addProperty("refundBtnIsShow", true);
+            for (String button : CHANGES) record.addProperty(button, true);
         }
     }
 
@@ -889,6 +894,7 @@ final class TravelOrderRoutes {
         if (record != null) {
             IntercityRoutes.listStatus(record, 4, text);
             for (String button : new String[]{"payBtnIsShow", "cancelBtnIsShow", "refundBtnIsShow"}) record.addProperty(button, false);
+            for (String button : CHANGES) record.addProperty(button, false);
             record.addProperty("deleteBtnIsShow", true);
             IntercityRoutes.freeSeats(db, record);
         }
@@ -1118,7 +1124,7 @@ final class TravelOrderRoutes {
         return new Object[]{bean, detail, difference};
     }
 
-    private static JsonObject costGroup(boolean start, int fee, String address) {
+    static JsonObject costGroup(boolean start, int fee, String address) {
         JsonObject group = new JsonObject();
         group.addProperty("costName", start ? "上门接费用" : "送到家费用");
         group.addProperty("costCode", start ? "start_address_fee" : "end_address_fee");

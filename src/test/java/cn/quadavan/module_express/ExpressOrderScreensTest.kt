@@ -25,6 +25,10 @@ import cn.quadavan.module_home.HomeScreens.tapRow
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.jeremyliao.liveeventbus.LiveEventBus
 import org.junit.After
+import androidx.fragment.app.Fragment
+import cn.quadavan.customer.OldAppTesting
+import com.alibaba.android.arouter.launcher.ARouter
+import org.robolectric.annotation.Config
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -44,6 +48,21 @@ class ExpressOrderScreensTest {
         server.store.add("expressOrders", JsonParser.parseString(PAID_ORDER).asJsonObject)
         val json = java.net.URL(server.baseUrl() + "express/order-detail?orderNo=E9001").readText()
         return Gson().fromJson(JsonParser.parseString(json).asJsonObject.get("data"), ExpressOrderRecord::class.java)
+    }
+
+    @Config(qualifiers = "w360dp-h640dp")
+    @Test fun aPaidOrdersRowChangesItsTicketThroughTheDetail() {
+        paidOrder()
+        val fragment = OldAppTesting.shown(ARouter.getInstance().build("/module_express/express_order").navigation() as Fragment)
+        val list = fragment.requireView().findViewById<RecyclerView>(R.id.rvExpressOrder)
+        await("rows") { (list.adapter as BaseQuickAdapter<*, *>).data.size == 3 }
+        OldAppTesting.settle()
+        // the newest row, E9001: its first three actions, each one the detail or the list has
+        val row = list.findViewHolderForAdapterPosition(0)!!.itemView
+        assertEquals(listOf("改签", "修改地址", "修改货物信息"), HomeScreens.texts(row.findViewById(R.id.rvOption)))
+        OldAppTesting.touch(OldAppTesting.withText(row, "改签"))
+        startNext()
+        await("the schedules of the change") { org.robolectric.Shadows.shadowOf(fragment.requireActivity().application).peekNextStartedActivity()?.hasExtra("changeTicket") == true }
     }
 
     @Test fun orderDetailChangesTheReceiverAndPrepays() {

@@ -17,6 +17,7 @@ import cn.quadavan.module_travel.bean.CandidateParkInfo
 import com.jeremyliao.liveeventbus.LiveEventBus
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.time.LocalDateTime
@@ -67,11 +68,13 @@ class CandidateOrderTest {
             order.get("deadline").asInt, order.get("alternateStartTime").asString, order.get("alternateEndTime").asString))
     }
 
-    @Test fun showsAnUnpaidOrderAndPaysItByWeChat() {
-        order("H300510001", 1)
+    @Test @Config(qualifiers = "w360dp-h640dp") fun showsAnUnpaidOrderAndPaysItByWeChat() {
+        val riders = order("H300510001", 1).getAsJsonArray("alternatePassengerList")
+        riders.add(riders[0].asJsonObject.deepCopy().apply { addProperty("passengerName", "林小帆") })
         val detail = open("/module_travel/travel_candidate_order_detail", mapOf("alternateNo" to "H300510001"))
         awaitText(detail, "待支付")
-        assertTrue(texts(detail).containsAll(listOf("海州东站", "全程约2小时30分钟", "云城南站", "东站", "南站", "林小舟", "5301**********1234",
+        // both riders are laid out in the scrolling page
+        assertTrue(texts(detail).containsAll(listOf("海州东站", "全程约2小时30分钟", "云城南站", "东站", "南站", "林小舟", "林小帆", "5301**********1234",
             "2030年05月10日 07:00-09:00", "2030-05-10 08:30", "90.00")))
         assertTrue(texts(detail).any { it.matches(Regex("请在\\d+秒内完成支付，超时将自动取消")) })
         detail.findViewById<TextView>(R.id.tvOrderPay).performClick()

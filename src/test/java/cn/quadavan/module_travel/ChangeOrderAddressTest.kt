@@ -37,8 +37,6 @@ class ChangeOrderAddressTest {
 
     @After fun stop() = server.stop()
 
-    private val app get() = ApplicationProvider.getApplicationContext<android.app.Application>()
-
     private fun departIn(hours: Long) {
         val time = LocalDateTime.now().plusHours(hours).format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"))
         server.store.find("travelOrderDetails", "orderNo", "T240502001").getAsJsonArray("orderArgSectionDetails")[0]
@@ -55,41 +53,48 @@ class ChangeOrderAddressTest {
     /** The detail's bottom 合计. */
     private fun detailTotal() = openDetail().findViewById<TextView>(R.id.tvPayTotalPrice).text.toString()
 
-    /** The detail's more menu, its 改地址 option: the change screen it opens once the server allows it. */
-    private fun openFromDetail(): Activity {
-        val asked = server.requests("order/modify-status").size
-        val detail = openDetail()
-        ShadowDialog.getLatestDialog()?.dismiss()
-        detail.findViewById<View>(R.id.tvMore).performClick()
-        val pop = shadowOf(app).latestPopupWindow.contentView
-        val options = pop.findViewById<RecyclerView>(R.id.rvOption).adapter as BaseQuickAdapter<*, *>
-        options.getOnItemClickListener()!!.onItemClick(options, pop, options.data.indexOfFirst { (it as OrderOptionMenu).tabName == "改地址" })
-        await("the change screen") { server.requests("order/modify-status").size > asked && shadowOf(app).peekNextStartedActivity() != null }
-        return HomeScreens.startNext()
-    }
+    /** The seeded order's change screen, from its detail's more menu. */
+    private fun openFromDetail() = changeFrom(openDetail())
 
-    /** The schedule the screen has loaded (a tap before it only gives a toast). */
-    private fun scheduleOf(screen: Activity) =
-        screen.javaClass.getDeclaredField("scheduleDetail").apply { isAccessible = true }.get(screen)
+    companion object {
+        private val app get() = ApplicationProvider.getApplicationContext<android.app.Application>()
+        private val server get() = HomeScreens.server
 
-    /** Picks a new pick-up point on the first address, as the map picker hands it back. */
-    private fun pickUpAt(screen: Activity, lat: Double, lng: Double) {
-        val list = screen.findViewById<RecyclerView>(R.id.rvAddress)
-        await("addresses and schedule") { (list.adapter?.itemCount ?: 0) == 2 && scheduleOf(screen) != null }
-        val rows = list.adapter as BaseQuickAdapter<*, *>
-        rows.getOnItemClickListener()!!.onItemClick(rows, list, 0)
-        await("the map picker") { shadowOf(app).peekNextStartedActivity() != null }
-        assertTrue(shadowOf(app).nextStartedActivity.component!!.className.endsWith("TravelAddressActivity"))
-        val address = AddressBean(business = "海州市东区观澜路16号", province = "云南省", city = "海州市", district = "东区",
-            address = "海州市东区观澜路16号", lat = lat, lng = lng, fenceId = "f1")
-        val item = Gson().fromJson("""{"itemGroup":"address","itemType":"start_address_fee","itemTitle":"上门接费用","itemAmount":"800","customCostItemDesc":""}""", OrderCostItemBean::class.java)
-        val asked = server.requests("travel/change-address-cost").size
-        LiveEventBus.get("travel_address_cost", AddressCost::class.java).post(AddressCost(address, item))
-        // The map picker's answer is priced, then the change (the shuttle price comes first).
-        val end = System.currentTimeMillis() + 30_000
-        while (server.requests("travel/change-address-cost").size == asked && System.currentTimeMillis() < end) {
-            org.robolectric.shadows.ShadowLooper.idleMainLooper()
-            Thread.sleep(20)
+        /** The detail's more menu, its 改地址 option: the change screen it opens once the server allows it. */
+        fun changeFrom(detail: Activity): Activity {
+            val asked = server.requests("order/modify-status").size
+            ShadowDialog.getLatestDialog()?.dismiss()
+            detail.findViewById<View>(R.id.tvMore).performClick()
+            val pop = shadowOf(app).latestPopupWindow.contentView
+            val options = pop.findViewById<RecyclerView>(R.id.rvOption).adapter as BaseQuickAdapter<*, *>
+            options.getOnItemClickListener()!!.onItemClick(options, pop, options.data.indexOfFirst { (it as OrderOptionMenu).tabName == "改地址" })
+            await("the change screen") { server.requests("order/modify-status").size > asked && shadowOf(app).peekNextStartedActivity() != null }
+            return HomeScreens.startNext()
+        }
+
+        /** The schedule the screen has loaded (a tap before it only gives a toast). */
+        private fun scheduleOf(screen: Activity) =
+            screen.javaClass.getDeclaredField("scheduleDetail").apply { isAccessible = true }.get(screen)
+
+        /** Picks a new pick-up point (in the fence) on the first address, as the map picker hands it back. */
+        fun pickUpAt(screen: Activity, lat: Double, lng: Double, fence: String = "f1") {
+            val list = screen.findViewById<RecyclerView>(R.id.rvAddress)
+            await("addresses and schedule") { (list.adapter?.itemCount ?: 0) == 2 && scheduleOf(screen) != null }
+            val rows = list.adapter as BaseQuickAdapter<*, *>
+            rows.getOnItemClickListener()!!.onItemClick(rows, list, 0)
+            await("the map picker") { shadowOf(app).peekNextStartedActivity() != null }
+            assertTrue(shadowOf(app).nextStartedActivity.component!!.className.endsWith("TravelAddressActivity"))
+            val address = AddressBean(business = "海州市东区观澜路16号", province = "云南省", city = "海州市", district = "东区",
+                address = "海州市东区观澜路16号", lat = lat, lng = lng, fenceId = fence)
+            val item = Gson().fromJson("""{"itemGroup":"address","itemType":"start_address_fee","itemTitle":"上门接费用","itemAmount":"800","customCostItemDesc":""}""", OrderCostItemBean::class.java)
+            val asked = server.requests("travel/change-address-cost").size
+            LiveEventBus.get("travel_address_cost", AddressCost::class.java).post(AddressCost(address, item))
+            // The map picker's answer is priced, then the change (the shuttle price comes first).
+            val end = System.currentTimeMillis() + 30_000
+            while (server.requests("travel/change-address-cost").size == asked && System.currentTimeMillis() < end) {
+                org.robolectric.shadows.ShadowLooper.idleMainLooper()
+                Thread.sleep(20)
+            }
         }
     }
 

@@ -9,6 +9,7 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import cn.quadavan.customer.R
 import cn.quadavan.module_home.HomeScreens
+import cn.quadavan.module_api.bean.order.TravelOrderRecord
 import com.alibaba.android.arouter.launcher.ARouter
 import com.chad.library.adapter.base.BaseQuickAdapter
 import org.junit.After
@@ -77,6 +78,33 @@ class OrderListsTest {
             IntArray(2).also { row.findViewById<View>(id).getLocationInWindow(it) } }
         assertTrue("row ${row.height} px high", row.height in 1..640 / 3)
         assertTrue("start at ${start.toList()}, end at ${end.toList()}", start[1] == end[1] && start[0] < end[0])
+    }
+
+    @Config(qualifiers = "w360dp-h640dp")
+    @Test fun aPaidTravelOrdersRowActionsRunTheDetailsOwn() {
+        // T240502001 paid and leaving in 30 hours; its row offers 修改联系人, 修改地址 and 退票
+        server.store.find("travelOrderDetails", "orderNo", "T240502001").getAsJsonArray("orderArgSectionDetails")[0].asJsonObject
+            .addProperty("departureTime", java.time.LocalDateTime.now().plusHours(30).format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")))
+        val record = server.store.where("travelOrders") { it["orderBizVo"].asJsonObject["orderNum"].asString == "T240502001" }.single()
+        listOf("modifyContactBtnIsShow", "modifyAddressBtnIsShow", "refundBtnIsShow").forEach { record.addProperty(it, true) }
+        val fragment = open("/module_travel/order")
+        val list = fragment.requireView().findViewById<RecyclerView>(R.id.rvTravelOrder)
+        val app = androidx.test.core.app.ApplicationProvider.getApplicationContext<android.app.Application>()
+        fun touch(action: String) {
+            // the list asks on its first view and again on its first resume: its rows once both are asked
+            val at = rows(fragment, R.id.rvTravelOrder) { it.isNotEmpty() && server.requests("order/travel-orders").size == 2 }
+                .indexOfFirst { (it as TravelOrderRecord).orderBizVo.orderNum == "T240502001" }
+            list.scrollToPosition(at)
+            OldAppTesting.settle()
+            OldAppTesting.touch(OldAppTesting.withText(list.findViewHolderForAdapterPosition(at)!!.itemView, action))
+            HomeScreens.startNext()
+        }
+        touch("退票")
+        HomeScreens.await("退座's seats") { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.rvPassenger) != null }
+        touch("修改地址")
+        HomeScreens.await("the address change") { shadowOf(app).peekNextStartedActivity()?.component?.className?.endsWith("ChangeOrderAddressActivity") == true }
+        touch("修改联系人")
+        HomeScreens.await("the contact picker") { shadowOf(app).peekNextStartedActivity()?.getIntExtra("formType", 0) == 6 }
     }
 
     @Test fun theUnpaidIntercitySupplementRowOpensItsDetail() {

@@ -2,6 +2,7 @@ package cn.quadavan.module_travel
 
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import cn.quadavan.customer.OldAppTesting
 import cn.quadavan.customer.R
 import cn.quadavan.module_api.bean.travel.AreaBean
 import cn.quadavan.module_home.HomeScreens
@@ -16,6 +17,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
 /** Changing the section of a schedule search: start city, end city, then the line between them. */
 @RunWith(RobolectricTestRunner::class)
@@ -24,17 +26,18 @@ class SectionScreensTest {
 
     @After fun stop() = server.stop()
 
-    /** Taps the area of the city list (in the city section screen) named so. */
+    /** Touches the area named so where the city section screen shows it. */
     private fun pickArea(name: String) {
         val city = startNext()
         val cities = city.findViewById<RecyclerView>(R.id.rvCitySection)
         await("cities") { (cities.adapter?.itemCount ?: 0) > 0 }
-        val areas = HomeScreens.rows(cities).map { it.findViewById<RecyclerView>(R.id.rvAreaStation) }
-            .flatMap { HomeScreens.rows(it) }
-        areas.first { (it.findViewById<TextView>(R.id.tvStationName)).text == name }.performClick()
+        val areas = (0 until cities.childCount).map { cities.getChildAt(it).findViewById<RecyclerView>(R.id.rvAreaStation) }
+            .flatMap { list -> (0 until list.childCount).map { list.getChildAt(it) } }
+        OldAppTesting.touch(areas.first { (it.findViewById<TextView>(R.id.tvStationName)).text == name })
         assertTrue(city.isFinishing)
     }
 
+    @Config(qualifiers = "w360dp-h640dp")
     @Test fun picksBothCitiesAndHandsTheLineBack() {
         val screen = open("/module_travel/change_section", mapOf("formType" to 0,
             "startArea" to AreaBean("a2", "云城南站"), "endArea" to AreaBean("a1", "海州东站")))
@@ -43,16 +46,17 @@ class SectionScreensTest {
         LiveEventBus.get("travel_change_section", TravelSection::class.java).observeForever { picked = it }
 
         screen.findViewById<TextView>(R.id.tvStartStation).performClick()
-        pickArea("海州东站")
+        // a station past 海州's first (海州港, its third, starts a combined line only)
+        pickArea("海州高新区")
         // the start picked, the end picker opens with the lines leaving from it
-        pickArea("云城南站")
-        assertEquals("海州东站区域", screen.findViewById<TextView>(R.id.tvStartStation).text.toString())
-        assertEquals("云城南站区域", screen.findViewById<TextView>(R.id.tvEndStation).text.toString())
+        pickArea("云城空港")
+        assertEquals("海州高新区区域", screen.findViewById<TextView>(R.id.tvStartStation).text.toString())
+        assertEquals("云城空港区域", screen.findViewById<TextView>(R.id.tvEndStation).text.toString())
 
         screen.findViewById<TextView>(R.id.tvQueryStation).performClick()
         await("the line handed back") { picked != null }
-        assertEquals("a1", picked!!.startArea.areaId)
-        assertEquals("a2", picked!!.endArea.areaId)
+        assertEquals("a9", picked!!.startArea.areaId)
+        assertEquals("a10", picked!!.endArea.areaId)
         assertTrue(screen.isFinishing)
     }
 }

@@ -266,11 +266,23 @@ class TravelOrderDetailTest {
         awaitText(detail, "待出行")
         // the paid trip's notice names the car as its booking screen did
         assertEquals("七座商务车", ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.tvSeatInfo).text.toString())
+        // paid and not left, it may be changed as a seeded paid order: its more menu offers 改地址, its row 修改地址
+        ShadowDialog.getLatestDialog().dismiss()
+        OldAppTesting.touch(detail.findViewById(R.id.tvMore))
+        assertTrue(texts(shadowOf(detail.application).latestPopupWindow.contentView).contains("改地址"))
+        // and the change goes through: a pick-up in its fence, at the same fee, taken at once
+        val change = ChangeOrderAddressTest.changeFrom(detail)
+        ChangeOrderAddressTest.pickUpAt(change, 31.2320, 121.4740, "f3")
+        awaitText(change, "费用差额：0.00")
+        OldAppTesting.touch(change.findViewById(R.id.tvUpdate))
+        await("changed") { change.isFinishing }
+        assertEquals("海州市东区观澜路16号", server.store.find("travelOrderDetails", "orderNo", second).getAsJsonArray("orderArgSectionDetails")[0]
+            .asJsonObject.getAsJsonArray("orderDetailAddresses")[0].asJsonObject["address"].asString)
         val list = orders()
         // rows are taken afresh each time: a later answer of the list rebinds its views
         fun row(days: Long) = HomeScreens.rows(list).single { r -> texts(r).any { it.startsWith(today.plusDays(days).toString() + " 08:30") } }
         assertTrue(texts(row(1)).toString(), texts(row(1)).containsAll(listOf("待支付", "去支付")) && "退票" !in texts(row(1)))
-        assertTrue(texts(row(2)).toString(), texts(row(2)).containsAll(listOf("待出行", "退票")) && "去支付" !in texts(row(2)))
+        assertTrue(texts(row(2)).toString(), texts(row(2)).containsAll(listOf("待出行", "修改地址")) && "去支付" !in texts(row(2)))
         // the unpaid row's 去支付: the payment picker reads that row's own amount
         val options = row(1).findViewById<RecyclerView>(R.id.rvOption).adapter as BaseQuickAdapter<*, *>
         options.getOnItemClickListener()!!.onItemClick(options, row(1), options.data.indexOfFirst { (it as OrderOptionMenu).tabId == 0 })

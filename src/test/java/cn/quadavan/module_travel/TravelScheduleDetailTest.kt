@@ -88,9 +88,10 @@ class TravelScheduleDetailTest {
         val detail = detail("08:30")
         await("the fences") { server.requests("travel/section-fences").isNotEmpty() && texts(detail).contains("东站集散点") }
         detail.findViewById<View>(R.id.clSelectSeat).performClick()
+        val seatScreen = cn.quadavan.module_travel.ui.activity.travel.TravelScheduleSeatActivity::class.java.name
         var seat: android.content.Intent? = null
-        await("the seat screen") { shadowOf(app).nextStartedActivity?.also { seat = it } != null } // after the fences' answer
-        assertEquals(cn.quadavan.module_travel.ui.activity.travel.TravelScheduleSeatActivity::class.java.name, seat!!.component!!.className)
+        // after the fences' answer, passing over whatever the detail started before it
+        await("the seat screen") { shadowOf(app).nextStartedActivity?.takeIf { it.component?.className == seatScreen }?.also { seat = it } != null }
         assertEquals(0, seat!!.getIntExtra("formStep", -1)) // no passenger yet: the seat screen starts with them
         // what the seat screen hands back (as its postPassengerSeatAddress posts it): the passenger on the first seat, boarding and alighting in the fences
         val schedule = Gson().fromJson(MmkvStoreHolder.mmkv.decodeString("schedule_detail"), ScheduleDetailBean::class.java)

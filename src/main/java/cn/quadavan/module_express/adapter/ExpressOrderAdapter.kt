@@ -48,7 +48,7 @@ class ExpressOrderAdapter(layoutResId: Int) : BaseQuickAdapter<ExpressOrderRecor
         if (btn.payBtnIsShow) out.add(OrderOptionMenu("去支付", 0))
         if (btn.cancelBtnIsShow) out.add(OrderOptionMenu("取消订单", 7))
         if (btn.deleteBtnIsShow) out.add(OrderOptionMenu("删除订单", 6))
-        if (btn.updateContactBtnIsShow) out.add(OrderOptionMenu("修改联系人", 1))
+        if (btn.orderChangeBtnIsShow) out.add(OrderOptionMenu("改签", 1))
         if (btn.updateAddressBtnIsShow) out.add(OrderOptionMenu("修改地址", 2))
         if (btn.expressItineraryBtnIsShow) out.add(OrderOptionMenu("运输行程", 3))
         if (btn.updateGoodsInfoBtnIsShow) out.add(OrderOptionMenu("修改货物信息", 4))

@@ -170,6 +170,12 @@ public class TaxiFragmentTest {
             assertEquals(1, taxi.getTaxiData().getProgress());
             OldAppTesting.touch(taxi.getView().findViewById(R.id.llStartAddress));
             assertTrue(taxi.getView().findViewById(R.id.lvPOI).isShown());
+            // 翠湖 finds two places: the second, touched, is the start
+            ((EditText) taxi.getView().findViewById(R.id.etAddress)).setText("翠湖");
+            ListView places = taxi.getView().findViewById(R.id.lvPOI);
+            await(() -> places.getChildCount() == 2);
+            OldAppTesting.touch(places.getChildAt(1).findViewById(R.id.llBody));
+            assertEquals("云南大学", text(taxi.getView(), R.id.tvStart));
         } finally {
             System.clearProperty("baidu.location");
         }
