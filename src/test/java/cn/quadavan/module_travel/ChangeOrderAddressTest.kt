@@ -37,12 +37,6 @@ class ChangeOrderAddressTest {
 
     @After fun stop() = server.stop()
 
-    private fun departIn(hours: Long) {
-        val time = LocalDateTime.now().plusHours(hours).format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"))
-        server.store.find("travelOrderDetails", "orderNo", "T240502001").getAsJsonArray("orderArgSectionDetails")[0]
-            .asJsonObject.addProperty("departureTime", time)
-    }
-
     /** The order's detail, loaded. */
     private fun openDetail(): Activity {
         val detail = open("/module_travel/travel_order_detail_NEW", mapOf("orderNum" to "T240502001", "fragmentOrder" to "0", "optionTab" to OrderOptionMenu()))
@@ -59,6 +53,13 @@ class ChangeOrderAddressTest {
     companion object {
         private val app get() = ApplicationProvider.getApplicationContext<android.app.Application>()
         private val server get() = HomeScreens.server
+
+        /** The seeded order T240502001 leaves so many hours from now. */
+        fun departIn(hours: Long) {
+            val time = LocalDateTime.now().plusHours(hours).format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"))
+            server.store.find("travelOrderDetails", "orderNo", "T240502001").getAsJsonArray("orderArgSectionDetails")[0]
+                .asJsonObject.addProperty("departureTime", time)
+        }
 
         /** The detail's more menu, its 改地址 option: the change screen it opens once the server allows it. */
         fun changeFrom(detail: Activity): Activity {

@@ -83,8 +83,7 @@ class OrderListsTest {
     @Config(qualifiers = "w360dp-h640dp")
     @Test fun aPaidTravelOrdersRowActionsRunTheDetailsOwn() {
         // T240502001 paid and leaving in 30 hours; its row offers 修改联系人, 修改地址 and 退票
-        server.store.find("travelOrderDetails", "orderNo", "T240502001").getAsJsonArray("orderArgSectionDetails")[0].asJsonObject
-            .addProperty("departureTime", java.time.LocalDateTime.now().plusHours(30).format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")))
+        ChangeOrderAddressTest.departIn(30)
         val record = server.store.where("travelOrders") { it["orderBizVo"].asJsonObject["orderNum"].asString == "T240502001" }.single()
         listOf("modifyContactBtnIsShow", "modifyAddressBtnIsShow", "refundBtnIsShow").forEach { record.addProperty(it, true) }
         val fragment = open("/module_travel/order")
