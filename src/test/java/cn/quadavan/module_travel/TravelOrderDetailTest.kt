@@ -67,12 +67,6 @@ class TravelOrderDetailTest {
         return HomeScreens.startNext()
     }
 
-    private fun departIn(hours: Long) {
-        val time = LocalDateTime.now().plusHours(hours).format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"))
-        server.store.find("travelOrderDetails", "orderNo", "T240502001").getAsJsonArray("orderArgSectionDetails")[0]
-            .asJsonObject.addProperty("departureTime", time)
-    }
-
     private fun nextStarted() = shadowOf(ApplicationProvider.getApplicationContext<android.app.Application>()).nextStartedActivity
 
     /** The unpaid order with its time to pay still running, booked to be paid the given way (5 the user, 6 the company). */
@@ -98,7 +92,7 @@ class TravelOrderDetailTest {
     }
 
     @Test fun theListOpensTheDetailWithItsSectionsPlanAndOptions() {
-        departIn(30)
+        ChangeOrderAddressTest.departIn(30)
         val detail = openFromList("T240502001")
         awaitText(detail, "T240502001")
         assertTrue(texts(detail).containsAll(listOf("待出行", "请提前到达上车点", "138****5678", "100.00", "王师傅", "云A12345", "东站停车场", "退座")))
@@ -109,7 +103,7 @@ class TravelOrderDetailTest {
     }
 
     @Test fun theDetailLeadsToCostsDriverCarParkGuideAndRefund() {
-        departIn(30)
+        ChangeOrderAddressTest.departIn(30)
         val detail = openFromList("T240502001")
         awaitText(detail, "T240502001")
         nextStarted()
@@ -145,7 +139,7 @@ class TravelOrderDetailTest {
     }
 
     @Test fun aNewContactPickedReachesTheServerAndTheDetailReloads() {
-        departIn(30)
+        ChangeOrderAddressTest.departIn(30)
         val detail = openFromList("T240502001")
         awaitText(detail, "T240502001")
         LiveEventBus.get("contact_info", PassengerBean::class.java).post(PassengerBean(userName = "周一帆", mobile = "13987654321"))
@@ -233,6 +227,9 @@ class TravelOrderDetailTest {
     /** T101 08:30 of the day booked on its schedule detail for the first passengers on its first seats, WeChat picked (unpaid): its order number. */
     private fun bookT101(day: java.time.LocalDate, seats: Int): String {
         val no = "T101-" + day.toString().replace("-", "")
+        // the booking screen asks for the location once it has loaded: granted, no request waits among the screens started
+        shadowOf(ApplicationProvider.getApplicationContext<android.app.Application>())
+            .grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION)
         val screen = HomeScreens.open("/module_travel/single_schedule_detail", mapOf("arrangeSectionNo" to no,
             "startArea" to AreaBean("a1", "海州东站"), "endArea" to AreaBean("a2", "云城南站")))
         val fences = screen.javaClass.getDeclaredField("endFenceList").apply { isAccessible = true }.get(screen) as List<*>
