@@ -537,12 +537,7 @@ final class TravelBusRoutes {
             // places, its passengers (their names, seats and items) and its fee
             address.add("bd09llLat", a.get("lat"));
             address.add("bd09llLng", a.get("lng"));
-            for (String side : new String[]{"start", "end"}) {
-                for (String f : new String[]{"ProvinceName", "CityName", "DistrictName"}) address.addProperty(side + "Park" + f, TravelRoutes.str(sc, side + "Park" + f));
-                if (sc.has(side + "ParkLat")) {
-                    address.addProperty(side + "ParkPointXy", "{\"bd09ll\":{\"lat\":" + sc.get(side + "ParkLat") + ",\"lng\":" + sc.get(side + "ParkLng") + "}}");
-                }
-            }
+            for (String side : new String[]{"start", "end"}) TravelRoutes.parkPlace(address, sc, side);
             JsonArray names = new JsonArray(), seats = new JsonArray(), itemNos = new JsonArray();
             for (int i = 0; i < riders.size(); i++) {
                 JsonObject rider = riders.get(i).getAsJsonObject();

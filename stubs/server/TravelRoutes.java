@@ -141,16 +141,21 @@ final class TravelRoutes {
             vo.addProperty(side + "ParkId", str(sc, side + "ParkId"));
             vo.addProperty(side + "ParkName", str(sc, side + "ParkName"));
             vo.addProperty(side + "ParkAddress", str(sc, side + "ParkAddress"));
-            for (String f : new String[]{"ProvinceName", "CityName", "CityCode", "DistrictName"}) vo.addProperty(side + "Park" + f, str(sc, side + "Park" + f));
-            if (sc.has(side + "ParkLat")) {
-                vo.addProperty(side + "ParkPointXy", "{\"bd09ll\":{\"lat\":" + sc.get(side + "ParkLat") + ",\"lng\":" + sc.get(side + "ParkLng") + "}}");
-            }
+            parkPlace(vo, sc, side);
         }
         d.add("arrangeLineSectionVO", vo);
         d.addProperty("totalChildCount", sc.has("childSeatNum") ? sc.get("childSeatNum").getAsInt() : 0);
         // the children still carried free (no booking carries one yet)
         d.addProperty("restChildCount", sc.has("childSeatNum") ? sc.get("childSeatNum").getAsInt() : 0);
         return d;
+    }
+
+    /** The schedule's park on that side ("start", "end"): its province, city and district, and its point where the schedule gives it. */
+    static void parkPlace(JsonObject to, JsonObject sc, String side) {
+        for (String f : new String[]{"ProvinceName", "CityName", "CityCode", "DistrictName"}) to.addProperty(side + "Park" + f, str(sc, side + "Park" + f));
+        if (sc.has(side + "ParkLat")) {
+            to.addProperty(side + "ParkPointXy", "{\"bd09ll\":{\"lat\":" + sc.get(side + "ParkLat") + ",\"lng\":" + sc.get(side + "ParkLng") + "}}");
+        }
     }
 
     /**
