@@ -5,7 +5,7 @@
 // weight ranges; the fee of an order (priced here, in fen: the schedule's base price, the weight
 // beyond the first kilo, the fences' door fees, insurance at 0.5% of the value rounded up to the
 // yuan, companions; a pet's base price per pet, its weight range and boxes), placing the order
-// (priced the same way, kept in "expressOrders" in yuan, unpaid; a changed ticket closes the old order), its prepay (WeChat stays unpaid),
+// (priced the same way, kept in "expressOrders" in yuan, unpaid; a changed ticket closes the old order and refunds it), its prepay (WeChat stays unpaid),
 // its cancelling (unpaid) and refund (paid; a fee after the pick-up time).
 // Data: seed_p9.json.
 package server;
@@ -174,7 +174,8 @@ final class ExpressRoutes {
             order.addProperty("userId", str(user, "uid"));
             order.addProperty("memberId", str(user, "uid"));
             order.addProperty("orderTitle", str(schedule, "startStationName") + "→" + str(schedule, "endStationName") + " " + str(goods, "goodsName"));
-            order.addProperty("orderType", in.get("orderType").getAsInt());
+            // A changed ticket (orderType 2 in the request) is an order like any other, that keeps its original order.
+            order.addProperty("orderType", 1);
             order.addProperty("orderTypeTxt", "托运");
             order.addProperty("originalOrderNo", str(in, "changeOrderNo"));
             order.addProperty("arrangeSectionNo", str(schedule, "arrangeSectionNo"));
@@ -228,6 +229,9 @@ final class ExpressRoutes {
             order.addProperty("goodsWeight", Double.parseDouble(str(goods, "goodsWeight").replaceAll("[^0-9.]", "").isEmpty() ? "0" : str(goods, "goodsWeight").replaceAll("[^0-9.]", ""))
                     * (in.get("goodsType").getAsInt() == 30 ? 1 : Integer.parseInt(str(goods, "goodsNum"))));
             order.addProperty("goodsNum", Integer.parseInt(str(goods, "goodsNum")));
+            for (String size : new String[]{"goodsLength", "goodsWidth", "goodsHeight"}) {
+                if (!str(goods, size).isEmpty()) order.addProperty(size, Double.parseDouble(str(goods, size)));
+            }
             order.addProperty("retinueNum", in.has("retinueNum") ? in.get("retinueNum").getAsInt() : 0);
             order.addProperty("insuredFeeCost", in.has("insuredCost") && !in.get("insuredCost").isJsonNull() ? in.get("insuredCost").getAsDouble() : 0.0);
             order.addProperty("agencyGoodsCash", str(in, "agencyGoodsCash"));
@@ -248,11 +252,14 @@ final class ExpressRoutes {
             order.add("feeList", items);
             order.add("logList", new JsonArray());
             db.add("expressOrders", order);
-            // A changed ticket (改签) takes the old order's place: the old one is closed as changed.
+            // A changed ticket (改签) takes the old order's place: the old one is closed as changed, what was paid for it refunded.
             JsonObject changed = str(in, "changeOrderNo").isEmpty() ? null : db.find("expressOrders", "orderNo", str(in, "changeOrderNo"));
             if (changed != null) {
                 changed.addProperty("orderStatus", 8);
                 changed.addProperty("orderStatusTxt", "已改签");
+                changed.add("refundMoney", changed.get("payMoney"));
+                changed.addProperty("payStatus", 3);
+                changed.addProperty("payStatusTxt", "已退款");
             }
             JsonObject created = new JsonObject();
             created.addProperty("orderNo", orderNo);

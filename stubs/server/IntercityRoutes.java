@@ -601,6 +601,12 @@ final class IntercityRoutes {
                 db.add("seats", booked);
             }
             amount -= cashOff(sc, str(q, "activityTypeCode"), adults);
+            // each pick-up and drop-off at its fee, as the booking screen priced it (shuttle costDetail)
+            for (JsonElement e : q.has("passengerAddressList") ? q.getAsJsonArray("passengerAddressList") : new JsonArray()) {
+                JsonObject a = e.getAsJsonObject();
+                JsonObject ll = a.getAsJsonObject("pointXy").getAsJsonObject("bd09ll");
+                amount += shuttleItem(db, sc, "start".equals(str(a, "addressType")), ll.get("lat").getAsDouble(), ll.get("lng").getAsDouble(), str(a, "detail")).get("itemAmount").getAsInt();
+            }
             String name = "";
             String phone = "";
             if (q.has("contactList") && q.getAsJsonArray("contactList").size() > 0) {

@@ -531,7 +531,8 @@ final class TravelBusRoutes {
             JsonObject a = e.getAsJsonObject(), address = new JsonObject();
             boolean start = "start".equals(TravelRoutes.str(a, "addressType"));
             address.addProperty("distributeType", start ? 1 : 2);
-            address.addProperty("address", TravelRoutes.str(a, "province") + "|" + TravelRoutes.str(a, "city") + TravelRoutes.str(a, "district") + TravelRoutes.str(a, "business"));
+            address.addProperty("address", TravelRoutes.str(a, "city") + TravelRoutes.str(a, "district") + TravelRoutes.str(a, "business"));
+            address.addProperty("parkName", TravelRoutes.str(sc, start ? "startParkName" : "endParkName"));
             address.addProperty("fenceId", TravelRoutes.str(a, "fenceId"));
             // what a change of it reads, as the seeded orders' addresses hold it: its point, the parks'
             // places, its passengers (their names, seats and items) and its fee
@@ -612,12 +613,13 @@ final class TravelBusRoutes {
         d.addProperty("lineSectionId", TravelRoutes.str(sc, "lineSectionId"));
         d.addProperty("couponId", TravelRoutes.str(body, "userCouponId"));
         d.addProperty("isEvaluate", 0);
-        for (String flag : new String[]{"tripBtnIsShow", "deleteBtnIsShow", "commentBtnIsShowx", "complaintBtnIsShow", "vehicleLocationBtnIsShow",
+        for (String flag : new String[]{"deleteBtnIsShow", "commentBtnIsShowx", "complaintBtnIsShow", "vehicleLocationBtnIsShow",
                 "healthBtnIsShow", "modifyPassengerBtnIsShow", "invoiceBtnIsShow", "agreementBtnIsShow"}) {
             d.addProperty(flag, false);
         }
         for (String flag : TravelOrderRoutes.CHANGES) d.addProperty(flag, paid);
-        d.addProperty("cancelBtnIsShow", true);
+        d.addProperty("tripBtnIsShow", paid);
+        d.addProperty("cancelBtnIsShow", !paid);
         d.addProperty("refundBtnIsShow", paid);
         d.addProperty("payBtnIsShow", !paid);
         d.addProperty("invoiceStatus", 0);
@@ -713,7 +715,7 @@ final class TravelBusRoutes {
             order.addProperty(flag, false);
         }
         for (String flag : TravelOrderRoutes.CHANGES) order.addProperty(flag, paid);
-        order.addProperty("cancelBtnIsShow", true);
+        order.addProperty("cancelBtnIsShow", !paid);
         order.addProperty("refundBtnIsShow", paid);
         order.addProperty("payBtnIsShow", !paid);
         order.addProperty("invoiceStatus", 0);
@@ -766,7 +768,7 @@ final class TravelBusRoutes {
             long room = tour.getAsJsonObject("hotelInfo").get("hotelPrice").getAsBigDecimal().longValue();
             out.add(item(no, sc, "service", "tour_hotel_fee", "住宿", room * rooms, null));
         }
-        if (body.has("discount") && !body.get("discount").isJsonNull()) {
+        if (body.has("discount") && !body.get("discount").isJsonNull() && body.get("discount").getAsDouble() != 0) {
             BigDecimal rate = body.get("discount").getAsBigDecimal();
             long off = BigDecimal.valueOf(seats).multiply(BigDecimal.ONE.subtract(rate)).setScale(0, RoundingMode.HALF_UP).longValue();
             if (off > 0) out.add(item(no, sc, "discount", "company_seat_discount", "企业优惠", -off, null));

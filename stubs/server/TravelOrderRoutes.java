@@ -11,7 +11,8 @@
 // 2 hours, 20 %; an order changed against payment, 25 % always; once departed, no refund. A user's
 // first refund that would cost a fee may be freed of it by taking the refund class (start, then
 // end: the class's record frees that order's next refund), and a company's benefit frees it too.
-// Shuttle fees of the refunded passengers are refunded in full.
+// Shuttle fees of the refunded passengers are refunded in full (each address's once), the order's
+// discount taken off by the share refunded, and no more is returned than is still paid.
 package server;
 
 import com.google.gson.JsonArray;
@@ -777,7 +778,20 @@ final class TravelOrderRoutes {
      * by what they cost more (or less).
      */
     private static void changeAddresses(Store db, JsonObject detail, JsonArray after, int difference) {
-        detail.getAsJsonArray("orderArgSectionDetails").get(0).getAsJsonObject().add("orderDetailAddresses", after);
+        JsonObject section = detail.getAsJsonArray("orderArgSectionDetails").get(0).getAsJsonObject();
+        // a booked order's address items (their own types, by side): one moves by what its address costs more
+        for (int i = 0; i < after.size(); i++) {
+            JsonObject address = after.get(i).getAsJsonObject();
+            String type = address.get("distributeType").getAsInt() == 1 ? "start_address_fee" : "end_address_fee";
+            for (JsonElement e : detail.getAsJsonArray("orderCostItems")) {
+                JsonObject item = e.getAsJsonObject();
+                if (!StartRoutes.str(item, "itemType").equals(type)) continue;
+                item.addProperty("itemAmount", item.get("itemAmount").getAsInt() + address.get("itemAmount").getAsInt()
+                        - section.getAsJsonArray("orderDetailAddresses").get(i).getAsJsonObject().get("itemAmount").getAsInt());
+                break;
+            }
+        }
+        section.add("orderDetailAddresses", after);
         detail.addProperty("actualPrice", detail.get("actualPrice").getAsInt() + difference);
         JsonObject record = IntercityRoutes.listRecord(db, StartRoutes.str(detail, "orderNo"));
         if (record != null) IntercityRoutes.vo(record).addProperty("payAmount", IntercityRoutes.vo(record).get("payAmount").getAsInt() + difference);
@@ -916,6 +930,7 @@ final class TravelOrderRoutes {
         JsonArray shuttles = new JsonArray();
         int seatCost = 0;
         int shuttleCost = 0;
+        List<JsonObject> counted = new ArrayList<>(); // an address's fee counts once, whichever of its riders are refunded
         for (JsonObject p : passengers(detail)) {
             if (!items.contains(StartRoutes.str(p, "dyictItemNo"))) continue;
             if (p.get("isRefundDyict").getAsBoolean()) return "该乘客已退座";
@@ -930,7 +945,8 @@ final class TravelOrderRoutes {
             seats.add(seat);
             for (JsonElement a : section.getAsJsonArray("orderDetailAddresses")) {
                 JsonObject address = a.getAsJsonObject();
-                if (!strings(address.getAsJsonArray("orderItemNos")).contains(StartRoutes.str(p, "orderItemNo"))) continue;
+                if (!strings(address.getAsJsonArray("orderItemNos")).contains(StartRoutes.str(p, "orderItemNo")) || counted.contains(address)) continue;
+                counted.add(address);
                 int fee = address.get("itemAmount").getAsInt();
                 if (fee == 0) continue;
                 shuttleCost += fee;
@@ -955,18 +971,30 @@ final class TravelOrderRoutes {
         int originalFee = fee;
         if (classFinished || companyBenefit) fee = 0;
         int total = seatCost + shuttleCost;
+        // the order's discount (its discount items) by the share of its price before them that is refunded,
+        // and no more back than is still paid (the price less the order's refunds before)
+        int discount = 0;
+        for (JsonElement e : detail.has("orderCostItems") ? detail.getAsJsonArray("orderCostItems") : new JsonArray()) {
+            if ("discount".equals(StartRoutes.str(e.getAsJsonObject(), "itemGroup"))) discount -= e.getAsJsonObject().get("itemAmount").getAsInt();
+        }
+        int paid = detail.get("actualPrice").getAsInt();
+        int discountShare = discount == 0 ? 0 : (int) ((long) discount * total / (paid + discount));
+        for (JsonObject x : db.where("supplements", y -> StartRoutes.str(y, "orderNo").equals(orderNo)
+                && StartRoutes.str(y, "supplementType").equals("PART_REFUND_SUPPLEMENT"))) {
+            paid -= x.getAsJsonObject("partRefundCostVO").get("actualRefundAmount").getAsInt();
+        }
         JsonObject vo = new JsonObject();
         vo.addProperty("totalCost", total);
-        vo.addProperty("cashTotalCost", total);
-        vo.addProperty("discountTotalCost", 0);
+        vo.addProperty("cashTotalCost", total - discountShare);
+        vo.addProperty("discountTotalCost", discountShare);
         vo.addProperty("seatDiscountFee", 0);
         vo.addProperty("seatAdditionalFee", 0);
         vo.addProperty("pickTotalFee", shuttleCost);
         vo.addProperty("sendTotalFee", 0);
-        vo.addProperty("actualTotalCost", total);
+        vo.addProperty("actualTotalCost", total - discountShare);
         vo.addProperty("refundFee", fee);
         vo.addProperty("refundFeeDesc", "退款手续费");
-        vo.addProperty("actualRefundAmount", total - fee);
+        vo.addProperty("actualRefundAmount", Math.min(total - discountShare - fee, paid));
         vo.addProperty("refundDiscount", 0);
         vo.addProperty("refundFeeProportion", rate + "%");
         vo.addProperty("refundFeeRule", rate == 25 ? "有偿改签后的订单按实付金额的25%收取" : minutes >= 24 * 60 ? "距出发24小时以上，免收手续费"

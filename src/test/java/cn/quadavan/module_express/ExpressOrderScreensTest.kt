@@ -147,11 +147,16 @@ class ExpressOrderScreensTest {
         await("rebooked") { server.store.find("expressOrders", "orderNo", "E9001").get("orderStatus").asInt == 8 }
         val rebooked = server.store.list("expressOrders").map { it.asJsonObject }.last()
         assertEquals("E9001", rebooked.get("originalOrderNo").asString)
-        assertEquals(2, rebooked.get("orderType").asInt)
+        assertEquals(1, rebooked.get("orderType").asInt)
         assertEquals("书籍", rebooked.get("goodsName").asString)
         assertEquals(9.0, rebooked.get("goodsWeight").asDouble, 0.001)
         assertEquals("望海路8号", rebooked.get("startAddress").asString)
         assertTrue(rebooked.getAsJsonArray("feeList").any { it.asJsonObject.get("itemDesc").asString == "保价2000元" })
+        // Its row in the parcel list opens its detail; the old order's 32.00 is refunded.
+        val list = OldAppTesting.shown(ARouter.getInstance().build("/module_express/express_order").navigation() as Fragment).requireView().findViewById<RecyclerView>(R.id.rvExpressOrder)
+        tapRow(list, "¥66.00")
+        awaitText(startNext(), rebooked.get("orderNo").asString)
+        assertEquals(3, server.store.find("expressOrders", "orderNo", "E9001").get("payStatus").asInt)
     }
 
     /** Picks the change screen's pick-up (row 0: 望海路8号) and the given delivery (row 1); the map picker hands each address back. */

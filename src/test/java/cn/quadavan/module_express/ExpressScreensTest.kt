@@ -120,6 +120,17 @@ class ExpressScreensTest {
         assertTrue(row.containsAll(listOf("海州东站→云城南站 冬衣", "¥38.00", "去支付", "托运")))
         // Its pay deadline, as the seeded rows give it (not "请在null前支付").
         assertTrue(row.toString(), row.any { Regex("请在\\d{4}-\\d{2}-\\d{2} \\d{2}:\\d{2}:\\d{2}前支付").matches(it) })
+        // Its 修改货物信息 (under 更多) opens with the sizes it was booked with, and saves a lighter weight.
+        HomeScreens.tapChild(list, 0, R.id.llMoreOption)
+        OldAppTesting.touch(OldAppTesting.withText(HomeScreens.rows(list)[0], "修改货物信息"))
+        val change = startNext()
+        assertEquals(listOf("30", "20", "10"), listOf(R.id.etGoodsLength, R.id.etGoodsWidth, R.id.etGoodsHeight).map { change.findViewById<EditText>(it).text.toString() })
+        change.findViewById<TextView>(R.id.tvWeightReduce).performClick()
+        await("priced") { change.findViewById<TextView>(R.id.tvPayPrice).text.toString() == "0.00" }
+        change.findViewById<TextView>(R.id.tvSure).performClick()
+        await("asked") { ShadowDialog.getLatestDialog()?.isShowing == true && HomeScreens.texts(HomeScreens.dialog()).contains("确定修改物品信息？") }
+        HomeScreens.click(HomeScreens.dialog(), "确定")
+        await("saved") { order.get("goodsWeight").asDouble == 2.0 }
     }
 
     /** Tomorrow's run of a daily schedule, as the schedule lists hand it to the order forms. */

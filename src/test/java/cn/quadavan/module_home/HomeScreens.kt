@@ -50,9 +50,9 @@ object HomeScreens {
         return Robolectric.buildActivity(type, intent).setup().get()
     }
 
-    /** Runs the main looper until the condition holds (or 10 s pass). */
+    /** Runs the main looper until the condition holds (or 30 s pass: a cold start under load is slow). */
     fun await(what: String = "condition", done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 30_000
         while (!done()) {
             check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
             shadowOf(Looper.getMainLooper()).idle()

@@ -18,6 +18,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
@@ -358,8 +359,10 @@ class MemberScreensTest {
 
     @Test fun popularizeWithdrawTakesOutNoMoreThanTheCommission() {
         promoter()
-        val commission = open("/module_home/popularize_commission")
+        val commission = open("/module_home/popularize_commission") as cn.quadavan.module_home.ui.activity.popularize.PopularizeCommissionActivity
         awaitText(commission, "30元")
+        // the withdraw tap asks the WeChat binding's answer first
+        HomeScreens.await("WeChat binding") { commission.getViewModel<cn.quadavan.module_api.mvvm.popularize.PopularizeViewModel>().isBindWechatBean.value == true }
         commission.findViewById<View>(R.id.tvWithdraw).performClick()
         val withdraw = HomeScreens.startNext()
         assertTrue(texts(withdraw).contains("可提现拥金 ￥30.00"))

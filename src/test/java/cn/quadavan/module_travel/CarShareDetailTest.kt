@@ -209,6 +209,7 @@ class CarShareDetailTest {
         await("the booking screen closed") { detail.isFinishing }
         val order = server.store.list("travelOrders").map { it.asJsonObject }.last { it.get("arrangeSectionNo")?.asString == "CS601-$day" }
         assertEquals(2, order.getAsJsonObject("orderBizVo").get("orderStatus").asInt)
+        assertEquals(false, order["cancelBtnIsShow"].asBoolean) // paid at booking: no 取消 without a refund
         val bill = server.store.list("walletBills").last().asJsonObject
         assertEquals(order.getAsJsonObject("orderBizVo").get("payAmount").asInt / 100.0, bill["tradeAmount"].asDouble, 0.001)
         assertEquals("0021000012345678", bill["walletId"].asString)

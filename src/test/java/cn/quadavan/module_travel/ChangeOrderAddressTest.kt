@@ -151,6 +151,9 @@ class ChangeOrderAddressTest {
     @Test fun theCompanyPaysADearerPickUpOfAnOrderItPaidAndTheAddressChanges() {
         departIn(30)
         server.store.find("travelOrderDetails", "orderNo", "T240502001").addProperty("orderPayType", 6)
+        // its pick-up's cost item as an order booked in the app keeps it: of the address's own type, not named 接送费
+        server.store.find("travelOrderDetails", "orderNo", "T240502001").getAsJsonArray("orderCostItems")[1].asJsonObject
+            .apply { addProperty("itemType", "start_address_fee"); remove("itemTypeName") }
         server.store.find("users", "uid", "u1").add("companyIds", com.google.gson.JsonParser.parseString("[\"co1\"]"))
         // The home pager caches the company as the stand-in answers it: its pay password set (and,
         // notifications granted, starts no permission request in the way of the screens after it).

@@ -47,6 +47,8 @@ class CombineScreensTest {
     @After fun stop() = server.stop()
 
     private fun tapTomorrow(dates: RecyclerView) {
+        val today = dates.rootView.findViewById<RecyclerView>(R.id.rvSchedule).adapter as BaseQuickAdapter<*, *>
+        await("today's schedules") { today.data.isNotEmpty() } // the first answer in, so it can't follow tomorrow's
         dates.scrollToPosition(1)
         dates.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY))
         dates.layout(0, 0, 1080, 200)

@@ -286,6 +286,17 @@ class TravelOrderDetailTest {
         val app = ApplicationProvider.getApplicationContext<android.app.Application>()
         await("picker") { shadowOf(app).peekNextStartedActivity()?.component?.className?.endsWith("OrderPaymentActivity") == true }
         assertEquals(row(1).findViewById<TextView>(R.id.tvOrderPrice).text.toString(), "¥" + HomeScreens.startNext().findViewById<TextView>(R.id.tvTotalPrice).text)
+        // 退座 of both riders from the detail: the wallet gets back what it paid, no more
+        tapTab(detail, 5)
+        listOf("林小舟", "周明远").forEach { HomeScreens.tapRow(ShadowDialog.getLatestDialog().findViewById(R.id.rvPassenger), it) }
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvConfirm).performClick()
+        val refund = HomeScreens.startNext()
+        await("the refund's cost") { refund.findViewById<TextView>(R.id.tvRefundPrice).text.isNotEmpty() }
+        LiveEventBus.get("travel_refund_seat_reason", String::class.java).post("行程变化：临时有事")
+        refund.findViewById<View>(R.id.tvRefundNext).performClick()
+        await("refunded") { refund.isFinishing }
+        assertEquals(server.store.find("travelOrderDetails", "orderNo", second)["actualPrice"].asInt / 100.0,
+            server.store.list("walletBills").last().asJsonObject["tradeAmount"].asDouble, 0.001)
     }
 
     @Test fun cancellingOneUnpaidTripOfAScheduleCancelsItsOwnRowAndFreesItsSeats() {

@@ -51,6 +51,7 @@ class TravelScheduleDetailTest {
     private fun fromList(screen: Activity, time: String): Activity {
         val dates = screen.findViewById<RecyclerView>(R.id.rvCalendarDate)
         await("the date strip") { (dates.adapter?.itemCount ?: 0) > 1 }
+        await("today's answer") { texts(screen).none { it == "加载中..." } } // before tomorrow's, or it would replace it
         dates.scrollToPosition(1)
         dates.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY))
         dates.layout(0, 0, 1080, 200)
@@ -64,11 +65,12 @@ class TravelScheduleDetailTest {
         return startNext()
     }
 
-    /** The detail's agreement checked and 去支付 with WeChat picked on the payment screen: the prepay request sent. */
-    private fun payByWeChat(detail: Activity): com.google.gson.JsonObject {
+    /** The detail's agreement checked and 去支付 with WeChat picked on the payment screen (offering the ways asked): the prepay request sent. */
+    private fun payByWeChat(detail: Activity, offered: List<String> = emptyList()): com.google.gson.JsonObject {
         detail.findViewById<android.widget.CheckBox>(R.id.checkbox).isChecked = true
         detail.findViewById<View>(R.id.tvPay).performClick()
         val payment = startNext()
+        assertTrue(HomeScreens.rows(payment.findViewById(R.id.rvPayment)).flatMap { texts(it) }.containsAll(offered))
         HomeScreens.rows(payment.findViewById(R.id.rvPayment)).first { texts(it).contains("微信支付") }.performClick()
         payment.findViewById<View>(R.id.tvPay).performClick()
         shadowOf(detail).receiveResult(shadowOf(detail).nextStartedActivityForResult.intent, Activity.RESULT_OK, shadowOf(payment).resultIntent)
@@ -127,7 +129,10 @@ class TravelScheduleDetailTest {
 
     /** The schedule at time that 查询 lists for the home screen's pick-up and drop-off, as its address picker hands them on. */
     private fun fromHome(start: SectionAreaAddress, end: SectionAreaAddress, time: String): Activity =
-        fromList(HomeScreens.queryFromHome(start, end), time)
+        HomeScreens.queryFromHome(start, end).let { list ->
+            await("the user's company") { cn.quadavan.library_common.cache.CompanyCache.getCompanyList().isNotEmpty() }
+            fromList(list, time)
+        }
 
     /** T102 (13:00) from the home screen's pick-up and drop-off, as its address picker hands them on, and 查询: booked with both kept. */
     @Test fun booksT102FromTheHomeScreensAddressesKeepingBoth() {
@@ -149,11 +154,17 @@ class TravelScheduleDetailTest {
         seats.findViewById<View>(R.id.tvAddressConfirm).performClick()
         assertTrue(seats.isFinishing)
 
-        payByWeChat(detail)
+        // the seeded user's company (co3) pays intercity trips: offered once it has answered the check
+        await("company pay checked") { detail.javaClass.getDeclaredField("isCompanyPaymentUsed").apply { isAccessible = true }.getBoolean(detail) }
+        payByWeChat(detail, listOf("企业支付"))
         // the order of the day's T102, picked up and dropped off at the home screen's places, in T102's fences
         val order = server.store.where("travelOrders") { it.get("arrangeSectionNo")?.asString == "T102-" + day.replace("-", "") }.single()
         assertEquals(listOf(Triple("start", "东站北口停车场", "f5"), Triple("end", "南站东广场", "f6")),
             order.getAsJsonArray("addresses").map { it.asJsonObject }.map { Triple(it["addressType"].asString, it["business"].asString, it["fenceId"].asString) })
+        // its detail keeps the pick-up as the seeded orders do: the place without its province, with its park's name
+        val kept = server.store.find("travelOrderDetails", "orderNo", order["orderBizVo"].asJsonObject["orderNum"].asString)
+            .getAsJsonArray("orderArgSectionDetails")[0].asJsonObject.getAsJsonArray("orderDetailAddresses")[0].asJsonObject
+        assertEquals(listOf("东区东站北口停车场", "东站"), listOf(kept["address"].asString, kept["parkName"].asString))
     }
 
     /** T201 (09:00, the way back) from the home screen's 南站 pick-up and 东站 drop-off, and 查询: its detail with both. */

@@ -59,8 +59,8 @@ public class ChoiceDetailActivityTest extends OldAppTesting {
         Fence fence = new Fence();
         fence.setArrangeSectionFenceId(start ? "1" : "2");
         Bd09llBean point = new Bd09llBean();
-        point.setLat(31.23);
-        point.setLng(121.47);
+        point.setLat(start ? 31.23 : 31.82); // by each end's park
+        point.setLng(start ? 121.47 : 120.946);
         SelectAddress address = new SelectAddress();
         address.setProvince("海州省");
         address.setCity("海州市");
@@ -101,6 +101,20 @@ public class ChoiceDetailActivityTest extends OldAppTesting {
         JsonObject sent = server.requests("/order/simple/prepay").get(0).json.getAsJsonObject();
         assertEquals(section, sent.get("arrangeSectionNo").getAsString());
         assertEquals(1, sent.getAsJsonArray("passengerSeatList").get(0).getAsJsonObject().get("arrangeSeatId").getAsInt() % 100);
+        // stored as the app asks: the seat's 68.00 less 2.00 off, ¥1.00 to pick up and ¥1.00 to set down
+        assertEquals(6800, server.store.find("travelOrders", "arrangeNo", section).getAsJsonObject("orderBizVo").get("orderTotalAmount").getAsInt());
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void eachPickedSeatShowsItsChipWhoseCrossTakesItOff() throws Exception {
+        ChoiceDetailActivity a = openSeats();
+        RecyclerView seats = a.findViewById(R.id.rv_seat), chips = a.findViewById(R.id.rv_select_seat);
+        touch(seats.getChildAt(3)); // seats 3 and 5 (each row: a seat, its label, a seat)
+        touch(seats.getChildAt(6));
+        touch(chips.getChildAt(1).findViewById(R.id.close));
+        assertEquals(1, chips.getChildCount());
+        assertEquals("3号座", text(chips.getChildAt(0), R.id.name));
     }
 
     @Test
@@ -122,6 +136,7 @@ public class ChoiceDetailActivityTest extends OldAppTesting {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     @SuppressWarnings("unchecked")
     public void changesTheSeatsOfTheFutureOrderToADearerTripFromItsDetail() throws Exception {
         // 改签 on the seeded future order (seats 1 and 2 of H301 in two days): both passengers.
@@ -133,7 +148,7 @@ public class ChoiceDetailActivityTest extends OldAppTesting {
         assertEquals("请选择改签座位", ShadowToast.getTextOfLatestToast());
         tapRow(popup, 0);
         tapRow(popup, 1);
-        popup.findViewById(R.id.sure).performClick();
+        touch(popup.findViewById(R.id.sure));
         Intent it = next(detail);
         assertTrue(((ChoiceTripCarBean) it.getSerializableExtra("ChoiceTripCarBean")).isChange());
 

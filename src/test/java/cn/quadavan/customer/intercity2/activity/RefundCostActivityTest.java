@@ -3,6 +3,13 @@ package cn.quadavan.customer.intercity2.activity;
 import static cn.quadavan.customer.OldAppTesting.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import cn.quadavan.customer.OldAppTesting;
 import cn.quadavan.customer.R;
@@ -22,6 +29,7 @@ import java.util.ArrayList;
 public class RefundCostActivityTest extends OldAppTesting {
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void quotesTheRefundAndRefundsAfterConfirming() throws Exception {
         OrderDetailPassengersBean p = new OrderDetailPassengersBean();
         p.setDyictItemNo("iT240502001-1");
@@ -32,7 +40,17 @@ public class RefundCostActivityTest extends OldAppTesting {
                 .putExtra("OrderNo", "T240502001").putExtra("personList", picked));
         await(() -> !text(a, R.id.refund_price).isEmpty());
 
-        a.findViewById(R.id.sure).performClick();
+        // each amount's label stands on its row, before it; touching a fee opens its details
+        for (int id : new int[]{R.id.total_cost, R.id.formalities_cost, R.id.xianjin_cost, R.id.integral_cost, R.id.pay_price, R.id.refund_price, R.id.refund_integral}) {
+            View value = a.findViewById(id), label = ((ViewGroup) value.getParent()).getChildAt(0);
+            assertTrue(label instanceof TextView && ((TextView) label).length() > 0 && label.getTop() == value.getTop() && label.getRight() <= value.getLeft());
+        }
+        OldAppTesting.touch(a.findViewById(R.id.total_cost));
+        assertEquals("总费用明细", text(shadowOf(a.getApplication()).getLatestPopupWindow().getContentView(), R.id.title));
+        OldAppTesting.touch(((RecyclerView) a.findViewById(R.id.rv)).getChildAt(0).findViewById(R.id.seat_cost));
+        assertEquals("座位费用明细", text(shadowOf(a.getApplication()).getLatestPopupWindow().getContentView(), R.id.title));
+
+        OldAppTesting.touch(a.findViewById(R.id.sure));
         OldAppTesting.confirm();
         await(() -> a.isFinishing());
         String sent = server.requests("/supplement/partRefund").get(0).body;

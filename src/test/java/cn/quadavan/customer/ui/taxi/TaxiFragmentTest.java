@@ -174,7 +174,11 @@ public class TaxiFragmentTest {
             ((EditText) taxi.getView().findViewById(R.id.etAddress)).setText("翠湖");
             ListView places = taxi.getView().findViewById(R.id.lvPOI);
             await(() -> places.getChildCount() == 2);
-            OldAppTesting.touch(places.getChildAt(1).findViewById(R.id.llBody));
+            View second = places.getChildAt(1).findViewById(R.id.llBody);
+            int[] at = new int[2];
+            second.getLocationInWindow(at); // the page unscrolled: the list opens in sight
+            assertTrue("second place at y " + at[1], at[1] + second.getHeight() <= second.getRootView().getHeight());
+            OldAppTesting.touch(second);
             assertEquals("云南大学", text(taxi.getView(), R.id.tvStart));
         } finally {
             System.clearProperty("baidu.location");

@@ -444,13 +444,13 @@ class GoodsInfoActivity : BaseVMActivity<ExpressActivityGoodsInfoBinding>(), Vie
         quantity = goodsInfo.packageNum.toInt()
         packageNumInput.setText(goodsInfo.packageNum)
 
-        length = goodsInfo.length?.toInt() ?: 0
+        length = goodsInfo.length?.toDouble()?.toInt() ?: 0
         goodsLengthInput.setText(length.toString())
 
-        width = goodsInfo.width?.toInt() ?: 0
+        width = goodsInfo.width?.toDouble()?.toInt() ?: 0
         goodsWidthInput.setText(width.toString())
 
-        height =  goodsInfo.height?.toInt() ?: 0
+        height =  goodsInfo.height?.toDouble()?.toInt() ?: 0
         goodsHeightInput.setText(height.toString())
 
         values.forEach {
