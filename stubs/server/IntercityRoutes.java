@@ -253,7 +253,10 @@ final class IntercityRoutes {
             JsonObject sc = (JsonObject) section[0];
             for (String side : new String[]{"start", "end"}) {
                 JsonObject park = db.find("i2Parks", "id", str(sc, side + "ParkId"));
-                if (park != null) fences.add(fence(side, park, fenceId(park), str(sc, side + "AreaName")));
+                if (park == null) continue;
+                fences.add(fence(side + "_park_fence", park, fenceId(park), str(sc, side + "AreaName"), 0.01, 1));
+                // the park itself, where a rider goes on their own (自行前往)
+                fences.add(fence(side + "_station_fence", park, fenceId(park) * 100, str(sc, side + "AreaName"), 0.0005, 3));
             }
             return ok(fences);
         });
@@ -601,11 +604,14 @@ final class IntercityRoutes {
                 db.add("seats", booked);
             }
             amount -= cashOff(sc, str(q, "activityTypeCode"), adults);
-            // each pick-up and drop-off at its fee, as the booking screen priced it (shuttle costDetail)
+            // each pick-up and drop-off at its fee, as the booking screen priced it (shuttle costDetail), kept with its place
+            JsonArray places = new JsonArray();
             for (JsonElement e : q.has("passengerAddressList") ? q.getAsJsonArray("passengerAddressList") : new JsonArray()) {
-                JsonObject a = e.getAsJsonObject();
+                JsonObject a = e.getAsJsonObject().deepCopy();
                 JsonObject ll = a.getAsJsonObject("pointXy").getAsJsonObject("bd09ll");
-                amount += shuttleItem(db, sc, "start".equals(str(a, "addressType")), ll.get("lat").getAsDouble(), ll.get("lng").getAsDouble(), str(a, "detail")).get("itemAmount").getAsInt();
+                a.add("costItem", shuttleItem(db, sc, "start".equals(str(a, "addressType")), ll.get("lat").getAsDouble(), ll.get("lng").getAsDouble(), str(a, "detail")));
+                amount += a.getAsJsonObject("costItem").get("itemAmount").getAsInt();
+                places.add(a);
             }
             String name = "";
             String phone = "";
@@ -614,11 +620,12 @@ final class IntercityRoutes {
                 phone = str(q.getAsJsonArray("contactList").get(0).getAsJsonObject(), "phone");
             }
             JsonObject order = newOrder(db, u, orderNo, 100, str(sc, "startAreaName") + "-" + str(sc, "endAreaName"), amount);
+            order.add("passengerAddressList", places);
             JsonObject it = item(order);
             it.addProperty("departureTime", dep.format(TravelRoutes.TIME));
             it.addProperty("startRunTimeDyict", dep.format(TravelRoutes.TIME));
-            it.addProperty("startTitle", str(sc, "startParkName"));
-            it.addProperty("endTitle", str(sc, "endParkName"));
+            it.addProperty("startTitle", place(order, "start") == null ? str(sc, "startParkName") : str(place(order, "start"), "detail"));
+            it.addProperty("endTitle", place(order, "end") == null ? str(sc, "endParkName") : str(place(order, "end"), "detail"));
             it.addProperty("seatNum", String.valueOf(seats.size()));
             it.addProperty("carTypeTitle", str(sc, "carTypeName"));
             it.addProperty("autoCancelTime", TravelRoutes.autoCancelTime(dep).substring(0, 16));
@@ -726,7 +733,7 @@ final class IntercityRoutes {
         s.on("POST", "supplement/address/update/cost/query", addressCost);
         StandInServer.Route changeAddress = r -> withOrder(db, r.param("orderNo", ""), o -> {
             JsonObject cost = addressChangeCost(db, o, r.jsonObject());
-            // Each changed address before (the order's, no fee) and after (its own fee), as the change-address detail reads them.
+            // Each changed address before (the order's, at its booked fee) and after (its own fee), as the change-address detail reads them.
             JsonArray before = new JsonArray(), after = new JsonArray();
             JsonObject section = detail(db, o).getAsJsonArray("orderArgSectionDetails").get(0).getAsJsonObject();
             for (JsonElement e : itinerary(r.jsonObject())) {
@@ -734,16 +741,29 @@ final class IntercityRoutes {
                 one.add("itineraryGroup", new JsonArray());
                 one.getAsJsonArray("itineraryGroup").add(g);
                 boolean start = "start".equals(str(g, "addressType")) || g.has("startAddress");
-                before.add(changedAddress(section, o, g, str(item(o), start ? "startTitle" : "endTitle"), 0));
+                JsonObject each = addressChangeCost(db, o, one);
+                before.add(changedAddress(section, o, g, str(item(o), start ? "startTitle" : "endTitle"),
+                        each.getAsJsonArray("oldCostItems").get(0).getAsJsonObject().get("costAmount").getAsInt()));
                 after.add(changedAddress(section, o, g, str(g, "detail").isEmpty() ? str(g, "startAddress") + str(g, "endAddress") : str(g, "detail"),
-                        Integer.parseInt(str(addressChangeCost(db, o, one), "differenceFee"))));
+                        each.getAsJsonArray("newCostItems").get(0).getAsJsonObject().get("costAmount").getAsInt()));
             }
             JsonObject sup = supplement(db, o, "change_address", Integer.parseInt(str(cost, "differenceFee")), () -> {
                 for (JsonElement e : itinerary(r.jsonObject())) {
                     JsonObject g = e.getAsJsonObject();
                     String address = str(g, "detail").isEmpty() ? str(g, "startAddress") + str(g, "endAddress") : str(g, "detail");
-                    item(o).addProperty("start".equals(str(g, "addressType")) || g.has("startAddress") ? "startTitle" : "endTitle", address);
+                    boolean start = "start".equals(str(g, "addressType")) || g.has("startAddress");
+                    item(o).addProperty(start ? "startTitle" : "endTitle", address);
+                    // the booked place becomes the new one, at its fee
+                    JsonObject booked = place(o, start ? "start" : "end");
+                    if (booked != null && g.has("pointXy")) {
+                        JsonObject ll = g.getAsJsonObject("pointXy").getAsJsonObject("bd09ll");
+                        booked.addProperty("detail", address);
+                        booked.add("pointXy", g.get("pointXy"));
+                        booked.add("costItem", shuttleItem(db, (JsonObject) TravelRoutes.section(db, str(o, "arrangeNo"))[0], start,
+                                ll.get("lat").getAsDouble(), ll.get("lng").getAsDouble(), address));
+                    }
                 }
+                item(o).addProperty("orderAmount", BigDecimal.valueOf(fen(item(o)) + Integer.parseInt(str(cost, "differenceFee")), 2).toPlainString());
             });
             sup.add("addressBefore", before);
             sup.add("addressAfter", after);
@@ -862,10 +882,11 @@ final class IntercityRoutes {
         return out;
     }
 
-    /** The pick-up and drop-off changes of an order: 1 yuan a started kilometre from the section's park. */
+    /** The pick-up and drop-off changes of an order: 1 yuan a started kilometre from the section's park, less the booked place's fee. */
     private static JsonObject addressChangeCost(Store db, JsonObject o, JsonObject q) {
         Object[] section = TravelRoutes.section(db, str(o, "arrangeNo"));
         int fee = 0;
+        int old = 0;
         for (JsonElement e : itinerary(q)) {
             JsonObject g = e.getAsJsonObject();
             boolean start = "start".equals(str(g, "addressType")) || g.has("startAddressPointXy");
@@ -874,10 +895,11 @@ final class IntercityRoutes {
             if (point == null || park == null || !point.has("bd09ll")) continue;
             JsonObject ll = point.getAsJsonObject("bd09ll");
             fee += (int) Math.ceil(metres(ll.get("lat").getAsDouble(), ll.get("lng").getAsDouble(), park) / 1000) * 100;
+            if (place(o, start ? "start" : "end") != null) old += place(o, start ? "start" : "end").getAsJsonObject("costItem").get("itemAmount").getAsInt();
         }
         JsonObject out = new JsonObject();
-        out.addProperty("differenceFee", String.valueOf(fee));
-        out.add("oldCostItems", groups("接送费", 0));
+        out.addProperty("differenceFee", String.valueOf(fee - old));
+        out.add("oldCostItems", groups("接送费", old));
         out.add("newCostItems", groups("接送费", fee));
         return out;
     }
@@ -929,8 +951,9 @@ final class IntercityRoutes {
         o.addProperty("arrangeNo", str(q, "arrangeSectionNo"));
         item(o).addProperty("departureTime", ((LocalDateTime) section[1]).format(TravelRoutes.TIME));
         item(o).addProperty("startRunTimeDyict", ((LocalDateTime) section[1]).format(TravelRoutes.TIME));
-        item(o).addProperty("startTitle", str(sc, "startParkName"));
-        item(o).addProperty("endTitle", str(sc, "endParkName"));
+        // the new section's parks, or the places booked, which the change keeps
+        item(o).addProperty("startTitle", place(o, "start") == null ? str(sc, "startParkName") : str(place(o, "start"), "detail"));
+        item(o).addProperty("endTitle", place(o, "end") == null ? str(sc, "endParkName") : str(place(o, "end"), "detail"));
         item(o).addProperty("orderAmount", BigDecimal.valueOf(cost.get("newFee").getAsInt(), 2).toPlainString());
         moveSeats(db, o, q, book);
     }
@@ -1250,6 +1273,14 @@ final class IntercityRoutes {
         }
     }
 
+    /** The place the order was booked with at that side ("start", "end": its words, point and costItem), or null. */
+    static JsonObject place(JsonObject o, String side) {
+        for (JsonElement e : o.has("passengerAddressList") ? o.getAsJsonArray("passengerAddressList") : new JsonArray()) {
+            if (side.equals(str(e.getAsJsonObject(), "addressType"))) return e.getAsJsonObject();
+        }
+        return null;
+    }
+
     /** The order's passengers (findOrder makes those of an order booked without them). */
     static JsonArray passengers(JsonObject o) {
         return o.getAsJsonArray("orderPassengers");
@@ -1303,22 +1334,37 @@ final class IntercityRoutes {
         c.addProperty("phone", str(v, "createUserPhone"));
         contacts.add(c);
         d.add("contacts", contacts);
+        // The seats' fee (the amount less the fees of the places booked) and each place's fee, an item and a group each.
+        int seatFee = fen(it);
+        for (String side : new String[]{"start", "end"}) {
+            if (place(o, side) != null) seatFee -= place(o, side).getAsJsonObject("costItem").get("itemAmount").getAsInt();
+        }
         JsonArray items = new JsonArray();
         JsonObject costItem = new JsonObject();
         costItem.addProperty("itemType", "seat_fee");
         costItem.addProperty("itemTitle", str(it, "seatTitle"));
-        costItem.addProperty("itemAmount", String.valueOf(fen(it)));
+        costItem.addProperty("itemAmount", String.valueOf(seatFee));
         items.add(costItem);
         d.add("orderCostItems", items);
         JsonArray groups = new JsonArray();
         JsonObject g = new JsonObject();
         g.addProperty("costName", "座位费");
         g.addProperty("costCode", "basePriceGroup");
-        g.addProperty("costAmount", fen(it));
+        g.addProperty("costAmount", seatFee);
         g.addProperty("costDesc", str(it, "seatNum") + "座");
         g.addProperty("isRefundSeat", status == 4);
         groups.add(g);
         d.add("orderCostItemGroup", groups);
+        for (String side : new String[]{"start", "end"}) {
+            if (place(o, side) == null) continue;
+            JsonObject fee = place(o, side).getAsJsonObject("costItem");
+            items.add(fee);
+            JsonObject pg = groups("接送费", fee.get("itemAmount").getAsInt()).get(0).getAsJsonObject();
+            pg.addProperty("costCode", str(fee, "itemType"));
+            pg.addProperty("costDesc", str(fee, "itemTitle"));
+            pg.addProperty("customCostItemDesc", str(fee, "customCostItemDesc"));
+            groups.add(pg);
+        }
         JsonObject section = new JsonObject();
         section.addProperty("arrangeNo", str(o, "arrangeNo"));
         section.addProperty("arrangeSectionNo", str(o, "arrangeNo"));
@@ -1342,12 +1388,12 @@ final class IntercityRoutes {
             JsonObject pick = new JsonObject();
             pick.addProperty("orderNo", str(v, "orderNum"));
             pick.addProperty("startAddress", str(it, "startTitle"));
-            pick.add("startAddressPointXy", pointXy(db, o, "startParkId"));
+            pick.add("startAddressPointXy", place(o, "start") == null ? pointXy(db, o, "startParkId") : place(o, "start").get("pointXy"));
             p.add("pickUp", pick);
             JsonObject send = new JsonObject();
             send.addProperty("orderNo", str(v, "orderNum"));
             send.addProperty("endAddress", str(it, "endTitle"));
-            send.add("endAddressPointXy", pointXy(db, o, "endParkId"));
+            send.add("endAddressPointXy", place(o, "end") == null ? pointXy(db, o, "endParkId") : place(o, "end").get("pointXy"));
             p.add("sendOff", send);
             passengers.add(p);
         }
@@ -1370,8 +1416,9 @@ final class IntercityRoutes {
             a.add("orderItemNos", itemNos);
             a.add("arrangeSeatIds", seats);
             a.add("orderCostItems", new JsonArray());
-            // The fee to bring them, as the booking's shuttle fee (pick_fee, send_fee): none from the park itself.
-            JsonArray fee = groups(type == 1 ? "上门接" : "送到家", 0);
+            // The fee to bring them, as the booking's shuttle fee (pick_fee, send_fee): the booked place's, none from the park itself.
+            JsonObject booked = place(o, type == 1 ? "start" : "end");
+            JsonArray fee = groups(type == 1 ? "上门接" : "送到家", booked == null ? 0 : booked.getAsJsonObject("costItem").get("itemAmount").getAsInt());
             JsonObject group = fee.get(0).getAsJsonObject();
             group.addProperty("costCode", type == 1 ? "pick_fee" : "send_fee");
             group.addProperty("costDesc", str(it, type == 1 ? "startTitle" : "endTitle"));
@@ -1380,6 +1427,11 @@ final class IntercityRoutes {
             exn.addProperty("fenceType", (type == 1 ? "start" : "end") + "_park_fence");
             exn.addProperty("distance", 0);
             group.add("exnInfo", exn);
+            if (booked != null) {
+                a.getAsJsonArray("orderCostItems").add(booked.get("costItem"));
+                group.addProperty("amountCalculateDesc", str(booked.getAsJsonObject("costItem"), "amountCalculateDesc"));
+                group.add("exnInfo", booked.getAsJsonObject("costItem").get("itemOtherInfo"));
+            }
             a.add("orderCostItemGroups", fee);
             addresses.add(a);
         }
@@ -1595,19 +1647,18 @@ final class IntercityRoutes {
         return Integer.parseInt(str(park, "id").replaceAll("\\D", ""));
     }
 
-    /** A park's fence: the square of about a kilometre around it. */
-    private static JsonObject fence(String side, JsonObject park, int id, String cityName) {
+    /** A fence of a park: the square of 2d degrees around it (a kilometre or so for d 0.01). */
+    private static JsonObject fence(String useType, JsonObject park, int id, String cityName, double d, int howToRide) {
         double lat = park.get("lat").getAsDouble();
         double lng = park.get("lng").getAsDouble();
-        double d = 0.01;
         JsonObject f = new JsonObject();
         f.addProperty("arrangeSectionFenceId", String.valueOf(id));
         f.addProperty("fenceName", str(park, "parkName"));
-        f.addProperty("fenceUseType", side + "_park_fence");
+        f.addProperty("fenceUseType", useType);
         JsonObject config = new JsonObject();
         JsonObject other = new JsonObject();
         other.addProperty("cityName", cityName);
-        other.addProperty("howToRide", 3);
+        other.addProperty("howToRide", howToRide); // 1: a place in it is fetched at a fee (接送费); 3: the rider comes to the park
         other.addProperty("otherFeePreferentialWay", 1);
         config.add("other_config", other);
         JsonObject cost = new JsonObject();
@@ -1646,7 +1697,7 @@ final class IntercityRoutes {
             item.addProperty("itemGroup", "seat_fee");
             item.addProperty("itemType", "seat_fee");
             item.addProperty("itemTypeTxt", "2".equals(str(seat, "seatType")) ? "儿童座" : "普通座");
-            item.addProperty("itemTitle", "座位 " + str(seat, "arrangeSeatId"));
+            item.addProperty("itemTitle", "座位 " + Integer.parseInt(str(seat, "arrangeSeatId")) % 100 + "号座");
             item.addProperty("itemAmount", String.valueOf(amount));
             item.addProperty("amountCalculateDesc", "单价" + amount / 100.0 + "元");
             items.add(item);

@@ -228,6 +228,7 @@ final class OldOrderRoutes {
         if (no != null) return no;
         JsonObject data = flat ? refundInfo(u, o) : new JsonObject();
         if (!flat) data.add("refund_info", refundInfo(u, o));
+        else data.add("refund_reason_list", store.list("refundReasons").deepCopy()); // the reasons RefundActivity offers
         // some of two or more seats can be refunded (refundPartData)
         data.addProperty("is_show_part_refund_btn", o.has("seat_list") && o.getAsJsonArray("seat_list").size() > 1 ? "1" : "0");
         data.add("order_info", view(o));

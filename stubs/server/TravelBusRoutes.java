@@ -608,7 +608,7 @@ final class TravelBusRoutes {
         d.add("orderCostItems", items);
         d.add("orderCostItemGroup", costGroups);
         d.addProperty("channelTransactionNo", "");
-        d.addProperty("channelTransactionPayTime", "");
+        d.addProperty("channelTransactionPayTime", paid ? LocalDateTime.now().format(TravelRoutes.TIME) : "");
         d.addProperty("actualPrice", total);
         d.addProperty("lineSectionId", TravelRoutes.str(sc, "lineSectionId"));
         d.addProperty("couponId", TravelRoutes.str(body, "userCouponId"));
@@ -710,11 +710,12 @@ final class TravelBusRoutes {
         JsonObject order = new JsonObject();
         order.addProperty("userId", TravelRoutes.str(user, "uid"));
         order.add("orderBizVo", biz);
-        for (String flag : new String[]{"tripBtnIsShow", "deleteBtnIsShow", "commentBtnIsShow", "complaintBtnIsShow", "vehicleLocationBtnIsShow",
+        for (String flag : new String[]{"deleteBtnIsShow", "commentBtnIsShow", "complaintBtnIsShow", "vehicleLocationBtnIsShow",
                 "healthBtnIsShow", "modifyPassengerBtnIsShow", "invoiceBtnIsShow", "agreementBtnIsShow", "feedbackBtnIsShow", "showParkingSpaceTip"}) {
             order.addProperty(flag, false);
         }
         for (String flag : TravelOrderRoutes.CHANGES) order.addProperty(flag, paid);
+        order.addProperty("tripBtnIsShow", paid);
         order.addProperty("cancelBtnIsShow", !paid);
         order.addProperty("refundBtnIsShow", paid);
         order.addProperty("payBtnIsShow", !paid);

@@ -743,6 +743,7 @@ final class TravelOrderRoutes {
             record.addProperty("payBtnIsShow", false);
             record.addProperty("cancelBtnIsShow", false);
             record.addProperty("refundBtnIsShow", true);
+            record.addProperty("tripBtnIsShow", true);
             for (String button : CHANGES) record.addProperty(button, true);
         }
     }

@@ -20,7 +20,7 @@ public abstract class BasePickerView {
     protected final PickerOptions options;
     protected final Dialog dialog;
     protected final View rootView;
-    /** The choices of the plain layout (null with a custom layout). */
+    /** The choices of the plain layout (of a custom layout: its optionspicker area, in an options picker). */
     protected LinearLayout optionsContainer;
 
     protected BasePickerView(PickerOptions options) {

@@ -1,6 +1,7 @@
 // Stand-in for the Android-PickerView library (com.bigkoo.pickerview), which is not served on Maven
-// Central: an options picker over up to three linked levels; the plain layout lists the
-// choices of each level, a tap chooses one, and confirm hands the chosen indexes to the listener.
+// Central: an options picker over up to three linked levels; the plain layout (or the caller's
+// optionspicker area) lists the choices of each level, a tap chooses one, and confirm hands the
+// chosen indexes to the listener.
 package com.bigkoo.pickerview.view;
 
 import android.widget.LinearLayout;
@@ -19,6 +20,8 @@ public class OptionsPickerView<T> extends BasePickerView {
 
     public OptionsPickerView(PickerOptions options) {
         super(options);
+        // As the library does, a caller's layout holds the choices' area (its optionspicker).
+        if (optionsContainer == null) optionsContainer = rootView.findViewById(context.getResources().getIdentifier("optionspicker", "id", context.getPackageName()));
         selected1 = options.option1;
         selected2 = options.option2;
         selected3 = options.option3;

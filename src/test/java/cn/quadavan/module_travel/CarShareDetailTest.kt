@@ -13,6 +13,7 @@ import androidx.test.core.app.ApplicationProvider
 import cn.quadavan.customer.R
 import cn.quadavan.library_common.widget.SignatureView
 import cn.quadavan.module_api.bean.map.AddressBean
+import cn.quadavan.module_api.bean.order.TravelOrderRecord
 import cn.quadavan.module_api.bean.travel.AreaBean
 import cn.quadavan.module_api.bean.travel.SectionAreaAddress
 import cn.quadavan.module_home.HomeScreens
@@ -20,6 +21,7 @@ import cn.quadavan.module_home.HomeScreens.await
 import cn.quadavan.module_home.HomeScreens.open
 import cn.quadavan.module_home.HomeScreens.startNext
 import com.alibaba.android.arouter.launcher.ARouter
+import com.chad.library.adapter.base.BaseQuickAdapter
 import java.time.Duration
 import java.time.LocalDate
 import org.junit.After
@@ -213,6 +215,27 @@ class CarShareDetailTest {
         val bill = server.store.list("walletBills").last().asJsonObject
         assertEquals(order.getAsJsonObject("orderBizVo").get("payAmount").asInt / 100.0, bill["tradeAmount"].asDouble, 0.001)
         assertEquals("0021000012345678", bill["walletId"].asString)
+
+        // its row on the orders tab offers 行程单 too (after 更多), which opens the order's itinerary
+        val orderNo = order.getAsJsonObject("orderBizVo")["orderNum"].asString
+        val orders = OldAppTesting.shown(ARouter.getInstance().build("/module_travel/order").navigation() as Fragment)
+        val list = orders.requireView().findViewById<RecyclerView>(R.id.rvTravelOrder)
+        fun row(): View? {
+            val at = (list.adapter as BaseQuickAdapter<*, *>).data.indexOfFirst { (it as TravelOrderRecord).orderBizVo.orderNum == orderNo }
+            if (at < 0) return null
+            list.scrollToPosition(at)
+            OldAppTesting.settle()
+            return list.findViewHolderForAdapterPosition(at)?.itemView
+        }
+        // the list asks on its first view and again on its first resume: 更多 once both are asked, again should an answer fold the row
+        await("行程单 on its row") {
+            val row = if (server.requests("order/travel-orders").size >= 2) row() else null
+            row != null && (OldAppTesting.withText(row, "行程单") != null || false.also { OldAppTesting.touch(row.findViewById(R.id.llMoreOption)) })
+        }
+        OldAppTesting.touch(OldAppTesting.withText(row()!!, "行程单"))
+        val app = shadowOf(ApplicationProvider.getApplicationContext<android.app.Application>())
+        await("the itinerary") { generateSequence { app.nextStartedActivity }.any {
+            it.component?.className?.endsWith("TravelItineraryActivity") == true && it.getStringExtra("orderNo") == orderNo } }
     }
 
     @Test @Config(qualifiers = "w360dp-h640dp")
@@ -224,5 +247,8 @@ class CarShareDetailTest {
         val progress = order.findViewById<View>(R.id.llCarShareMatchProgress)
         await("the match progress") { progress.isShown && HomeScreens.texts(progress).isNotEmpty() } // empty and shown until the detail answers
         assertTrue(HomeScreens.texts(progress).toString(), HomeScreens.texts(progress).containsAll(listOf("匹配中", "匹配司机", "行程结束", "海州捷运客运有限公司")))
+        // 支付时间: when the wallet paid it
+        val paidAt = order.findViewById<TextView>(R.id.tvChannelPayTime).text
+        assertTrue("支付时间 \"$paidAt\"", Regex("\\d{4}-\\d{2}-\\d{2} \\d{2}:\\d{2}:\\d{2}").matches(paidAt))
     }
 }

@@ -24,6 +24,7 @@ import cn.quadavan.customer.intercity2.bean.OrderCostItem;
 import cn.quadavan.customer.intercity2.bean.SelectAddress;
 import cn.quadavan.customer.intercity2.bean.request.Bd09llBean;
 import cn.quadavan.customer.intercity2.bean.request.QuerySectionRequest;
+import cn.quadavan.module_home.HomeScreens;
 
 import com.google.gson.JsonObject;
 
@@ -35,6 +36,7 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.time.LocalDate;
+import java.util.List;
 import java.util.Map;
 
 /** Seats, passenger and addresses of one schedule, opened as the schedule list opens it: the booking, and a booked order's change (改签). */
@@ -64,7 +66,7 @@ public class ChoiceDetailActivityTest extends OldAppTesting {
         SelectAddress address = new SelectAddress();
         address.setProvince("海州省");
         address.setCity("海州市");
-        address.setBusiness(start ? "海州客运站" : "云城客运站");
+        address.setBusiness(start ? "海州观潮亭" : "云城南湖公园");
         address.setBd09llBean(point);
         address.setFence(fence);
         OrderCostItem cost = new OrderCostItem();
@@ -103,6 +105,17 @@ public class ChoiceDetailActivityTest extends OldAppTesting {
         assertEquals(1, sent.getAsJsonArray("passengerSeatList").get(0).getAsJsonObject().get("arrangeSeatId").getAsInt() % 100);
         // stored as the app asks: the seat's 68.00 less 2.00 off, ¥1.00 to pick up and ¥1.00 to set down
         assertEquals(6800, server.store.find("travelOrders", "arrangeNo", section).getAsJsonObject("orderBizVo").get("orderTotalAmount").getAsInt());
+
+        // Its detail: the places booked as its pick-up and drop-off; the seat's fee and each place's 接送费 a row each.
+        String orderNo = server.store.find("travelOrders", "arrangeNo", section).getAsJsonObject("orderBizVo").get("orderNum").getAsString();
+        OrderDetailNewActivity detail = open(OrderDetailNewActivity.class, intent(OrderDetailNewActivity.class)
+                .putExtra("orderNum", orderNo).putExtra("fragmentOrder", "0"));
+        await(() -> orderNo.equals(text(detail, R.id.order_code)));
+        View trip = HomeScreens.INSTANCE.rows(detail.findViewById(R.id.rv_section_detail)).get(0);
+        assertEquals(List.of(List.of("海州观潮亭"), List.of("云城南湖公园")),
+                HomeScreens.INSTANCE.rows(trip.findViewById(R.id.rv_address)).stream().map(HomeScreens.INSTANCE::texts).toList());
+        assertEquals(List.of(List.of("座位费", "1座", "¥66.00"), List.of("接送费", "¥1.00", "海州观潮亭", "上门接"), List.of("接送费", "¥1.00", "云城南湖公园", "送到家")),
+                HomeScreens.INSTANCE.rows(detail.findViewById(R.id.rv_cost)).stream().map(HomeScreens.INSTANCE::texts).toList());
     }
 
     @Test
@@ -115,6 +128,13 @@ public class ChoiceDetailActivityTest extends OldAppTesting {
         touch(chips.getChildAt(1).findViewById(R.id.close));
         assertEquals(1, chips.getChildCount());
         assertEquals("3号座", text(chips.getChildAt(0), R.id.name));
+
+        // 费用明细 names the seat as the map does.
+        View bar = (View) a.findViewById(R.id.tv1).getParent(); // each seat cell has a pay_price of its own
+        await(() -> "66.00".equals(text(bar, R.id.pay_price)));
+        touch(a.findViewById(R.id.cost_detail));
+        RecyclerView items = shadowOf(a.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.rv);
+        assertEquals("座位 3号座", text(HomeScreens.INSTANCE.rows(items).get(0), R.id.name));
     }
 
     @Test

@@ -23,7 +23,7 @@ import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 
-/** The refund quote of the passengers picked in the order detail's refund picker. */
+/** The refund quote of the passengers picked in the order detail's refund picker, and the refund's record. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MyApplication.class)
 public class RefundCostActivityTest extends OldAppTesting {
@@ -41,10 +41,7 @@ public class RefundCostActivityTest extends OldAppTesting {
         await(() -> !text(a, R.id.refund_price).isEmpty());
 
         // each amount's label stands on its row, before it; touching a fee opens its details
-        for (int id : new int[]{R.id.total_cost, R.id.formalities_cost, R.id.xianjin_cost, R.id.integral_cost, R.id.pay_price, R.id.refund_price, R.id.refund_integral}) {
-            View value = a.findViewById(id), label = ((ViewGroup) value.getParent()).getChildAt(0);
-            assertTrue(label instanceof TextView && ((TextView) label).length() > 0 && label.getTop() == value.getTop() && label.getRight() <= value.getLeft());
-        }
+        labelledOnTheirRows(a, R.id.total_cost, R.id.formalities_cost, R.id.xianjin_cost, R.id.integral_cost, R.id.pay_price, R.id.refund_price, R.id.refund_integral);
         OldAppTesting.touch(a.findViewById(R.id.total_cost));
         assertEquals("总费用明细", text(shadowOf(a.getApplication()).getLatestPopupWindow().getContentView(), R.id.title));
         OldAppTesting.touch(((RecyclerView) a.findViewById(R.id.rv)).getChildAt(0).findViewById(R.id.seat_cost));
@@ -56,5 +53,25 @@ public class RefundCostActivityTest extends OldAppTesting {
         String sent = server.requests("/supplement/partRefund").get(0).body;
         assertTrue(sent, sent.contains("\"dyictItemNos\":[\"iT240502001-1\"]"));
         assertEquals("T240502001", server.requests("/supplement/partRefund/cost/query").get(0).json.getAsJsonObject().get("orderNo").getAsString());
+
+        // the refund's record (退费补单详情), opened as the orders page opens it: each value labelled, total and fee tappable
+        RefundCostDetailActivity record = open(RefundCostDetailActivity.class, intent(RefundCostDetailActivity.class).putExtra("bizOrderNo",
+                server.store.find("i2Supplements", "supplementType", "part_refund_supplement").get("supplementNo").getAsString()));
+        await(() -> !text(record, R.id.refund_price).isEmpty());
+        labelledOnTheirRows(record, R.id.total_cost, R.id.formalities_cost, R.id.xianjin_cost, R.id.integral_cost, R.id.pay_price, R.id.refund_price,
+                R.id.refund_integral, R.id.refundReason, R.id.describe, R.id.status, R.id.code, R.id.create_time, R.id.refund_status, R.id.refund_time);
+        OldAppTesting.touch(record.findViewById(R.id.total_cost));
+        assertEquals("总费用明细", text(shadowOf(a.getApplication()).getLatestPopupWindow().getContentView(), R.id.title));
+        OldAppTesting.touch(record.findViewById(R.id.formalities_cost));
+        assertEquals(text(record, R.id.formalities_cost), text(shadowOf(a.getApplication()).getLatestPopupWindow().getContentView(), R.id.price3));
+    }
+
+    /** Each value's label stands on its row, before it. */
+    private static void labelledOnTheirRows(android.app.Activity a, int... ids) {
+        for (int id : ids) {
+            View value = a.findViewById(id), label = ((ViewGroup) value.getParent()).getChildAt(0);
+            assertTrue(a.getResources().getResourceEntryName(id), label instanceof TextView && ((TextView) label).length() > 0
+                    && label.getTop() == value.getTop() && label.getRight() <= value.getLeft());
+        }
     }
 }

@@ -44,12 +44,21 @@ public class SelectAddressActivityTest extends OldAppTesting {
         assertEquals("选择自行前往海州客运站", text(a, R.id.park_name));
         await(() -> !server.requests("/appMember/addressBook/getListByStation").isEmpty());
 
-        // 自行前往: the park lies in the section's start fence, whose id the screen reads as a number.
-        tap(a.findViewById(R.id.cl_park_name));
+        // 自行前往: the park lies in the section's start station fence, whose id the screen reads as a number.
+        touch(a.findViewById(R.id.cl_park_name));
         await(() -> !server.requests("/arrange/query/simple/shuttle/costDetail").isEmpty());
         JsonObject asked = server.requests("/arrange/query/simple/shuttle/costDetail").get(0).jsonObject()
                 .getAsJsonArray("masterShuttleCostQueryDTOs").get(0).getAsJsonObject();
-        assertEquals(31, asked.get("arrangeSectionFenceId").getAsInt());
+        assertEquals(3100, asked.get("arrangeSectionFenceId").getAsInt());
         assertEquals("海州客运站", asked.get("detail").getAsString());
+
+        // A saved place in the park's fence, under a kilometre away: fetched at a fee, which reads as 接送费.
+        a.findViewById(R.id.search).requestFocus();
+        RecyclerView saved = a.findViewById(R.id.rv_address);
+        awaitTicking(() -> saved.getChildCount() == 1);
+        touch(saved.getChildAt(0));
+        await(() -> server.requests("/arrange/query/simple/shuttle/costDetail").size() == 2);
+        await(() -> "1.00元".equals(text(a, R.id.cost)));
+        assertEquals("接送费:", text(a, R.id.cost_type));
     }
 }

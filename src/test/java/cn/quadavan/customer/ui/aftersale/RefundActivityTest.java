@@ -6,6 +6,7 @@ import static cn.quadavan.customer.OldAppTesting.tap;
 import static cn.quadavan.customer.OldAppTesting.confirm;
 import static cn.quadavan.customer.OldAppTesting.open;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
@@ -35,6 +36,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 /** Refunding some seats of a paid order, opened from the old order list. */
 @RunWith(RobolectricTestRunner.class)
@@ -76,6 +78,23 @@ public class RefundActivityTest {
         List<String> shown = new ArrayList<>();
         texts(a.getWindow().getDecorView(), shown);
         assertEquals(2, Collections.frequency(shown, "¥300.00"));
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void theReasonTouchedInThePickerIsShown() {
+        OrdersFragment of = OldAppTesting.orders(app, "已支付", 2);
+        OldAppTesting.touch(OldAppTesting.withText(of.requireView().findViewById(R.id.rv), "退票"));
+        RefundActivity a = open(RefundActivity.class, OldAppTesting.started(RefundActivity.class));
+        OldAppTesting.touch(a.findViewById(R.id.ll_refund_reason));
+        OldAppTesting.touch(OldAppTesting.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "买错车次"));
+        OldAppTesting.touch(ShadowDialog.getLatestDialog().findViewById(R.id.sure));
+        assertEquals("买错车次", OldAppTesting.text(a, R.id.refund_reason));
+        // 其他 opens the box for the refund's description
+        OldAppTesting.touch(a.findViewById(R.id.ll_refund_reason));
+        OldAppTesting.touch(OldAppTesting.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "其他"));
+        OldAppTesting.touch(ShadowDialog.getLatestDialog().findViewById(R.id.sure));
+        assertTrue(a.findViewById(R.id.describe).isShown());
     }
 
     private static void texts(View v, List<String> out) {
