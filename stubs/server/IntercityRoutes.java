@@ -624,8 +624,8 @@ final class IntercityRoutes {
             JsonObject it = item(order);
             it.addProperty("departureTime", dep.format(TravelRoutes.TIME));
             it.addProperty("startRunTimeDyict", dep.format(TravelRoutes.TIME));
-            it.addProperty("startTitle", place(order, "start") == null ? str(sc, "startParkName") : str(place(order, "start"), "detail"));
-            it.addProperty("endTitle", place(order, "end") == null ? str(sc, "endParkName") : str(place(order, "end"), "detail"));
+            it.addProperty("startTitle", title(order, sc, "start"));
+            it.addProperty("endTitle", title(order, sc, "end"));
             it.addProperty("seatNum", String.valueOf(seats.size()));
             it.addProperty("carTypeTitle", str(sc, "carTypeName"));
             it.addProperty("autoCancelTime", TravelRoutes.autoCancelTime(dep).substring(0, 16));
@@ -656,7 +656,7 @@ final class IntercityRoutes {
         p.addProperty("orderItemNo", orderNo + "-" + i);
         p.addProperty("dyictItemNo", orderNo + "-" + i);
         p.addProperty("arrangeSeatId", str(seat, "arrangeSeatId"));
-        p.addProperty("seatName", Integer.parseInt(str(seat, "arrangeSeatId")) % 100 + "号座");
+        p.addProperty("seatName", seatName(seat));
         p.addProperty("seatType", child ? 2 : 1);
         p.addProperty("originalPrice", child ? price / 2 : price);
         return p;
@@ -895,7 +895,7 @@ final class IntercityRoutes {
             if (point == null || park == null || !point.has("bd09ll")) continue;
             JsonObject ll = point.getAsJsonObject("bd09ll");
             fee += (int) Math.ceil(metres(ll.get("lat").getAsDouble(), ll.get("lng").getAsDouble(), park) / 1000) * 100;
-            if (place(o, start ? "start" : "end") != null) old += place(o, start ? "start" : "end").getAsJsonObject("costItem").get("itemAmount").getAsInt();
+            old += placeFee(o, start ? "start" : "end");
         }
         JsonObject out = new JsonObject();
         out.addProperty("differenceFee", String.valueOf(fee - old));
@@ -952,8 +952,8 @@ final class IntercityRoutes {
         item(o).addProperty("departureTime", ((LocalDateTime) section[1]).format(TravelRoutes.TIME));
         item(o).addProperty("startRunTimeDyict", ((LocalDateTime) section[1]).format(TravelRoutes.TIME));
         // the new section's parks, or the places booked, which the change keeps
-        item(o).addProperty("startTitle", place(o, "start") == null ? str(sc, "startParkName") : str(place(o, "start"), "detail"));
-        item(o).addProperty("endTitle", place(o, "end") == null ? str(sc, "endParkName") : str(place(o, "end"), "detail"));
+        item(o).addProperty("startTitle", title(o, sc, "start"));
+        item(o).addProperty("endTitle", title(o, sc, "end"));
         item(o).addProperty("orderAmount", BigDecimal.valueOf(cost.get("newFee").getAsInt(), 2).toPlainString());
         moveSeats(db, o, q, book);
     }
@@ -979,7 +979,7 @@ final class IntercityRoutes {
                 }
                 boolean child = "2".equals(str(seat, "seatType"));
                 p.addProperty("arrangeSeatId", str(seat, "arrangeSeatId"));
-                p.addProperty("seatName", Integer.parseInt(str(seat, "arrangeSeatId")) % 100 + "号座");
+                p.addProperty("seatName", seatName(seat));
                 p.addProperty("seatType", child ? 2 : 1);
                 p.addProperty("originalPrice", child ? price / 2 : price);
             }
@@ -1281,6 +1281,21 @@ final class IntercityRoutes {
         return null;
     }
 
+    /** The fee of the place the order was booked with at that side, 0 without one. */
+    private static int placeFee(JsonObject o, String side) {
+        return place(o, side) == null ? 0 : place(o, side).getAsJsonObject("costItem").get("itemAmount").getAsInt();
+    }
+
+    /** The order's pick-up or drop-off title: the place booked at that side, else the section's park. */
+    private static String title(JsonObject o, JsonObject sc, String side) {
+        return place(o, side) == null ? str(sc, side + "ParkName") : str(place(o, side), "detail");
+    }
+
+    /** A seat's name as the seat map gives it: the number its id ends with. */
+    private static String seatName(JsonObject seat) {
+        return Integer.parseInt(str(seat, "arrangeSeatId")) % 100 + "号座";
+    }
+
     /** The order's passengers (findOrder makes those of an order booked without them). */
     static JsonArray passengers(JsonObject o) {
         return o.getAsJsonArray("orderPassengers");
@@ -1335,10 +1350,7 @@ final class IntercityRoutes {
         contacts.add(c);
         d.add("contacts", contacts);
         // The seats' fee (the amount less the fees of the places booked) and each place's fee, an item and a group each.
-        int seatFee = fen(it);
-        for (String side : new String[]{"start", "end"}) {
-            if (place(o, side) != null) seatFee -= place(o, side).getAsJsonObject("costItem").get("itemAmount").getAsInt();
-        }
+        int seatFee = fen(it) - placeFee(o, "start") - placeFee(o, "end");
         JsonArray items = new JsonArray();
         JsonObject costItem = new JsonObject();
         costItem.addProperty("itemType", "seat_fee");
@@ -1418,7 +1430,7 @@ final class IntercityRoutes {
             a.add("orderCostItems", new JsonArray());
             // The fee to bring them, as the booking's shuttle fee (pick_fee, send_fee): the booked place's, none from the park itself.
             JsonObject booked = place(o, type == 1 ? "start" : "end");
-            JsonArray fee = groups(type == 1 ? "上门接" : "送到家", booked == null ? 0 : booked.getAsJsonObject("costItem").get("itemAmount").getAsInt());
+            JsonArray fee = groups(type == 1 ? "上门接" : "送到家", placeFee(o, type == 1 ? "start" : "end"));
             JsonObject group = fee.get(0).getAsJsonObject();
             group.addProperty("costCode", type == 1 ? "pick_fee" : "send_fee");
             group.addProperty("costDesc", str(it, type == 1 ? "startTitle" : "endTitle"));
@@ -1697,7 +1709,7 @@ final class IntercityRoutes {
             item.addProperty("itemGroup", "seat_fee");
             item.addProperty("itemType", "seat_fee");
             item.addProperty("itemTypeTxt", "2".equals(str(seat, "seatType")) ? "儿童座" : "普通座");
-            item.addProperty("itemTitle", "座位 " + Integer.parseInt(str(seat, "arrangeSeatId")) % 100 + "号座");
+            item.addProperty("itemTitle", "座位 " + seatName(seat));
             item.addProperty("itemAmount", String.valueOf(amount));
             item.addProperty("amountCalculateDesc", "单价" + amount / 100.0 + "元");
             items.add(item);
