@@ -257,6 +257,9 @@ final class IntercityRoutes {
                 fences.add(fence(side + "_park_fence", park, fenceId(park), str(sc, side + "AreaName"), 0.01, 1));
                 // the park itself, where a rider goes on their own (自行前往)
                 fences.add(fence(side + "_station_fence", park, fenceId(park) * 100, str(sc, side + "AreaName"), 0.0005, 3));
+                // a park the section passes on its way (沿途站点), where a place is fetched as in the park's fence
+                JsonObject way = db.find("i2Parks", "id", str(sc, side + "PathWayParkId"));
+                if (way != null) fences.add(fence(side + "_path_way_fence", way, fenceId(way), str(sc, side + "AreaName"), 0.01, 1));
             }
             return ok(fences);
         });
@@ -524,7 +527,9 @@ final class IntercityRoutes {
         item.addProperty("itemTitle", address);
         item.addProperty("itemAmount", String.valueOf(fee));
         item.addProperty("amountCalculateDesc", "每公里1元");
-        item.addProperty("customCostItemDesc", start ? "上门接" : "送到家");
+        // a place in the park's station fence (0.0005 degrees around it, howToRide 3) is one the rider goes to on their own
+        boolean own = park != null && Math.abs(lat - park.get("lat").getAsDouble()) <= 0.0005 && Math.abs(lng - park.get("lng").getAsDouble()) <= 0.0005;
+        item.addProperty("customCostItemDesc", own ? "自行前往" : start ? "上门接" : "送到家");
         JsonObject other = new JsonObject();
         other.addProperty("parkName", park == null ? "" : str(park, "parkName"));
         other.addProperty("fenceType", "area_enable_order_range_fence");
@@ -784,7 +789,15 @@ final class IntercityRoutes {
             JsonObject sup = supplement(db, o, "part_refund_supplement", -refund, () -> {
                 JsonArray left = new JsonArray();
                 for (JsonElement e : passengers(o)) {
-                    if (!items.contains(str(e.getAsJsonObject(), "dyictItemNo"))) left.add(e);
+                    if (!items.contains(str(e.getAsJsonObject(), "dyictItemNo"))) {
+                        left.add(e);
+                        continue;
+                    }
+                    // a refunded rider's seat is given back
+                    for (JsonObject seat : db.where("seats", seat -> str(seat, "orderNo").equals(str(vo(o), "orderNum"))
+                            && str(seat, "arrangeSeatId").equals(str(e.getAsJsonObject(), "arrangeSeatId")))) {
+                        db.remove("seats", seat);
+                    }
                 }
                 o.add("orderPassengers", left);
                 item(o).addProperty("seatNum", String.valueOf(left.size()));
@@ -793,6 +806,11 @@ final class IntercityRoutes {
             });
             sup.addProperty("refundReasonCode", r.param("refundReasonCode", ""));
             sup.addProperty("refundReasonRemark", r.param("refundReasonRemark", ""));
+            // the chosen reason's name, from the reasons the quote offered, and when the refund was made
+            for (JsonElement e : cost.getAsJsonArray("refundReasonItems")) {
+                if (str(e.getAsJsonObject(), "reasonCode").equals(str(sup, "refundReasonCode"))) sup.addProperty("refundReasonName", str(e.getAsJsonObject(), "reasonLabel"));
+            }
+            sup.addProperty("channelTransactionRefundTime", LocalDateTime.now().format(TravelRoutes.TIME));
             sup.add("partRefundCostVO", cost.get("partRefundCostVO"));
             sup.add("arrangeSectionRefunds", cost.get("arrangeSectionRefunds"));
             return ok(null);
@@ -857,6 +875,7 @@ final class IntercityRoutes {
             int price = ((JsonObject) section[0]).get("seatPrice").getAsInt();
             int changed = 0;
             int fee = 0;
+            int adults = 0;
             for (JsonElement e : asked) {
                 JsonObject seat = e.getAsJsonObject();
                 JsonObject held = db.find("seats", "arrangeSeatId", str(seat, "arrangeSeatId"));
@@ -865,13 +884,15 @@ final class IntercityRoutes {
                     return out;
                 }
                 fee += "2".equals(str(seat, "seatType")) ? price / 2 : price;
+                adults += "2".equals(str(seat, "seatType")) ? 0 : 1;
                 for (JsonElement p : passengers(o)) {
                     if (str(p.getAsJsonObject(), "orderItemNo").equals(str(seat, "orderItemNo"))) {
                         changed += p.getAsJsonObject().get("originalPrice").getAsInt();
                     }
                 }
             }
-            newFee = oldFee - changed + fee;
+            // less the section's cash activity, as a booking
+            newFee = oldFee - changed + fee - cashOff((JsonObject) section[0], str(q, "activityTypeCode"), adults);
         }
         out.addProperty("differenceFee", newFee - oldFee);
         out.addProperty("newFee", newFee);
@@ -887,6 +908,7 @@ final class IntercityRoutes {
         Object[] section = TravelRoutes.section(db, str(o, "arrangeNo"));
         int fee = 0;
         int old = 0;
+        JsonArray olds = new JsonArray(), news = new JsonArray();
         for (JsonElement e : itinerary(q)) {
             JsonObject g = e.getAsJsonObject();
             boolean start = "start".equals(str(g, "addressType")) || g.has("startAddressPointXy");
@@ -894,13 +916,21 @@ final class IntercityRoutes {
             JsonObject park = section == null ? null : db.find("i2Parks", "id", str((JsonObject) section[0], start ? "startParkId" : "endParkId"));
             if (point == null || park == null || !point.has("bd09ll")) continue;
             JsonObject ll = point.getAsJsonObject("bd09ll");
-            fee += (int) Math.ceil(metres(ll.get("lat").getAsDouble(), ll.get("lng").getAsDouble(), park) / 1000) * 100;
-            old += placeFee(o, start ? "start" : "end");
+            int one = (int) Math.ceil(metres(ll.get("lat").getAsDouble(), ll.get("lng").getAsDouble(), park) / 1000) * 100, booked = placeFee(o, start ? "start" : "end");
+            fee += one;
+            old += booked;
+            // each changed side a group of its own (pick_fee or send_fee), with the booked place's words and the new one's
+            JsonObject was = groups("接送费", booked).get(0).getAsJsonObject(), now = groups("接送费", one).get(0).getAsJsonObject();
+            was.addProperty("costDesc", str(item(o), start ? "startTitle" : "endTitle"));
+            now.addProperty("costDesc", str(g, "detail").isEmpty() ? str(g, "startAddress") + str(g, "endAddress") : str(g, "detail"));
+            for (JsonObject side : new JsonObject[]{was, now}) side.addProperty("costCode", start ? "pick_fee" : "send_fee");
+            olds.add(was);
+            news.add(now);
         }
         JsonObject out = new JsonObject();
         out.addProperty("differenceFee", String.valueOf(fee - old));
-        out.add("oldCostItems", groups("接送费", old));
-        out.add("newCostItems", groups("接送费", fee));
+        out.add("oldCostItems", olds);
+        out.add("newCostItems", news);
         return out;
     }
 
@@ -1106,7 +1136,8 @@ final class IntercityRoutes {
 
     /**
      * A supplement of an order for a difference (fen; negative a refund). A difference to pay waits
-     * as an unpaid supplement order; otherwise apply runs now and the supplement is done.
+     * as an unpaid supplement order; otherwise apply runs now and the supplement is done (its order
+     * listed as done).
      */
     static JsonObject supplement(Store db, JsonObject o, String type, int difference, Runnable apply) {
         String no = "S" + db.newId();
@@ -1127,15 +1158,18 @@ final class IntercityRoutes {
         sup.addProperty("fundStatus", pay ? 1 : 2); // 1 waits for payment (the detail screens offer to pay it)
         sup.addProperty("fundStatusName", pay ? "未支付" : difference < 0 ? "已退款" : "无需支付");
         db.add("i2Supplements", sup);
+        JsonObject listed = newOrder(db, db.find("users", "uid", str(o, "userId")), no, 101, str(vo(o), "orderName") + "补单", Math.abs(difference));
+        item(listed).addProperty("typeCode", type);
+        item(listed).addProperty("bizOrderNo", no);
         if (pay) {
-            JsonObject listed = newOrder(db, db.find("users", "uid", str(o, "userId")), no, 101, str(vo(o), "orderName") + "补单", difference);
-            item(listed).addProperty("typeCode", type);
-            item(listed).addProperty("bizOrderNo", no);
             // Its row's seats and time to pay, as the order rows carry them (30 minutes before departure).
             item(listed).addProperty("seatNum", str(item(o), "seatNum"));
             item(listed).addProperty("autoCancelTime", TravelRoutes.autoCancelTime(departure(o)).substring(0, 16));
             listed.addProperty("cancelBtnIsShow", true);
         } else {
+            // listed as done, in its own status: a refund 已退款, no difference 补单成功 among the paid
+            setStatus(listed, 4);
+            if (difference == 0) listStatus(listed, 2, "补单成功");
             apply.run();
         }
         return sup;
@@ -1399,12 +1433,16 @@ final class IntercityRoutes {
             p.addProperty("predictStartPickupTime", departure(o).minusMinutes(30).format(TravelRoutes.TIME));
             JsonObject pick = new JsonObject();
             pick.addProperty("orderNo", str(v, "orderNum"));
-            pick.addProperty("startAddress", str(it, "startTitle"));
+            // a place booked as province|city|district|place, as the screens split it
+            JsonObject start = place(o, "start"), end = place(o, "end");
+            pick.addProperty("startAddress", start == null ? str(it, "startTitle")
+                    : String.join("|", str(start, "provinceName"), str(start, "cityName"), str(start, "districtName"), str(it, "startTitle")));
             pick.add("startAddressPointXy", place(o, "start") == null ? pointXy(db, o, "startParkId") : place(o, "start").get("pointXy"));
             p.add("pickUp", pick);
             JsonObject send = new JsonObject();
             send.addProperty("orderNo", str(v, "orderNum"));
-            send.addProperty("endAddress", str(it, "endTitle"));
+            send.addProperty("endAddress", end == null ? str(it, "endTitle")
+                    : String.join("|", str(end, "provinceName"), str(end, "cityName"), str(end, "districtName"), str(it, "endTitle")));
             send.add("endAddressPointXy", place(o, "end") == null ? pointXy(db, o, "endParkId") : place(o, "end").get("pointXy"));
             p.add("sendOff", send);
             passengers.add(p);

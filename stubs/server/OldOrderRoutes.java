@@ -235,7 +235,7 @@ final class OldOrderRoutes {
         return ok(data);
     }
 
-    /** api_intercity_v3/submitRefund: refunds the pay money less the fee; the order moves to the refund records. */
+    /** api_intercity_v3/submitRefund: refunds the pay money less the fee; the order moves to the refund records, its booked seats freed. */
     static Object submitRefund(Store store, Request r) {
         JsonObject u = user(store, r);
         if (u == null) return expired();
@@ -245,6 +245,7 @@ final class OldOrderRoutes {
         JsonObject info = refundInfo(u, o);
         o.addProperty("status", "-1");
         o.addProperty("refund_money", str(info, "actual_refund_fee"));
+        CoachRoutes.freeSeats(store, o);
         java.util.Map<String, Object> m = ok(null);
         m.put("msg", "退款申请成功，退款金额" + str(info, "actual_refund_fee") + "元将原路退回");
         return m;

@@ -908,7 +908,7 @@ final class TravelOrderRoutes {
         JsonObject record = IntercityRoutes.listRecord(db, StartRoutes.str(detail, "orderNo"));
         if (record != null) {
             IntercityRoutes.listStatus(record, 4, text);
-            for (String button : new String[]{"payBtnIsShow", "cancelBtnIsShow", "refundBtnIsShow"}) record.addProperty(button, false);
+            for (String button : new String[]{"payBtnIsShow", "cancelBtnIsShow", "refundBtnIsShow", "tripBtnIsShow"}) record.addProperty(button, false);
             for (String button : CHANGES) record.addProperty(button, false);
             record.addProperty("deleteBtnIsShow", true);
             IntercityRoutes.freeSeats(db, record);

@@ -297,6 +297,9 @@ class TravelOrderDetailTest {
         await("refunded") { refund.isFinishing }
         assertEquals(server.store.find("travelOrderDetails", "orderNo", second)["actualPrice"].asInt / 100.0,
             server.store.list("walletBills").last().asJsonObject["tradeAmount"].asDouble, 0.001)
+        // its row offers 删除订单 but no 行程单 of a trip that won't run
+        val refunded = texts(HomeScreens.rows(orders()).single { r -> texts(r).any { it.startsWith(today.plusDays(2).toString() + " 08:30") } })
+        assertTrue(refunded.toString(), "删除订单" in refunded && "行程单" !in refunded)
     }
 
     @Test fun cancellingOneUnpaidTripOfAScheduleCancelsItsOwnRowAndFreesItsSeats() {

@@ -354,7 +354,7 @@ class ChoiceDetailActivity : TopBarActivity(), IPayProc, View.OnTouchListener {
             // Both prefilled addresses come from the first passenger's pick-up and send-off. Parts
             // missing from the split become empty strings.
             val startAddress = it.personList[0].pickUp.startAddress
-            val split = startAddress.split("\\|")
+            val split = startAddress.split("|")
             startSelectAddress = SelectAddress()
             startSelectAddress!!.province = if (split.isNotEmpty()) split[0] else ""
             startSelectAddress!!.city = if (split.size >= 2) split[1] else ""
@@ -363,7 +363,7 @@ class ChoiceDetailActivity : TopBarActivity(), IPayProc, View.OnTouchListener {
             startSelectAddress!!.bd09llBean = it.personList[0].pickUp.startAddressPointXy.bd09ll
 
             val endAddress = it.personList[0].sendOff.endAddress
-            val split1 = endAddress.split("\\|")
+            val split1 = endAddress.split("|")
             endSelectAddress = SelectAddress()
             endSelectAddress!!.province = if (split1.isNotEmpty()) split1[0] else ""
             endSelectAddress!!.city = if (split1.size >= 2) split1[1] else ""

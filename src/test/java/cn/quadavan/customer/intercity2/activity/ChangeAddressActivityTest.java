@@ -56,6 +56,7 @@ public class ChangeAddressActivityTest extends OldAppTesting {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void aPickUpFurtherAwayIsPricedAndWaitsAsASupplementToPay() {
         SelectAddressActivity s = pickUpAddresses(1);
         tap(((RecyclerView) s.findViewById(R.id.rv_address)).getChildAt(0));
@@ -68,6 +69,12 @@ public class ChangeAddressActivityTest extends OldAppTesting {
         // Under a kilometre from the park: one yuan more, to pay as a supplement of the order.
         await(() -> "1.00".equals(text(a, R.id.pay_price)));
         assertEquals("海州港区东门", ((TextView) rows.getChildAt(0).findViewById(R.id.tv_address)).getText().toString());
+        // 费用明细: the pick-up's fee before and after, each titled 上车地址 with its place
+        touch(a.findViewById(R.id.cost_detail));
+        View costs = shadowOf(a.getApplication()).getLatestPopupWindow().getContentView();
+        View was = laidOut(costs.findViewById(R.id.before_rv)).getChildAt(0), now = laidOut(costs.findViewById(R.id.after_rv)).getChildAt(0);
+        assertEquals("上车地址 海州客运站", text(was, R.id.title) + " " + text(was, R.id.name));
+        assertEquals("上车地址 海州港区东门", text(now, R.id.title) + " " + text(now, R.id.name));
         tap(a.findViewById(R.id.update));
         await(() -> !server.requests("supplement/simple/change/address").isEmpty());
         JsonObject sent = server.requests("supplement/simple/change/address").get(0).jsonObject();

@@ -45,7 +45,7 @@ import java.util.Map;
 public class ChoiceDetailActivityTest extends OldAppTesting {
     private final String section = "H301-" + LocalDate.now().plusDays(1).toString().replace("-", "");
 
-    private ChoiceDetailActivity openSeats() throws Exception {
+    private ChoiceDetailActivity openSeats(String section) throws Exception {
         QuerySectionRequest query = new QuerySectionRequest();
         query.setStartStationId(31);
         query.setEndStationId(32);
@@ -76,9 +76,9 @@ public class ChoiceDetailActivityTest extends OldAppTesting {
         return new Intent().putExtra("SelectAddress", address).putExtra("OrderCostItem", cost);
     }
 
-    @Test
-    public void booksTheChosenSeatForTheChosenPassenger() throws Exception {
-        ChoiceDetailActivity a = openSeats();
+    /** Books the section's first seat for the first passenger, with a place at each end. */
+    private void book(String section) throws Exception {
+        ChoiceDetailActivity a = openSeats(section);
         RecyclerView seats = a.findViewById(R.id.rv_seat);
         seats.getChildAt(0).performClick();
 
@@ -100,6 +100,12 @@ public class ChoiceDetailActivityTest extends OldAppTesting {
         tap(a.findViewById(R.id.pay));
 
         await(() -> !server.requests("/order/simple/prepay").isEmpty());
+        next(a); // its WeChat payment
+    }
+
+    @Test
+    public void booksTheChosenSeatForTheChosenPassenger() throws Exception {
+        book(section);
         JsonObject sent = server.requests("/order/simple/prepay").get(0).json.getAsJsonObject();
         assertEquals(section, sent.get("arrangeSectionNo").getAsString());
         assertEquals(1, sent.getAsJsonArray("passengerSeatList").get(0).getAsJsonObject().get("arrangeSeatId").getAsInt() % 100);
@@ -121,7 +127,7 @@ public class ChoiceDetailActivityTest extends OldAppTesting {
     @Test
     @Config(qualifiers = "w360dp-h640dp")
     public void eachPickedSeatShowsItsChipWhoseCrossTakesItOff() throws Exception {
-        ChoiceDetailActivity a = openSeats();
+        ChoiceDetailActivity a = openSeats(section);
         RecyclerView seats = a.findViewById(R.id.rv_seat), chips = a.findViewById(R.id.rv_select_seat);
         touch(seats.getChildAt(3)); // seats 3 and 5 (each row: a seat, its label, a seat)
         touch(seats.getChildAt(6));
@@ -139,7 +145,7 @@ public class ChoiceDetailActivityTest extends OldAppTesting {
 
     @Test
     public void paysNothingBeforeASeatIsChosen() throws Exception {
-        ChoiceDetailActivity a = openSeats();
+        ChoiceDetailActivity a = openSeats(section);
         tap(a.findViewById(R.id.pay));
 
         assertEquals("请选择座位", ShadowToast.getTextOfLatestToast());
@@ -155,9 +161,31 @@ public class ChoiceDetailActivityTest extends OldAppTesting {
         ShadowLooper.idleMainLooper();
     }
 
+    /** The 改签's trip list (from today), days on, and there the schedule's trip of that day: its seats and the order's addresses matched. */
+    @SuppressWarnings("unchecked")
+    private ChoiceDetailActivity trip(Intent it, String arrangeNo, int days) {
+        ChoiceTripCarNewActivity list = open(ChoiceTripCarNewActivity.class, it);
+        RecyclerView rv = list.findViewById(R.id.rv);
+        RvBindAdapter<Map<String, Object>> rows = (RvBindAdapter<Map<String, Object>>) rv.getAdapter();
+        await(() -> !rows.getItemList().isEmpty() || rv.getVisibility() == View.GONE); // today's, none once all have left
+        for (int day = 1; day <= days; day++) {
+            String section = arrangeNo + "-" + LocalDate.now().plusDays(day).toString().replace("-", "");
+            tap(list.findViewById(R.id.llNextDay));
+            await(() -> rows.getItemList().stream().anyMatch(r -> section.equals(r.get("arrangeSectionNo"))));
+        }
+        String section = arrangeNo + "-" + LocalDate.now().plusDays(days).toString().replace("-", "");
+        pause(1100); // the list ignores a tap within a second of the last
+        list.onItemClick(rv, rows.getItemList().stream().filter(r -> section.equals(r.get("arrangeSectionNo"))).findFirst().get(), 0);
+        ChoiceDetailActivity a = open(ChoiceDetailActivity.class, next(list));
+        RecyclerView seats = a.findViewById(R.id.rv_seat);
+        awaitTicking(() -> seats.getChildCount() > 5);
+        await(() -> !server.requests("arrange/query/section/fence").isEmpty());
+        pause(200); // the order's addresses matched to the new trip's fences
+        return a;
+    }
+
     @Test
     @Config(qualifiers = "w360dp-h640dp")
-    @SuppressWarnings("unchecked")
     public void changesTheSeatsOfTheFutureOrderToADearerTripFromItsDetail() throws Exception {
         // 改签 on the seeded future order (seats 1 and 2 of H301 in two days): both passengers.
         OrderDetailNewActivity detail = open(OrderDetailNewActivity.class, intent(OrderDetailNewActivity.class)
@@ -173,24 +201,9 @@ public class ChoiceDetailActivityTest extends OldAppTesting {
         assertTrue(((ChoiceTripCarBean) it.getSerializableExtra("ChoiceTripCarBean")).isChange());
 
         // The trips of the order's day; the 15:30 one (75 yuan a seat, not 68).
-        ChoiceTripCarNewActivity list = open(ChoiceTripCarNewActivity.class, it);
-        RecyclerView rv = list.findViewById(R.id.rv);
-        RvBindAdapter<Map<String, Object>> rows = (RvBindAdapter<Map<String, Object>>) rv.getAdapter();
-        await(() -> !rows.getItemList().isEmpty() || rv.getVisibility() == View.GONE); // today's, none once all have left
-        for (int days = 1; days <= 2; days++) {
-            String section = "H302-" + LocalDate.now().plusDays(days).toString().replace("-", "");
-            tap(list.findViewById(R.id.llNextDay));
-            await(() -> rows.getItemList().stream().anyMatch(r -> section.equals(r.get("arrangeSectionNo"))));
-        }
-        String section = "H302-" + LocalDate.now().plusDays(2).toString().replace("-", "");
-        pause(1100); // the list ignores a tap within a second of the last
-        list.onItemClick(rv, rows.getItemList().stream().filter(r -> section.equals(r.get("arrangeSectionNo"))).findFirst().get(), 0);
-        ChoiceDetailActivity a = open(ChoiceDetailActivity.class, next(list));
+        ChoiceDetailActivity a = trip(it, "H302", 2);
         assertEquals("确定改签", text(a, R.id.pay));
         RecyclerView seats = a.findViewById(R.id.rv_seat);
-        awaitTicking(() -> seats.getChildCount() > 5);
-        await(() -> !server.requests("arrange/query/section/fence").isEmpty());
-        pause(200); // the order's addresses matched to the new trip's fences
 
         // No more seats than the passengers changed.
         seats.getChildAt(0).performClick();
@@ -214,5 +227,38 @@ public class ChoiceDetailActivityTest extends OldAppTesting {
         JsonObject sup = server.store.find("i2Supplements", "supplementType", "change_seat");
         assertEquals("待支付", sup.get("supplementStatusName").getAsString());
         assertEquals(1400, sup.get("actualPrice").getAsInt());
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void changesAnOrderBookedWithPlacesKeepingThemAndTheNewTripsCashOff() throws Exception {
+        // Tomorrow's 15:30 trip (75 yuan a seat) booked with a place at each end (1 yuan each): 77.00, paid (the stand-in's WeChat never pays).
+        String booked = "H302-" + LocalDate.now().plusDays(1).toString().replace("-", "");
+        book(booked);
+        JsonObject order = server.store.find("travelOrders", "arrangeNo", booked);
+        order.getAsJsonObject("orderBizVo").addProperty("orderStatus", 2);
+        order.addProperty("modifyArrangeBtnIsShow", true);
+
+        OrderDetailNewActivity detail = open(OrderDetailNewActivity.class, intent(OrderDetailNewActivity.class)
+                .putExtra("orderNum", order.getAsJsonObject("orderBizVo").get("orderNum").getAsString())
+                .putExtra("fragmentOrder", "0").putExtra("operation", "改签"));
+        await(() -> shadowOf(detail.getApplication()).getLatestPopupWindow() instanceof ChangePersonPopWindow);
+        View popup = shadowOf(detail.getApplication()).getLatestPopupWindow().getContentView();
+        RecyclerView people = popup.findViewById(R.id.rv);
+        await(() -> people.getChildCount() > 0);
+        touch(people.getChildAt(0));
+        touch(popup.findViewById(R.id.sure));
+
+        // To tomorrow's 09:00 trip (68 yuan, 2 off a seat): the places keep their names once a seat is picked.
+        ChoiceDetailActivity a = trip(next(detail), "H301", 1);
+        touch(((RecyclerView) a.findViewById(R.id.rv_seat)).getChildAt(0));
+        await(() -> !server.requests("supplement/simple/change/seat/cost/query").isEmpty());
+        pause(200); // its answer in
+        assertEquals("-9.00", text((View) a.findViewById(R.id.tv1).getParent(), R.id.pay_price)); // 68 - 2 + 1 + 1 for 77
+        assertEquals("海州观潮亭", text(a, R.id.tv_start_address));
+        assertEquals("云城南湖公园", text(a, R.id.tv_end_address));
+        touch(a.findViewById(R.id.pay));
+        await(() -> !server.requests("supplement/simple/change/seat").isEmpty());
+        assertEquals("68.00", order.getAsJsonObject("orderBizVo").getAsJsonArray("orderListItems").get(0).getAsJsonObject().get("orderAmount").getAsString());
     }
 }

@@ -2,9 +2,11 @@ package cn.quadavan.customer.intercity2.activity;
 
 import static cn.quadavan.customer.OldAppTesting.await;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -13,15 +15,21 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import cn.quadavan.customer.OldAppTesting;
 import cn.quadavan.customer.R;
+import cn.quadavan.customer.adapter.RvBindAdapter;
 import cn.quadavan.customer.common.MyApplication;
 import cn.quadavan.customer.intercity2.bean.OrderDetailPassengersBean;
+import cn.quadavan.customer.intercity2.fragment.OrdersFragmentNew;
+import cn.quadavan.customer.ui.home.NavFunctionsActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
+import java.util.Map;
 
 /** The refund quote of the passengers picked in the order detail's refund picker, and the refund's record. */
 @RunWith(RobolectricTestRunner.class)
@@ -30,14 +38,15 @@ public class RefundCostActivityTest extends OldAppTesting {
 
     @Test
     @Config(qualifiers = "w360dp-h640dp")
+    @SuppressWarnings("unchecked")
     public void quotesTheRefundAndRefundsAfterConfirming() throws Exception {
         OrderDetailPassengersBean p = new OrderDetailPassengersBean();
-        p.setDyictItemNo("iT240502001-1");
+        p.setDyictItemNo("F260601001-1");
         p.setSelect(true);
         ArrayList<OrderDetailPassengersBean> picked = new ArrayList<>();
         picked.add(p);
         RefundCostActivity a = open(RefundCostActivity.class, intent(RefundCostActivity.class)
-                .putExtra("OrderNo", "T240502001").putExtra("personList", picked));
+                .putExtra("OrderNo", "F260601001").putExtra("personList", picked));
         await(() -> !text(a, R.id.refund_price).isEmpty());
 
         // each amount's label stands on its row, before it; touching a fee opens its details
@@ -47,19 +56,39 @@ public class RefundCostActivityTest extends OldAppTesting {
         OldAppTesting.touch(((RecyclerView) a.findViewById(R.id.rv)).getChildAt(0).findViewById(R.id.seat_cost));
         assertEquals("座位费用明细", text(shadowOf(a.getApplication()).getLatestPopupWindow().getContentView(), R.id.title));
 
+        OldAppTesting.touch(a.findViewById(R.id.ll_refund_reason));
+        OldAppTesting.touch(OldAppTesting.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "信息填错"));
+        OldAppTesting.touch(ShadowDialog.getLatestDialog().findViewById(R.id.sure));
         OldAppTesting.touch(a.findViewById(R.id.sure));
         OldAppTesting.confirm();
         await(() -> a.isFinishing());
         String sent = server.requests("/supplement/partRefund").get(0).body;
-        assertTrue(sent, sent.contains("\"dyictItemNos\":[\"iT240502001-1\"]"));
-        assertEquals("T240502001", server.requests("/supplement/partRefund/cost/query").get(0).json.getAsJsonObject().get("orderNo").getAsString());
+        assertTrue(sent, sent.contains("\"dyictItemNos\":[\"F260601001-1\"]"));
+        assertEquals("F260601001", server.requests("/supplement/partRefund/cost/query").get(0).json.getAsJsonObject().get("orderNo").getAsString());
+        // the refunded rider's seat is given back, the other rider's stays booked
+        assertEquals(1, server.store.where("seats", s -> "F260601001".equals(s.get("orderNo").getAsString())).size());
 
-        // the refund's record (退费补单详情), opened as the orders page opens it: each value labelled, total and fee tappable
-        RefundCostDetailActivity record = open(RefundCostDetailActivity.class, intent(RefundCostDetailActivity.class).putExtra("bizOrderNo",
-                server.store.find("i2Supplements", "supplementType", "part_refund_supplement").get("supplementNo").getAsString()));
+        // the refund's record (退费补单详情), opened by touching its 补单 row among the refunded orders:
+        // each value labelled, the reason chosen and the time of the refund shown, total and fee tappable
+        ActivityController<NavFunctionsActivity> home = home();
+        home.newIntent(new Intent().putExtra("navName", "订单").putExtra("tabName", "已退款").putExtra("source", "new"));
+        RecyclerView rows = page(home.get(), OrdersFragmentNew.class).getView().findViewById(R.id.rv);
+        RvBindAdapter<Map<String, Object>> list = (RvBindAdapter<Map<String, Object>>) rows.getAdapter();
+        awaitTicking(() -> list.getItemList().stream().anyMatch(m -> "part_refund_supplement".equals(m.get("typeCode"))));
+        int at = 0;
+        while (!"part_refund_supplement".equals(list.getItem(at).get("typeCode"))) at++;
+        rows.scrollToPosition(at);
+        int row = at;
+        awaitTicking(() -> rows.findViewHolderForAdapterPosition(row) != null);
+        OldAppTesting.touch(rows.findViewHolderForAdapterPosition(row).itemView);
+        Intent it = next(home.get());
+        assertEquals(RefundCostDetailActivity.class.getName(), it.getComponent().getClassName());
+        RefundCostDetailActivity record = open(RefundCostDetailActivity.class, it);
         await(() -> !text(record, R.id.refund_price).isEmpty());
         labelledOnTheirRows(record, R.id.total_cost, R.id.formalities_cost, R.id.xianjin_cost, R.id.integral_cost, R.id.pay_price, R.id.refund_price,
                 R.id.refund_integral, R.id.refundReason, R.id.describe, R.id.status, R.id.code, R.id.create_time, R.id.refund_status, R.id.refund_time);
+        assertEquals("信息填错", text(record, R.id.refundReason));
+        assertFalse(text(record, R.id.refund_time).isEmpty());
         OldAppTesting.touch(record.findViewById(R.id.total_cost));
         assertEquals("总费用明细", text(shadowOf(a.getApplication()).getLatestPopupWindow().getContentView(), R.id.title));
         OldAppTesting.touch(record.findViewById(R.id.formalities_cost));

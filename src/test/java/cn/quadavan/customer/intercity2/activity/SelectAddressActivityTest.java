@@ -2,9 +2,10 @@ package cn.quadavan.customer.intercity2.activity;
 
 import static cn.quadavan.customer.OldAppTesting.await;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -19,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.LocalDate;
 
@@ -27,8 +29,8 @@ import java.time.LocalDate;
 @Config(application = MyApplication.class)
 public class SelectAddressActivityTest extends OldAppTesting {
 
-    @Test
-    public void opensOnTheStationOfTheSectionWithItsFences() throws Exception {
+    /** The seat screen of tomorrow's H301 with a seat picked, and there its start address row's screen. */
+    private static SelectAddressActivity pickUp() {
         String section = "H301-" + LocalDate.now().plusDays(1).toString().replace("-", "");
         ChoiceDetailActivity seats = open(ChoiceDetailActivity.class, intent(ChoiceDetailActivity.class)
                 .putExtra("arrangeNo", "H301").putExtra("arrangeSectionNo", section)
@@ -37,9 +39,12 @@ public class SelectAddressActivityTest extends OldAppTesting {
         await(() -> rv.getChildCount() > 2);
         rv.getChildAt(0).performClick();
         tap(seats.findViewById(R.id.ll_start_address));
-        Intent it = shadowOf(seats).getNextStartedActivity();
+        return open(SelectAddressActivity.class, shadowOf(seats).getNextStartedActivity());
+    }
 
-        SelectAddressActivity a = open(SelectAddressActivity.class, it);
+    @Test
+    public void opensOnTheStationOfTheSectionWithItsFences() throws Exception {
+        SelectAddressActivity a = pickUp();
         assertEquals("海州", text(a, R.id.city));
         assertEquals("选择自行前往海州客运站", text(a, R.id.park_name));
         await(() -> !server.requests("/appMember/addressBook/getListByStation").isEmpty());
@@ -51,6 +56,8 @@ public class SelectAddressActivityTest extends OldAppTesting {
                 .getAsJsonArray("masterShuttleCostQueryDTOs").get(0).getAsJsonObject();
         assertEquals(3100, asked.get("arrangeSectionFenceId").getAsInt());
         assertEquals("海州客运站", asked.get("detail").getAsString());
+        await(() -> !text(a, R.id.cost).isEmpty());
+        assertEquals("自行前往", text(a, R.id.fence_name));
 
         // A saved place in the park's fence, under a kilometre away: fetched at a fee, which reads as 接送费.
         a.findViewById(R.id.search).requestFocus();
@@ -60,5 +67,36 @@ public class SelectAddressActivityTest extends OldAppTesting {
         await(() -> server.requests("/arrange/query/simple/shuttle/costDetail").size() == 2);
         await(() -> "1.00元".equals(text(a, R.id.cost)));
         assertEquals("接送费:", text(a, R.id.cost_type));
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void theSectionsPathWayIsASecondChoiceOfItsStationAndPricesAPlaceInIt() {
+        JsonObject near = server.store.find("i2AddressBook", "id", "ab1").deepCopy();
+        near.addProperty("id", "ab2");
+        near.addProperty("business", "海州北广场西侧");
+        near.addProperty("lat", 31.2520);
+        near.addProperty("lng", 121.4530);
+        server.store.add("i2AddressBook", near);
+        SelectAddressActivity a = pickUp();
+        await(() -> !server.requests("/appMember/addressBook/getListByStation").isEmpty());
+
+        // 所属: the station, and the park the section passes on its way (沿途站点)
+        touch(a.findViewById(R.id.city));
+        View way = withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "海州(海州北广场)");
+        assertNotNull(way);
+        touch(way);
+        touch(ShadowDialog.getLatestDialog().findViewById(R.id.sure));
+        assertEquals("海州(海州北广场)", text(a, R.id.city));
+
+        // a saved place in its fence is priced there
+        a.findViewById(R.id.search).requestFocus();
+        RecyclerView saved = a.findViewById(R.id.rv_address);
+        awaitTicking(() -> saved.getChildCount() == 2);
+        touch(saved.getChildAt(1));
+        await(() -> !server.requests("/arrange/query/simple/shuttle/costDetail").isEmpty());
+        assertEquals(311, server.requests("/arrange/query/simple/shuttle/costDetail").get(0).jsonObject()
+                .getAsJsonArray("masterShuttleCostQueryDTOs").get(0).getAsJsonObject().get("arrangeSectionFenceId").getAsInt());
+        await(() -> "座位优惠:".equals(text(a, R.id.cost_type)));
     }
 }

@@ -131,7 +131,7 @@ public class RefundActivityTest {
 
     @Test
     @Config(qualifiers = "w360dp-h640dp")
-    public void oneOfTwoCoachPassengersIsRefundedByThePartRefund() {
+    public void coachPassengersRefundedPartThenAllGiveTheirSeatsBack() {
         OldAppTesting.signInOrderUser();
         // order 8001 holds A1 and C1 on tomorrow's 08:00 trip
         String trip = "41-" + LocalDate.now().plusDays(1).toString().replace("-", "") + "-0800";
@@ -151,6 +151,15 @@ public class RefundActivityTest {
         // the refunded C1 can be booked again on its trip
         ChoiceSeatActivity seats = open(ChoiceSeatActivity.class, OldAppTesting.seatMap(0));
         OldAppTesting.pick(seats, "C1");
+        OldAppTesting.touch(seats.findViewById(R.id.tvNext));
+        assertEquals(ConfirmOrderActivity.class.getName(), OldAppTesting.next(seats).getComponent().getClassName());
+        // then 周小满 by the full refund: A1 can be booked again too
+        OldAppTesting.touch(OldAppTesting.withText(of.requireView().findViewById(R.id.rv), "退票"));
+        OldAppTesting.touch(open(RefundActivity.class, OldAppTesting.started(RefundActivity.class)).findViewById(R.id.tvConfirmRefund));
+        confirm();
+        awaitTicking(() -> OldAppTesting.dialogText().startsWith("退款申请成功"));
+        seats = open(ChoiceSeatActivity.class, OldAppTesting.seatMap(0));
+        OldAppTesting.pick(seats, "A1");
         OldAppTesting.touch(seats.findViewById(R.id.tvNext));
         assertEquals(ConfirmOrderActivity.class.getName(), OldAppTesting.next(seats).getComponent().getClassName());
     }
