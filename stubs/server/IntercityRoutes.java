@@ -599,7 +599,9 @@ final class IntercityRoutes {
             for (JsonElement e : seats) {
                 JsonObject seat = e.getAsJsonObject();
                 boolean child = "2".equals(str(seat, "seatType"));
-                passengers.add(passenger(db, orderNo, ++i, seat, price));
+                JsonObject p = passenger(db, orderNo, ++i, seat, price);
+                p.addProperty("cashOff", cashOff(sc, str(q, "activityTypeCode"), child ? 0 : 1)); // its share of the cash activity
+                passengers.add(p);
                 amount += child ? price / 2 : price;
                 adults += child ? 0 : 1;
                 JsonObject booked = new JsonObject();
@@ -887,7 +889,7 @@ final class IntercityRoutes {
                 adults += "2".equals(str(seat, "seatType")) ? 0 : 1;
                 for (JsonElement p : passengers(o)) {
                     if (str(p.getAsJsonObject(), "orderItemNo").equals(str(seat, "orderItemNo"))) {
-                        changed += p.getAsJsonObject().get("originalPrice").getAsInt();
+                        changed += p.getAsJsonObject().get("originalPrice").getAsInt() - (p.getAsJsonObject().has("cashOff") ? p.getAsJsonObject().get("cashOff").getAsInt() : 0);
                     }
                 }
             }
@@ -1012,6 +1014,7 @@ final class IntercityRoutes {
                 p.addProperty("seatName", seatName(seat));
                 p.addProperty("seatType", child ? 2 : 1);
                 p.addProperty("originalPrice", child ? price / 2 : price);
+                p.addProperty("cashOff", cashOff((JsonObject) section[0], str(q, "activityTypeCode"), child ? 0 : 1));
             }
         }
     }
@@ -1437,13 +1440,13 @@ final class IntercityRoutes {
             JsonObject start = place(o, "start"), end = place(o, "end");
             pick.addProperty("startAddress", start == null ? str(it, "startTitle")
                     : String.join("|", str(start, "provinceName"), str(start, "cityName"), str(start, "districtName"), str(it, "startTitle")));
-            pick.add("startAddressPointXy", place(o, "start") == null ? pointXy(db, o, "startParkId") : place(o, "start").get("pointXy"));
+            pick.add("startAddressPointXy", start == null ? pointXy(db, o, "startParkId") : start.get("pointXy"));
             p.add("pickUp", pick);
             JsonObject send = new JsonObject();
             send.addProperty("orderNo", str(v, "orderNum"));
             send.addProperty("endAddress", end == null ? str(it, "endTitle")
                     : String.join("|", str(end, "provinceName"), str(end, "cityName"), str(end, "districtName"), str(it, "endTitle")));
-            send.add("endAddressPointXy", place(o, "end") == null ? pointXy(db, o, "endParkId") : place(o, "end").get("pointXy"));
+            send.add("endAddressPointXy", end == null ? pointXy(db, o, "endParkId") : end.get("pointXy"));
             p.add("sendOff", send);
             passengers.add(p);
         }

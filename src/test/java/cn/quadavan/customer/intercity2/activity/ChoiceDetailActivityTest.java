@@ -176,7 +176,7 @@ public class ChoiceDetailActivityTest extends OldAppTesting {
         String section = arrangeNo + "-" + LocalDate.now().plusDays(days).toString().replace("-", "");
         pause(1100); // the list ignores a tap within a second of the last
         list.onItemClick(rv, rows.getItemList().stream().filter(r -> section.equals(r.get("arrangeSectionNo"))).findFirst().get(), 0);
-        ChoiceDetailActivity a = open(ChoiceDetailActivity.class, next(list));
+        ChoiceDetailActivity a = open(ChoiceDetailActivity.class, started(ChoiceDetailActivity.class));
         RecyclerView seats = a.findViewById(R.id.rv_seat);
         awaitTicking(() -> seats.getChildCount() > 5);
         await(() -> !server.requests("arrange/query/section/fence").isEmpty());
@@ -239,19 +239,8 @@ public class ChoiceDetailActivityTest extends OldAppTesting {
         order.getAsJsonObject("orderBizVo").addProperty("orderStatus", 2);
         order.addProperty("modifyArrangeBtnIsShow", true);
 
-        OrderDetailNewActivity detail = open(OrderDetailNewActivity.class, intent(OrderDetailNewActivity.class)
-                .putExtra("orderNum", order.getAsJsonObject("orderBizVo").get("orderNum").getAsString())
-                .putExtra("fragmentOrder", "0").putExtra("operation", "改签"));
-        await(() -> shadowOf(detail.getApplication()).getLatestPopupWindow() instanceof ChangePersonPopWindow);
-        View popup = shadowOf(detail.getApplication()).getLatestPopupWindow().getContentView();
-        RecyclerView people = popup.findViewById(R.id.rv);
-        await(() -> people.getChildCount() > 0);
-        touch(people.getChildAt(0));
-        touch(popup.findViewById(R.id.sure));
-
         // To tomorrow's 09:00 trip (68 yuan, 2 off a seat): the places keep their names once a seat is picked.
-        ChoiceDetailActivity a = trip(next(detail), "H301", 1);
-        touch(((RecyclerView) a.findViewById(R.id.rv_seat)).getChildAt(0));
+        ChoiceDetailActivity a = changeTo(order, "H301");
         await(() -> !server.requests("supplement/simple/change/seat/cost/query").isEmpty());
         pause(200); // its answer in
         assertEquals("-9.00", text((View) a.findViewById(R.id.tv1).getParent(), R.id.pay_price)); // 68 - 2 + 1 + 1 for 77
@@ -260,5 +249,28 @@ public class ChoiceDetailActivityTest extends OldAppTesting {
         touch(a.findViewById(R.id.pay));
         await(() -> !server.requests("supplement/simple/change/seat").isEmpty());
         assertEquals("68.00", order.getAsJsonObject("orderBizVo").getAsJsonArray("orderListItems").get(0).getAsJsonObject().get("orderAmount").getAsString());
+
+        // and back to the 15:30 trip: the seat's 2 off is not kept (75 + 1 + 1 for 68)
+        ChoiceDetailActivity back = changeTo(order, "H302");
+        await(() -> server.requests("supplement/simple/change/seat/cost/query").size() == 2);
+        pause(200);
+        assertEquals("9.00", text((View) back.findViewById(R.id.tv1).getParent(), R.id.pay_price));
+    }
+
+    /** 改签 of the order's first passenger from its detail to tomorrow's trip of the schedule, its first seat picked. */
+    private ChoiceDetailActivity changeTo(JsonObject order, String arrangeNo) throws Exception {
+        Object earlier = shadowOf(app).getLatestPopupWindow();
+        OrderDetailNewActivity detail = open(OrderDetailNewActivity.class, intent(OrderDetailNewActivity.class)
+                .putExtra("orderNum", order.getAsJsonObject("orderBizVo").get("orderNum").getAsString())
+                .putExtra("fragmentOrder", "0").putExtra("operation", "改签"));
+        await(() -> shadowOf(app).getLatestPopupWindow() != earlier && shadowOf(app).getLatestPopupWindow() instanceof ChangePersonPopWindow);
+        View popup = shadowOf(app).getLatestPopupWindow().getContentView();
+        RecyclerView people = popup.findViewById(R.id.rv);
+        await(() -> people.getChildCount() > 0);
+        touch(people.getChildAt(0));
+        touch(popup.findViewById(R.id.sure));
+        ChoiceDetailActivity a = trip(started(ChoiceTripCarNewActivity.class), arrangeNo, 1);
+        touch(((RecyclerView) a.findViewById(R.id.rv_seat)).getChildAt(0));
+        return a;
     }
 }
