@@ -25,6 +25,8 @@ import java.util.UUID;
 final class IntercityRoutes {
     static final String OK = "000000";
     private static final DateTimeFormatter MINUTES = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm");
+    /** Half the side of a park's station fence (degrees): a place this near the park is the park itself (自行前往). */
+    private static final double STATION = 0.0005;
     private static final String[] STATUS_NAMES = {"", "待支付", "已支付", "待退款", "已退款", "已删除", "已取消"};
 
     private IntercityRoutes() {
@@ -256,7 +258,7 @@ final class IntercityRoutes {
                 if (park == null) continue;
                 fences.add(fence(side + "_park_fence", park, fenceId(park), str(sc, side + "AreaName"), 0.01, 1));
                 // the park itself, where a rider goes on their own (自行前往)
-                fences.add(fence(side + "_station_fence", park, fenceId(park) * 100, str(sc, side + "AreaName"), 0.0005, 3));
+                fences.add(fence(side + "_station_fence", park, fenceId(park) * 100, str(sc, side + "AreaName"), STATION, 3));
                 // a park the section passes on its way (沿途站点), where a place is fetched as in the park's fence
                 JsonObject way = db.find("i2Parks", "id", str(sc, side + "PathWayParkId"));
                 if (way != null) fences.add(fence(side + "_path_way_fence", way, fenceId(way), str(sc, side + "AreaName"), 0.01, 1));
@@ -527,8 +529,8 @@ final class IntercityRoutes {
         item.addProperty("itemTitle", address);
         item.addProperty("itemAmount", String.valueOf(fee));
         item.addProperty("amountCalculateDesc", "每公里1元");
-        // a place in the park's station fence (0.0005 degrees around it, howToRide 3) is one the rider goes to on their own
-        boolean own = park != null && Math.abs(lat - park.get("lat").getAsDouble()) <= 0.0005 && Math.abs(lng - park.get("lng").getAsDouble()) <= 0.0005;
+        // a place in the park's station fence (howToRide 3) is one the rider goes to on their own
+        boolean own = park != null && Math.abs(lat - park.get("lat").getAsDouble()) <= STATION && Math.abs(lng - park.get("lng").getAsDouble()) <= STATION;
         item.addProperty("customCostItemDesc", own ? "自行前往" : start ? "上门接" : "送到家");
         JsonObject other = new JsonObject();
         other.addProperty("parkName", park == null ? "" : str(park, "parkName"));
@@ -796,10 +798,8 @@ final class IntercityRoutes {
                         continue;
                     }
                     // a refunded rider's seat is given back
-                    for (JsonObject seat : db.where("seats", seat -> str(seat, "orderNo").equals(str(vo(o), "orderNum"))
-                            && str(seat, "arrangeSeatId").equals(str(e.getAsJsonObject(), "arrangeSeatId")))) {
-                        db.remove("seats", seat);
-                    }
+                    JsonObject seat = db.find("seats", "arrangeSeatId", str(e.getAsJsonObject(), "arrangeSeatId"));
+                    if (seat != null) db.remove("seats", seat);
                 }
                 o.add("orderPassengers", left);
                 item(o).addProperty("seatNum", String.valueOf(left.size()));
