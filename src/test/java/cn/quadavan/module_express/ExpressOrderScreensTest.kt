@@ -269,7 +269,7 @@ class ExpressOrderScreensTest {
         val detail = open("/module_express/express_order_detail", mapOf("orderNo" to "E9001"))
         awaitText(detail, "待取件")
         val goods = moreOption(detail, "修改物品信息")
-        awaitText(goods, "书籍")
+        await("labels") { listOf(R.id.rvGoodsType, R.id.rvGoodsCost).all { goods.findViewById<RecyclerView>(it).adapter!!.itemCount > 0 } }
         // 2 kg: 3 yuan more.
         goods.findViewById<TextView>(R.id.tvWeightAdd).performClick()
         await("priced") { goods.findViewById<TextView>(R.id.tvPayPrice).text.toString() == "3.00" }

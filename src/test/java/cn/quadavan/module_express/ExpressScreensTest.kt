@@ -124,6 +124,8 @@ class ExpressScreensTest {
         HomeScreens.tapChild(list, 0, R.id.llMoreOption)
         OldAppTesting.touch(OldAppTesting.withText(HomeScreens.rows(list)[0], "修改货物信息"))
         val change = startNext()
+        // Each of the two label lists fills the form from the order when it arrives: edits wait for both.
+        await("labels") { listOf(R.id.rvGoodsType, R.id.rvGoodsCost).all { change.findViewById<RecyclerView>(it).adapter!!.itemCount > 0 } }
         assertEquals(listOf("30", "20", "10"), listOf(R.id.etGoodsLength, R.id.etGoodsWidth, R.id.etGoodsHeight).map { change.findViewById<EditText>(it).text.toString() })
         change.findViewById<TextView>(R.id.tvWeightReduce).performClick()
         await("priced") { change.findViewById<TextView>(R.id.tvPayPrice).text.toString() == "0.00" }
