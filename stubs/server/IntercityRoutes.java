@@ -1068,12 +1068,14 @@ final class IntercityRoutes {
             return out;
         }
         int total = 0;
+        int paid = 0; // less each seat's share of the cash activity
         JsonArray refundSeats = new JsonArray();
         JsonArray seatNames = new JsonArray();
         for (JsonElement e : passengers(o)) {
             JsonObject p = e.getAsJsonObject();
             if (!items.contains(str(p, "dyictItemNo"))) continue;
             total += p.get("originalPrice").getAsInt();
+            paid += p.get("originalPrice").getAsInt() - (p.has("cashOff") ? p.get("cashOff").getAsInt() : 0);
             JsonObject seat = new JsonObject();
             seat.addProperty("desc", str(p, "passengerName"));
             seat.addProperty("seatName", str(p, "seatName"));
@@ -1088,14 +1090,16 @@ final class IntercityRoutes {
             return out;
         }
         boolean late = departure(o).minusHours(2).isBefore(LocalDateTime.now());
-        int fee = late ? total / 10 : 0;
+        int fee = late ? paid / 10 : 0;
         JsonObject vo = new JsonObject();
         vo.addProperty("totalCost", total);
-        vo.addProperty("actualTotalCost", total);
+        vo.addProperty("cashTotalCost", paid);
+        vo.addProperty("discountTotalCost", total - paid);
+        vo.addProperty("actualTotalCost", paid);
         vo.addProperty("refundFee", fee);
         vo.addProperty("refundFeeDesc", late ? "发车前2小时内退票收取10%手续费" : "免手续费");
         vo.addProperty("refundFeeProportion", late ? "10%" : "0%");
-        vo.addProperty("actualRefundAmount", total - fee);
+        vo.addProperty("actualRefundAmount", paid - fee);
         out.add("partRefundCostVO", vo);
         JsonObject section = new JsonObject();
         section.addProperty("arrangeNo", str(o, "arrangeNo"));
@@ -1103,7 +1107,7 @@ final class IntercityRoutes {
         section.addProperty("startStationName", str(item(o), "startTitle"));
         section.addProperty("endStationName", str(item(o), "endTitle"));
         section.addProperty("departureTime", str(item(o), "departureTime"));
-        section.addProperty("seatRefundFree", String.valueOf(total - fee));
+        section.addProperty("seatRefundFree", String.valueOf(paid - fee));
         section.add("refundSeats", refundSeats);
         section.add("refundSeatNames", seatNames);
         section.addProperty("seatOriginalPrice", String.valueOf(total));

@@ -45,9 +45,13 @@ public class RefundCostActivityTest extends OldAppTesting {
         p.setSelect(true);
         ArrayList<OrderDetailPassengersBean> picked = new ArrayList<>();
         picked.add(p);
+        // the rider's seat was booked 2 yuan off (联运立减): that part was never paid, so it is not refunded
+        server.store.where("travelOrders", o -> "F260601001".equals(o.getAsJsonObject("orderBizVo").get("orderNum").getAsString()))
+                .get(0).getAsJsonArray("orderPassengers").get(0).getAsJsonObject().addProperty("cashOff", 200);
         RefundCostActivity a = open(RefundCostActivity.class, intent(RefundCostActivity.class)
                 .putExtra("OrderNo", "F260601001").putExtra("personList", picked));
         await(() -> !text(a, R.id.refund_price).isEmpty());
+        assertEquals("¥68.00 ¥2.00 ¥66.00", text(a, R.id.total_cost) + " " + text(a, R.id.integral_cost) + " " + text(a, R.id.refund_price));
 
         // each amount's label stands on its row, before it; touching a fee opens its details
         labelledOnTheirRows(a, R.id.total_cost, R.id.formalities_cost, R.id.xianjin_cost, R.id.integral_cost, R.id.pay_price, R.id.refund_price, R.id.refund_integral);
