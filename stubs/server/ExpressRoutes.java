@@ -417,6 +417,10 @@ final class ExpressRoutes {
             order.addProperty("goodsCost", goods.get("goodsCostCode").getAsInt());
             order.add("goodsWeight", changed.get("goodsWeight"));
             order.addProperty("goodsNum", Integer.parseInt(str(goods, "packageNum")));
+            for (String size : new String[]{"Length", "Width", "Height"}) {
+                if (str(goods, size.toLowerCase()).isEmpty()) order.remove("goods" + size);
+                else order.addProperty("goods" + size, Double.parseDouble(str(goods, size.toLowerCase())));
+            }
             order.add("imageList", goods.has("goodsImages") ? goods.get("goodsImages") : new JsonArray());
             return Reply.ok(change(db, order, items, before, after, "goods", "改物品", "修改物品信息补差价"));
         });

@@ -127,12 +127,14 @@ class ExpressScreensTest {
         // Each of the two label lists fills the form from the order when it arrives: edits wait for both.
         await("labels") { listOf(R.id.rvGoodsType, R.id.rvGoodsCost).all { change.findViewById<RecyclerView>(it).adapter!!.itemCount > 0 } }
         assertEquals(listOf("30", "20", "10"), listOf(R.id.etGoodsLength, R.id.etGoodsWidth, R.id.etGoodsHeight).map { change.findViewById<EditText>(it).text.toString() })
+        change.findViewById<EditText>(R.id.etGoodsLength).setText("40")
         change.findViewById<TextView>(R.id.tvWeightReduce).performClick()
         await("priced") { change.findViewById<TextView>(R.id.tvPayPrice).text.toString() == "0.00" }
         change.findViewById<TextView>(R.id.tvSure).performClick()
         await("asked") { ShadowDialog.getLatestDialog()?.isShowing == true && HomeScreens.texts(HomeScreens.dialog()).contains("确定修改物品信息？") }
         HomeScreens.click(HomeScreens.dialog(), "确定")
         await("saved") { order.get("goodsWeight").asDouble == 2.0 }
+        assertEquals(40.0, order.get("goodsLength").asDouble, 0.001)
     }
 
     /** Tomorrow's run of a daily schedule, as the schedule lists hand it to the order forms. */
