@@ -889,7 +889,7 @@ final class IntercityRoutes {
                 adults += "2".equals(str(seat, "seatType")) ? 0 : 1;
                 for (JsonElement p : passengers(o)) {
                     if (str(p.getAsJsonObject(), "orderItemNo").equals(str(seat, "orderItemNo"))) {
-                        changed += p.getAsJsonObject().get("originalPrice").getAsInt() - (p.getAsJsonObject().has("cashOff") ? p.getAsJsonObject().get("cashOff").getAsInt() : 0);
+                        changed += paid(p.getAsJsonObject());
                     }
                 }
             }
@@ -1068,14 +1068,14 @@ final class IntercityRoutes {
             return out;
         }
         int total = 0;
-        int paid = 0; // less each seat's share of the cash activity
+        int paid = 0;
         JsonArray refundSeats = new JsonArray();
         JsonArray seatNames = new JsonArray();
         for (JsonElement e : passengers(o)) {
             JsonObject p = e.getAsJsonObject();
             if (!items.contains(str(p, "dyictItemNo"))) continue;
             total += p.get("originalPrice").getAsInt();
-            paid += p.get("originalPrice").getAsInt() - (p.has("cashOff") ? p.get("cashOff").getAsInt() : 0);
+            paid += paid(p);
             JsonObject seat = new JsonObject();
             seat.addProperty("desc", str(p, "passengerName"));
             seat.addProperty("seatName", str(p, "seatName"));
@@ -1783,6 +1783,11 @@ final class IntercityRoutes {
         out.add("orderCostItems", items);
         out.add("orderCostItemGroups", groups);
         return out;
+    }
+
+    /** What a passenger's seat paid (fen): its price less its share of the cash activity. */
+    private static int paid(JsonObject p) {
+        return p.get("originalPrice").getAsInt() - (p.has("cashOff") ? p.get("cashOff").getAsInt() : 0);
     }
 
     /** A section's cash activity (21), when the booking takes it: its value (yuan) off each adult seat, in fen. */

@@ -186,8 +186,7 @@ class ExpressOrderScreensTest {
         val detail = open("/module_express/express_order_detail", mapOf("orderNo" to "E9001"))
         awaitText(detail, "待取件")
         val goods = moreOption(detail, "修改物品信息")
-        // Each of the two label lists fills the form from the order when it arrives: edits wait for both.
-        await("labels") { listOf(R.id.rvGoodsType, R.id.rvGoodsCost).all { goods.findViewById<RecyclerView>(it).adapter!!.itemCount > 0 } }
+        awaitGoodsLabels(goods)
         assertEquals("书籍", goods.findViewById<EditText>(R.id.etGoodsName).text.toString())
         assertEquals("3", goods.findViewById<EditText>(R.id.etWeightNum).text.toString())
         assertEquals("3", goods.findViewById<EditText>(R.id.etPackageNum).text.toString())
@@ -269,7 +268,7 @@ class ExpressOrderScreensTest {
         val detail = open("/module_express/express_order_detail", mapOf("orderNo" to "E9001"))
         awaitText(detail, "待取件")
         val goods = moreOption(detail, "修改物品信息")
-        await("labels") { listOf(R.id.rvGoodsType, R.id.rvGoodsCost).all { goods.findViewById<RecyclerView>(it).adapter!!.itemCount > 0 } }
+        awaitGoodsLabels(goods)
         // 2 kg: 3 yuan more.
         goods.findViewById<TextView>(R.id.tvWeightAdd).performClick()
         await("priced") { goods.findViewById<TextView>(R.id.tvPayPrice).text.toString() == "3.00" }

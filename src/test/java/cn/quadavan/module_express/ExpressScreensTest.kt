@@ -32,6 +32,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import cn.quadavan.customer.OldAppTesting
 
+/** A goods screen opened on an order fills its form from the order as each of its two label lists arrives: edits wait for both. */
+internal fun awaitGoodsLabels(goods: android.app.Activity) =
+    await("labels") { listOf(R.id.rvGoodsType, R.id.rvGoodsCost).all { goods.findViewById<RecyclerView>(it).adapter!!.itemCount > 0 } }
+
 /** The order form of tomorrow's 23:50 (海州东站 to 云城南站), opened from the schedule list as a user opens it. */
 internal fun formOfTomorrows2350(): android.app.Activity {
     val schedules = open("/module_express/express_schedule", mapOf(
@@ -124,8 +128,7 @@ class ExpressScreensTest {
         HomeScreens.tapChild(list, 0, R.id.llMoreOption)
         OldAppTesting.touch(OldAppTesting.withText(HomeScreens.rows(list)[0], "修改货物信息"))
         val change = startNext()
-        // Each of the two label lists fills the form from the order when it arrives: edits wait for both.
-        await("labels") { listOf(R.id.rvGoodsType, R.id.rvGoodsCost).all { change.findViewById<RecyclerView>(it).adapter!!.itemCount > 0 } }
+        awaitGoodsLabels(change)
         assertEquals(listOf("30", "20", "10"), listOf(R.id.etGoodsLength, R.id.etGoodsWidth, R.id.etGoodsHeight).map { change.findViewById<EditText>(it).text.toString() })
         change.findViewById<EditText>(R.id.etGoodsLength).setText("40")
         change.findViewById<TextView>(R.id.tvWeightReduce).performClick()
