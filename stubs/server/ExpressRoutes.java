@@ -381,22 +381,23 @@ final class ExpressRoutes {
             return Reply.ok(change(db, order, items, before, after, "address", "改地址", "修改地址补差价"));
         });
 
-        // The fees of an order with new goods (goods.weight: their total kilos), beside its fees now (yuan),
-        // and the difference to pay (0 when cheaper, as for a change of points).
+        // The fees of an order with new goods (goods.weight: their total kilos, with their sizes, in the order's pieces),
+        // beside its fees now (yuan), and the difference to pay (0 when cheaper, as for a change of points).
         s.on("POST", "express/order/goods-fee", r -> {
             JsonObject in = r.jsonObject();
             JsonObject order = db.find("expressOrders", "orderNo", str(in, "orderNo"));
             if (order == null) return Reply.fail(404, "订单不存在");
             JsonObject changed = order.deepCopy();
             changed.addProperty("goodsWeight", Double.parseDouble(str(in.getAsJsonObject("goods"), "weight")));
+            sizes(changed, in.getAsJsonObject("goods"));
             JsonArray items = new JsonArray();
             String error = reprice(db, changed, new JsonObject(), items);
             if (error != null) return Reply.fail(1, error);
             return Reply.ok(feeChange(order, items));
         });
 
-        // Gives the order its new goods (GoodsInfoBean: weight per piece, packageNum pieces), priced on their total
-        // weight; a higher fee becomes an unpaid supplement order for the difference, a lower one the order's total.
+        // Gives the order its new goods (GoodsInfoBean: weight per piece, packageNum pieces, their sizes), priced as booked;
+        // a higher fee becomes an unpaid supplement order for the difference, a lower one the order's total.
         s.on("POST", "express/order/goods", r -> {
             JsonObject in = r.jsonObject();
             JsonObject order = db.find("expressOrders", "orderNo", str(in, "orderNo"));
@@ -405,6 +406,8 @@ final class ExpressRoutes {
             JsonObject goods = in.getAsJsonArray("goodsList").get(0).getAsJsonObject();
             JsonObject changed = order.deepCopy();
             changed.addProperty("goodsWeight", Double.parseDouble(str(goods, "weight")) * Integer.parseInt(str(goods, "packageNum")));
+            changed.addProperty("goodsNum", Integer.parseInt(str(goods, "packageNum")));
+            sizes(changed, goods);
             JsonArray items = new JsonArray();
             String error = reprice(db, changed, new JsonObject(), items);
             if (error != null) return Reply.fail(1, error);
@@ -416,11 +419,8 @@ final class ExpressRoutes {
             order.addProperty("goodsType", goods.get("goodsTypeCode").getAsInt());
             order.addProperty("goodsCost", goods.get("goodsCostCode").getAsInt());
             order.add("goodsWeight", changed.get("goodsWeight"));
-            order.addProperty("goodsNum", Integer.parseInt(str(goods, "packageNum")));
-            for (String size : new String[]{"Length", "Width", "Height"}) {
-                if (str(goods, size.toLowerCase()).isEmpty()) order.remove("goods" + size);
-                else order.addProperty("goods" + size, Double.parseDouble(str(goods, size.toLowerCase())));
-            }
+            order.add("goodsNum", changed.get("goodsNum"));
+            sizes(order, goods);
             order.add("imageList", goods.has("goodsImages") ? goods.get("goodsImages") : new JsonArray());
             return Reply.ok(change(db, order, items, before, after, "goods", "改物品", "修改物品信息补差价"));
         });
@@ -528,8 +528,9 @@ final class ExpressRoutes {
         } else {
             int num = Integer.parseInt(str(goods, "goodsNum").isEmpty() ? "1" : str(goods, "goodsNum"));
             double weight = Double.parseDouble(str(goods, "goodsWeight").isEmpty() ? "1" : str(goods, "goodsWeight")) * num;
-            if (schedule.get("expressIsVolumeFee").getAsBoolean() && !str(goods, "goodsLength").isEmpty()) {
-                // 计抛: a volume weight of length x width x height (cm) / 6000 per piece counts when heavier.
+            if (schedule.get("expressIsVolumeFee").getAsBoolean() && !str(goods, "goodsLength").isEmpty() && !str(goods, "goodsWidth").isEmpty()
+                    && !str(goods, "goodsHeight").isEmpty()) {
+                // 计抛: a volume weight of length x width x height (cm) / 6000 per piece counts when heavier (all three given).
                 double volume = Double.parseDouble(str(goods, "goodsLength")) * Double.parseDouble(str(goods, "goodsWidth"))
                         * Double.parseDouble(str(goods, "goodsHeight")) / 6000 * num;
                 weight = Math.max(weight, volume);
@@ -631,9 +632,13 @@ final class ExpressRoutes {
             fee.add(side + "Gps", gps);
         }
         JsonObject goods = new JsonObject();
-        // The order keeps its total weight: priced as one piece of it.
-        goods.addProperty("goodsWeight", String.valueOf(order.get("goodsWeight").getAsDouble()));
-        goods.addProperty("goodsNum", "1");
+        // The order keeps its total weight: priced as booked, shared among its pieces, with their sizes.
+        int num = order.get("goodsNum").getAsInt();
+        goods.addProperty("goodsWeight", String.valueOf(order.get("goodsWeight").getAsDouble() / num));
+        goods.addProperty("goodsNum", String.valueOf(num));
+        for (String size : new String[]{"goodsLength", "goodsWidth", "goodsHeight"}) {
+            if (order.has(size)) goods.addProperty(size, String.valueOf(order.get(size).getAsDouble()));
+        }
         JsonArray list = new JsonArray();
         list.add(goods);
         fee.add("goodsList", list);
@@ -641,6 +646,14 @@ final class ExpressRoutes {
         fee.addProperty("retinueNum", order.has("retinueNum") ? order.get("retinueNum").getAsInt() : 0);
         if (order.get("insuredFeeCost").getAsDouble() > 0) fee.addProperty("insuredCost", String.valueOf(order.get("insuredFeeCost").getAsDouble()));
         return price(db, schedule, fee, items);
+    }
+
+    /** Gives the order the goods' sizes (length, width, height; a cleared one is dropped). */
+    static void sizes(JsonObject order, JsonObject goods) {
+        for (String size : new String[]{"Length", "Width", "Height"}) {
+            if (str(goods, size.toLowerCase()).isEmpty()) order.remove("goods" + size);
+            else order.addProperty("goods" + size, Double.parseDouble(str(goods, size.toLowerCase())));
+        }
     }
 
     /** An order's fees by kind (yuan) from its fee items (fen), as OrderFeeInfo. */

@@ -178,9 +178,10 @@ class ExpressOrderScreensTest {
 
     @Test fun lighterGoodsChangeEndsOnTheOrderWithItsNewGoodsAndTotal() {
         paidOrder()
-        // Three pieces of 3 kg: the order keeps their 9 kg, priced 56 yuan (8 kg over the first at 3).
+        // Three pieces of 3 kg, 50×30×10 cm (2.5 kg by volume): the order keeps their 9 kg, priced 56 yuan (8 kg over the first at 3).
         server.store.find("expressOrders", "orderNo", "E9001").run {
             addProperty("goodsWeight", 9.0); addProperty("goodsNum", 3); addProperty("shouldPayMoney", 56.0); addProperty("totalMoney", 56.0)
+            addProperty("goodsLength", 50.0); addProperty("goodsWidth", 30.0); addProperty("goodsHeight", 10.0)
             getAsJsonArray("feeList").add(JsonParser.parseString("""{"itemGroup": "express", "itemType": "weight_fee", "itemTitle": "续重费", "itemAmount": 2400, "itemDesc": "续重8kg"}"""))
         }
         val detail = open("/module_express/express_order_detail", mapOf("orderNo" to "E9001"))
@@ -191,7 +192,7 @@ class ExpressOrderScreensTest {
         assertEquals("3", goods.findViewById<EditText>(R.id.etWeightNum).text.toString())
         assertEquals("3", goods.findViewById<EditText>(R.id.etPackageNum).text.toString())
         assertEquals("9", goods.findViewById<TextView>(R.id.tvTotalWeight).text.toString())
-        // 2 kg a piece: 6 kg, 9 yuan less, nothing to pay.
+        // 2 kg a piece: 6 kg, priced on their 7.5 kg by volume, 3 yuan less, nothing to pay.
         goods.findViewById<EditText>(R.id.etGoodsName).setText("旧书")
         goods.findViewById<TextView>(R.id.tvWeightReduce).performClick()
         await("priced") { goods.findViewById<TextView>(R.id.tvPayPrice).text.toString() == "0.00" }
@@ -200,7 +201,7 @@ class ExpressOrderScreensTest {
         HomeScreens.allViews(ShadowDialog.getLatestDialog().window!!.decorView).filterIsInstance<TextView>().first { it.text.toString() == "确定" }.performClick()
         await("back on the order") { goods.isFinishing }
         awaitText(detail, "海州东站→云城南站 旧书-3件-6.0kg")
-        await("new total") { detail.findViewById<TextView>(R.id.tvShouldPay).text.toString() == "47.00" }
+        await("new total") { detail.findViewById<TextView>(R.id.tvShouldPay).text.toString() == "53.00" }
         assertTrue(server.requests("pay/express-order").isEmpty())
     }
 
@@ -278,8 +279,11 @@ class ExpressOrderScreensTest {
         val comparison = ShadowDialog.getLatestDialog().window!!.decorView
         assertEquals(listOf("保价费", "10.00元", "10.00元"), HomeScreens.texts(comparison.findViewById<TextView>(R.id.tvInsuredCharge).parent as android.view.View))
         ShadowDialog.getLatestDialog().dismiss()
+        // 4 kg typed: 9 yuan more, what 确定 asks.
+        goods.findViewById<EditText>(R.id.etWeightNum).setText("4")
+        await("priced again") { goods.findViewById<TextView>(R.id.tvPayPrice).text.toString() == "9.00" }
         goods.findViewById<TextView>(R.id.tvSure).performClick()
-        await("asked") { ShadowDialog.getLatestDialog()?.isShowing == true && HomeScreens.texts(ShadowDialog.getLatestDialog().window!!.decorView).contains("您需要支付3.00元的运送费") }
+        await("asked") { ShadowDialog.getLatestDialog()?.isShowing == true && HomeScreens.texts(ShadowDialog.getLatestDialog().window!!.decorView).contains("您需要支付9.00元的运送费") }
         HomeScreens.allViews(ShadowDialog.getLatestDialog().window!!.decorView).filterIsInstance<TextView>().first { it.text.toString() == "确定" }.performClick()
         await("payment sheet") { ShadowDialog.getLatestDialog()?.isShowing == true && HomeScreens.allViews(ShadowDialog.getLatestDialog().window!!.decorView).any { it is RecyclerView } }
         val ways = HomeScreens.allViews(ShadowDialog.getLatestDialog().window!!.decorView).filterIsInstance<RecyclerView>().first()

@@ -98,6 +98,9 @@ class GoodsInfoActivity : BaseVMActivity<ExpressActivityGoodsInfoBinding>(), Vie
     private var uploadImages = mutableListOf<ExpressUploadImageBean>()
 
     private var changeFee: ExpressOrderChangeFeeBean? = null
+    // One difference query at a time: a change while one is out asks again once it is answered.
+    private var quoting = false
+    private var requote = false
     private var paymentMethod: Int = 1
     private var orderId: String = ""
     private var clickedForPay = false
@@ -139,17 +142,20 @@ class GoodsInfoActivity : BaseVMActivity<ExpressActivityGoodsInfoBinding>(), Vie
         }
 
         // Empty text counts as 1 here and as 0 for the dimension fields; other non-integer text
-        // makes toInt throw.
+        // makes toInt throw. While an order is changed, each change (the buttons' too) asks for
+        // the difference.
         weightNumInput.addTextChangedListener(registerTextWatcher {
             onTextChanged = { text, _, _, _ ->
                 weight = if (text.toString().isEmpty()) 1 else text.toString().toInt()
                 setTotalWeight()
+                if (::orderNo.isInitialized) queryUpdateOrderGoodsInfoFee()
             }
         })
         packageNumInput.addTextChangedListener(registerTextWatcher {
             onTextChanged = { text, _, _, _ ->
                 quantity = if (text.toString().isEmpty()) 1 else text.toString().toInt()
                 setTotalWeight()
+                if (::orderNo.isInitialized) queryUpdateOrderGoodsInfoFee()
             }
         })
 
@@ -157,18 +163,21 @@ class GoodsInfoActivity : BaseVMActivity<ExpressActivityGoodsInfoBinding>(), Vie
             onTextChanged = { text, _, _, _ ->
                 length = if (text.toString().isEmpty()) 0 else text.toString().toInt()
                 setTotalVolume()
+                if (::orderNo.isInitialized) queryUpdateOrderGoodsInfoFee()
             }
         })
         goodsWidthInput.addTextChangedListener(registerTextWatcher {
             onTextChanged = { text, _, _, _ ->
                 width = if (text.toString().isEmpty()) 0 else text.toString().toInt()
                 setTotalVolume()
+                if (::orderNo.isInitialized) queryUpdateOrderGoodsInfoFee()
             }
         })
         goodsHeightInput.addTextChangedListener(registerTextWatcher {
             onTextChanged = { text, _, _, _ ->
                 height = if (text.toString().isEmpty()) 0 else text.toString().toInt()
                 setTotalVolume()
+                if (::orderNo.isInitialized) queryUpdateOrderGoodsInfoFee()
             }
         })
     }
@@ -184,7 +193,7 @@ class GoodsInfoActivity : BaseVMActivity<ExpressActivityGoodsInfoBinding>(), Vie
         express.checkForbiddenCargoBean.observe(this, Observer(::toObserveCheckForbiddenCargo))
         express.checkForbiddenCargoError.observe(this, Observer(::toObserveCheckForbiddenCargoError))
         express.orderChangeFeeBean.observe(this, Observer(::toObservecChangeFee))
-        express.orderChangeFeeError.observe(this, Observer(::toObserveError))
+        express.orderChangeFeeError.observe(this, Observer { quoting = false; if (requote) queryUpdateOrderGoodsInfoFee() else toObserveError(it) })
         express.orderChangeBean.observe(this, Observer(::toObserveOrderChange))
         express.orderChangeError.observe(this, Observer(::toObserveError))
         pay.orderPrePayBean.observe(this, Observer(::toObservePrePay))
@@ -228,15 +237,11 @@ class GoodsInfoActivity : BaseVMActivity<ExpressActivityGoodsInfoBinding>(), Vie
                 if (weight == 1) return
                 weight--
                 mVB.weightNumInput.setText(weight.toString())
-                // Only the button clicks requery the difference fee; typing in the fields does
-                // not.
-                if (::orderNo.isInitialized) queryUpdateOrderGoodsInfoFee()
             }
             R.id.tvWeightAdd -> {
                 mVB.goodsNameInput.clearFocus()
                 weight++
                 mVB.weightNumInput.setText(weight.toString())
-                if (::orderNo.isInitialized) queryUpdateOrderGoodsInfoFee()
             }
             R.id.tvPackageReduce -> {
                 mVB.goodsNameInput.clearFocus()
@@ -254,39 +259,33 @@ class GoodsInfoActivity : BaseVMActivity<ExpressActivityGoodsInfoBinding>(), Vie
                 if (length == 0) return
                 length--
                 mVB.goodsLengthInput.setText(length.toString())
-                if (::orderNo.isInitialized) queryUpdateOrderGoodsInfoFee()
             }
             R.id.tvGoodsLengthAdd -> {
                 mVB.goodsNameInput.clearFocus()
                 length++
                 mVB.goodsLengthInput.setText(length.toString())
-                if (::orderNo.isInitialized) queryUpdateOrderGoodsInfoFee()
             }
             R.id.tvGoodsWidthReduce -> {
                 mVB.goodsNameInput.clearFocus()
                 if (width == 0) return
                 width--
                 mVB.goodsWidthInput.setText(width.toString())
-                if (::orderNo.isInitialized) queryUpdateOrderGoodsInfoFee()
             }
             R.id.tvGoodsWidthAdd -> {
                 mVB.goodsNameInput.clearFocus()
                 width++
                 mVB.goodsWidthInput.setText(width.toString())
-                if (::orderNo.isInitialized) queryUpdateOrderGoodsInfoFee()
             }
             R.id.tvGoodsHeightReduce -> {
                 mVB.goodsNameInput.clearFocus()
                 if (height == 0) return
                 height--
                 mVB.goodsHeightInput.setText(height.toString())
-                if (::orderNo.isInitialized) queryUpdateOrderGoodsInfoFee()
             }
             R.id.tvGoodsHeightAdd -> {
                 mVB.goodsNameInput.clearFocus()
                 height++
                 mVB.goodsHeightInput.setText(height.toString())
-                if (::orderNo.isInitialized) queryUpdateOrderGoodsInfoFee()
             }
             R.id.tvUploadImage, R.id.tvSelectGoodsImage -> {
                 mVB.goodsNameInput.clearFocus()
@@ -538,8 +537,10 @@ class GoodsInfoActivity : BaseVMActivity<ExpressActivityGoodsInfoBinding>(), Vie
 
     private fun toObservecChangeFee(fee: ExpressOrderChangeFeeBean) {
         hideLoading()
-        // Later steps read changeFee with !!, so a fee query must have returned before submitting
-        // a change.
+        quoting = false
+        if (requote) return queryUpdateOrderGoodsInfoFee()
+        // Later steps read changeFee with !!: the latest answer, asked for on each change of the
+        // form (its fill from the order too).
         changeFee = fee
         mVB.payPriceText.setText(CommonUtils.formatPrice(fee.totalDiffPrice))
     }
@@ -625,6 +626,9 @@ class GoodsInfoActivity : BaseVMActivity<ExpressActivityGoodsInfoBinding>(), Vie
     }
 
     private fun queryUpdateOrderGoodsInfoFee() {
+        requote = quoting
+        if (quoting) return
+        quoting = true
         val goodsFeeQ = GoodsFeeRequest(
             weight = (weight * quantity).toString(),
             length = if (length == 0) null else length.toString(),
