@@ -27,6 +27,10 @@ final class IntercityRoutes {
     private static final DateTimeFormatter MINUTES = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm");
     /** Half the side of a park's station fence (degrees): a place this near the park is the park itself (自行前往). */
     private static final double STATION = 0.0005;
+    /** Half the side of a park's fence and of a path-way park's fence (degrees). */
+    private static final double PARK = 0.01;
+    /** What a place in a station or path-way fence costs (fen): the fences' cost_config otherFee. */
+    private static final int OTHER_FEE = 0;
     private static final String[] STATUS_NAMES = {"", "待支付", "已支付", "待退款", "已退款", "已删除", "已取消"};
 
     private IntercityRoutes() {
@@ -256,12 +260,12 @@ final class IntercityRoutes {
             for (String side : new String[]{"start", "end"}) {
                 JsonObject park = db.find("i2Parks", "id", str(sc, side + "ParkId"));
                 if (park == null) continue;
-                fences.add(fence(side + "_park_fence", park, fenceId(park), str(sc, side + "AreaName"), 0.01, 1));
+                fences.add(fence(side + "_park_fence", park, fenceId(park), str(sc, side + "AreaName"), PARK, 1));
                 // the park itself, where a rider goes on their own (自行前往)
                 fences.add(fence(side + "_station_fence", park, fenceId(park) * 100, str(sc, side + "AreaName"), STATION, 3));
-                // a park the section passes on its way (沿途站点), where a place is fetched as in the park's fence
+                // a park the section passes on its way (沿途站点), where a place costs the fence's otherFee
                 JsonObject way = db.find("i2Parks", "id", str(sc, side + "PathWayParkId"));
-                if (way != null) fences.add(fence(side + "_path_way_fence", way, fenceId(way), str(sc, side + "AreaName"), 0.01, 1));
+                if (way != null) fences.add(fence(side + "_path_way_fence", way, fenceId(way), str(sc, side + "AreaName"), PARK, 1));
             }
             return ok(fences);
         });
@@ -521,7 +525,11 @@ final class IntercityRoutes {
     private static JsonObject shuttleItem(Store db, JsonObject sc, boolean start, double lat, double lng, String address) {
         JsonObject park = db.find("i2Parks", "id", str(sc, start ? "startParkId" : "endParkId"));
         int metres = park == null ? 0 : (int) metres(lat, lng, park);
-        int fee = (int) Math.ceil(metres / 1000.0) * 100;
+        // a place in the park's station fence (howToRide 3) is one the rider goes to on their own; there and in
+        // the path-way park's fence it costs the fence's otherFee, elsewhere 1 yuan a started kilometre
+        boolean own = inFence(park, lat, lng, STATION);
+        int fee = own || inFence(db.find("i2Parks", "id", str(sc, (start ? "start" : "end") + "PathWayParkId")), lat, lng, PARK)
+                ? OTHER_FEE : (int) Math.ceil(metres / 1000.0) * 100;
         JsonObject item = new JsonObject();
         item.addProperty("itemGroup", start ? "pick_fee" : "send_fee");
         item.addProperty("itemType", start ? "pick_fee" : "send_fee");
@@ -529,8 +537,6 @@ final class IntercityRoutes {
         item.addProperty("itemTitle", address);
         item.addProperty("itemAmount", String.valueOf(fee));
         item.addProperty("amountCalculateDesc", "每公里1元");
-        // a place in the park's station fence (howToRide 3) is one the rider goes to on their own
-        boolean own = park != null && Math.abs(lat - park.get("lat").getAsDouble()) <= STATION && Math.abs(lng - park.get("lng").getAsDouble()) <= STATION;
         item.addProperty("customCostItemDesc", own ? "自行前往" : start ? "上门接" : "送到家");
         JsonObject other = new JsonObject();
         other.addProperty("parkName", park == null ? "" : str(park, "parkName"));
@@ -539,6 +545,11 @@ final class IntercityRoutes {
         other.addProperty("duration", metres / 500 + 10);
         item.add("itemOtherInfo", other);
         return item;
+    }
+
+    /** Whether a place lies in the fence of 2d degrees around a park (none without a park). */
+    private static boolean inFence(JsonObject park, double lat, double lng, double d) {
+        return park != null && Math.abs(lat - park.get("lat").getAsDouble()) <= d && Math.abs(lng - park.get("lng").getAsDouble()) <= d;
     }
 
     /** The seat fees of a joint booking: each leg's seats at its section's price, a child's seat at half, less its cash activity. */
@@ -900,12 +911,15 @@ final class IntercityRoutes {
         out.addProperty("newFee", newFee);
         out.addProperty("oldSeatFee", String.valueOf(oldFee));
         out.addProperty("newSeatFee", String.valueOf(newFee));
-        out.add("changeSeatBefore", groups("座位费", oldFee));
-        out.add("changeSeatAfter", groups("座位费", newFee));
+        // each part under its own name, as the order's detail lists them (座位费, each place's 接送费): only the seats' changes
+        JsonArray before = detail(db, o).getAsJsonArray("orderCostItemGroup"), after = before.deepCopy();
+        after.get(0).getAsJsonObject().addProperty("costAmount", before.get(0).getAsJsonObject().get("costAmount").getAsInt() + newFee - oldFee);
+        out.add("changeSeatBefore", before);
+        out.add("changeSeatAfter", after);
         return out;
     }
 
-    /** The pick-up and drop-off changes of an order: 1 yuan a started kilometre from the section's park, less the booked place's fee. */
+    /** The pick-up and drop-off changes of an order: each new place at its fee (as a booking prices it), less the booked place's fee. */
     private static JsonObject addressChangeCost(Store db, JsonObject o, JsonObject q) {
         Object[] section = TravelRoutes.section(db, str(o, "arrangeNo"));
         int fee = 0;
@@ -918,7 +932,7 @@ final class IntercityRoutes {
             JsonObject park = section == null ? null : db.find("i2Parks", "id", str((JsonObject) section[0], start ? "startParkId" : "endParkId"));
             if (point == null || park == null || !point.has("bd09ll")) continue;
             JsonObject ll = point.getAsJsonObject("bd09ll");
-            int one = (int) Math.ceil(metres(ll.get("lat").getAsDouble(), ll.get("lng").getAsDouble(), park) / 1000) * 100, booked = placeFee(o, start ? "start" : "end");
+            int one = shuttleItem(db, (JsonObject) section[0], start, ll.get("lat").getAsDouble(), ll.get("lng").getAsDouble(), "").get("itemAmount").getAsInt(), booked = placeFee(o, start ? "start" : "end");
             fee += one;
             old += booked;
             // each changed side a group of its own (pick_fee or send_fee), with the booked place's words and the new one's
@@ -1061,6 +1075,17 @@ final class IntercityRoutes {
         }
     }
 
+    /** A copy of a part refund's record with its seats' prices (kept in fen, as the older app reads them) in yuan, as the current app reads them. */
+    static JsonObject seatPricesInYuan(JsonObject sup) {
+        JsonObject copy = sup.deepCopy();
+        for (JsonElement s : copy.has("arrangeSectionRefunds") ? copy.getAsJsonArray("arrangeSectionRefunds") : new JsonArray()) {
+            for (JsonElement e : s.getAsJsonObject().getAsJsonArray("refundSeats")) {
+                e.getAsJsonObject().addProperty("originalPrice", BigDecimal.valueOf(Long.parseLong(str(e.getAsJsonObject(), "originalPrice")), 2).toPlainString());
+            }
+        }
+        return copy;
+    }
+
     private static JsonObject partRefundCost(JsonObject o, List<String> items) {
         JsonObject out = new JsonObject();
         if (vo(o).get("orderStatus").getAsInt() != 2) {
@@ -1113,6 +1138,7 @@ final class IntercityRoutes {
         section.addProperty("seatOriginalPrice", String.valueOf(total));
         section.addProperty("masterShuttleRefundFree", "0");
         section.add("refundOrderItemDistributeGroup", new JsonArray());
+        section.add("refundOrderItemDistributes", new JsonArray()); // its refunded 接送费 lines: the seats' refund gives back none
         JsonArray sections = new JsonArray();
         sections.add(section);
         out.add("arrangeSectionRefunds", sections);
@@ -1168,9 +1194,11 @@ final class IntercityRoutes {
         JsonObject listed = newOrder(db, db.find("users", "uid", str(o, "userId")), no, 101, str(vo(o), "orderName") + "补单", Math.abs(difference));
         item(listed).addProperty("typeCode", type);
         item(listed).addProperty("bizOrderNo", no);
+        // Its row's seats, as the order rows carry them: the order's, or those a refund gave back.
+        String seats = str(item(o), "seatNum");
+        item(listed).addProperty("seatNum", seats);
         if (pay) {
-            // Its row's seats and time to pay, as the order rows carry them (30 minutes before departure).
-            item(listed).addProperty("seatNum", str(item(o), "seatNum"));
+            // and its time to pay (30 minutes before departure)
             item(listed).addProperty("autoCancelTime", TravelRoutes.autoCancelTime(departure(o)).substring(0, 16));
             listed.addProperty("cancelBtnIsShow", true);
         } else {
@@ -1178,6 +1206,8 @@ final class IntercityRoutes {
             setStatus(listed, 4);
             if (difference == 0) listStatus(listed, 2, "补单成功");
             apply.run();
+            int gone = Integer.parseInt(seats) - Integer.parseInt(str(item(o), "seatNum"));
+            if (gone > 0) item(listed).addProperty("seatNum", String.valueOf(gone));
         }
         return sup;
     }
@@ -1719,7 +1749,7 @@ final class IntercityRoutes {
         other.addProperty("otherFeePreferentialWay", 1);
         config.add("other_config", other);
         JsonObject cost = new JsonObject();
-        cost.addProperty("otherFee", 0);
+        cost.addProperty("otherFee", OTHER_FEE);
         config.add("cost_config", cost);
         f.addProperty("fencePropertyConfig", config.toString());
         JsonObject points = new JsonObject();

@@ -122,8 +122,8 @@ final class TravelOrderRoutes {
             return cost instanceof String ? Reply.fail(1, (String) cost) : Reply.ok(cost);
         });
 
-        // Refunds the passengers: they leave the order (all of them: the order is cancelled), a
-        // refund supplement records the cost, and the wallet that paid keeps a bill of the refund.
+        // Refunds the passengers: they leave the order, each seat given back (all of them: the order is
+        // cancelled), a refund supplement records the cost, and the wallet that paid keeps a bill of the refund.
         s.on("POST", "travel/part-refund", r -> {
             JsonObject user = StartRoutes.currentUser(db);
             if (user == null) return Reply.fail(401, "请先登录");
@@ -136,11 +136,17 @@ final class TravelOrderRoutes {
                     q.has("useCompanyDiscountFlag") && q.get("useCompanyDiscountFlag").getAsInt() == 1);
             if (cost instanceof String) return Reply.fail(1, (String) cost);
             JsonObject refund = (JsonObject) cost;
+            String orderNo = StartRoutes.str(detail, "orderNo");
             int left = 0;
             for (JsonObject p : passengers(detail)) {
                 if (items.contains(StartRoutes.str(p, "dyictItemNo"))) {
                     p.addProperty("isRefundDyict", true);
                     p.addProperty("orderItemStatus", 5);
+                    // its seat is given back (its item is "I", the order's number and the seat's id)
+                    for (JsonObject seat : db.where("seats", x -> StartRoutes.str(x, "orderNo").equals(orderNo)
+                            && StartRoutes.str(p, "orderItemNo").equals("I" + orderNo + StartRoutes.str(x, "arrangeSeatId")))) {
+                        db.remove("seats", seat);
+                    }
                 } else if (!p.get("isRefundDyict").getAsBoolean()) {
                     left++;
                 }
@@ -472,7 +478,9 @@ final class TravelOrderRoutes {
             JsonObject user = StartRoutes.currentUser(db);
             if (user == null) return Reply.fail(401, "请先登录");
             JsonObject supplement = supplement(db, user, r.param("supplementNo", ""));
-            return supplement == null ? Reply.fail(404, "退款记录不存在") : Reply.ok(supplement);
+            if (supplement == null) return Reply.fail(404, "退款记录不存在");
+            // an intercity record (not among the travel ones) keeps its seats' prices in fen: this screen reads yuan
+            return Reply.ok(db.find("supplements", "supplementNo", r.param("supplementNo", "")) != null ? supplement : IntercityRoutes.seatPricesInYuan(supplement));
         });
 
         // The refund class: starting it keeps a record (its number is the answer); ending it frees
@@ -931,7 +939,7 @@ final class TravelOrderRoutes {
         JsonArray shuttles = new JsonArray();
         int seatCost = 0;
         int shuttleCost = 0;
-        List<JsonObject> counted = new ArrayList<>(); // an address's fee counts once, whichever of its riders are refunded
+        List<JsonObject> counted = new ArrayList<>(); // an address's fee counts once, with the refund that leaves none of its riders
         for (JsonObject p : passengers(detail)) {
             if (!items.contains(StartRoutes.str(p, "dyictItemNo"))) continue;
             if (p.get("isRefundDyict").getAsBoolean()) return "该乘客已退座";
@@ -946,8 +954,11 @@ final class TravelOrderRoutes {
             seats.add(seat);
             for (JsonElement a : section.getAsJsonArray("orderDetailAddresses")) {
                 JsonObject address = a.getAsJsonObject();
-                if (!strings(address.getAsJsonArray("orderItemNos")).contains(StartRoutes.str(p, "orderItemNo")) || counted.contains(address)) continue;
+                List<String> riders = strings(address.getAsJsonArray("orderItemNos"));
+                if (!riders.contains(StartRoutes.str(p, "orderItemNo")) || counted.contains(address)) continue;
                 counted.add(address);
+                if (passengers(detail).stream().anyMatch(o -> riders.contains(StartRoutes.str(o, "orderItemNo"))
+                        && !items.contains(StartRoutes.str(o, "dyictItemNo")) && !o.get("isRefundDyict").getAsBoolean())) continue;
                 int fee = address.get("itemAmount").getAsInt();
                 if (fee == 0) continue;
                 shuttleCost += fee;
@@ -972,18 +983,20 @@ final class TravelOrderRoutes {
         int originalFee = fee;
         if (classFinished || companyBenefit) fee = 0;
         int total = seatCost + shuttleCost;
-        // the order's discount (its discount items) by the share of its price before them that is refunded,
+        // the order's discount (its discount items) by the share of its price before them that is refunded
+        // (that of all refunded so far less the shares of the refunds before, so the last takes the rest),
         // and no more back than is still paid (the price less the order's refunds before)
         int discount = 0;
         for (JsonElement e : detail.has("orderCostItems") ? detail.getAsJsonArray("orderCostItems") : new JsonArray()) {
             if ("discount".equals(StartRoutes.str(e.getAsJsonObject(), "itemGroup"))) discount -= e.getAsJsonObject().get("itemAmount").getAsInt();
         }
-        int paid = detail.get("actualPrice").getAsInt();
-        int discountShare = discount == 0 ? 0 : (int) ((long) discount * total / (paid + discount));
+        int paid = detail.get("actualPrice").getAsInt(), price = paid + discount, before = 0;
         for (JsonObject x : db.where("supplements", y -> StartRoutes.str(y, "orderNo").equals(orderNo)
                 && StartRoutes.str(y, "supplementType").equals("PART_REFUND_SUPPLEMENT"))) {
             paid -= x.getAsJsonObject("partRefundCostVO").get("actualRefundAmount").getAsInt();
+            before += x.getAsJsonObject("partRefundCostVO").get("totalCost").getAsInt();
         }
+        int discountShare = discount == 0 ? 0 : (int) ((long) discount * (before + total) / price - (long) discount * before / price);
         JsonObject vo = new JsonObject();
         vo.addProperty("totalCost", total);
         vo.addProperty("cashTotalCost", total - discountShare);

@@ -106,13 +106,24 @@ class OrderListsTest {
         HomeScreens.await("the contact picker") { shadowOf(app).peekNextStartedActivity()?.getIntExtra("formType", 0) == 6 }
     }
 
-    @Test fun theUnpaidIntercitySupplementRowOpensItsDetail() {
+    @Test fun theIntercitySupplementRowsOpenTheirDetails() {
         val fragment = open("/module_travel/order")
         // the intercity future order's baggage supplement (type 101), kept by the intercity part
         HomeScreens.tapRow(fragment.requireView().findViewById(R.id.rvTravelOrder), "补单")
         val screen = HomeScreens.startNext()
         HomeScreens.awaitText(screen, "超大行李补款")
         assertTrue(HomeScreens.texts(screen).containsAll(listOf("补行李差价", "待支付", "去支付15.00")))
+        // a rider of that order refunded in the older app (退座, ¥68.00): its row reads the refunded seat and opens the refund's record
+        HomeScreens.postAsOlderApp("supplement/partRefund?orderNo=F260601001", "{\"dyictItemNos\":[\"F260601001-1\"]}")
+        val list = open("/module_travel/order").requireView().findViewById<RecyclerView>(R.id.rvTravelOrder)
+        HomeScreens.tapRow(list, "68.00")
+        assertTrue(HomeScreens.rows(list).map { HomeScreens.texts(it) }.single { "¥68.00" in it }.contains("1座"))
+        val record = HomeScreens.startNext()
+        HomeScreens.awaitText(record, "座位费 1号座")
+        // its seat line, its seat cost dialog and its amounts in yuan (the record keeps fen, as the older app reads it)
+        assertTrue(HomeScreens.texts(record).containsAll(listOf("￥68.00", "实付金额", "68.00", "实退金额")))
+        HomeScreens.tapChild(record.findViewById(R.id.rvRefundCost), 0, R.id.llSeatCost)
+        assertTrue(HomeScreens.texts(HomeScreens.dialog()).any { it.endsWith("林小舟 1号座 海州客运站区域-云城客运站区域 ￥68.00") })
     }
 
     @Test fun theIntercitySeatChangeSupplementRowOpensTheChangeDetail() {

@@ -256,6 +256,7 @@ class TravelOrderDetailTest {
     @Test fun theSecondOrderOfAScheduleSharesItPaidByTheWalletAndTheListShowsThatOneRowPaid() {
         val today = java.time.LocalDate.now()
         bookT101(today.plusDays(1), 1)
+        server.store.find("coupons", "id", "cp1").addProperty("status", 0) // the coupon offered again: its 10 off this booking too
         val second = bookT101(today.plusDays(2), 2)
         val detail = openFromList(second)
         awaitText(detail, "待支付")
@@ -286,17 +287,22 @@ class TravelOrderDetailTest {
         val app = ApplicationProvider.getApplicationContext<android.app.Application>()
         await("picker") { shadowOf(app).peekNextStartedActivity()?.component?.className?.endsWith("OrderPaymentActivity") == true }
         assertEquals(row(1).findViewById<TextView>(R.id.tvOrderPrice).text.toString(), "¥" + HomeScreens.startNext().findViewById<TextView>(R.id.tvTotalPrice).text)
-        // 退座 of both riders from the detail: the wallet gets back what it paid, no more
-        tapTab(detail, 5)
-        listOf("林小舟", "周明远").forEach { HomeScreens.tapRow(ShadowDialog.getLatestDialog().findViewById(R.id.rvPassenger), it) }
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvConfirm).performClick()
-        val refund = HomeScreens.startNext()
-        await("the refund's cost") { refund.findViewById<TextView>(R.id.tvRefundPrice).text.isNotEmpty() }
-        LiveEventBus.get("travel_refund_seat_reason", String::class.java).post("行程变化：临时有事")
-        refund.findViewById<View>(R.id.tvRefundNext).performClick()
-        await("refunded") { refund.isFinishing }
+        // 退座 of one rider, then of the other, from the detail: each seat is free at once, the pick-up both share is
+        // refunded with the last, each quote's 实付 is its 实退 (no fee so early), the wallet gets back what it paid, no more
+        listOf("林小舟", "周明远").forEachIndexed { i, name ->
+            tapTab(detail, 5)
+            HomeScreens.tapRow(ShadowDialog.getLatestDialog().findViewById(R.id.rvPassenger), name)
+            ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvConfirm).performClick()
+            val refund = HomeScreens.startNext()
+            await("the refund's cost") { refund.findViewById<TextView>(R.id.tvRefundPrice).text.isNotEmpty() }
+            assertEquals(refund.findViewById<TextView>(R.id.tvPayPrice).text.toString(), refund.findViewById<TextView>(R.id.tvRefundPrice).text.toString())
+            LiveEventBus.get("travel_refund_seat_reason", String::class.java).post("行程变化：临时有事")
+            refund.findViewById<View>(R.id.tvRefundNext).performClick()
+            await("refunded") { refund.isFinishing }
+            assertEquals(1 - i, server.store.where("seats") { it["orderNo"].asString == second }.size)
+        }
         assertEquals(server.store.find("travelOrderDetails", "orderNo", second)["actualPrice"].asInt / 100.0,
-            server.store.list("walletBills").last().asJsonObject["tradeAmount"].asDouble, 0.001)
+            server.store.list("walletBills").toList().takeLast(2).sumOf { it.asJsonObject["tradeAmount"].asDouble }, 0.001)
         // its row offers 删除订单 but no 行程单 of a trip that won't run
         val refunded = texts(HomeScreens.rows(orders()).single { r -> texts(r).any { it.startsWith(today.plusDays(2).toString() + " 08:30") } })
         assertTrue(refunded.toString(), "删除订单" in refunded && "行程单" !in refunded)

@@ -38,6 +38,7 @@ import org.robolectric.shadows.ShadowLooper;
 import java.time.LocalDate;
 import java.util.List;
 import java.util.Map;
+import java.util.stream.Stream;
 
 /** Seats, passenger and addresses of one schedule, opened as the schedule list opens it: the booking, and a booked order's change (改签). */
 @RunWith(RobolectricTestRunner.class)
@@ -246,6 +247,12 @@ public class ChoiceDetailActivityTest extends OldAppTesting {
         assertEquals("-9.00", text((View) a.findViewById(R.id.tv1).getParent(), R.id.pay_price)); // 68 - 2 + 1 + 1 for 77
         assertEquals("海州观潮亭", text(a, R.id.tv_start_address));
         assertEquals("云城南湖公园", text(a, R.id.tv_end_address));
+        // 费用明细 before and after: each part under its own name, as the detail lists them
+        touch(a.findViewById(R.id.cost_detail));
+        View costs = shadowOf(app).getLatestPopupWindow().getContentView();
+        assertEquals(List.of("座位费 ¥75.00", "接送费 ¥1.00", "接送费 ¥1.00", "座位费 ¥66.00", "接送费 ¥1.00", "接送费 ¥1.00"),
+                Stream.of(R.id.rv_before, R.id.rv_after).flatMap(id -> HomeScreens.INSTANCE.rows(costs.findViewById(id)).stream())
+                        .map(row -> text(row, R.id.name) + " " + text(row, R.id.price)).toList());
         touch(a.findViewById(R.id.pay));
         await(() -> !server.requests("supplement/simple/change/seat").isEmpty());
         assertEquals("68.00", order.getAsJsonObject("orderBizVo").getAsJsonArray("orderListItems").get(0).getAsJsonObject().get("orderAmount").getAsString());

@@ -42,8 +42,19 @@ public class SelectAddressActivityTest extends OldAppTesting {
         return open(SelectAddressActivity.class, shadowOf(seats).getNextStartedActivity());
     }
 
+    /** A second saved place of the user's at the station, beside the seeded one. */
+    private static void savePlace(String business, double lat, double lng) {
+        JsonObject place = server.store.find("i2AddressBook", "id", "ab1").deepCopy();
+        place.addProperty("id", "ab2");
+        place.addProperty("business", business);
+        place.addProperty("lat", lat);
+        place.addProperty("lng", lng);
+        server.store.add("i2AddressBook", place);
+    }
+
     @Test
     public void opensOnTheStationOfTheSectionWithItsFences() throws Exception {
+        savePlace("海州客运站南口", 31.2302, 121.4737); // 22 m from the park
         SelectAddressActivity a = pickUp();
         assertEquals("海州", text(a, R.id.city));
         assertEquals("选择自行前往海州客运站", text(a, R.id.park_name));
@@ -62,22 +73,23 @@ public class SelectAddressActivityTest extends OldAppTesting {
         // A saved place in the park's fence, under a kilometre away: fetched at a fee, which reads as 接送费.
         a.findViewById(R.id.search).requestFocus();
         RecyclerView saved = a.findViewById(R.id.rv_address);
-        awaitTicking(() -> saved.getChildCount() == 1);
+        awaitTicking(() -> saved.getChildCount() == 2);
         touch(saved.getChildAt(0));
         await(() -> server.requests("/arrange/query/simple/shuttle/costDetail").size() == 2);
         await(() -> "1.00元".equals(text(a, R.id.cost)));
         assertEquals("接送费:", text(a, R.id.cost_type));
+
+        // One in the station fence: gone to on one's own, at the fence's otherFee, as its 订单优惠 says.
+        a.findViewById(R.id.search).requestFocus();
+        touch(saved.getChildAt(1));
+        await(() -> "订单优惠:".equals(text(a, R.id.cost_type)));
+        assertEquals("自行前往 0.00元", text(a, R.id.fence_name) + " " + text(a, R.id.cost));
     }
 
     @Test
     @Config(qualifiers = "w360dp-h640dp")
     public void theSectionsPathWayIsASecondChoiceOfItsStationAndPricesAPlaceInIt() {
-        JsonObject near = server.store.find("i2AddressBook", "id", "ab1").deepCopy();
-        near.addProperty("id", "ab2");
-        near.addProperty("business", "海州北广场西侧");
-        near.addProperty("lat", 31.2520);
-        near.addProperty("lng", 121.4530);
-        server.store.add("i2AddressBook", near);
+        savePlace("海州北广场西侧", 31.2520, 121.4530);
         SelectAddressActivity a = pickUp();
         await(() -> !server.requests("/appMember/addressBook/getListByStation").isEmpty());
 
@@ -89,7 +101,7 @@ public class SelectAddressActivityTest extends OldAppTesting {
         touch(ShadowDialog.getLatestDialog().findViewById(R.id.sure));
         assertEquals("海州(海州北广场)", text(a, R.id.city));
 
-        // a saved place in its fence is priced there
+        // a saved place in its fence is priced there, at the fence's otherFee, as its 座位优惠 says
         a.findViewById(R.id.search).requestFocus();
         RecyclerView saved = a.findViewById(R.id.rv_address);
         awaitTicking(() -> saved.getChildCount() == 2);
@@ -98,5 +110,6 @@ public class SelectAddressActivityTest extends OldAppTesting {
         assertEquals(311, server.requests("/arrange/query/simple/shuttle/costDetail").get(0).jsonObject()
                 .getAsJsonArray("masterShuttleCostQueryDTOs").get(0).getAsJsonObject().get("arrangeSectionFenceId").getAsInt());
         await(() -> "座位优惠:".equals(text(a, R.id.cost_type)));
+        assertEquals("0.00元", text(a, R.id.cost));
     }
 }
