@@ -142,11 +142,9 @@ final class TravelOrderRoutes {
                 if (items.contains(StartRoutes.str(p, "dyictItemNo"))) {
                     p.addProperty("isRefundDyict", true);
                     p.addProperty("orderItemStatus", 5);
-                    // its seat is given back (its item is "I", the order's number and the seat's id)
-                    for (JsonObject seat : db.where("seats", x -> StartRoutes.str(x, "orderNo").equals(orderNo)
-                            && StartRoutes.str(p, "orderItemNo").equals("I" + orderNo + StartRoutes.str(x, "arrangeSeatId")))) {
-                        db.remove("seats", seat);
-                    }
+                    // its seat is given back by its id, as the intercity part refund frees one (its item is "I", the order's number and the seat's id)
+                    JsonObject seat = db.find("seats", "arrangeSeatId", StartRoutes.str(p, "orderItemNo").substring(1 + orderNo.length()));
+                    if (seat != null) db.remove("seats", seat);
                 } else if (!p.get("isRefundDyict").getAsBoolean()) {
                     left++;
                 }
