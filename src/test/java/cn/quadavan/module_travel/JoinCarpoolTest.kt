@@ -69,7 +69,7 @@ class JoinCarpoolTest {
         assertEquals(10001, payment.requestCode)
         assertTrue(payment.intent.component!!.className.endsWith("OrderPaymentActivity"))
         shadowOf(screen).receiveResult(payment.intent, Activity.RESULT_OK, Intent().putExtra("orderPayType", OrderPaymentType(1)))
-        await("the order") { server.store.where("travelOrders") { it["orderBizVo"].asJsonObject["orderStatus"].asInt == 1 && it.toString().contains("G301") }.isNotEmpty() }
+        await("the order") { server.requests("pay/simple-travel-order").isNotEmpty() && server.store.where("travelOrders") { it["orderBizVo"].asJsonObject["orderStatus"].asInt == 1 && it.toString().contains("G301") }.isNotEmpty() }
 
         val sent = server.requests("pay/simple-travel-order")[0].jsonObject()
         assertEquals(listOf(section, "G301", "21", "cp1", 10000), listOf(sent["arrangeSectionNo"].asString, sent["arrangeNo"].asString,

@@ -74,7 +74,7 @@ class PublishCarpoolTest {
         LiveEventBus.get("bus_contract_sign_info", BusAgreement::class.java).post(BusAgreement(7, AgreementSignInfo("sign/p1.txt", "林小舟")))
         await("payment sheet") { ShadowDialog.getLatestDialog()?.isShowing == true && ShadowDialog.getLatestDialog().findViewById<View>(R.id.rvPayment) != null }
         HomeScreens.rows(ShadowDialog.getLatestDialog().findViewById(R.id.rvPayment)).first { texts(it).contains("微信支付") }.performClick()
-        await("published") { server.store.where("candidateOrders") { it.has("alternatePassengerList") }.isNotEmpty() }
+        await("published") { server.requests("pay/simple-candidate-order").isNotEmpty() && server.store.where("candidateOrders") { it.has("alternatePassengerList") }.isNotEmpty() }
 
         val sent = server.requests("pay/simple-candidate-order")[0].jsonObject()
         assertEquals(listOf(4, 1, "sign/p1.txt"), listOf(sent["arrangeType"].asInt, sent["selectedCount"].asInt, sent["contractNo"].asString))

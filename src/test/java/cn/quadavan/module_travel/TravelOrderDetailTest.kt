@@ -160,7 +160,7 @@ class TravelOrderDetailTest {
         awaitText(detail, "待支付")
         tapTab(detail, 0)
         pickPayment(detail) { it.findViewById<View>(R.id.tvPay).performClick() }
-        await("prepay") { server.store.where("prepays") { it["orderNo"].asString == "T240501001" }.isNotEmpty() }
+        await("prepay") { server.requests("pay/travel-order").isNotEmpty() && server.store.where("prepays") { it["orderNo"].asString == "T240501001" }.isNotEmpty() }
         val asked = server.requests("pay/travel-order")[0].jsonObject()
         assertEquals(listOf(1, 1), listOf(asked["orderType"].asInt, asked["paymentTypeId"].asInt))
         assertEquals(1, order["finalOrderStates"].asInt)
