@@ -381,7 +381,7 @@ final class ExpressRoutes {
             return Reply.ok(change(db, order, items, before, after, "address", "改地址", "修改地址补差价"));
         });
 
-        // The fees of an order with new goods (goods.weight: their total kilos, with their sizes, in the order's pieces),
+        // The fees of an order with new goods (goods.weight: their total kilos, with their sizes, in goods.quantity pieces),
         // beside its fees now (yuan), and the difference to pay (0 when cheaper, as for a change of points).
         s.on("POST", "express/order/goods-fee", r -> {
             JsonObject in = r.jsonObject();
@@ -389,6 +389,7 @@ final class ExpressRoutes {
             if (order == null) return Reply.fail(404, "订单不存在");
             JsonObject changed = order.deepCopy();
             changed.addProperty("goodsWeight", Double.parseDouble(str(in.getAsJsonObject("goods"), "weight")));
+            changed.addProperty("goodsNum", Integer.parseInt(str(in.getAsJsonObject("goods"), "quantity")));
             sizes(changed, in.getAsJsonObject("goods"));
             JsonArray items = new JsonArray();
             String error = reprice(db, changed, new JsonObject(), items);

@@ -528,15 +528,15 @@ final class IntercityRoutes {
         // a place in the park's station fence (howToRide 3) is one the rider goes to on their own; there and in
         // the path-way park's fence it costs the fence's otherFee, elsewhere 1 yuan a started kilometre
         boolean own = inFence(park, lat, lng, STATION);
-        int fee = own || inFence(db.find("i2Parks", "id", str(sc, (start ? "start" : "end") + "PathWayParkId")), lat, lng, PARK)
-                ? OTHER_FEE : (int) Math.ceil(metres / 1000.0) * 100;
+        boolean fixed = own || inFence(db.find("i2Parks", "id", str(sc, (start ? "start" : "end") + "PathWayParkId")), lat, lng, PARK);
+        int fee = fixed ? OTHER_FEE : (int) Math.ceil(metres / 1000.0) * 100;
         JsonObject item = new JsonObject();
         item.addProperty("itemGroup", start ? "pick_fee" : "send_fee");
         item.addProperty("itemType", start ? "pick_fee" : "send_fee");
-        item.addProperty("itemTypeTxt", "按距离计费");
+        item.addProperty("itemTypeTxt", fixed ? "固定费用" : "按距离计费");
         item.addProperty("itemTitle", address);
         item.addProperty("itemAmount", String.valueOf(fee));
-        item.addProperty("amountCalculateDesc", "每公里1元");
+        item.addProperty("amountCalculateDesc", fixed ? "固定费用" + fee / 100.0 + "元" : "每公里1元");
         item.addProperty("customCostItemDesc", own ? "自行前往" : start ? "上门接" : "送到家");
         JsonObject other = new JsonObject();
         other.addProperty("parkName", park == null ? "" : str(park, "parkName"));
@@ -1075,12 +1075,14 @@ final class IntercityRoutes {
         }
     }
 
-    /** A copy of a part refund's record with its seats' prices (kept in fen, as the older app reads them) in yuan, as the current app reads them. */
+    /** A copy of a part refund's record with its seats' and 接送费 lines' prices (kept in fen, as the older app reads them) in yuan, as the current app reads them. */
     static JsonObject seatPricesInYuan(JsonObject sup) {
         JsonObject copy = sup.deepCopy();
         for (JsonElement s : copy.has("arrangeSectionRefunds") ? copy.getAsJsonArray("arrangeSectionRefunds") : new JsonArray()) {
-            for (JsonElement e : s.getAsJsonObject().getAsJsonArray("refundSeats")) {
-                e.getAsJsonObject().addProperty("originalPrice", BigDecimal.valueOf(Long.parseLong(str(e.getAsJsonObject(), "originalPrice")), 2).toPlainString());
+            for (String lines : new String[]{"refundSeats", "refundOrderItemDistributes"}) {
+                for (JsonElement e : s.getAsJsonObject().getAsJsonArray(lines)) {
+                    e.getAsJsonObject().addProperty("originalPrice", BigDecimal.valueOf(Long.parseLong(str(e.getAsJsonObject(), "originalPrice")), 2).toPlainString());
+                }
             }
         }
         return copy;
@@ -1116,15 +1118,33 @@ final class IntercityRoutes {
         }
         boolean late = departure(o).minusHours(2).isBefore(LocalDateTime.now());
         int fee = late ? paid / 10 : 0;
+        // each place's 接送费 (every rider's) comes back with the refund that leaves none of its riders
+        int shuttle = 0;
+        JsonArray shuttles = new JsonArray();
+        for (String side : new String[]{"start", "end"}) {
+            if (refundSeats.size() < passengers(o).size() || placeFee(o, side) == 0) continue;
+            shuttle += placeFee(o, side);
+            JsonObject cost = place(o, side).getAsJsonObject("costItem"), line = new JsonObject();
+            String park = str(cost.getAsJsonObject("itemOtherInfo"), "parkName"), at = str(place(o, side), "detail");
+            line.addProperty("desc", "start".equals(side) ? "接客费" : "送客费");
+            line.addProperty("distributeType", "start".equals(side) ? 1 : 2);
+            line.addProperty("startAddress", "start".equals(side) ? at : park);
+            line.addProperty("endAddress", "start".equals(side) ? park : at);
+            line.addProperty("distance", "");
+            line.addProperty("amountCalculateDesc", str(cost, "amountCalculateDesc"));
+            line.addProperty("originalPrice", String.valueOf(placeFee(o, side)));
+            line.addProperty("costItemBizNo", str(item(o), "orderNo"));
+            shuttles.add(line);
+        }
         JsonObject vo = new JsonObject();
-        vo.addProperty("totalCost", total);
-        vo.addProperty("cashTotalCost", paid);
+        vo.addProperty("totalCost", total + shuttle);
+        vo.addProperty("cashTotalCost", paid + shuttle);
         vo.addProperty("discountTotalCost", total - paid);
-        vo.addProperty("actualTotalCost", paid);
+        vo.addProperty("actualTotalCost", paid + shuttle);
         vo.addProperty("refundFee", fee);
         vo.addProperty("refundFeeDesc", late ? "发车前2小时内退票收取10%手续费" : "免手续费");
         vo.addProperty("refundFeeProportion", late ? "10%" : "0%");
-        vo.addProperty("actualRefundAmount", paid - fee);
+        vo.addProperty("actualRefundAmount", paid + shuttle - fee);
         out.add("partRefundCostVO", vo);
         JsonObject section = new JsonObject();
         section.addProperty("arrangeNo", str(o, "arrangeNo"));
@@ -1136,9 +1156,9 @@ final class IntercityRoutes {
         section.add("refundSeats", refundSeats);
         section.add("refundSeatNames", seatNames);
         section.addProperty("seatOriginalPrice", String.valueOf(total));
-        section.addProperty("masterShuttleRefundFree", "0");
-        section.add("refundOrderItemDistributeGroup", new JsonArray());
-        section.add("refundOrderItemDistributes", new JsonArray()); // its refunded 接送费 lines: the seats' refund gives back none
+        section.addProperty("masterShuttleRefundFree", String.valueOf(shuttle));
+        section.add("refundOrderItemDistributeGroup", shuttles);
+        section.add("refundOrderItemDistributes", shuttles);
         JsonArray sections = new JsonArray();
         sections.add(section);
         out.add("arrangeSectionRefunds", sections);

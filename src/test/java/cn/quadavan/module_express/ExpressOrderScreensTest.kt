@@ -279,16 +279,21 @@ class ExpressOrderScreensTest {
         val comparison = ShadowDialog.getLatestDialog().window!!.decorView
         assertEquals(listOf("保价费", "10.00元", "10.00元"), HomeScreens.texts(comparison.findViewById<TextView>(R.id.tvInsuredCharge).parent as android.view.View))
         ShadowDialog.getLatestDialog().dismiss()
-        // 4 kg typed: 9 yuan more, what 确定 asks.
+        // 4 kg typed: 9 yuan more.
         goods.findViewById<EditText>(R.id.etWeightNum).setText("4")
         await("priced again") { goods.findViewById<TextView>(R.id.tvPayPrice).text.toString() == "9.00" }
+        // 40×30×25 cm (5 kg by volume a piece), then 件数 ＋: two pieces priced on their 10 kg, 27 yuan more.
+        for ((id, cm) in listOf(R.id.etGoodsLength to "40", R.id.etGoodsWidth to "30", R.id.etGoodsHeight to "25")) goods.findViewById<EditText>(id).setText(cm)
+        OldAppTesting.touch(goods.findViewById(R.id.tvPackageAdd))
+        await("pieces priced") { goods.findViewById<TextView>(R.id.tvPayPrice).text.toString() == "27.00" }
         goods.findViewById<TextView>(R.id.tvSure).performClick()
-        await("asked") { ShadowDialog.getLatestDialog()?.isShowing == true && HomeScreens.texts(ShadowDialog.getLatestDialog().window!!.decorView).contains("您需要支付9.00元的运送费") }
+        await("asked") { ShadowDialog.getLatestDialog()?.isShowing == true && HomeScreens.texts(ShadowDialog.getLatestDialog().window!!.decorView).contains("您需要支付27.00元的运送费") }
         HomeScreens.allViews(ShadowDialog.getLatestDialog().window!!.decorView).filterIsInstance<TextView>().first { it.text.toString() == "确定" }.performClick()
         await("payment sheet") { ShadowDialog.getLatestDialog()?.isShowing == true && HomeScreens.allViews(ShadowDialog.getLatestDialog().window!!.decorView).any { it is RecyclerView } }
         val ways = HomeScreens.allViews(ShadowDialog.getLatestDialog().window!!.decorView).filterIsInstance<RecyclerView>().first()
         HomeScreens.rows(ways).first { HomeScreens.texts(it).contains("微信支付") }.performClick()
         await("supplement prepaid") { server.requests("pay/express-order").isNotEmpty() }
+        assertEquals(27.0, server.store.list("expressSupplements")[0].asJsonObject.get("supplementMoney").asDouble, 0.001)
         // The supplement unpaid, the order shows its old fees and total.
         val again = open("/module_express/express_order_detail", mapOf("orderNo" to "E9001"))
         await("old total") { again.findViewById<TextView>(R.id.tvShouldPay).text.toString() == "42.00" }

@@ -38,6 +38,7 @@ class ExpressAddressActivityTest {
     @After fun stop() { stopKoin(); server.stop() }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     fun pricesTheSendersLocatedAndSearchedAddressesAndHandsThePickBack() {
         val app = ApplicationProvider.getApplicationContext<Application>()
         ModuleInit().onInitAhead(app)
@@ -54,6 +55,8 @@ class ExpressAddressActivityTest {
         val section = Gson().fromJson("""{"arrangeSectionNo":"S9","lineId":"L1","startStationId":"530102","startStationName":"昆明",
             "startParkName":"昆明站车场","startParkPointXy":"{\"bd09ll\":{\"lat\":$lat,\"lng\":$lng}}","endStationId":"532901",
             "endStationName":"大理"}""", ArrangeLineSection::class.java)
+        // A parcel booked before left a saved address at the station.
+        server.store.add("addresses", JsonParser.parseString("""{"addressId":"A1","stationId":"530102","business":"昆明站","address":"北京路"}""").asJsonObject)
         var picked: AddressBean? = null
         LiveEventBus.get("express_address_info", AddressBean::class.java).observeForever { picked = it }
 
@@ -79,12 +82,14 @@ class ExpressAddressActivityTest {
         waitFor { activity.mVB.tvDistance.text.toString() == "734m" }
         assertEquals("734m", activity.mVB.tvDistance.text.toString())
 
-        activity.mVB.tvSure.performClick()
-        waitFor { server.store.list("addresses").size() > 0 }
+        // At a phone's size, with the saved address and the search results showing, 确认地址 is touched.
+        waitFor { activity.mVB.rvAddressRecord.adapter!!.itemCount == 1 }
+        cn.quadavan.customer.OldAppTesting.touch(activity.mVB.tvSure)
+        waitFor { server.store.list("addresses").size() > 1 }
         assertEquals("翠湖公园", picked!!.business)
         assertEquals("EF1", picked!!.fenceId)
         assertTrue(activity.isFinishing)
-        assertEquals("530102", server.store.list("addresses")[0].asJsonObject.get("stationId").asString)
+        assertEquals("530102", server.store.list("addresses")[1].asJsonObject.get("stationId").asString)
     }
 
     @Test

@@ -113,8 +113,12 @@ class OrderListsTest {
         val screen = HomeScreens.startNext()
         HomeScreens.awaitText(screen, "超大行李补款")
         assertTrue(HomeScreens.texts(screen).containsAll(listOf("补行李差价", "待支付", "去支付15.00")))
-        // a rider of that order refunded in the older app (退座, ¥68.00): its row reads the refunded seat and opens the refund's record
+        // a rider of that order refunded in the older app (退座, ¥68.00): its row reads the refunded seat and opens the refund's record;
+        // then its last rider, with the riders' pick-up place (¥3.00)
+        server.store.where("travelOrders") { it["orderBizVo"].asJsonObject["orderNum"].asString == "F260601001" }.single().add("passengerAddressList",
+            com.google.gson.JsonParser.parseString("[{\"addressType\":\"start\",\"detail\":\"海州玉兰路\",\"costItem\":{\"itemAmount\":\"300\",\"amountCalculateDesc\":\"每公里1元\",\"itemOtherInfo\":{\"parkName\":\"海州客运站\"}}}]"))
         HomeScreens.postAsOlderApp("supplement/partRefund?orderNo=F260601001", "{\"dyictItemNos\":[\"F260601001-1\"]}")
+        HomeScreens.postAsOlderApp("supplement/partRefund?orderNo=F260601001", "{\"dyictItemNos\":[\"F260601001-2\"]}")
         val list = open("/module_travel/order").requireView().findViewById<RecyclerView>(R.id.rvTravelOrder)
         HomeScreens.tapRow(list, "68.00")
         assertTrue(HomeScreens.rows(list).map { HomeScreens.texts(it) }.single { "¥68.00" in it }.contains("1座"))
@@ -124,6 +128,12 @@ class OrderListsTest {
         assertTrue(HomeScreens.texts(record).containsAll(listOf("￥68.00", "实付金额", "68.00", "实退金额")))
         HomeScreens.tapChild(record.findViewById(R.id.rvRefundCost), 0, R.id.llSeatCost)
         assertTrue(HomeScreens.texts(HomeScreens.dialog()).any { it.endsWith("林小舟 1号座 海州客运站区域-云城客运站区域 ￥68.00") })
+        // the last rider's refund gives back the place's 接送费 too: its record's 接送费 line
+        HomeScreens.tapRow(list, "71.00")
+        val last = HomeScreens.startNext()
+        HomeScreens.awaitText(last, "座位费 2号座")
+        HomeScreens.tapChild(last.findViewById(R.id.rvRefundCost), 0, R.id.llShuttleCost)
+        assertTrue(HomeScreens.texts(HomeScreens.dialog()).any { it.endsWith("接客费 海州玉兰路-海州客运站 每公里1元 ￥3.00") })
     }
 
     @Test fun theIntercitySeatChangeSupplementRowOpensTheChangeDetail() {

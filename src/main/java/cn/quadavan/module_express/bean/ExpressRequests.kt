@@ -87,7 +87,7 @@ class InterferAuthRequest(val certPwdData: String?, val idCardAuthData: String?,
 /** The goods of an order as changed, and their new weight and size for pricing. */
 class UpdateOrderGoodsRequest(val orderNo: String, val goodsList: List<GoodsInfoBean>)
 
-class GoodsFeeRequest(val weight: String, val length: String?, val width: String?, val height: String?)
+class GoodsFeeRequest(val weight: String, val length: String?, val width: String?, val height: String?, val quantity: Int)
 
 class QueryGoodsFeeRequest(val orderNo: String, val goods: GoodsFeeRequest)
 

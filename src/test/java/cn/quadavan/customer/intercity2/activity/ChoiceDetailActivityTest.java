@@ -2,6 +2,7 @@ package cn.quadavan.customer.intercity2.activity;
 
 import static cn.quadavan.customer.OldAppTesting.await;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -36,6 +37,7 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.time.LocalDate;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.stream.Stream;
@@ -132,16 +134,33 @@ public class ChoiceDetailActivityTest extends OldAppTesting {
         RecyclerView seats = a.findViewById(R.id.rv_seat), chips = a.findViewById(R.id.rv_select_seat);
         touch(seats.getChildAt(3)); // seats 3 and 5 (each row: a seat, its label, a seat)
         touch(seats.getChildAt(6));
+
+        // 费用明细 names each seat as the map does, its 合计 and 关闭 in sight.
+        View bar = (View) a.findViewById(R.id.tv1).getParent(); // each seat cell has a pay_price of its own
+        await(() -> "132.00".equals(text(bar, R.id.pay_price)));
+        touch(a.findViewById(R.id.cost_detail));
+        View costs = shadowOf(a.getApplication()).getLatestPopupWindow().getContentView();
+        assertEquals("座位 3号座", text(HomeScreens.INSTANCE.rows(costs.findViewById(R.id.rv)).get(0), R.id.name));
+        totalsShownAndClosed(costs, List.of("合计", "¥132.00"), R.id.pay_price);
+
         touch(chips.getChildAt(1).findViewById(R.id.close));
         assertEquals(1, chips.getChildCount());
         assertEquals("3号座", text(chips.getChildAt(0), R.id.name));
+    }
 
-        // 费用明细 names the seat as the map does.
-        View bar = (View) a.findViewById(R.id.tv1).getParent(); // each seat cell has a pay_price of its own
-        await(() -> "66.00".equals(text(bar, R.id.pay_price)));
-        touch(a.findViewById(R.id.cost_detail));
-        RecyclerView items = shadowOf(a.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.rv);
-        assertEquals("座位 3号座", text(HomeScreens.INSTANCE.rows(items).get(0), R.id.name));
+    /** A 费用明细 popup's totals, each beside its word and inside the window, and its 关闭 closing it. */
+    private static void totalsShownAndClosed(View popup, List<String> words, int... totals) {
+        List<String> shown = new ArrayList<>();
+        for (int id : totals) {
+            View total = popup.findViewById(id);
+            int[] at = new int[2];
+            total.getLocationInWindow(at);
+            assertTrue(total.getHeight() > 0 && at[1] + total.getHeight() <= total.getRootView().getHeight());
+            shown.addAll(HomeScreens.INSTANCE.texts((View) total.getParent()));
+        }
+        assertEquals(words, shown);
+        touch(popup.findViewById(R.id.close));
+        assertFalse(shadowOf(app).getLatestPopupWindow().isShowing());
     }
 
     @Test
@@ -253,6 +272,7 @@ public class ChoiceDetailActivityTest extends OldAppTesting {
         assertEquals(List.of("座位费 ¥75.00", "接送费 ¥1.00", "接送费 ¥1.00", "座位费 ¥66.00", "接送费 ¥1.00", "接送费 ¥1.00"),
                 Stream.of(R.id.rv_before, R.id.rv_after).flatMap(id -> HomeScreens.INSTANCE.rows(costs.findViewById(id)).stream())
                         .map(row -> text(row, R.id.name) + " " + text(row, R.id.price)).toList());
+        totalsShownAndClosed(costs, List.of("改签前", "¥77.00", "改签后", "¥68.00", "费用差额", "¥-9.00"), R.id.before_price, R.id.after_price, R.id.pay_price);
         touch(a.findViewById(R.id.pay));
         await(() -> !server.requests("supplement/simple/change/seat").isEmpty());
         assertEquals("68.00", order.getAsJsonObject("orderBizVo").getAsJsonArray("orderListItems").get(0).getAsJsonObject().get("orderAmount").getAsString());

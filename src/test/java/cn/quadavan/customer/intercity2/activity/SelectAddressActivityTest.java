@@ -84,6 +84,7 @@ public class SelectAddressActivityTest extends OldAppTesting {
         touch(saved.getChildAt(1));
         await(() -> "订单优惠:".equals(text(a, R.id.cost_type)));
         assertEquals("自行前往 0.00元", text(a, R.id.fence_name) + " " + text(a, R.id.cost));
+        assertEquals("计费方式：固定费用", text(a, R.id.billing_type));
     }
 
     @Test
@@ -111,5 +112,6 @@ public class SelectAddressActivityTest extends OldAppTesting {
                 .getAsJsonArray("masterShuttleCostQueryDTOs").get(0).getAsJsonObject().get("arrangeSectionFenceId").getAsInt());
         await(() -> "座位优惠:".equals(text(a, R.id.cost_type)));
         assertEquals("0.00元", text(a, R.id.cost));
+        assertEquals("计费方式：固定费用", text(a, R.id.billing_type));
     }
 }

@@ -633,7 +633,8 @@ class GoodsInfoActivity : BaseVMActivity<ExpressActivityGoodsInfoBinding>(), Vie
             weight = (weight * quantity).toString(),
             length = if (length == 0) null else length.toString(),
             width = if (width == 0) null else width.toString(),
-            height = if (height == 0) null else height.toString()
+            height = if (height == 0) null else height.toString(),
+            quantity = quantity
         )
         val req = QueryGoodsFeeRequest(orderNo, goodsFeeQ)
         val json = Gson().toJson(req)
