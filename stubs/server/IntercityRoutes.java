@@ -1121,20 +1121,16 @@ final class IntercityRoutes {
         // each place's 接送费 (every rider's) comes back with the refund that leaves none of its riders
         int shuttle = 0;
         JsonArray shuttles = new JsonArray();
+        boolean lastRiders = refundSeats.size() == passengers(o).size();
         for (String side : new String[]{"start", "end"}) {
-            if (refundSeats.size() < passengers(o).size() || placeFee(o, side) == 0) continue;
-            shuttle += placeFee(o, side);
-            JsonObject cost = place(o, side).getAsJsonObject("costItem"), line = new JsonObject();
+            int fare = lastRiders ? placeFee(o, side) : 0;
+            if (fare == 0) continue;
+            shuttle += fare;
+            JsonObject cost = place(o, side).getAsJsonObject("costItem");
             String park = str(cost.getAsJsonObject("itemOtherInfo"), "parkName"), at = str(place(o, side), "detail");
-            line.addProperty("desc", "start".equals(side) ? "接客费" : "送客费");
-            line.addProperty("distributeType", "start".equals(side) ? 1 : 2);
-            line.addProperty("startAddress", "start".equals(side) ? at : park);
-            line.addProperty("endAddress", "start".equals(side) ? park : at);
-            line.addProperty("distance", "");
-            line.addProperty("amountCalculateDesc", str(cost, "amountCalculateDesc"));
-            line.addProperty("originalPrice", String.valueOf(placeFee(o, side)));
-            line.addProperty("costItemBizNo", str(item(o), "orderNo"));
-            shuttles.add(line);
+            boolean pick = "start".equals(side);
+            shuttles.add(TravelOrderRoutes.shuttleLine(pick ? 1 : 2, pick ? at : park, pick ? park : at,
+                    str(cost, "amountCalculateDesc"), String.valueOf(fare), str(item(o), "orderNo")));
         }
         JsonObject vo = new JsonObject();
         vo.addProperty("totalCost", total + shuttle);

@@ -960,16 +960,9 @@ final class TravelOrderRoutes {
                 int fee = address.get("itemAmount").getAsInt();
                 if (fee == 0) continue;
                 shuttleCost += fee;
-                JsonObject shuttle = new JsonObject();
-                shuttle.addProperty("desc", address.get("distributeType").getAsInt() == 1 ? "接客费" : "送客费");
-                shuttle.addProperty("distributeType", address.get("distributeType").getAsInt());
-                shuttle.addProperty("startAddress", StartRoutes.str(address, "address"));
-                shuttle.addProperty("endAddress", StartRoutes.str(section, address.get("distributeType").getAsInt() == 1 ? "startParkName" : "endParkName"));
-                shuttle.addProperty("distance", "");
-                shuttle.addProperty("amountCalculateDesc", "按距离计费");
-                shuttle.addProperty("originalPrice", yuan(fee));
-                shuttle.addProperty("costItemBizNo", StartRoutes.str(p, "orderItemNo"));
-                shuttles.add(shuttle);
+                int type = address.get("distributeType").getAsInt();
+                shuttles.add(shuttleLine(type, StartRoutes.str(address, "address"), StartRoutes.str(section, type == 1 ? "startParkName" : "endParkName"),
+                        "按距离计费", yuan(fee), StartRoutes.str(p, "orderItemNo")));
             }
         }
         int fee = seatCost * rate / 100;
@@ -1047,6 +1040,20 @@ final class TravelOrderRoutes {
         bean.add("otherRefunds", new JsonArray());
         bean.add("refundReasonItems", new JsonArray());
         return bean;
+    }
+
+    /** A refunded 接送费 line (distributeType 1 接客费, 2 送客费) from one address to the other, its price as the record keeps it. */
+    static JsonObject shuttleLine(int type, String from, String to, String calculation, String price, String bizNo) {
+        JsonObject line = new JsonObject();
+        line.addProperty("desc", type == 1 ? "接客费" : "送客费");
+        line.addProperty("distributeType", type);
+        line.addProperty("startAddress", from);
+        line.addProperty("endAddress", to);
+        line.addProperty("distance", "");
+        line.addProperty("amountCalculateDesc", calculation);
+        line.addProperty("originalPrice", price);
+        line.addProperty("costItemBizNo", bizNo);
+        return line;
     }
 
     private static void count(JsonArray labels, String name) {
