@@ -431,6 +431,10 @@ final class IntercityRoutes {
             JsonObject order = newOrder(db, u, orderNo, 104, "联运" + str(q, "combinationLineSectionId"), cost.get("totalAmount").getAsInt());
             vo(order).addProperty("unionOrderNum", orderNo);
             vo(order).addProperty("createTime", str(vo(order), "createOrderTime"));
+            if (q.has("contactList") && q.getAsJsonArray("contactList").size() > 0) {
+                vo(order).addProperty("createOrderUserName", str(q.getAsJsonArray("contactList").get(0).getAsJsonObject(), "name"));
+                vo(order).addProperty("createUserPhone", str(q.getAsJsonArray("contactList").get(0).getAsJsonObject(), "phone"));
+            }
             JsonArray legs = q.getAsJsonArray("combinationOrderItemPrepays");
             Object[] first = TravelRoutes.section(db, str(legs.get(0).getAsJsonObject(), "arrangeSectionNo"));
             order.addProperty("arrangeNo", str(legs.get(0).getAsJsonObject(), "arrangeSectionNo"));
@@ -524,11 +528,13 @@ final class IntercityRoutes {
 
     private static JsonObject shuttleItem(Store db, JsonObject sc, boolean start, double lat, double lng, String address) {
         JsonObject park = db.find("i2Parks", "id", str(sc, start ? "startParkId" : "endParkId"));
-        int metres = park == null ? 0 : (int) metres(lat, lng, park);
         // a place in the park's station fence (howToRide 3) is one the rider goes to on their own; there and in
-        // the path-way park's fence it costs the fence's otherFee, elsewhere 1 yuan a started kilometre
+        // the path-way park's fence (told against that park) it costs the fence's otherFee, elsewhere 1 yuan a started kilometre
         boolean own = inFence(park, lat, lng, STATION);
-        boolean fixed = own || inFence(db.find("i2Parks", "id", str(sc, (start ? "start" : "end") + "PathWayParkId")), lat, lng, PARK);
+        JsonObject way = db.find("i2Parks", "id", str(sc, (start ? "start" : "end") + "PathWayParkId"));
+        boolean fixed = own || inFence(way, lat, lng, PARK);
+        if (fixed && !own) park = way;
+        int metres = park == null ? 0 : (int) metres(lat, lng, park);
         int fee = fixed ? OTHER_FEE : (int) Math.ceil(metres / 1000.0) * 100;
         JsonObject item = new JsonObject();
         item.addProperty("itemGroup", start ? "pick_fee" : "send_fee");
@@ -536,7 +542,7 @@ final class IntercityRoutes {
         item.addProperty("itemTypeTxt", fixed ? "固定费用" : "按距离计费");
         item.addProperty("itemTitle", address);
         item.addProperty("itemAmount", String.valueOf(fee));
-        item.addProperty("amountCalculateDesc", fixed ? "固定费用" + fee / 100.0 + "元" : "每公里1元");
+        item.addProperty("amountCalculateDesc", fixed ? "固定费用" + BigDecimal.valueOf(fee, 2).toPlainString() + "元" : "每公里1元");
         item.addProperty("customCostItemDesc", own ? "自行前往" : start ? "上门接" : "送到家");
         JsonObject other = new JsonObject();
         other.addProperty("parkName", park == null ? "" : str(park, "parkName"));
@@ -793,12 +799,12 @@ final class IntercityRoutes {
         s.on("POST", "supplement/address/update", changeAddress);
 
         s.on("POST", "supplement/partRefund/cost/query", r -> withOrder(db, r.param("orderNo", ""), o -> {
-            JsonObject cost = partRefundCost(o, strings(r.jsonObject().getAsJsonArray("dyictItemNos")));
+            JsonObject cost = partRefundCost(db, o, strings(r.jsonObject().getAsJsonArray("dyictItemNos")));
             return cost.has("error") ? fail("250001", str(cost, "error")) : ok(cost);
         }));
         s.on("POST", "supplement/partRefund", r -> withOrder(db, r.param("orderNo", ""), o -> {
             List<String> items = strings(r.jsonObject().getAsJsonArray("dyictItemNos"));
-            JsonObject cost = partRefundCost(o, items);
+            JsonObject cost = partRefundCost(db, o, items);
             if (cost.has("error")) return fail("250001", str(cost, "error"));
             int refund = cost.getAsJsonObject("partRefundCostVO").get("actualRefundAmount").getAsInt();
             JsonObject sup = supplement(db, o, "part_refund_supplement", -refund, () -> {
@@ -1000,6 +1006,7 @@ final class IntercityRoutes {
         // the new section's parks, or the places booked, which the change keeps
         item(o).addProperty("startTitle", title(o, sc, "start"));
         item(o).addProperty("endTitle", title(o, sc, "end"));
+        item(o).addProperty("carTypeTitle", str(sc, "carTypeName"));
         item(o).addProperty("orderAmount", BigDecimal.valueOf(cost.get("newFee").getAsInt(), 2).toPlainString());
         moveSeats(db, o, q, book);
     }
@@ -1088,7 +1095,7 @@ final class IntercityRoutes {
         return copy;
     }
 
-    private static JsonObject partRefundCost(JsonObject o, List<String> items) {
+    private static JsonObject partRefundCost(Store db, JsonObject o, List<String> items) {
         JsonObject out = new JsonObject();
         if (vo(o).get("orderStatus").getAsInt() != 2) {
             out.addProperty("error", "订单未支付，不能退费");
@@ -1096,6 +1103,10 @@ final class IntercityRoutes {
         }
         int total = 0;
         int paid = 0;
+        // the section's stations (the item's titles where the section is unknown), not the places booked
+        Object[] sc = TravelRoutes.section(db, str(o, "arrangeNo"));
+        String from = sc == null ? str(item(o), "startTitle") : str((JsonObject) sc[0], "startAreaName");
+        String to = sc == null ? str(item(o), "endTitle") : str((JsonObject) sc[0], "endAreaName");
         JsonArray refundSeats = new JsonArray();
         JsonArray seatNames = new JsonArray();
         for (JsonElement e : passengers(o)) {
@@ -1106,8 +1117,8 @@ final class IntercityRoutes {
             JsonObject seat = new JsonObject();
             seat.addProperty("desc", str(p, "passengerName"));
             seat.addProperty("seatName", str(p, "seatName"));
-            seat.addProperty("startStationName", str(item(o), "startTitle"));
-            seat.addProperty("endStationName", str(item(o), "endTitle"));
+            seat.addProperty("startStationName", from);
+            seat.addProperty("endStationName", to);
             seat.addProperty("originalPrice", String.valueOf(p.get("originalPrice").getAsInt()));
             refundSeats.add(seat);
             seatNames.add(str(p, "seatName"));
@@ -1145,8 +1156,8 @@ final class IntercityRoutes {
         JsonObject section = new JsonObject();
         section.addProperty("arrangeNo", str(o, "arrangeNo"));
         section.addProperty("arrangeSectionNo", str(o, "arrangeNo"));
-        section.addProperty("startStationName", str(item(o), "startTitle"));
-        section.addProperty("endStationName", str(item(o), "endTitle"));
+        section.addProperty("startStationName", from);
+        section.addProperty("endStationName", to);
         section.addProperty("departureTime", str(item(o), "departureTime"));
         section.addProperty("seatRefundFree", String.valueOf(paid - fee));
         section.add("refundSeats", refundSeats);

@@ -176,6 +176,14 @@ final class TravelOrderRoutes {
             supplement.addProperty("createTime", LocalDateTime.now().format(TravelRoutes.TIME));
             supplement.addProperty("channelTransactionRefundTime", LocalDateTime.now().format(TravelRoutes.TIME));
             db.add("supplements", supplement);
+            // its own row, as the older 退座's: a done supplement order (type 101) of the seats refunded, opening its 退款详情
+            if (record != null) {
+                JsonObject listed = IntercityRoutes.newOrder(db, user, no, 101, StartRoutes.str(IntercityRoutes.vo(record), "orderName") + "补单",
+                        refund.getAsJsonObject("partRefundCostVO").get("actualRefundAmount").getAsInt());
+                IntercityRoutes.item(listed).addProperty("typeCode", "part_refund_supplement");
+                IntercityRoutes.item(listed).addProperty("seatNum", String.valueOf(items.size()));
+                IntercityRoutes.setStatus(listed, 4);
+            }
             JsonObject wallet = db.find("digitalWallets", "walletId", StartRoutes.str(detail, "walletId"));
             if (wallet != null) walletBill(db, user, wallet, 2, refund.getAsJsonObject("partRefundCostVO").get("actualRefundAmount").getAsInt());
             return Reply.ok(null);

@@ -14,8 +14,9 @@ import cn.quadavan.module_travel.databinding.TravelAdapterOrderCancelReasonGroup
 
 /**
  * The cancel reasons: each group a kind of reason, its children the reasons to pick. A custom
- * reason (isCustom 1) takes the text typed into it as its content. A tap on a child goes to
- * [childClickListener] (group, child).
+ * reason (isCustom 1) is titled by its labelContent and takes the text typed into it as its
+ * cancelLabel, where the cancel screen reads it. A tap on a child goes to [childClickListener]
+ * (group, child).
  */
 class CancelReasonAdapter(private val context: Context, private var reasons: MutableList<OrderCancelContentBean>) : BaseExpandableListAdapter() {
     var childClickListener: ((Int, Int) -> Unit)? = null
@@ -47,13 +48,17 @@ class CancelReasonAdapter(private val context: Context, private var reasons: Mut
         val binding = TravelAdapterOrderCancelReasonChildBinding.inflate(LayoutInflater.from(context), parent, false)
         val view = binding.root
         val reason = getChild(groupPosition, childPosition)
-        view.findViewById<android.widget.TextView>(R.id.tvChildTitle).text = reason.cancelLabel
+        view.findViewById<android.widget.TextView>(R.id.tvChildTitle).text = if (reason.isCustom == 1) reason.labelContent else reason.cancelLabel
         view.findViewById<android.widget.ImageView>(R.id.ivChildImage)
             .setImageResource(if (reason.isSelect) R.mipmap.icon_selected else R.mipmap.icon_unselected)
         val edit = view.findViewById<android.widget.EditText>(R.id.etReason)
         edit.visibility = if (reason.isCustom == 1 && reason.isSelect) View.VISIBLE else View.GONE
-        edit.setText(reason.labelContent)
-        edit.addTextChangedListener(registerTextWatcher { afterTextChanged = { reason.labelContent = it.toString() } })
+        edit.setText(reason.cancelLabel)
+        // cancelLabel is a val: the typed text goes in a copy that takes the child's place
+        edit.addTextChangedListener(registerTextWatcher { afterTextChanged = {
+            val child = getChild(groupPosition, childPosition)
+            data[groupPosition].configs[childPosition] = CancelReasonConfig(it.toString(), child.sort, child.isCustom, child.labelContent, child.isSelect)
+        } })
         view.setOnClickListener { childClickListener?.invoke(groupPosition, childPosition) }
         return view
     }

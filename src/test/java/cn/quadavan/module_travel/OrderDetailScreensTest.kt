@@ -4,6 +4,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import android.view.View
 import androidx.viewpager.widget.ViewPager
+import cn.quadavan.customer.OldAppTesting
 import cn.quadavan.customer.R
 import cn.quadavan.module_api.bean.order.SingleOrderDetailBean
 import cn.quadavan.module_home.HomeScreens
@@ -181,11 +182,24 @@ class OrderDetailScreensTest {
         order.addProperty("payStatus", 1)
         order.addProperty("payMoney", 18.0)
         val screen = expressCancel(4, 3.6, 14.4)
+        // 寄件变化's 其他 touched, a reason typed under it
+        val list = screen.findViewById<android.widget.ExpandableListView>(R.id.elvCancelReason)
+        await("reasons") { OldAppTesting.withText(list, "寄件变化") != null }
+        OldAppTesting.touch(OldAppTesting.withText(list, "寄件变化"))
+        // a list's row is clicked once its pressed state has shown
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(android.view.ViewConfiguration.getPressedStateDuration().toLong()))
+        OldAppTesting.touch(OldAppTesting.withText(list, "其他"))
+        HomeScreens.allViews(list).filterIsInstance<android.widget.EditText>().single { it.isShown }.setText("收件人已到昆明自取")
+        OldAppTesting.touch(screen.findViewById(R.id.tvSubmit))
         // The fee and the refund highlighted, not their markup.
-        assertTrue(HomeScreens.cancelWithFirstReason(screen).contains("此操作将收取手续费3.60元，实退14.40元，确认退款吗？"))
+        assertTrue(texts(HomeScreens.dialog()).contains("此操作将收取手续费3.60元，实退14.40元，确认退款吗？"))
+        OldAppTesting.touch(HomeScreens.dialog().findViewById(R.id.tvSure))
+        await("refunded") { screen.isFinishing }
         assertEquals(listOf(3, 7), listOf(order["payStatus"].asInt, order["orderStatus"].asInt))
         assertEquals(listOf(3.6, 14.4), listOf(order["serviceChargeMoney"].asDouble, order["refundMoney"].asDouble))
-        assertEquals("寄件变化：不寄了", order["refundReason"].asString)
+        // what is typed is what the screen sends, and what the order keeps
+        assertEquals(listOf("寄件变化：收件人已到昆明自取", "寄件变化：收件人已到昆明自取"),
+            listOf(server.requests("express/order/refund")[0].jsonObject()["refundReason"].asString, order["refundReason"].asString))
     }
 
     @Test fun aTicketChangePaidByTheCompanyMovesTheOrderToItsNewTrip() {

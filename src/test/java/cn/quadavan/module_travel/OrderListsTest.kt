@@ -127,7 +127,7 @@ class OrderListsTest {
         // its seat line, its seat cost dialog and its amounts in yuan (the record keeps fen, as the older app reads it)
         assertTrue(HomeScreens.texts(record).containsAll(listOf("￥68.00", "实付金额", "68.00", "实退金额")))
         HomeScreens.tapChild(record.findViewById(R.id.rvRefundCost), 0, R.id.llSeatCost)
-        assertTrue(HomeScreens.texts(HomeScreens.dialog()).any { it.endsWith("林小舟 1号座 海州客运站区域-云城客运站区域 ￥68.00") })
+        assertTrue(HomeScreens.texts(HomeScreens.dialog()).any { it.endsWith("林小舟 1号座 海州区域-云城区域 ￥68.00") })
         // the last rider's refund gives back the place's 接送费 too: its record's 接送费 line
         HomeScreens.tapRow(list, "71.00")
         val last = HomeScreens.startNext()

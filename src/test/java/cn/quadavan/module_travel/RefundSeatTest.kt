@@ -79,6 +79,13 @@ class RefundSeatTest {
         await("orders") { (list.adapter as BaseQuickAdapter<*, *>).data.isNotEmpty() }
         val row = (list.adapter as BaseQuickAdapter<*, *>).data.indexOfFirst { (it as TravelOrderRecord).orderBizVo.orderNum == "T240502001" }
         assertTrue(texts(HomeScreens.rows(list)[row]).containsAll(listOf("1座", "¥45.00")))
+        // and the refund's own row, its seat and amount: touched, it opens that refund's 退款详情
+        val own = (list.adapter as BaseQuickAdapter<*, *>).data.indexOfFirst { (it as TravelOrderRecord).orderBizVo.orderNum == refund["supplementNo"].asString }
+        assertTrue(own >= 0 && texts(HomeScreens.rows(list)[own]).containsAll(listOf("1座", "¥55.00")))
+        list.scrollToPosition(own)
+        OldAppTesting.settle()
+        OldAppTesting.touch(list.findViewHolderForAdapterPosition(own)!!.itemView)
+        awaitText(HomeScreens.startNext(), "临时有事")
         // 数币账单: the refund, on that wallet.
         awaitText(open("/module_home/digital_wallet_bill"), "退款￥55.00")
         assertEquals("0051000087654321", server.store.list("walletBills").last().asJsonObject["walletId"].asString)

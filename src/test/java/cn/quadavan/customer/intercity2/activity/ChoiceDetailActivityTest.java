@@ -16,6 +16,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import cn.quadavan.customer.adapter.RvBindAdapter;
 import cn.quadavan.customer.intercity2.bean.ChoiceTripCarBean;
 import cn.quadavan.customer.intercity2.dialog.ChangePersonPopWindow;
+import cn.quadavan.customer.intercity2.fragment.OrdersFragmentNew;
+import cn.quadavan.customer.ui.home.NavFunctionsActivity;
 
 import cn.quadavan.customer.OldAppTesting;
 import cn.quadavan.customer.R;
@@ -32,6 +34,7 @@ import com.google.gson.JsonObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowLooper;
@@ -251,6 +254,7 @@ public class ChoiceDetailActivityTest extends OldAppTesting {
 
     @Test
     @Config(qualifiers = "w360dp-h640dp")
+    @SuppressWarnings("unchecked")
     public void changesAnOrderBookedWithPlacesKeepingThemAndTheNewTripsCashOff() throws Exception {
         // Tomorrow's 15:30 trip (75 yuan a seat) booked with a place at each end (1 yuan each): 77.00, paid (the stand-in's WeChat never pays).
         String booked = "H302-" + LocalDate.now().plusDays(1).toString().replace("-", "");
@@ -276,6 +280,17 @@ public class ChoiceDetailActivityTest extends OldAppTesting {
         touch(a.findViewById(R.id.pay));
         await(() -> !server.requests("supplement/simple/change/seat").isEmpty());
         assertEquals("68.00", order.getAsJsonObject("orderBizVo").getAsJsonArray("orderListItems").get(0).getAsJsonObject().get("orderAmount").getAsString());
+        // its row among the paid orders reads the new trip's car (七座商务, not 15:30's 五座轿车)
+        String orderNo = order.getAsJsonObject("orderBizVo").get("orderNum").getAsString();
+        ActivityController<NavFunctionsActivity> home = home();
+        home.newIntent(new Intent().putExtra("navName", "订单").putExtra("tabName", "已支付").putExtra("source", "new"));
+        RecyclerView rows = page(home.get(), OrdersFragmentNew.class).getView().findViewById(R.id.rv);
+        RvBindAdapter<Map<String, Object>> list = (RvBindAdapter<Map<String, Object>>) rows.getAdapter();
+        awaitTicking(() -> list.getItemList().stream().anyMatch(m -> orderNo.equals(m.get("orderNo"))));
+        int at = 0;
+        while (!orderNo.equals(list.getItem(at).get("orderNo"))) at++;
+        List<String> row = HomeScreens.INSTANCE.texts(HomeScreens.INSTANCE.rows(rows).get(at));
+        assertTrue(row.toString(), row.contains("七座商务"));
 
         // and back to the 15:30 trip: the seat's 2 off is not kept (75 + 1 + 1 for 68)
         ChoiceDetailActivity back = changeTo(order, "H302");

@@ -21,6 +21,7 @@ import cn.quadavan.customer.intercity2.dialog.SelectTripPopWindow;
 import cn.quadavan.customer.intercity2.fragment.OrdersFragmentNew;
 import cn.quadavan.customer.ui.home.NavFunctionsActivity;
 import cn.quadavan.customer.ui.task.TripGuideActivity;
+import cn.quadavan.module_home.HomeScreens;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -33,6 +34,7 @@ import org.robolectric.annotation.Config;
 
 import java.time.LocalDate;
 import java.time.LocalTime;
+import java.util.List;
 import java.util.Map;
 
 /** A joint trip (海州-云城-江城) from the joint-line list to its booking and payment. */
@@ -211,6 +213,13 @@ public class ChoiceDetailZHActivityTest extends OldAppTesting {
     public void theBookedJointOrderOpensFromItsRowWithItsTwoLegs() {
         ChoiceDetailZHActivity a = booking();
         onePassenger(a);
+        // its contact another than the signed-in user: 周明远, picked in the contact popup
+        touch(a.findViewById(R.id.update_connect));
+        View contacts = shadowOf(a.getApplication()).getLatestPopupWindow().getContentView();
+        RecyclerView people = contacts.findViewById(R.id.rv);
+        awaitTicking(() -> withText(people, "周明远") != null);
+        touch((View) withText(people, "周明远").getParent());
+        touch(contacts.findViewById(R.id.sure));
         seatsAndAddresses(a);
         await(() -> "116.00".equals(text(a, R.id.pay_price)));
         tap(a.findViewById(R.id.ll_agress));
@@ -248,6 +257,9 @@ public class ChoiceDetailZHActivityTest extends OldAppTesting {
         RecyclerView costs = detail.findViewById(R.id.rv_cost);
         awaitTicking(() -> laidOut(costs).getChildCount() == 1);
         assertEquals("2座", text(costs.getChildAt(0), R.id.seat_name));
+        // its contact the one picked
+        assertEquals(List.of("联系人：", "周明远  13900001111"),
+                HomeScreens.INSTANCE.texts((View) withText(detail.getWindow().getDecorView(), "联系人：").getParent()));
         // and its buttons answer: 行程 opens the trip guide
         touch(detail.findViewById(R.id.ll_trip));
         assertEquals(TripGuideActivity.class.getName(), next(detail).getComponent().getClassName());

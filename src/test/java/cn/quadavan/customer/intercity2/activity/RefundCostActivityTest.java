@@ -49,8 +49,9 @@ public class RefundCostActivityTest extends OldAppTesting {
         ArrayList<OrderDetailPassengersBean> picked = new ArrayList<>();
         picked.add(p);
         // the rider's seat was booked 2 yuan off (联运立减): that part was never paid, so it is not refunded;
-        // both riders were picked up at a place (¥3.00), which is refunded with the last of them
+        // both riders were picked up at a place (¥3.00, the item's start), which is refunded with the last of them
         JsonObject order = server.store.where("travelOrders", o -> "F260601001".equals(o.getAsJsonObject("orderBizVo").get("orderNum").getAsString())).get(0);
+        order.getAsJsonObject("orderBizVo").getAsJsonArray("orderListItems").get(0).getAsJsonObject().addProperty("startTitle", "海州玉兰路");
         order.getAsJsonArray("orderPassengers").get(0).getAsJsonObject().addProperty("cashOff", 200);
         order.add("passengerAddressList", JsonParser.parseString("[{\"addressType\":\"start\",\"detail\":\"海州玉兰路\",\"costItem\":"
                 + "{\"itemAmount\":\"300\",\"amountCalculateDesc\":\"每公里1元\",\"itemOtherInfo\":{\"parkName\":\"海州客运站\"}}}]"));
@@ -65,6 +66,9 @@ public class RefundCostActivityTest extends OldAppTesting {
         assertEquals("总费用明细", text(shadowOf(a.getApplication()).getLatestPopupWindow().getContentView(), R.id.title));
         OldAppTesting.touch(((RecyclerView) a.findViewById(R.id.rv)).getChildAt(0).findViewById(R.id.seat_cost));
         assertEquals("座位费用明细", text(shadowOf(a.getApplication()).getLatestPopupWindow().getContentView(), R.id.title));
+        // the seat's line runs between the section's stations, not from the place
+        RecyclerView seatLines = shadowOf(a.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.rv);
+        assertEquals("1号座      海州 - 云城", text(seatLines.getChildAt(0), R.id.seat_name));
 
         OldAppTesting.touch(a.findViewById(R.id.sure));
         OldAppTesting.confirm();

@@ -29,8 +29,8 @@ import java.time.LocalDate;
 @Config(application = MyApplication.class)
 public class SelectAddressActivityTest extends OldAppTesting {
 
-    /** The seat screen of tomorrow's H301 with a seat picked, and there its start address row's screen. */
-    private static SelectAddressActivity pickUp() {
+    /** The seat screen of tomorrow's H301 with a seat picked. */
+    private static ChoiceDetailActivity seatScreen() {
         String section = "H301-" + LocalDate.now().plusDays(1).toString().replace("-", "");
         ChoiceDetailActivity seats = open(ChoiceDetailActivity.class, intent(ChoiceDetailActivity.class)
                 .putExtra("arrangeNo", "H301").putExtra("arrangeSectionNo", section)
@@ -38,6 +38,11 @@ public class SelectAddressActivityTest extends OldAppTesting {
         RecyclerView rv = seats.findViewById(R.id.rv_seat);
         await(() -> rv.getChildCount() > 2);
         rv.getChildAt(0).performClick();
+        return seats;
+    }
+
+    /** The seat screen's start address row's screen. */
+    private static SelectAddressActivity pickUp(ChoiceDetailActivity seats) {
         tap(seats.findViewById(R.id.ll_start_address));
         return open(SelectAddressActivity.class, shadowOf(seats).getNextStartedActivity());
     }
@@ -55,7 +60,7 @@ public class SelectAddressActivityTest extends OldAppTesting {
     @Test
     public void opensOnTheStationOfTheSectionWithItsFences() throws Exception {
         savePlace("海州客运站南口", 31.2302, 121.4737); // 22 m from the park
-        SelectAddressActivity a = pickUp();
+        SelectAddressActivity a = pickUp(seatScreen());
         assertEquals("海州", text(a, R.id.city));
         assertEquals("选择自行前往海州客运站", text(a, R.id.park_name));
         await(() -> !server.requests("/appMember/addressBook/getListByStation").isEmpty());
@@ -90,8 +95,9 @@ public class SelectAddressActivityTest extends OldAppTesting {
     @Test
     @Config(qualifiers = "w360dp-h640dp")
     public void theSectionsPathWayIsASecondChoiceOfItsStationAndPricesAPlaceInIt() {
-        savePlace("海州北广场西侧", 31.2520, 121.4530);
-        SelectAddressActivity a = pickUp();
+        savePlace("海州北广场西侧", 31.2520, 121.4530); // 0.3 km from the path-way park, 3.1 km from the station's
+        ChoiceDetailActivity seats = seatScreen();
+        SelectAddressActivity a = pickUp(seats);
         await(() -> !server.requests("/appMember/addressBook/getListByStation").isEmpty());
 
         // 所属: the station, and the park the section passes on its way (沿途站点)
@@ -113,5 +119,12 @@ public class SelectAddressActivityTest extends OldAppTesting {
         await(() -> "座位优惠:".equals(text(a, R.id.cost_type)));
         assertEquals("0.00元", text(a, R.id.cost));
         assertEquals("计费方式：固定费用", text(a, R.id.billing_type));
+
+        // taken, the seat screen tells it against the path-way park, its fixed fee in yuan and fen
+        touch(a.findViewById(R.id.sure));
+        await(a::isFinishing);
+        shadowOf(seats).receiveResult(a.getIntent(), shadowOf(a).getResultCode(), shadowOf(a).getResultIntent());
+        settle();
+        assertEquals("距海州北广场0.3km(固定费用0.00元)", text(seats, R.id.start_distance));
     }
 }

@@ -78,6 +78,14 @@ public class RefundActivityTest {
         List<String> shown = new ArrayList<>();
         texts(a.getWindow().getDecorView(), shown);
         assertEquals(2, Collections.frequency(shown, "¥300.00"));
+        // each amount on its row after its word
+        String[][] rows = {{"实付金额：", "¥300.00"}, {"手续费：", "-¥30.00"}, {"实退金额：", "¥270.00"}, {"退回积分：", "0"}, {"优惠金额：", "0"}};
+        for (String[] row : rows) {
+            View label = OldAppTesting.withText(a.getWindow().getDecorView(), row[0]);
+            TextView value = (TextView) ((ViewGroup) label.getParent()).getChildAt(1);
+            assertEquals(row[1], value.getText().toString());
+            assertTrue(row[0], label.isShown() && label.getTop() == value.getTop() && label.getRight() <= value.getLeft());
+        }
     }
 
     @Test
