@@ -63,7 +63,8 @@ class CombineScreensTest {
         val dates = screen.findViewById<RecyclerView>(R.id.rvCalendarDate)
         await("dates") { (dates.adapter?.itemCount ?: 0) >= 2 }
         tapTomorrow(dates)
-        await("tomorrow's schedules") { server.requests("travel/combine-schedules").last().body.contains("$day 00:00:00") && (list.adapter?.itemCount ?: 0) == 3 }
+        // today's list can have as many rows: wait for tomorrow's, so that its answer can't follow the filter's
+        await("tomorrow's schedules") { (list.adapter?.itemCount ?: 0) == 3 && (list.adapter as BaseQuickAdapter<*, *>).data.all { (it as CombineScheduleRecord).departureTime.startsWith(day) } }
         // the line's remark runs as the banner above the list
         assertEquals(View.VISIBLE, screen.findViewById<View>(R.id.llMarquee).visibility)
         assertEquals("联程行程途经换乘，请留意各段发车时间。", screen.findViewById<TextView>(R.id.tvRemarkTips).text.toString().trim())
