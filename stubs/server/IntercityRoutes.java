@@ -431,9 +431,10 @@ final class IntercityRoutes {
             JsonObject order = newOrder(db, u, orderNo, 104, "联运" + str(q, "combinationLineSectionId"), cost.get("totalAmount").getAsInt());
             vo(order).addProperty("unionOrderNum", orderNo);
             vo(order).addProperty("createTime", str(vo(order), "createOrderTime"));
-            if (q.has("contactList") && q.getAsJsonArray("contactList").size() > 0) {
-                vo(order).addProperty("createOrderUserName", str(q.getAsJsonArray("contactList").get(0).getAsJsonObject(), "name"));
-                vo(order).addProperty("createUserPhone", str(q.getAsJsonArray("contactList").get(0).getAsJsonObject(), "phone"));
+            JsonObject contact = firstContact(q);
+            if (contact != null) {
+                vo(order).addProperty("createOrderUserName", str(contact, "name"));
+                vo(order).addProperty("createUserPhone", str(contact, "phone"));
             }
             JsonArray legs = q.getAsJsonArray("combinationOrderItemPrepays");
             Object[] first = TravelRoutes.section(db, str(legs.get(0).getAsJsonObject(), "arrangeSectionNo"));
@@ -639,12 +640,9 @@ final class IntercityRoutes {
                 amount += a.getAsJsonObject("costItem").get("itemAmount").getAsInt();
                 places.add(a);
             }
-            String name = "";
-            String phone = "";
-            if (q.has("contactList") && q.getAsJsonArray("contactList").size() > 0) {
-                name = str(q.getAsJsonArray("contactList").get(0).getAsJsonObject(), "name");
-                phone = str(q.getAsJsonArray("contactList").get(0).getAsJsonObject(), "phone");
-            }
+            JsonObject contact = firstContact(q);
+            String name = contact == null ? "" : str(contact, "name");
+            String phone = contact == null ? "" : str(contact, "phone");
             JsonObject order = newOrder(db, u, orderNo, 100, str(sc, "startAreaName") + "-" + str(sc, "endAreaName"), amount);
             order.add("passengerAddressList", places);
             JsonObject it = item(order);
@@ -1105,8 +1103,8 @@ final class IntercityRoutes {
         int paid = 0;
         // the section's stations (the item's titles where the section is unknown), not the places booked
         Object[] sc = TravelRoutes.section(db, str(o, "arrangeNo"));
-        String from = sc == null ? str(item(o), "startTitle") : str((JsonObject) sc[0], "startAreaName");
-        String to = sc == null ? str(item(o), "endTitle") : str((JsonObject) sc[0], "endAreaName");
+        String from = station(sc, o, "start");
+        String to = station(sc, o, "end");
         JsonArray refundSeats = new JsonArray();
         JsonArray seatNames = new JsonArray();
         for (JsonElement e : passengers(o)) {
@@ -1385,6 +1383,16 @@ final class IntercityRoutes {
     }
 
     /** The order's pick-up or drop-off title: the place booked at that side, else the section's park. */
+    /** A side's station: the area of the section's schedule, or the item's title where the section is unknown. */
+    private static String station(Object[] sc, JsonObject o, String side) {
+        return sc == null ? str(item(o), side + "Title") : str((JsonObject) sc[0], side + "AreaName");
+    }
+
+    /** The first contact a booking sends (contactList), or none. */
+    private static JsonObject firstContact(JsonObject q) {
+        return q.has("contactList") && q.getAsJsonArray("contactList").size() > 0 ? q.getAsJsonArray("contactList").get(0).getAsJsonObject() : null;
+    }
+
     private static String title(JsonObject o, JsonObject sc, String side) {
         return place(o, side) == null ? str(sc, side + "ParkName") : str(place(o, side), "detail");
     }
@@ -1481,8 +1489,8 @@ final class IntercityRoutes {
         section.addProperty("lineId", str(o, "lineId"));
         // The stations are the areas of the section's schedule (the parks where none is known).
         Object[] sc = TravelRoutes.section(db, str(o, "arrangeNo"));
-        section.addProperty("startStationName", sc == null ? str(it, "startTitle") : str((JsonObject) sc[0], "startAreaName"));
-        section.addProperty("endStationName", sc == null ? str(it, "endTitle") : str((JsonObject) sc[0], "endAreaName"));
+        section.addProperty("startStationName", station(sc, o, "start"));
+        section.addProperty("endStationName", station(sc, o, "end"));
         section.addProperty("startAreaId", sc == null ? "" : str((JsonObject) sc[0], "startAreaId"));
         section.addProperty("endAreaId", sc == null ? "" : str((JsonObject) sc[0], "endAreaId"));
         section.addProperty("startParkName", str(it, "startTitle"));

@@ -136,6 +136,7 @@ final class TravelOrderRoutes {
                     q.has("useCompanyDiscountFlag") && q.get("useCompanyDiscountFlag").getAsInt() == 1);
             if (cost instanceof String) return Reply.fail(1, (String) cost);
             JsonObject refund = (JsonObject) cost;
+            int refunded = refund.getAsJsonObject("partRefundCostVO").get("actualRefundAmount").getAsInt();
             String orderNo = StartRoutes.str(detail, "orderNo");
             int left = 0;
             for (JsonObject p : passengers(detail)) {
@@ -157,7 +158,7 @@ final class TravelOrderRoutes {
             if (record != null) {
                 IntercityRoutes.item(record).addProperty("seatNum", String.valueOf(left));
                 IntercityRoutes.vo(record).addProperty("payAmount", IntercityRoutes.vo(record).get("payAmount").getAsInt()
-                        - refund.getAsJsonObject("partRefundCostVO").get("actualRefundAmount").getAsInt());
+                        - refunded);
             }
             if (left == 0) cancel(db, detail, "已退款");
             JsonObject supplement = refund.deepCopy();
@@ -178,14 +179,13 @@ final class TravelOrderRoutes {
             db.add("supplements", supplement);
             // its own row, as the older 退座's: a done supplement order (type 101) of the seats refunded, opening its 退款详情
             if (record != null) {
-                JsonObject listed = IntercityRoutes.newOrder(db, user, no, 101, StartRoutes.str(IntercityRoutes.vo(record), "orderName") + "补单",
-                        refund.getAsJsonObject("partRefundCostVO").get("actualRefundAmount").getAsInt());
+                JsonObject listed = IntercityRoutes.newOrder(db, user, no, 101, StartRoutes.str(IntercityRoutes.vo(record), "orderName") + "补单", refunded);
                 IntercityRoutes.item(listed).addProperty("typeCode", "part_refund_supplement");
                 IntercityRoutes.item(listed).addProperty("seatNum", String.valueOf(items.size()));
                 IntercityRoutes.setStatus(listed, 4);
             }
             JsonObject wallet = db.find("digitalWallets", "walletId", StartRoutes.str(detail, "walletId"));
-            if (wallet != null) walletBill(db, user, wallet, 2, refund.getAsJsonObject("partRefundCostVO").get("actualRefundAmount").getAsInt());
+            if (wallet != null) walletBill(db, user, wallet, 2, refunded);
             return Reply.ok(null);
         });
 
