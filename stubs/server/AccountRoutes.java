@@ -284,19 +284,26 @@ final class AccountRoutes {
         return Integer.valueOf(0).equals(m.get("error_code")) ? (JsonObject) m.get("data") : null;
     }
 
-    /** The order's seats as refund items: seat_code (the seat name), item_name, passenger, paid money. */
+    /**
+     * The order's seats as refund items: seat_code (the seat name), item_name, passenger, and what
+     * the seat paid (actual_pay_money): its price less its share of the order's privilege_money
+     * (privilege_money; an equal share to the cent, the last seat taking the rest).
+     */
     private static JsonArray seatItems(JsonObject o) {
         JsonArray seats = o.has("seat_list") ? o.getAsJsonArray("seat_list") : new JsonArray();
         JsonArray people = o.has("passenger_list") ? o.getAsJsonArray("passenger_list") : new JsonArray();
         JsonArray items = new JsonArray();
+        BigDecimal off = new BigDecimal(o.has("privilege_money") ? str(o, "privilege_money") : "0");
+        BigDecimal share = off.divide(BigDecimal.valueOf(Math.max(1, seats.size())), 2, RoundingMode.DOWN);
         for (int i = 0; i < seats.size(); i++) {
             JsonObject s = seats.get(i).getAsJsonObject();
+            BigDecimal seatOff = i < seats.size() - 1 ? share : off.subtract(share.multiply(BigDecimal.valueOf(i)));
             JsonObject it = new JsonObject();
             it.addProperty("seat_code", str(s, "item_name"));
             it.addProperty("item_name", str(s, "item_name") + ("1".equals(str(s, "is_child_ticket")) ? "(儿童座)" : ""));
             it.addProperty("passenger_name", i < people.size() ? str(people.get(i).getAsJsonObject(), "user_name") : "");
-            it.addProperty("actual_pay_money", str(s, "origin_money"));
-            it.addProperty("privilege_money", s.has("privilege_money") ? str(s, "privilege_money") : "0.00");
+            it.addProperty("actual_pay_money", new BigDecimal(str(s, "origin_money")).subtract(seatOff).setScale(2, RoundingMode.HALF_UP).toPlainString());
+            it.addProperty("privilege_money", seatOff.setScale(2, RoundingMode.HALF_UP).toPlainString());
             items.add(it);
         }
         return items;
@@ -323,7 +330,8 @@ final class AccountRoutes {
 
     /**
      * api_intercity_v3/submitRefundPart: refunds the seats of refund_seat_codes (not all of them),
-     * each its paid money less the fee rate times the member rate; they leave the order and are freed on its trip.
+     * each its paid money less the fee rate times the member rate; they leave the order (its pay_money
+     * and privilege_money those of the seats kept) and are freed on its trip.
      */
     static Object submitRefundPart(Store store, Request r) {
         Object terms = refundTerms(store, r);
@@ -334,15 +342,17 @@ final class AccountRoutes {
         List<String> codes = Arrays.asList(r.param("refund_seat_codes", "").split(","));
         JsonArray seats = o.getAsJsonArray("seat_list");
         JsonArray people = o.has("passenger_list") ? o.getAsJsonArray("passenger_list") : new JsonArray();
+        JsonArray items = seatItems(o);
         JsonArray keepSeats = new JsonArray(), keepPeople = new JsonArray();
-        BigDecimal money = BigDecimal.ZERO;
+        BigDecimal money = BigDecimal.ZERO, keptOff = BigDecimal.ZERO;
         int found = 0;
         for (int i = 0; i < seats.size(); i++) {
             JsonObject s = seats.get(i).getAsJsonObject();
             if (codes.contains(str(s, "item_name"))) {
-                money = money.add(new BigDecimal(str(s, "origin_money")));
+                money = money.add(new BigDecimal(str(items.get(i).getAsJsonObject(), "actual_pay_money")));
                 found++;
             } else {
+                keptOff = keptOff.add(new BigDecimal(str(items.get(i).getAsJsonObject(), "privilege_money")));
                 keepSeats.add(s);
                 if (i < people.size()) keepPeople.add(people.get(i));
             }
@@ -359,6 +369,7 @@ final class AccountRoutes {
         BigDecimal pay = new BigDecimal(str(o, "pay_money")).subtract(money).setScale(2, RoundingMode.HALF_UP);
         o.addProperty("pay_money", pay.toPlainString());
         o.addProperty("should_pay_money", pay.toPlainString());
+        o.addProperty("privilege_money", keptOff.toPlainString());
         JsonObject rec = new JsonObject();
         rec.addProperty("order_id", str(o, "id"));
         rec.addProperty("seat_codes", String.join(",", codes));

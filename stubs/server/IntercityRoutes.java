@@ -430,7 +430,6 @@ final class IntercityRoutes {
             String orderNo = "Z" + db.newId();
             JsonObject order = newOrder(db, u, orderNo, 104, "联运" + str(q, "combinationLineSectionId"), cost.get("totalAmount").getAsInt());
             vo(order).addProperty("unionOrderNum", orderNo);
-            vo(order).addProperty("createTime", str(vo(order), "createOrderTime"));
             JsonObject contact = firstContact(q);
             if (contact != null) {
                 vo(order).addProperty("createOrderUserName", str(contact, "name"));
@@ -653,7 +652,6 @@ final class IntercityRoutes {
             it.addProperty("seatNum", String.valueOf(seats.size()));
             it.addProperty("carTypeTitle", str(sc, "carTypeName"));
             it.addProperty("autoCancelTime", TravelRoutes.autoCancelTime(dep).substring(0, 16));
-            vo(order).addProperty("createTime", str(vo(order), "createOrderTime"));
             vo(order).addProperty("createOrderUserName", name);
             vo(order).addProperty("createUserPhone", phone);
             vo(order).addProperty("orderNotes", str(q, "orderRemark"));
@@ -700,6 +698,7 @@ final class IntercityRoutes {
         v.addProperty("orderTotalAmount", amount);
         v.addProperty("payAmount", amount);
         v.addProperty("createOrderTime", now);
+        v.addProperty("createTime", now);
         v.addProperty("createOrderUserName", str(u, "nickname"));
         v.addProperty("createUserPhone", str(u, "mobile"));
         v.add("driverUserName", com.google.gson.JsonNull.INSTANCE);
@@ -721,6 +720,13 @@ final class IntercityRoutes {
         setStatus(order, 1);
         db.add("travelOrders", order);
         return order;
+    }
+
+    /** A supplement's row names its order's trip: the departure, stations, seat and car of the order's item. */
+    static void tripOf(JsonObject listed, JsonObject o) {
+        for (String key : new String[]{"departureTime", "startTitle", "endTitle", "seatTitle", "carTypeTitle"}) {
+            if (item(o).has(key)) item(listed).add(key, item(o).get(key));
+        }
     }
 
     /**
@@ -1219,6 +1225,7 @@ final class IntercityRoutes {
         JsonObject listed = newOrder(db, db.find("users", "uid", str(o, "userId")), no, 101, str(vo(o), "orderName") + "补单", Math.abs(difference));
         item(listed).addProperty("typeCode", type);
         item(listed).addProperty("bizOrderNo", no);
+        tripOf(listed, o);
         // Its row's seats, as the order rows carry them: the order's, or those a refund gave back.
         String seats = str(item(o), "seatNum");
         item(listed).addProperty("seatNum", seats);

@@ -182,6 +182,7 @@ final class TravelOrderRoutes {
                 JsonObject listed = IntercityRoutes.newOrder(db, user, no, 101, StartRoutes.str(IntercityRoutes.vo(record), "orderName") + "补单", refunded);
                 IntercityRoutes.item(listed).addProperty("typeCode", "part_refund_supplement");
                 IntercityRoutes.item(listed).addProperty("seatNum", String.valueOf(items.size()));
+                IntercityRoutes.tripOf(listed, record);
                 IntercityRoutes.setStatus(listed, 4);
             }
             JsonObject wallet = db.find("digitalWallets", "walletId", StartRoutes.str(detail, "walletId"));

@@ -79,9 +79,10 @@ class RefundSeatTest {
         await("orders") { (list.adapter as BaseQuickAdapter<*, *>).data.isNotEmpty() }
         val row = (list.adapter as BaseQuickAdapter<*, *>).data.indexOfFirst { (it as TravelOrderRecord).orderBizVo.orderNum == "T240502001" }
         assertTrue(texts(HomeScreens.rows(list)[row]).containsAll(listOf("1座", "¥45.00")))
-        // and the refund's own row, its seat and amount: touched, it opens that refund's 退款详情
+        // and the refund's own row, newer than its order of 2024 so above it: the order's trip, its seat and amount; touched, it opens that refund's 退款详情
         val own = (list.adapter as BaseQuickAdapter<*, *>).data.indexOfFirst { (it as TravelOrderRecord).orderBizVo.orderNum == refund["supplementNo"].asString }
-        assertTrue(own >= 0 && texts(HomeScreens.rows(list)[own]).containsAll(listOf("1座", "¥55.00")))
+        assertTrue("refund row $own, its order's $row", own in 0 until row)
+        assertTrue(texts(HomeScreens.rows(list)[own]).containsAll(listOf("2024-05-04 08:00:00", "海州东站", "云城南站", "1座", "¥55.00")))
         list.scrollToPosition(own)
         OldAppTesting.settle()
         OldAppTesting.touch(list.findViewHolderForAdapterPosition(own)!!.itemView)

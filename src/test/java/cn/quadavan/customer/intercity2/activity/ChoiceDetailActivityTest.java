@@ -133,9 +133,13 @@ public class ChoiceDetailActivityTest extends OldAppTesting {
     @Test
     @Config(qualifiers = "w360dp-h640dp")
     public void eachPickedSeatShowsItsChipWhoseCrossTakesItOff() throws Exception {
-        ChoiceDetailActivity a = openSeats(section);
+        // the seeded order's day: its seats 1 and 2 sold, each cell its own name, no 元 or price, before and after a touch
+        ChoiceDetailActivity a = openSeats("H301-" + LocalDate.now().plusDays(2).toString().replace("-", ""));
         RecyclerView seats = a.findViewById(R.id.rv_seat), chips = a.findViewById(R.id.rv_select_seat);
+        List<List<String>> sold = List.of(List.of("1号座"), List.of("2号座"));
+        assertEquals(sold, Stream.of(0, 2).map(i -> HomeScreens.INSTANCE.texts(seats.getChildAt(i))).toList());
         touch(seats.getChildAt(3)); // seats 3 and 5 (each row: a seat, its label, a seat)
+        assertEquals(sold, Stream.of(0, 2).map(i -> HomeScreens.INSTANCE.texts(seats.getChildAt(i))).toList());
         touch(seats.getChildAt(6));
 
         // 费用明细 names each seat as the map does, its 合计 and 关闭 in sight.

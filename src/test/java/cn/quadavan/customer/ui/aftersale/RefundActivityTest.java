@@ -119,21 +119,30 @@ public class RefundActivityTest {
 
     @Test
     public void chosenSeatsAreRefunded() {
+        // 30.00 off the order (10.00 a seat), three hours before departure: a fifth of what a seat paid, halved for the member
+        JsonObject o = server.store.find("oldOrders", "id", "8602");
+        o.addProperty("privilege_money", "30.00");
+        o.addProperty("pay_money", "270.00");
+        o.addProperty("start_time", "" + (System.currentTimeMillis() / 1000 + 3 * 3600));
         RefundActivity a = partial();
-        assertEquals("A3(儿童座)(陈小帆) ¥100.00", ((TextView) seat(a, 2).getChildAt(1)).getText().toString());
+        assertEquals("A3(儿童座)(陈小帆) ¥90.00", ((TextView) seat(a, 2).getChildAt(1)).getText().toString());
         seat(a, 0).performClick();
-        assertEquals("100.00", a.detailMap.get("_seats_money"));
+        OldAppTesting.settle();
+        View chosen = OldAppTesting.withText(a.getWindow().getDecorView(), "所选座位金额：");
+        assertEquals("¥90.00", ((TextView) ((ViewGroup) chosen.getParent()).getChildAt(1)).getText().toString());
+        assertEquals("9.00", a.detailMap.get("refund_fee"));
         tap(a, R.id.tvConfirmRefund);
         confirm();
         awaitTicking(() -> OldAppTesting.dialogText().startsWith("退款申请成功"));
+        assertTrue(OldAppTesting.dialogText(), OldAppTesting.dialogText().startsWith("退款申请成功，退款金额81.00元"));
         OldAppTesting.cancel();
 
         Intent orders = OldAppTesting.started(NavFunctionsActivity.class);
         assertEquals(NavFunctionsActivity.class.getName(), orders.getComponent().getClassName());
         assertEquals("已退款", orders.getStringExtra("tabName"));
-        JsonObject o = server.store.find("oldOrders", "id", "8602");
         assertEquals(2, o.getAsJsonArray("seat_list").size());
-        assertEquals("200.00", o.get("pay_money").getAsString());
+        assertEquals("180.00", o.get("pay_money").getAsString());
+        assertEquals("20.00", o.get("privilege_money").getAsString());
         assertEquals("A1", server.store.find("partRefunds", "order_id", "8602").get("seat_codes").getAsString());
     }
 
