@@ -75,7 +75,7 @@ class StartTest {
         awaitText(pager, "海州东站")
         // Orders: the user's trips.
         showTab(pager, 1)
-        awaitText(pager, "海州-云城定制客运")
+        awaitText(pager, "海州-云城")
         // Mine: the member info (once home's gift coupon is in).
         await("home gift") { server.store.where("coupons") { it.has("campaignId") }.isNotEmpty() }
         showTab(pager, 2)

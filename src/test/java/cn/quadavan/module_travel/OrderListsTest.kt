@@ -71,9 +71,12 @@ class OrderListsTest {
     @Config(qualifiers = "w360dp-h640dp")
     @Test fun aTravelOrderRowIsAPhoneSizedCardWithItsRouteStartToEnd() {
         val fragment = open("/module_travel/order")
-        rows(fragment, R.id.rvTravelOrder)
-        shadowOf(Looper.getMainLooper()).idle()
-        val row = fragment.requireView().findViewById<RecyclerView>(R.id.rvTravelOrder).getChildAt(0)
+        // T240504001's row, one without actions
+        val at = rows(fragment, R.id.rvTravelOrder).indexOfFirst { (it as TravelOrderRecord).orderBizVo.orderNum == "T240504001" }
+        val list = fragment.requireView().findViewById<RecyclerView>(R.id.rvTravelOrder)
+        list.scrollToPosition(at)
+        HomeScreens.await("its row") { list.findViewHolderForAdapterPosition(at) != null }
+        val row = list.findViewHolderForAdapterPosition(at)!!.itemView
         val (start, end) = listOf(R.id.tvStartAddress, R.id.tvEndAddress).map { id ->
             IntArray(2).also { row.findViewById<View>(id).getLocationInWindow(it) } }
         assertTrue("row ${row.height} px high", row.height in 1..640 / 3)
@@ -94,7 +97,7 @@ class OrderListsTest {
             val at = rows(fragment, R.id.rvTravelOrder) { it.isNotEmpty() && server.requests("order/travel-orders").size == 2 }
                 .indexOfFirst { (it as TravelOrderRecord).orderBizVo.orderNum == "T240502001" }
             list.scrollToPosition(at)
-            OldAppTesting.settle()
+            HomeScreens.await("its row") { list.findViewHolderForAdapterPosition(at) != null }
             OldAppTesting.touch(OldAppTesting.withText(list.findViewHolderForAdapterPosition(at)!!.itemView, action))
             HomeScreens.startNext()
         }
