@@ -74,8 +74,8 @@ class OrderListsTest {
         // T240504001's row, one without actions
         val at = rows(fragment, R.id.rvTravelOrder).indexOfFirst { (it as TravelOrderRecord).orderBizVo.orderNum == "T240504001" }
         val list = fragment.requireView().findViewById<RecyclerView>(R.id.rvTravelOrder)
-        list.scrollToPosition(at)
-        HomeScreens.await("its row") { list.findViewHolderForAdapterPosition(at) != null }
+        // scrolled to until laid out: a later answer of the list may take it back to its top
+        HomeScreens.await("its row") { list.scrollToPosition(at); OldAppTesting.settle(); list.findViewHolderForAdapterPosition(at) != null }
         val row = list.findViewHolderForAdapterPosition(at)!!.itemView
         val (start, end) = listOf(R.id.tvStartAddress, R.id.tvEndAddress).map { id ->
             IntArray(2).also { row.findViewById<View>(id).getLocationInWindow(it) } }
@@ -96,8 +96,8 @@ class OrderListsTest {
             // the list asks on its first view and again on its first resume: its rows once both are asked
             val at = rows(fragment, R.id.rvTravelOrder) { it.isNotEmpty() && server.requests("order/travel-orders").size == 2 }
                 .indexOfFirst { (it as TravelOrderRecord).orderBizVo.orderNum == "T240502001" }
-            list.scrollToPosition(at)
-            HomeScreens.await("its row") { list.findViewHolderForAdapterPosition(at) != null }
+            // scrolled to until laid out: a later answer of the list may take it back to its top
+            HomeScreens.await("its row") { list.scrollToPosition(at); OldAppTesting.settle(); list.findViewHolderForAdapterPosition(at) != null }
             OldAppTesting.touch(OldAppTesting.withText(list.findViewHolderForAdapterPosition(at)!!.itemView, action))
             HomeScreens.startNext()
         }
