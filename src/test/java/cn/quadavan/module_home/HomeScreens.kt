@@ -76,6 +76,12 @@ object HomeScreens {
         return startNext()
     }
 
+    /** The list's row at the position, scrolled to until laid out in the window (a later answer of the list may take it back to its top). */
+    fun rowAt(list: androidx.recyclerview.widget.RecyclerView, at: Int): View {
+        await("row $at") { list.scrollToPosition(at); cn.quadavan.customer.OldAppTesting.settle(); list.findViewHolderForAdapterPosition(at) != null }
+        return list.findViewHolderForAdapterPosition(at)!!.itemView
+    }
+
     /** The list's rows, all laid out (the test window is too short for long lists). */
     fun rows(list: androidx.recyclerview.widget.RecyclerView): List<View> {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),

@@ -74,9 +74,7 @@ class OrderListsTest {
         // T240504001's row, one without actions
         val at = rows(fragment, R.id.rvTravelOrder).indexOfFirst { (it as TravelOrderRecord).orderBizVo.orderNum == "T240504001" }
         val list = fragment.requireView().findViewById<RecyclerView>(R.id.rvTravelOrder)
-        // scrolled to until laid out: a later answer of the list may take it back to its top
-        HomeScreens.await("its row") { list.scrollToPosition(at); OldAppTesting.settle(); list.findViewHolderForAdapterPosition(at) != null }
-        val row = list.findViewHolderForAdapterPosition(at)!!.itemView
+        val row = HomeScreens.rowAt(list, at)
         val (start, end) = listOf(R.id.tvStartAddress, R.id.tvEndAddress).map { id ->
             IntArray(2).also { row.findViewById<View>(id).getLocationInWindow(it) } }
         assertTrue("row ${row.height} px high", row.height in 1..640 / 3)
@@ -96,9 +94,7 @@ class OrderListsTest {
             // the list asks on its first view and again on its first resume: its rows once both are asked
             val at = rows(fragment, R.id.rvTravelOrder) { it.isNotEmpty() && server.requests("order/travel-orders").size == 2 }
                 .indexOfFirst { (it as TravelOrderRecord).orderBizVo.orderNum == "T240502001" }
-            // scrolled to until laid out: a later answer of the list may take it back to its top
-            HomeScreens.await("its row") { list.scrollToPosition(at); OldAppTesting.settle(); list.findViewHolderForAdapterPosition(at) != null }
-            OldAppTesting.touch(OldAppTesting.withText(list.findViewHolderForAdapterPosition(at)!!.itemView, action))
+            OldAppTesting.touch(OldAppTesting.withText(HomeScreens.rowAt(list, at), action))
             HomeScreens.startNext()
         }
         touch("退票")

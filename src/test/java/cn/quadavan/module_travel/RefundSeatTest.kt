@@ -83,8 +83,7 @@ class RefundSeatTest {
         val own = (list.adapter as BaseQuickAdapter<*, *>).data.indexOfFirst { (it as TravelOrderRecord).orderBizVo.orderNum == refund["supplementNo"].asString }
         assertTrue("refund row $own, its order's $row", own in 0 until row)
         assertTrue(texts(HomeScreens.rows(list)[own]).containsAll(listOf("2024-05-04 08:00:00", "海州东站", "云城南站", "1座", "¥55.00")))
-        await("its row") { list.scrollToPosition(own); OldAppTesting.settle(); list.findViewHolderForAdapterPosition(own) != null }
-        OldAppTesting.touch(list.findViewHolderForAdapterPosition(own)!!.itemView)
+        OldAppTesting.touch(HomeScreens.rowAt(list, own))
         awaitText(HomeScreens.startNext(), "临时有事")
         // 数币账单: the refund, on that wallet.
         awaitText(open("/module_home/digital_wallet_bill"), "退款￥55.00")
