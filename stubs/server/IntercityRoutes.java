@@ -1389,7 +1389,6 @@ final class IntercityRoutes {
         return place(o, side) == null ? 0 : place(o, side).getAsJsonObject("costItem").get("itemAmount").getAsInt();
     }
 
-    /** The order's pick-up or drop-off title: the place booked at that side, else the section's park. */
     /** A side's station: the area of the section's schedule, or the item's title where the section is unknown. */
     private static String station(Object[] sc, JsonObject o, String side) {
         return sc == null ? str(item(o), side + "Title") : str((JsonObject) sc[0], side + "AreaName");
@@ -1400,6 +1399,7 @@ final class IntercityRoutes {
         return q.has("contactList") && q.getAsJsonArray("contactList").size() > 0 ? q.getAsJsonArray("contactList").get(0).getAsJsonObject() : null;
     }
 
+    /** The order's pick-up or drop-off title: the place booked at that side, else the section's park. */
     private static String title(JsonObject o, JsonObject sc, String side) {
         return place(o, side) == null ? str(sc, side + "ParkName") : str(place(o, side), "detail");
     }

@@ -278,7 +278,7 @@ class TravelOrderDetailTest {
             .asJsonObject.getAsJsonArray("orderDetailAddresses")[0].asJsonObject["address"].asString)
         val list = orders()
         // rows are taken afresh each time: a later answer of the list rebinds its views
-        fun row(days: Long) = HomeScreens.rows(list).single { r -> "城际订单" in texts(r) && texts(r).any { it.startsWith(today.plusDays(days).toString() + " 08:30") } }
+        fun row(days: Long, of: RecyclerView = list) = HomeScreens.rows(of).single { r -> "城际订单" in texts(r) && texts(r).any { it.startsWith(today.plusDays(days).toString() + " 08:30") } }
         assertTrue(texts(row(1)).toString(), texts(row(1)).containsAll(listOf("待支付", "去支付")) && "退票" !in texts(row(1)))
         assertTrue(texts(row(2)).toString(), texts(row(2)).containsAll(listOf("待出行", "修改地址")) && "去支付" !in texts(row(2)))
         // the unpaid row's 去支付: the payment picker reads that row's own amount
@@ -304,7 +304,7 @@ class TravelOrderDetailTest {
         assertEquals(server.store.find("travelOrderDetails", "orderNo", second)["actualPrice"].asInt / 100.0,
             server.store.list("walletBills").toList().takeLast(2).sumOf { it.asJsonObject["tradeAmount"].asDouble }, 0.001)
         // its row offers 删除订单 but no 行程单 of a trip that won't run
-        val refunded = texts(HomeScreens.rows(orders()).single { r -> "城际订单" in texts(r) && texts(r).any { it.startsWith(today.plusDays(2).toString() + " 08:30") } })
+        val refunded = texts(row(2, orders()))
         assertTrue(refunded.toString(), "删除订单" in refunded && "行程单" !in refunded)
     }
 
