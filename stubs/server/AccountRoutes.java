@@ -311,7 +311,8 @@ final class AccountRoutes {
 
     /**
      * api_intercity_v3/refundPartData: the refund terms (fee rate refund_scheme_rate, member rate
-     * vip_refund_rate) with the order's seats (order_item_list) to refund some of them.
+     * vip_refund_rate) with the order's seats (order_item_list) to refund some of them; an order that
+     * used credits has privilege_scheme "2" (its seats' privilege_money is their credit money), else "1".
      */
     static Object refundPartData(Store store, Request r) {
         Object terms = refundTerms(store, r);
@@ -321,7 +322,7 @@ final class AccountRoutes {
         JsonObject o = order(store, r, u);
         JsonObject data = d.getAsJsonObject("refund_info").deepCopy();
         data.addProperty("refund_scheme_rate", str(data, "refund_percent"));
-        data.addProperty("privilege_scheme", "1");
+        data.addProperty("privilege_scheme", o.has("use_credits_num") ? "2" : "1");
         data.add("order_info", d.get("order_info"));
         data.add("order_item_list", seatItems(o));
         data.add("refund_reason_list", store.list("refundReasons").deepCopy());
@@ -331,7 +332,9 @@ final class AccountRoutes {
     /**
      * api_intercity_v3/submitRefundPart: refunds the seats of refund_seat_codes (not all of them),
      * each its paid money less the fee rate times the member rate; they leave the order (its pay_money
-     * and privilege_money those of the seats kept) and are freed on its trip.
+     * and privilege_money those of the seats kept) and are freed on its trip. Of an order that used
+     * credits, the refunded seats' share (whole credits, one a yuan) goes back to the user and the
+     * order keeps the rest.
      */
     static Object submitRefundPart(Store store, Request r) {
         Object terms = refundTerms(store, r);
@@ -363,6 +366,12 @@ final class AccountRoutes {
         BigDecimal fee = money.multiply(new BigDecimal(str(info, "refund_percent")))
                 .multiply(new BigDecimal(str(info.getAsJsonObject("vip_refund_rate"), "vip_rate"))).setScale(2, RoundingMode.DOWN);
         BigDecimal back = money.subtract(fee);
+        if (o.has("use_credits_num")) {
+            BigDecimal credits = new BigDecimal(str(o, "credits_change_money")).subtract(keptOff).setScale(0, RoundingMode.DOWN);
+            u.addProperty("credit", new BigDecimal(str(u, "credit")).add(credits).toPlainString());
+            o.addProperty("use_credits_num", new BigDecimal(str(o, "use_credits_num")).subtract(credits).toPlainString());
+            o.addProperty("credits_change_money", keptOff.toPlainString());
+        }
         o.add("seat_list", keepSeats);
         o.add("passenger_list", keepPeople);
         CoachRoutes.freeSeats(store, o, codes.toArray(new String[0]));

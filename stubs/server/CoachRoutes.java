@@ -282,7 +282,8 @@ final class CoachRoutes {
 
     /**
      * api_trans/submitOrder: books the seats for the passengers (one a seat) and makes the unpaid
-     * order (seats + pick-up fee - the chosen discount), answering its WeChat pay parameters.
+     * order (seats + pick-up fee - the chosen discount), answering its WeChat pay parameters; credits
+     * used (one a yuan) are kept on the order (use_credits_num, credits_change_money) and taken from the user.
      */
     static Object submitOrder(Store db, Request r) {
         JsonObject u = user(db, r);
@@ -313,11 +314,13 @@ final class CoachRoutes {
         JsonObject a = arrange(db, line, arrangeId);
         JsonObject fee = fee(line, num(dm, "onOff_start_latitude").doubleValue(), num(dm, "onOff_start_longitude").doubleValue(), num(a, "run_time").longValue());
         BigDecimal discount = BigDecimal.ZERO;
+        int credits = 0;
         if ("活动".equals(str(dm, "_discountType"))) {
             discount = num(line, "activity_discount_per_seat").multiply(BigDecimal.valueOf(seats.size()));
         } else if ("积分".equals(str(dm, "_discountType"))) {
             int max = Math.min(num(u, "credit").intValue(), num(line, "credit_per_order").intValue());
-            discount = BigDecimal.valueOf(Math.min(max, num(dm, "cost_credits_quantity").intValue()));
+            credits = Math.min(max, num(dm, "cost_credits_quantity").intValue());
+            discount = BigDecimal.valueOf(credits);
         }
         BigDecimal pay = total.add(num(fee, "start_additional_money")).subtract(discount).max(BigDecimal.ZERO);
         JsonObject o = new JsonObject();
@@ -355,6 +358,11 @@ final class CoachRoutes {
         o.add("arrange_info", orderArrange(line, a));
         o.add("seat_list", orderSeats);
         o.addProperty("privilege_money", money(discount));
+        if (credits > 0) {
+            o.addProperty("use_credits_num", String.valueOf(credits));
+            o.addProperty("credits_change_money", money(discount));
+            u.addProperty("credit", num(u, "credit").subtract(discount).toPlainString());
+        }
         o.addProperty("end_additional_money", "0.00");
         JsonArray people = new JsonArray();
         for (JsonElement p : passengers) {

@@ -490,7 +490,11 @@ final class IntercityRoutes {
                 leg.addProperty("lineId", str(sec, "lineId"));
                 JsonArray riders = new JsonArray();
                 for (JsonElement p : section.getAsJsonArray("orderDetailPassengers")) {
-                    if (str(p.getAsJsonObject(), "arrangeSectionNo").equals(nos.get(i))) riders.add(p);
+                    if (!str(p.getAsJsonObject(), "arrangeSectionNo").equals(nos.get(i))) continue;
+                    // each rider picked up half an hour before its own leg leaves
+                    JsonObject rider = p.getAsJsonObject().deepCopy();
+                    rider.addProperty("predictStartPickupTime", ((LocalDateTime) sc[1]).minusMinutes(30).format(TravelRoutes.TIME));
+                    riders.add(rider);
                 }
                 leg.add("orderDetailPassengers", riders);
                 for (String side : new String[]{"start", "end"}) {

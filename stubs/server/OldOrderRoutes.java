@@ -185,7 +185,7 @@ final class OldOrderRoutes {
     /**
      * The refund terms of a paid order before departure: the fee percent is 0 from 24 hours
      * before departure, 0.2 from 2 hours, 0.5 in the last 2 hours; members (vip "1") pay half of it.
-     * The order's total before discounts (order_total) goes with them.
+     * The order's total before discounts (order_total) and its credit money (order_credit) go with them.
      */
     private static JsonObject refundInfo(JsonObject u, JsonObject o) {
         long hours = (Long.parseLong(str(o, "start_time")) - System.currentTimeMillis() / 1000) / 3600;
@@ -200,6 +200,7 @@ final class OldOrderRoutes {
         info.addProperty("refund_scheme", hours >= 24 ? "1" : hours >= 2 ? "2" : "3");
         info.addProperty("refund_fee", fee.toPlainString());
         info.addProperty("actual_refund_fee", pay.subtract(fee).toPlainString());
+        info.addProperty("order_credit", o.has("credits_change_money") ? str(o, "credits_change_money") : "0");
         JsonObject rate = new JsonObject();
         rate.addProperty("vip_rate", vipRate);
         info.add("vip_refund_rate", rate);
@@ -235,7 +236,10 @@ final class OldOrderRoutes {
         return ok(data);
     }
 
-    /** api_intercity_v3/submitRefund: refunds the pay money less the fee; the order moves to the refund records, its booked seats freed. */
+    /**
+     * api_intercity_v3/submitRefund: refunds the pay money less the fee and gives back the credits the
+     * order still holds; the order moves to the refund records, its booked seats freed.
+     */
     static Object submitRefund(Store store, Request r) {
         JsonObject u = user(store, r);
         if (u == null) return expired();
@@ -245,6 +249,7 @@ final class OldOrderRoutes {
         JsonObject info = refundInfo(u, o);
         o.addProperty("status", "-1");
         o.addProperty("refund_money", str(info, "actual_refund_fee"));
+        if (o.has("use_credits_num")) u.addProperty("credit", new BigDecimal(str(u, "credit")).add(new BigDecimal(str(o, "use_credits_num"))).toPlainString());
         CoachRoutes.freeSeats(store, o);
         java.util.Map<String, Object> m = ok(null);
         m.put("msg", "退款申请成功，退款金额" + str(info, "actual_refund_fee") + "元将原路退回");

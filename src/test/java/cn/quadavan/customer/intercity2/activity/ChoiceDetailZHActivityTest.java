@@ -253,6 +253,10 @@ public class ChoiceDetailZHActivityTest extends OldAppTesting {
         // the last leg too reads the order's changeover at 云城 and its time
         assertEquals("云城客运站换乘", text(legs.getChildAt(1), R.id.tv1));
         assertEquals(text(legs.getChildAt(0), R.id.stopoverTextView), text(legs.getChildAt(1), R.id.stopoverTextView));
+        // its rider picked up half an hour before the last leg leaves 云城 (13:00), the day the first leaves
+        LocalDate day = LocalTime.now().isBefore(LocalTime.of(9, 0)) ? LocalDate.now() : LocalDate.now().plusDays(1);
+        RecyclerView riders = laidOut(legs.getChildAt(1).findViewById(R.id.rv_person));
+        assertEquals("开始接人时间：" + day + " 12:30:00", text(riders.getChildAt(0), R.id.start_time));
         // the seat fee counts the seats booked, one a leg
         RecyclerView costs = detail.findViewById(R.id.rv_cost);
         awaitTicking(() -> laidOut(costs).getChildCount() == 1);

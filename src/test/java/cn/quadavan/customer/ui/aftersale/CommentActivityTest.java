@@ -3,6 +3,7 @@ package cn.quadavan.customer.ui.aftersale;
 import static cn.quadavan.customer.OldAppTesting.awaitTicking;
 import static cn.quadavan.customer.OldAppTesting.server;
 import static cn.quadavan.customer.OldAppTesting.tap;
+import static cn.quadavan.customer.OldAppTesting.text;
 import static cn.quadavan.customer.OldAppTesting.type;
 import static cn.quadavan.customer.OldAppTesting.open;
 import static org.junit.Assert.assertEquals;
@@ -55,6 +56,7 @@ public class CommentActivityTest {
     @Test
     public void scoresLabelsAndTextReachTheServer() {
         CommentActivity a = commentOf(1);
+        assertEquals("评价", text(a, R.id.tvTopTitle));
         ViewGroup outer = a.findViewById(R.id.wllOuterSatisfaction);
         assertEquals(2, outer.getChildCount());
         tap(a, R.id.iv1);

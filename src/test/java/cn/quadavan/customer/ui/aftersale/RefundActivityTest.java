@@ -67,8 +67,12 @@ public class RefundActivityTest {
 
     @Test
     public void fullRefundShowsTheServersFee() {
-        // three hours before departure: a fifth of the pay, halved for the member
-        server.store.find("oldOrders", "id", "8602").addProperty("start_time", "" + (System.currentTimeMillis() / 1000 + 3 * 3600));
+        // three hours before departure: a fifth of the pay, halved for the member; 20 credits spent on it
+        JsonObject o = server.store.find("oldOrders", "id", "8602");
+        o.addProperty("start_time", "" + (System.currentTimeMillis() / 1000 + 3 * 3600));
+        o.addProperty("use_credits_num", "20");
+        o.addProperty("credits_change_money", "20.00");
+        server.store.find("users", "id", "601").addProperty("credit", "60");
         OrdersFragment of = OldAppTesting.orders(app, "已支付", 2);
         of.onItemClick(of.requireView(), of.rvAdapter.getItem(0), 3);
         RefundActivity a = open(RefundActivity.class, OldAppTesting.started(RefundActivity.class));
@@ -79,13 +83,18 @@ public class RefundActivityTest {
         texts(a.getWindow().getDecorView(), shown);
         assertEquals(2, Collections.frequency(shown, "¥300.00"));
         // each amount on its row after its word
-        String[][] rows = {{"实付金额：", "¥300.00"}, {"手续费：", "-¥30.00"}, {"实退金额：", "¥270.00"}, {"退回积分：", "0"}, {"优惠金额：", "0"}};
+        String[][] rows = {{"实付金额：", "¥300.00"}, {"手续费：", "-¥30.00"}, {"实退金额：", "¥270.00"}, {"退回积分：", "20"}, {"优惠金额：", "20.00"}};
         for (String[] row : rows) {
             View label = OldAppTesting.withText(a.getWindow().getDecorView(), row[0]);
             TextView value = (TextView) ((ViewGroup) label.getParent()).getChildAt(1);
             assertEquals(row[1], value.getText().toString());
             assertTrue(row[0], label.isShown() && label.getTop() == value.getTop() && label.getRight() <= value.getLeft());
         }
+        // the confirmed refund gives the credits back
+        tap(a, R.id.tvConfirmRefund);
+        confirm();
+        awaitTicking(() -> OldAppTesting.dialogText().startsWith("退款申请成功"));
+        assertEquals("80", server.store.find("users", "id", "601").get("credit").getAsString());
     }
 
     @Test
@@ -118,6 +127,7 @@ public class RefundActivityTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void chosenSeatsAreRefunded() {
         // 30.00 off the order (10.00 a seat), three hours before departure: a fifth of what a seat paid, halved for the member
         JsonObject o = server.store.find("oldOrders", "id", "8602");
@@ -125,13 +135,15 @@ public class RefundActivityTest {
         o.addProperty("pay_money", "270.00");
         o.addProperty("start_time", "" + (System.currentTimeMillis() / 1000 + 3 * 3600));
         RefundActivity a = partial();
+        assertEquals("退款", OldAppTesting.text(a, R.id.tvTopTitle));
         assertEquals("A3(儿童座)(陈小帆) ¥90.00", ((TextView) seat(a, 2).getChildAt(1)).getText().toString());
-        seat(a, 0).performClick();
+        OldAppTesting.touch(seat(a, 0));
         OldAppTesting.settle();
         View chosen = OldAppTesting.withText(a.getWindow().getDecorView(), "所选座位金额：");
         assertEquals("¥90.00", ((TextView) ((ViewGroup) chosen.getParent()).getChildAt(1)).getText().toString());
         assertEquals("9.00", a.detailMap.get("refund_fee"));
-        tap(a, R.id.tvConfirmRefund);
+        // below the two seat rows, yet inside the window
+        OldAppTesting.touch(a.findViewById(R.id.tvConfirmRefund));
         confirm();
         awaitTicking(() -> OldAppTesting.dialogText().startsWith("退款申请成功"));
         assertTrue(OldAppTesting.dialogText(), OldAppTesting.dialogText().startsWith("退款申请成功，退款金额81.00元"));

@@ -250,7 +250,7 @@ public class MakeInvoiceActivityTest {
         AddInvoiceAddressActivity address = open(AddInvoiceAddressActivity.class, new Intent(app, AddInvoiceAddressActivity.class)
                 .putExtra("topBarTitle", "添加收件信息"));
         OldAppTesting.settle();
-        ((android.widget.TextView) ((ViewGroup) address.findViewById(R.id.etPhone).getParent()).getChildAt(0)).setText("李青");
+        ((android.widget.TextView) find(address.getWindow().getDecorView(), "请输入收件人姓名")).setText("李青");
         OldAppTesting.type(address, R.id.etPhone, "13900007141");
         tap(address.findViewById(R.id.tvChooseAddress));
         address.provCityPicker.setSelectOptions(0, 1, 0);

@@ -117,15 +117,18 @@ public class ConfirmOrderActivityTest {
         });
         choosePassengers(a);
         assertEquals("赵小青", a.detailMap.get("contact_name"));
+        click(a, R.id.llCredit); // 使用积分抵扣: the trip's 20 credits
 
         click(a, R.id.tvPay);
         Intent pay = next(a);
         assertEquals(a.getPackageName() + ".wxapi.WXPayEntryActivity", pay.getComponent().getClassName());
         List<JsonObject> orders = OldAppTesting.server.store.where("oldOrders", o -> "702".equals(o.get("customer_id").getAsString()));
         assertEquals(1, orders.size());
-        // seats 120 + 110, pick-up fee 7.44, activity discount 2 x 10
+        // seats 120 + 110, pick-up fee 7.44, 20 credits off (one a yuan), spent: the order carries them, the user has 20 fewer
         assertEquals("217.44", orders.get(0).get("should_pay_money").getAsString());
         assertEquals("217.44", a.detailMap.get("should_pay"));
+        assertEquals("20", orders.get(0).get("use_credits_num").getAsString());
+        assertEquals("280", OldAppTesting.server.store.find("users", "id", "702").get("credit").getAsString());
         assertEquals(2, orders.get(0).getAsJsonArray("passenger_list").size());
         // the chooser's advised pick-up time, on the trip's day
         assertEquals(day + " 07:02", orders.get(0).get("custom_pick_up_time").getAsString());
