@@ -129,9 +129,12 @@ public class RefundActivityTest {
     @Test
     @Config(qualifiers = "w360dp-h640dp")
     public void chosenSeatsAreRefunded() {
-        // 30.00 off the order (10.00 a seat), three hours before departure: a fifth of what a seat paid, halved for the member
+        // 30 credits (30.00) off the order (10.00 a seat), three hours before departure: a fifth of what a seat paid, halved for the member
         JsonObject o = server.store.find("oldOrders", "id", "8602");
         o.addProperty("privilege_money", "30.00");
+        o.addProperty("use_credits_num", "30");
+        o.addProperty("credits_change_money", "30.00");
+        server.store.find("users", "id", "601").addProperty("credit", "0");
         o.addProperty("pay_money", "270.00");
         o.addProperty("start_time", "" + (System.currentTimeMillis() / 1000 + 3 * 3600));
         RefundActivity a = partial();
@@ -155,6 +158,9 @@ public class RefundActivityTest {
         assertEquals(2, o.getAsJsonArray("seat_list").size());
         assertEquals("180.00", o.get("pay_money").getAsString());
         assertEquals("20.00", o.get("privilege_money").getAsString());
+        // the refunded seat's 10 credits go back, the order keeps the other 20
+        assertEquals("10", server.store.find("users", "id", "601").get("credit").getAsString());
+        assertEquals("20", o.get("use_credits_num").getAsString());
         assertEquals("A1", server.store.find("partRefunds", "order_id", "8602").get("seat_codes").getAsString());
     }
 
