@@ -90,15 +90,18 @@ public class ChoiceDetailZHActivityTest extends OldAppTesting {
         assertEquals(ChoiceDetailZHActivity.class.getName(), next(list).getComponent().getClassName());
     }
 
+    /** The day of the first leg, H301 (09:00): today, or the next day once today's has left. */
+    private static LocalDate firstLegDay() {
+        return LocalTime.now().isBefore(LocalTime.of(9, 0)) ? LocalDate.now() : LocalDate.now().plusDays(1);
+    }
+
     @Test
     public void aJointTripOpensWithItsTwoLegs() {
         Intent it = firstTrip();
         ChoiceTripCarZHBean bean = (ChoiceTripCarZHBean) it.getSerializableExtra("ChoiceTripCarZHBean");
         assertEquals("cs901", bean.getCombinationLineSectionId());
         assertEquals("江城客运站", bean.getCombinationEndParkName());
-        // H301 (09:00) of today, or of the next day once today's has left
-        LocalDate day = LocalTime.now().isBefore(LocalTime.of(9, 0)) ? LocalDate.now() : LocalDate.now().plusDays(1);
-        assertEquals("H301-" + day.toString().replace("-", ""), bean.getArrangeSectionNo());
+        assertEquals("H301-" + firstLegDay().toString().replace("-", ""), bean.getArrangeSectionNo());
 
         ChoiceDetailZHActivity a = open(ChoiceDetailZHActivity.class, it);
         RecyclerView legs = a.findViewById(R.id.rv_arrange);
@@ -254,9 +257,8 @@ public class ChoiceDetailZHActivityTest extends OldAppTesting {
         assertEquals("云城客运站换乘", text(legs.getChildAt(1), R.id.tv1));
         assertEquals(text(legs.getChildAt(0), R.id.stopoverTextView), text(legs.getChildAt(1), R.id.stopoverTextView));
         // its rider picked up half an hour before the last leg leaves 云城 (13:00), the day the first leaves
-        LocalDate day = LocalTime.now().isBefore(LocalTime.of(9, 0)) ? LocalDate.now() : LocalDate.now().plusDays(1);
         RecyclerView riders = laidOut(legs.getChildAt(1).findViewById(R.id.rv_person));
-        assertEquals("开始接人时间：" + day + " 12:30:00", text(riders.getChildAt(0), R.id.start_time));
+        assertEquals("开始接人时间：" + firstLegDay() + " 12:30:00", text(riders.getChildAt(0), R.id.start_time));
         // the seat fee counts the seats booked, one a leg
         RecyclerView costs = detail.findViewById(R.id.rv_cost);
         awaitTicking(() -> laidOut(costs).getChildCount() == 1);
