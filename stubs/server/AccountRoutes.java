@@ -287,17 +287,21 @@ final class AccountRoutes {
     /**
      * The order's seats as refund items: seat_code (the seat name), item_name, passenger, and what
      * the seat paid (actual_pay_money): its price less its share of the order's privilege_money
-     * (privilege_money; an equal share to the cent, the last seat taking the rest).
+     * (privilege_money; an equal share to the cent, the last seat taking the rest; of an order that
+     * used credits, an equal share in whole credits, the last seats taking one more each of the rest).
      */
     private static JsonArray seatItems(JsonObject o) {
         JsonArray seats = o.has("seat_list") ? o.getAsJsonArray("seat_list") : new JsonArray();
         JsonArray people = o.has("passenger_list") ? o.getAsJsonArray("passenger_list") : new JsonArray();
         JsonArray items = new JsonArray();
         BigDecimal off = new BigDecimal(o.has("privilege_money") ? str(o, "privilege_money") : "0");
-        BigDecimal share = off.divide(BigDecimal.valueOf(Math.max(1, seats.size())), 2, RoundingMode.DOWN);
+        boolean whole = o.has("use_credits_num");
+        BigDecimal share = off.divide(BigDecimal.valueOf(Math.max(1, seats.size())), whole ? 0 : 2, RoundingMode.DOWN);
+        int rest = off.subtract(share.multiply(BigDecimal.valueOf(seats.size()))).intValue();
         for (int i = 0; i < seats.size(); i++) {
             JsonObject s = seats.get(i).getAsJsonObject();
-            BigDecimal seatOff = i < seats.size() - 1 ? share : off.subtract(share.multiply(BigDecimal.valueOf(i)));
+            BigDecimal seatOff = whole ? share.add(BigDecimal.valueOf(i < seats.size() - rest ? 0 : 1))
+                    : i < seats.size() - 1 ? share : off.subtract(share.multiply(BigDecimal.valueOf(i)));
             JsonObject it = new JsonObject();
             it.addProperty("seat_code", str(s, "item_name"));
             it.addProperty("item_name", str(s, "item_name") + ("1".equals(str(s, "is_child_ticket")) ? "(儿童座)" : ""));
@@ -331,10 +335,10 @@ final class AccountRoutes {
 
     /**
      * api_intercity_v3/submitRefundPart: refunds the seats of refund_seat_codes (not all of them),
-     * each its paid money less the fee rate times the member rate; they leave the order (its pay_money
-     * and privilege_money those of the seats kept) and are freed on its trip. Of an order that used
-     * credits, the refunded seats' share (whole credits, one a yuan) goes back to the user and the
-     * order keeps the rest.
+     * each its paid money less the fee rate times the member rate; they leave the order (its pay_money,
+     * privilege_money and origin_money those of the seats kept) and are freed on its trip. Of an order
+     * that used credits, the refunded seats' share (whole credits, one a yuan) goes back to the user and
+     * the order keeps the rest.
      */
     static Object submitRefundPart(Store store, Request r) {
         Object terms = refundTerms(store, r);
@@ -379,7 +383,21 @@ final class AccountRoutes {
         o.addProperty("pay_money", pay.toPlainString());
         o.addProperty("should_pay_money", pay.toPlainString());
         o.addProperty("privilege_money", keptOff.toPlainString());
-        JsonObject rec = new JsonObject();
+        BigDecimal origin = BigDecimal.ZERO;
+        for (JsonElement s : keepSeats) origin = origin.add(new BigDecimal(str(s.getAsJsonObject(), "origin_money")));
+        o.addProperty("origin_money", origin.toPlainString());
+        JsonObject rec = o.deepCopy(); // the row of the 已退款 list: the order's trip with the refunded seats
+        JsonArray backSeats = new JsonArray(), backPeople = new JsonArray();
+        for (int i = 0; i < seats.size(); i++) {
+            if (!codes.contains(str(seats.get(i).getAsJsonObject(), "item_name"))) continue;
+            backSeats.add(seats.get(i));
+            if (i < people.size()) backPeople.add(people.get(i));
+        }
+        rec.add("seat_list", backSeats);
+        rec.add("passenger_list", backPeople);
+        rec.addProperty("status", "-1");
+        rec.addProperty("pay_money", money.toPlainString());
+        rec.addProperty("should_pay_money", money.toPlainString());
         rec.addProperty("order_id", str(o, "id"));
         rec.addProperty("seat_codes", String.join(",", codes));
         rec.addProperty("refund_fee", fee.toPlainString());

@@ -440,9 +440,10 @@ final class IntercityRoutes {
             order.addProperty("arrangeNo", str(legs.get(0).getAsJsonObject(), "arrangeSectionNo"));
             item(order).addProperty("departureTime", ((LocalDateTime) first[1]).format(TravelRoutes.TIME));
             item(order).addProperty("autoCancelTime", TravelRoutes.autoCancelTime((LocalDateTime) first[1]).substring(0, 16));
-            item(order).addProperty("startTitle", str((JsonObject) first[0], "startParkName"));
+            order.add("passengerAddressList", cost.get("passengerAddressList"));
+            item(order).addProperty("startTitle", title(order, (JsonObject) first[0], "start"));
             Object[] last = TravelRoutes.section(db, str(legs.get(legs.size() - 1).getAsJsonObject(), "arrangeSectionNo"));
-            item(order).addProperty("endTitle", str((JsonObject) last[0], "endParkName"));
+            item(order).addProperty("endTitle", title(order, (JsonObject) last[0], "end"));
             // the parks of the trip, leg by leg, as the order list's row chains them
             JsonArray middle = new JsonArray();
             for (JsonElement leg : legs) {
@@ -562,7 +563,10 @@ final class IntercityRoutes {
         return park != null && Math.abs(lat - park.get("lat").getAsDouble()) <= d && Math.abs(lng - park.get("lng").getAsDouble()) <= d;
     }
 
-    /** The seat fees of a joint booking: each leg's seats at its section's price, a child's seat at half, less its cash activity. */
+    /**
+     * The fees of a joint booking: each leg's seats at its section's price, a child's seat at half, less its cash activity;
+     * and each place sent (passengerAddressList), the pick-up priced against the first leg's section, the drop-off against the last's.
+     */
     static JsonObject jointCost(Store db, JsonObject q) {
         JsonObject out = new JsonObject();
         JsonArray legs = q.has("combinationOrderItemPrepays") ? q.getAsJsonArray("combinationOrderItemPrepays") : new JsonArray();
@@ -572,6 +576,7 @@ final class IntercityRoutes {
         }
         int total = 0;
         JsonArray items = new JsonArray();
+        JsonObject first = null, last = null;
         for (JsonElement e : legs) {
             JsonObject leg = e.getAsJsonObject();
             Object[] section = TravelRoutes.section(db, str(leg, "arrangeSectionNo"));
@@ -579,6 +584,8 @@ final class IntercityRoutes {
                 out.addProperty("error", "班次不存在");
                 return out;
             }
+            last = (JsonObject) section[0];
+            if (first == null) first = last;
             int price = ((JsonObject) section[0]).get("seatPrice").getAsInt();
             int amount = 0;
             int adults = 0;
@@ -592,9 +599,27 @@ final class IntercityRoutes {
             JsonObject g = groups(str((JsonObject) section[0], "lineName"), amount).get(0).getAsJsonObject();
             items.add(g);
         }
+        JsonArray places = new JsonArray();
+        total += pricePlaces(db, q, first, last, places);
+        for (JsonElement a : places) items.add(placeGroup(a.getAsJsonObject().getAsJsonObject("costItem")));
         out.addProperty("totalAmount", total);
         out.add("orderCostItemGroups", items);
+        out.add("passengerAddressList", places);
         return out;
+    }
+
+    /** Prices each place a booking sends (passengerAddressList) into places, with its costItem: the pick-up against the section first, the drop-off against last. Their fees together. */
+    private static int pricePlaces(Store db, JsonObject q, JsonObject first, JsonObject last, JsonArray places) {
+        int fees = 0;
+        for (JsonElement e : q.has("passengerAddressList") ? q.getAsJsonArray("passengerAddressList") : new JsonArray()) {
+            JsonObject a = e.getAsJsonObject().deepCopy();
+            JsonObject ll = a.getAsJsonObject("pointXy").getAsJsonObject("bd09ll");
+            boolean start = "start".equals(str(a, "addressType"));
+            a.add("costItem", shuttleItem(db, start ? first : last, start, ll.get("lat").getAsDouble(), ll.get("lng").getAsDouble(), str(a, "detail")));
+            fees += a.getAsJsonObject("costItem").get("itemAmount").getAsInt();
+            places.add(a);
+        }
+        return fees;
     }
 
     /** Booking: the seats of a section for the user's passengers; the order waits for payment. */
@@ -636,13 +661,7 @@ final class IntercityRoutes {
             amount -= cashOff(sc, str(q, "activityTypeCode"), adults);
             // each pick-up and drop-off at its fee, as the booking screen priced it (shuttle costDetail), kept with its place
             JsonArray places = new JsonArray();
-            for (JsonElement e : q.has("passengerAddressList") ? q.getAsJsonArray("passengerAddressList") : new JsonArray()) {
-                JsonObject a = e.getAsJsonObject().deepCopy();
-                JsonObject ll = a.getAsJsonObject("pointXy").getAsJsonObject("bd09ll");
-                a.add("costItem", shuttleItem(db, sc, "start".equals(str(a, "addressType")), ll.get("lat").getAsDouble(), ll.get("lng").getAsDouble(), str(a, "detail")));
-                amount += a.getAsJsonObject("costItem").get("itemAmount").getAsInt();
-                places.add(a);
-            }
+            amount += pricePlaces(db, q, sc, sc, places);
             JsonObject contact = firstContact(q);
             String name = contact == null ? "" : str(contact, "name");
             String phone = contact == null ? "" : str(contact, "phone");
@@ -1373,6 +1392,15 @@ final class IntercityRoutes {
         return own.isEmpty() ? null : own.get(0);
     }
 
+    /** A place's fee (its costItem) as a 接送费 cost group: the place and how the rider gets there. */
+    private static JsonObject placeGroup(JsonObject fee) {
+        JsonObject g = groups("接送费", fee.get("itemAmount").getAsInt()).get(0).getAsJsonObject();
+        g.addProperty("costCode", str(fee, "itemType"));
+        g.addProperty("costDesc", str(fee, "itemTitle"));
+        g.addProperty("customCostItemDesc", str(fee, "customCostItemDesc"));
+        return g;
+    }
+
     /** A refunded or cancelled order gives its seats back. */
     static void freeSeats(Store db, JsonObject o) {
         for (JsonObject seat : db.where("seats", seat -> str(seat, "orderNo").equals(str(vo(o), "orderNum")))) {
@@ -1488,11 +1516,7 @@ final class IntercityRoutes {
             if (place(o, side) == null) continue;
             JsonObject fee = place(o, side).getAsJsonObject("costItem");
             items.add(fee);
-            JsonObject pg = groups("接送费", fee.get("itemAmount").getAsInt()).get(0).getAsJsonObject();
-            pg.addProperty("costCode", str(fee, "itemType"));
-            pg.addProperty("costDesc", str(fee, "itemTitle"));
-            pg.addProperty("customCostItemDesc", str(fee, "customCostItemDesc"));
-            groups.add(pg);
+            groups.add(placeGroup(fee));
         }
         JsonObject section = new JsonObject();
         section.addProperty("arrangeNo", str(o, "arrangeNo"));

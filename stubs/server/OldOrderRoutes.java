@@ -15,6 +15,7 @@ import java.math.RoundingMode;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.Collections;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
@@ -122,7 +123,7 @@ final class OldOrderRoutes {
         return f.format(new Date(Long.parseLong(seconds) * 1000));
     }
 
-    /** api_intercity_v3/getOrderList: the user's intercity, express and charter orders of one status, paged. */
+    /** api_intercity_v3/getOrderList: the user's intercity, express and charter orders of one status (refunded: with each part refund), paged. */
     static Object orderList(Store store, Request r) {
         JsonObject u = user(store, r);
         if (u == null) return expired();
@@ -143,6 +144,9 @@ final class OldOrderRoutes {
         List<JsonObject> all = store.where("oldOrders", o -> str(o, "customer_id").equals(uid) && kind.test(o)
                 && str(o, "status").equals(status));
         for (JsonObject o : taxiTrips(store, uid)) if (kind.test(o) && str(o, "status").equals(status)) all.add(o);
+        List<JsonObject> parts = store.where("partRefunds", o -> str(o, "customer_id").equals(uid) && kind.test(o) && str(o, "status").equals(status));
+        Collections.reverse(parts); // a later refund of the same trip first
+        all.addAll(parts);
         all.sort((a, b) -> Long.compare(Long.parseLong(str(b, "start_time")), Long.parseLong(str(a, "start_time"))));
         int size = r.intParam("page_size", 10), index = r.intParam("page_index", 1);
         JsonArray list = new JsonArray();

@@ -175,6 +175,12 @@ public class UploadHealthCodeActivity extends TopBarActivity {
                             ossHelper.openChoosePhoto(1, RQS_PHOTO_01);
                         }
                     });
+                } else {
+                    tvHealth.setText(R.string.activity_order_detail_new_health_code);
+                    Glide.with((Activity) getThisActivity()).clear(ivHealth);
+                    ivHealth.setImageResource(R.drawable.placeholder_qr_code);
+                    tvHealth.setOnClickListener(null);
+                    tvHealth.setClickable(false);
                 }
                 if (!TextUtils.isEmpty(itemMap.get("xc_img").toString())) {
                     tvXc.setText("重新上传");
@@ -187,6 +193,12 @@ public class UploadHealthCodeActivity extends TopBarActivity {
                         }
                     });
 
+                } else {
+                    tvXc.setText(R.string.health_code_item_tv_xc);
+                    Glide.with((Activity) getThisActivity()).clear(ivXc);
+                    ivXc.setImageResource(R.drawable.placeholder_qr_code);
+                    tvXc.setOnClickListener(null);
+                    tvXc.setClickable(false);
                 }
             }
         };

@@ -124,8 +124,8 @@ public class ChoiceDetailZHActivityTest extends OldAppTesting {
         tap(popup.findViewById(R.id.sure));
     }
 
-    /** Each leg's first seat on its own seat screen, in travel order, then 自行前往 at both ends. */
-    private static void seatsAndAddresses(ChoiceDetailZHActivity a) {
+    /** Each leg's first seat on its own seat screen, in travel order, then 自行前往 at both ends (or the saved place as pick-up). */
+    private static void seatsAndAddresses(ChoiceDetailZHActivity a, boolean savedPickUp) {
         RecyclerView legs = a.findViewById(R.id.rv_arrange);
         for (int i = 0; i < 2; i++) {
             int leg = i;
@@ -144,11 +144,19 @@ public class ChoiceDetailZHActivityTest extends OldAppTesting {
             tap(a.findViewById(id));
             Intent it = next(a);
             SelectAddressActivity s = open(SelectAddressActivity.class, it);
-            tap(s.findViewById(R.id.go_to));
+            boolean saved = savedPickUp && id == R.id.ll_start_address;
+            if (saved) {
+                s.findViewById(R.id.search).requestFocus();
+                RecyclerView places = s.findViewById(R.id.rv_address);
+                awaitTicking(() -> places.getChildCount() > 0);
+                touch(places.getChildAt(0));
+            } else {
+                tap(s.findViewById(R.id.go_to));
+            }
             await(() -> server.requests("arrange/query/simple/shuttle/costDetail").size() > priced);
             pause(200);
             tap(s.findViewById(R.id.sure));
-            confirm();
+            if (!saved) confirm();
             await(() -> shadowOf(s).getResultCode() == Activity.RESULT_OK);
             shadowOf(a).receiveResult(it, Activity.RESULT_OK, shadowOf(s).getResultIntent());
         }
@@ -158,14 +166,14 @@ public class ChoiceDetailZHActivityTest extends OldAppTesting {
     public void bothLegsBookedForThePassengerWaitForPayment() {
         ChoiceDetailZHActivity a = booking();
         onePassenger(a);
-        seatsAndAddresses(a);
+        seatsAndAddresses(a, false);
 
         // 68 yuan the first leg, 52 the second, each 2 yuan off (the legs' cash activity, taken by default).
         await(() -> "116.00".equals(text(a, R.id.pay_price)));
-        // Its breakdown: a row a leg, adding up to the price.
+        // Its breakdown: a row a leg and a place, adding up to the price.
         tap(a.findViewById(R.id.cost_detail));
         View costs = shadowOf(a.getApplication()).getLatestPopupWindow().getContentView();
-        assertEquals(2, ((RecyclerView) costs.findViewById(R.id.rv)).getAdapter().getItemCount());
+        assertEquals(4, ((RecyclerView) costs.findViewById(R.id.rv)).getAdapter().getItemCount());
         assertEquals("¥116.00", ((TextView) costs.findViewById(R.id.pay_price)).getText().toString());
         tap(a.findViewById(R.id.ll_agress));
         tap(a.findViewById(R.id.pay));
@@ -200,7 +208,7 @@ public class ChoiceDetailZHActivityTest extends OldAppTesting {
         assertEquals(LocalDate.parse(day).plusDays(1).toString(), rows.getItem(1).get("start_data"));
 
         // Booked with the 15:30 leg, which offers no activity.
-        seatsAndAddresses(a);
+        seatsAndAddresses(a, false);
         await(() -> !server.requests("combination/order/cost/query").isEmpty());
         pause(200);
         tap(a.findViewById(R.id.ll_agress));
@@ -223,8 +231,9 @@ public class ChoiceDetailZHActivityTest extends OldAppTesting {
         awaitTicking(() -> withText(people, "周明远") != null);
         touch((View) withText(people, "周明远").getParent());
         touch(contacts.findViewById(R.id.sure));
-        seatsAndAddresses(a);
-        await(() -> "116.00".equals(text(a, R.id.pay_price)));
+        seatsAndAddresses(a, true);
+        // the seats' 116.00 and ¥1.00 to pick up at the saved 海州港区东门
+        await(() -> "117.00".equals(text(a, R.id.pay_price)));
         tap(a.findViewById(R.id.ll_agress));
         tap(a.findViewById(R.id.pay));
         await(() -> jointOrder() != null);
@@ -259,10 +268,12 @@ public class ChoiceDetailZHActivityTest extends OldAppTesting {
         // its rider picked up half an hour before the last leg leaves 云城 (13:00), the day the first leaves
         RecyclerView riders = laidOut(legs.getChildAt(1).findViewById(R.id.rv_person));
         assertEquals("开始接人时间：" + firstLegDay() + " 12:30:00", text(riders.getChildAt(0), R.id.start_time));
-        // the seat fee counts the seats booked, one a leg
+        // it starts at the place picked up at; the seat fee counts the seats booked, one a leg, and each place has its 接送费
+        assertEquals(List.of("海州港区东门", "起"), HomeScreens.INSTANCE.texts(laidOut(detail.findViewById(R.id.rv_address)).getChildAt(0)));
         RecyclerView costs = detail.findViewById(R.id.rv_cost);
-        awaitTicking(() -> laidOut(costs).getChildCount() == 1);
-        assertEquals("2座", text(costs.getChildAt(0), R.id.seat_name));
+        awaitTicking(() -> laidOut(costs).getChildCount() == 3);
+        assertEquals(List.of(List.of("座位费", "2座", "¥116.00"), List.of("接送费", "¥1.00", "海州港区东门", "上门接"), List.of("接送费", "¥0.00", "江城客运站", "自行前往")),
+                List.of(costs.getChildAt(0), costs.getChildAt(1), costs.getChildAt(2)).stream().map(HomeScreens.INSTANCE::texts).toList());
         // its contact the one picked
         assertEquals(List.of("联系人：", "周明远  13900001111"),
                 HomeScreens.INSTANCE.texts((View) withText(detail.getWindow().getDecorView(), "联系人：").getParent()));

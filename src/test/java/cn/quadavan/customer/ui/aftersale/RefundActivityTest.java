@@ -162,6 +162,16 @@ public class RefundActivityTest {
         assertEquals("10", server.store.find("users", "id", "601").get("credit").getAsString());
         assertEquals("20", o.get("use_credits_num").getAsString());
         assertEquals("A1", server.store.find("partRefunds", "order_id", "8602").get("seat_codes").getAsString());
+        // a row of its own under 已退款 (the seat and what it paid), the order with its kept seats still under 已支付;
+        // the home screen renews the older login's token, not the intercity one that LoginActivity keeps (member/loginByMp)
+        server.store.add("tokens", GsonHelper.fromObject("{'access_token':'account-token','uid':'u601'}"));
+        OrdersFragment of = OldAppTesting.orders(app, "已退款", 1);
+        View rows = of.requireView().findViewById(R.id.rv);
+        String paid = ((TextView) ((ViewGroup) chosen.getParent()).getChildAt(1)).getText().toString().substring(1) + "元";
+        assertTrue(OldAppTesting.withText(rows, "A1") != null && OldAppTesting.withText(rows, paid) != null);
+        OldAppTesting.touch(OldAppTesting.withText(of.requireView(), "已支付"));
+        awaitTicking(() -> of.rvAdapter.getItemCount() == 2);
+        assertTrue(OldAppTesting.withText(rows, "A2 A3(儿童座)") != null);
     }
 
     @Test
@@ -170,7 +180,14 @@ public class RefundActivityTest {
         OldAppTesting.signInOrderUser();
         // order 8001 holds A1 and C1 on tomorrow's 08:00 trip
         String trip = "41-" + LocalDate.now().plusDays(1).toString().replace("-", "") + "-0800";
-        OldAppTesting.order("8001").getAsJsonArray("seat_list").get(1).getAsJsonObject().addProperty("item_name", "C1");
+        JsonObject o = OldAppTesting.order("8001");
+        o.getAsJsonArray("seat_list").get(1).getAsJsonObject().addProperty("item_name", "C1");
+        // 3 credits (3.00) off its two seats
+        o.addProperty("privilege_money", "3.00");
+        o.addProperty("use_credits_num", "3");
+        o.addProperty("credits_change_money", "3.00");
+        o.addProperty("pay_money", "237.00");
+        server.store.find("users", "id", "710").addProperty("credit", "0");
         for (String s : new String[]{"A1", "C1"}) server.store.add("coachBookedSeats", GsonHelper.fromObject("{'arrange_id':'" + trip + "','name':'" + s + "','order_id':'8001'}"));
         OrdersFragment of = OldAppTesting.orders(app, "已支付", 3);
         OldAppTesting.touch(OldAppTesting.withText(of.requireView().findViewById(R.id.rv), "退票")); // order 8001's
@@ -183,6 +200,10 @@ public class RefundActivityTest {
         awaitTicking(() -> OldAppTesting.dialogText().startsWith("退款申请成功"));
         assertEquals("周小满", OldAppTesting.order("8001").getAsJsonArray("passenger_list").get(0).getAsJsonObject().get("user_name").getAsString());
         assertEquals(1, OldAppTesting.order("8001").getAsJsonArray("seat_list").size());
+        // the credits given back and those the order keeps make the 3 used, and it keeps their money whole
+        int back = server.store.find("users", "id", "710").get("credit").getAsInt(), kept = o.get("use_credits_num").getAsInt();
+        assertEquals(3, back + kept);
+        assertEquals(kept + ".00", o.get("credits_change_money").getAsString());
         // the refunded C1 can be booked again on its trip
         ChoiceSeatActivity seats = open(ChoiceSeatActivity.class, OldAppTesting.seatMap(0));
         OldAppTesting.pick(seats, "C1");
@@ -190,7 +211,11 @@ public class RefundActivityTest {
         assertEquals(ConfirmOrderActivity.class.getName(), OldAppTesting.next(seats).getComponent().getClassName());
         // then 周小满 by the full refund: A1 can be booked again too
         OldAppTesting.touch(OldAppTesting.withText(of.requireView().findViewById(R.id.rv), "退票"));
-        OldAppTesting.touch(open(RefundActivity.class, OldAppTesting.started(RefundActivity.class)).findViewById(R.id.tvConfirmRefund));
+        RefundActivity full = open(RefundActivity.class, OldAppTesting.started(RefundActivity.class));
+        // its 订单金额 is the kept A1's price
+        View total = OldAppTesting.withText(full.getWindow().getDecorView(), "订单金额：");
+        assertEquals("¥130.00", ((TextView) ((ViewGroup) total.getParent()).getChildAt(1)).getText().toString());
+        OldAppTesting.touch(full.findViewById(R.id.tvConfirmRefund));
         confirm();
         awaitTicking(() -> OldAppTesting.dialogText().startsWith("退款申请成功"));
         seats = open(ChoiceSeatActivity.class, OldAppTesting.seatMap(0));

@@ -128,14 +128,25 @@ public class CoachOrderDetailActivityTest {
         Files.write(picture.toPath(), new byte[]{1, 2, 3});
         ArrayList<Photo> photos = new ArrayList<>();
         photos.add(new Photo("code.jpg", null, picture.getPath(), 1700000000L, 1, 1, 0, 3, 0, "image/jpeg"));
-        shadowOf(upload).receiveResult(shadowOf(upload).getNextStartedActivity(), Activity.RESULT_OK,
-                new Intent().putParcelableArrayListExtra("keyOfEasyPhotosResult", photos));
+        Intent picked = new Intent().putParcelableArrayListExtra("keyOfEasyPhotosResult", photos);
+        shadowOf(upload).receiveResult(shadowOf(upload).getNextStartedActivity(), Activity.RESULT_OK, picked);
 
         JsonObject passenger = OldAppTesting.order("8001").getAsJsonArray("passenger_list").get(0).getAsJsonObject();
         await(() -> passenger.has("health_code_img"));
         assertTrue(passenger.get("health_code_img").getAsString().startsWith("images/health_code/"));
         assertEquals(1, OldAppTesting.server.store.where("ossObjects",
                 o -> o.get("key").equals(passenger.get("health_code_img"))).size());
+
+        // the second rider's 行程码 uploaded, its row reads 上传健康码, and a touch on that text picks its own 健康码
+        JsonObject second = OldAppTesting.order("8001").getAsJsonArray("passenger_list").get(1).getAsJsonObject();
+        OldAppTesting.touch(HomeScreens.INSTANCE.rowAt(rv, 1).findViewById(R.id.tv_xc));
+        shadowOf(upload).receiveResult(shadowOf(upload).getNextStartedActivity(), Activity.RESULT_OK, picked);
+        await(() -> second.has("xc_img") && !org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
+        View row = HomeScreens.INSTANCE.rowAt(rv, 1);
+        assertEquals("上传健康码", OldAppTesting.text(row, R.id.tv_health));
+        OldAppTesting.touch(row.findViewById(R.id.tv_health));
+        shadowOf(upload).receiveResult(shadowOf(upload).getNextStartedActivity(), Activity.RESULT_OK, picked);
+        await(() -> second.has("health_code_img"));
     }
 
     @Test
