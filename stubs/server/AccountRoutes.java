@@ -350,16 +350,19 @@ final class AccountRoutes {
         JsonArray seats = o.getAsJsonArray("seat_list");
         JsonArray people = o.has("passenger_list") ? o.getAsJsonArray("passenger_list") : new JsonArray();
         JsonArray items = seatItems(o);
-        JsonArray keepSeats = new JsonArray(), keepPeople = new JsonArray();
-        BigDecimal money = BigDecimal.ZERO, keptOff = BigDecimal.ZERO;
+        JsonArray keepSeats = new JsonArray(), keepPeople = new JsonArray(), backSeats = new JsonArray(), backPeople = new JsonArray();
+        BigDecimal money = BigDecimal.ZERO, keptOff = BigDecimal.ZERO, origin = BigDecimal.ZERO;
         int found = 0;
         for (int i = 0; i < seats.size(); i++) {
             JsonObject s = seats.get(i).getAsJsonObject();
             if (codes.contains(str(s, "item_name"))) {
                 money = money.add(new BigDecimal(str(items.get(i).getAsJsonObject(), "actual_pay_money")));
                 found++;
+                backSeats.add(s);
+                if (i < people.size()) backPeople.add(people.get(i));
             } else {
                 keptOff = keptOff.add(new BigDecimal(str(items.get(i).getAsJsonObject(), "privilege_money")));
+                origin = origin.add(new BigDecimal(str(s, "origin_money")));
                 keepSeats.add(s);
                 if (i < people.size()) keepPeople.add(people.get(i));
             }
@@ -383,16 +386,8 @@ final class AccountRoutes {
         o.addProperty("pay_money", pay.toPlainString());
         o.addProperty("should_pay_money", pay.toPlainString());
         o.addProperty("privilege_money", keptOff.toPlainString());
-        BigDecimal origin = BigDecimal.ZERO;
-        for (JsonElement s : keepSeats) origin = origin.add(new BigDecimal(str(s.getAsJsonObject(), "origin_money")));
         o.addProperty("origin_money", origin.toPlainString());
         JsonObject rec = o.deepCopy(); // the row of the 已退款 list: the order's trip with the refunded seats
-        JsonArray backSeats = new JsonArray(), backPeople = new JsonArray();
-        for (int i = 0; i < seats.size(); i++) {
-            if (!codes.contains(str(seats.get(i).getAsJsonObject(), "item_name"))) continue;
-            backSeats.add(seats.get(i));
-            if (i < people.size()) backPeople.add(people.get(i));
-        }
         rec.add("seat_list", backSeats);
         rec.add("passenger_list", backPeople);
         rec.addProperty("status", "-1");
