@@ -167,8 +167,7 @@ public class RefundActivityTest {
         server.store.add("tokens", GsonHelper.fromObject("{'access_token':'account-token','uid':'u601'}"));
         OrdersFragment of = OldAppTesting.orders(app, "已退款", 1);
         View rows = of.requireView().findViewById(R.id.rv);
-        String paid = ((TextView) ((ViewGroup) chosen.getParent()).getChildAt(1)).getText().toString().substring(1) + "元";
-        assertTrue(OldAppTesting.withText(rows, "A1") != null && OldAppTesting.withText(rows, paid) != null);
+        assertTrue(OldAppTesting.withText(rows, "A1") != null && OldAppTesting.withText(rows, "90.00元") != null);
         OldAppTesting.touch(OldAppTesting.withText(of.requireView(), "已支付"));
         awaitTicking(() -> of.rvAdapter.getItemCount() == 2);
         assertTrue(OldAppTesting.withText(rows, "A2 A3(儿童座)") != null);
