@@ -388,6 +388,7 @@ final class AccountRoutes {
         o.addProperty("privilege_money", keptOff.toPlainString());
         o.addProperty("origin_money", origin.toPlainString());
         JsonObject rec = o.deepCopy(); // the row of the 已退款 list: the order's trip with the refunded seats
+        rec.remove("id"); // an id of its own (store.add), so its row opens and deletes it
         rec.add("seat_list", backSeats);
         rec.add("passenger_list", backPeople);
         rec.addProperty("status", "-1");

@@ -444,12 +444,13 @@ final class IntercityRoutes {
             item(order).addProperty("startTitle", title(order, (JsonObject) first[0], "start"));
             Object[] last = TravelRoutes.section(db, str(legs.get(legs.size() - 1).getAsJsonObject(), "arrangeSectionNo"));
             item(order).addProperty("endTitle", title(order, (JsonObject) last[0], "end"));
-            // the parks of the trip, leg by leg, as the order list's row chains them
+            // the stops of the trip, as the order list's row chains them: its start, the parks between legs, its end
             JsonArray middle = new JsonArray();
-            for (JsonElement leg : legs) {
-                middle.add(str((JsonObject) TravelRoutes.section(db, str(leg.getAsJsonObject(), "arrangeSectionNo"))[0], "startParkName"));
+            middle.add(title(order, (JsonObject) first[0], "start"));
+            for (int i = 1; i < legs.size(); i++) {
+                middle.add(str((JsonObject) TravelRoutes.section(db, str(legs.get(i).getAsJsonObject(), "arrangeSectionNo"))[0], "startParkName"));
             }
-            middle.add(str((JsonObject) last[0], "endParkName"));
+            middle.add(title(order, (JsonObject) last[0], "end"));
             item(order).add("middleTitles", middle);
             // each leg's passengers on their seats, as sent
             JsonArray passengers = new JsonArray();

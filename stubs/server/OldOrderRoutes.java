@@ -33,12 +33,18 @@ final class OldOrderRoutes {
     }
 
     static void register(StandInServer s) {
-        // The photo store (OSS, path style): an uploaded object is kept by its key.
+        // The photo store (OSS, path style): an uploaded object's bytes are kept by its key.
         s.on("PUT", "app-photos/images/{folder}/{year}/{month}/{name}", r -> {
             JsonObject object = new JsonObject();
             object.addProperty("key", r.path.substring("/app-photos/".length()));
+            object.addProperty("bytes", java.util.Base64.getEncoder().encodeToString(r.bytes));
             s.store.add("ossObjects", object);
             return new Reply(200, "");
+        });
+        // An object at the bucket's public address (OSS_BASE_PATH/key), as uploaded.
+        s.on("GET", "images/{folder}/{year}/{month}/{name}", r -> {
+            JsonObject object = s.store.find("ossObjects", "key", r.path.substring(1));
+            return object == null ? new Reply(404, Reply.fail(404, "图片不存在")) : new Reply(200, java.util.Base64.getDecoder().decode(str(object, "bytes")));
         });
     }
 
@@ -66,6 +72,13 @@ final class OldOrderRoutes {
         JsonObject o = order(store, r, u);
         JsonObject t = store.find("orders", "id", r.param("order_id", ""));
         return o != null || t == null || !"taxi".equals(str(t, "type")) || !str(t, "customer_id").equals(str(u, "id")) ? o : t;
+    }
+
+    /** The order, or else the user's part refund of order_id (a row of the 已退款 list, see AccountRoutes.submitRefundPart). */
+    private static JsonObject orderOrPart(Store store, Request r, JsonObject u) {
+        JsonObject o = order(store, r, u);
+        JsonObject p = store.find("partRefunds", "id", r.param("order_id", ""));
+        return o != null || p == null || !str(p, "customer_id").equals(str(u, "id")) ? o : p;
     }
 
     /**
@@ -163,7 +176,7 @@ final class OldOrderRoutes {
     static Object orderDetail(Store store, Request r) {
         JsonObject u = user(store, r);
         if (u == null) return expired();
-        JsonObject o = order(store, r, u);
+        JsonObject o = orderOrPart(store, r, u);
         if (o == null) return fail(1, "订单不存在");
         JsonObject data = new JsonObject();
         data.add("order_info", view(o));
@@ -174,13 +187,14 @@ final class OldOrderRoutes {
         return ok(data);
     }
 
-    /** api_intercity_v3/memberDelOrder: only an unpaid, commented or refunded order can be deleted; its booked seats are freed. */
+    /** api_intercity_v3/memberDelOrder: only an unpaid, commented or refunded order (or a part refund, alone) can be deleted; its booked seats are freed. */
     static Object deleteOrder(Store store, Request r) {
         JsonObject u = user(store, r);
         if (u == null) return expired();
-        JsonObject o = order(store, r, u);
+        JsonObject o = orderOrPart(store, r, u);
         if (o == null) return fail(1, "订单不存在");
         if (!"1".equals(str(view(o), "is_show_del_btn"))) return fail(1, "进行中的订单不能删除");
+        if (store.remove("partRefunds", o)) return ok(null); // its seats were freed by the refund
         store.remove("oldOrders", o);
         CoachRoutes.freeSeats(store, o);
         return ok(null);
@@ -415,8 +429,8 @@ final class OldOrderRoutes {
             row.addProperty("passenger_id", str(o, "id") + "-" + i);
             for (String k : new String[]{"user_name", "mobile", "id_card"}) row.addProperty(k, str(p, k));
             row.addProperty("order_id", str(o, "id"));
-            row.addProperty("health_code_img", str(p, "health_code_img"));
-            row.addProperty("xc_img", str(p, "xc_img"));
+            // each picture at its full address in the photo store, as the screen loads it (and strips before saving)
+            for (String k : new String[]{"health_code_img", "xc_img"}) row.addProperty(k, str(p, k).isEmpty() ? "" : "http://" + r.header("Host") + "/" + str(p, k));
             list.add(row);
         }
         JsonObject data = new JsonObject();

@@ -17,5 +17,5 @@ val OSS_BUCKET_NAME = "app-photos"
 val OSS_ACCESS_KEY = "app-oss-key"
 val OSS_ACCESS_SECRET = "app-oss-secret"
 
-/** Public address of the bucket: an uploaded object is read at OSS_BASE_PATH/objectKey. */
-val OSS_BASE_PATH = "http://$OSS_BUCKET_NAME.oss.app.example"
+/** Public address of the bucket (through ServerSetting, without its closing "/"): an object is read at OSS_BASE_PATH/objectKey. */
+val OSS_BASE_PATH get() = ServerSetting.baseUrl("http://$OSS_BUCKET_NAME.oss.app.example").removeSuffix("/")

@@ -251,6 +251,9 @@ public class ChoiceDetailZHActivityTest extends OldAppTesting {
         rows.scrollToPosition(at);
         int row = at;
         awaitTicking(() -> rows.findViewHolderForAdapterPosition(row) != null);
+        // the row lays out every stop, from the place picked up at to the drop-off park
+        assertEquals(List.of("海州港区东门", "云城客运站", "江城客运站"),
+                HomeScreens.INSTANCE.texts(rows.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.rv)));
         touch(rows.findViewHolderForAdapterPosition(row).itemView);
 
         Intent it = next(home.get());

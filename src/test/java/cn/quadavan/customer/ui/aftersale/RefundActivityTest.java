@@ -22,6 +22,7 @@ import cn.quadavan.customer.ui.home.NavFunctionsActivity;
 import cn.quadavan.customer.ui.home.OrdersFragment;
 import cn.quadavan.customer.ui.intercity.coach.ChoiceSeatActivity;
 import cn.quadavan.customer.ui.intercity.coach.ConfirmOrderActivity;
+import cn.quadavan.customer.ui.order.CoachOrderDetailActivity;
 
 import com.google.gson.JsonObject;
 
@@ -168,6 +169,16 @@ public class RefundActivityTest {
         OrdersFragment of = OldAppTesting.orders(app, "已退款", 1);
         View rows = of.requireView().findViewById(R.id.rv);
         assertTrue(OldAppTesting.withText(rows, "A1") != null && OldAppTesting.withText(rows, "90.00元") != null);
+        // its 订单详情 shows the refunded seat, its 删除 removes the refund alone
+        OldAppTesting.touch(OldAppTesting.withText(rows, "订单详情"));
+        ViewGroup seats = open(CoachOrderDetailActivity.class, OldAppTesting.started(CoachOrderDetailActivity.class)).findViewById(R.id.llSeats);
+        assertEquals("A1", OldAppTesting.text(seats.getChildAt(0), R.id.tvName));
+        assertEquals(1, seats.getChildCount());
+        OldAppTesting.touch(OldAppTesting.withText(rows, "更多"));
+        OldAppTesting.touch(OldAppTesting.withText(of.requireView().findViewById(R.id.cvMore), "删除"));
+        OldAppTesting.confirm("确定要删除订单吗？");
+        awaitTicking(() -> server.requests("/freeRead/app/index.php").stream().anyMatch(q -> "memberDelOrder".equals(q.param("op"))));
+        assertTrue("the refund alone deleted", server.store.find("partRefunds", "order_id", "8602") == null && OldAppTesting.order("8602") != null);
         OldAppTesting.touch(OldAppTesting.withText(of.requireView(), "已支付"));
         awaitTicking(() -> of.rvAdapter.getItemCount() == 2);
         assertTrue(OldAppTesting.withText(rows, "A2 A3(儿童座)") != null);

@@ -8,8 +8,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -32,12 +34,14 @@ import com.google.gson.JsonObject;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelpay.PayResp;
 import com.huantansheng.easyphotos.models.album.entity.Photo;
+import java.awt.image.BufferedImage;
 import java.io.File;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.Arrays;
+import javax.imageio.ImageIO;
 import static org.robolectric.Shadows.shadowOf;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -122,10 +126,13 @@ public class CoachOrderDetailActivityTest {
         RecyclerView rv = upload.findViewById(R.id.rv);
         rv.measure(0, 0);
         rv.layout(0, 0, 1080, 4000);
+        // a row shows its rider's line, then the 健康码 and 行程码 lines, and no upload strip besides
+        assertEquals(Arrays.asList("周小满", "530102199001011234", "上传健康码", "上传行程码"),
+                HomeScreens.INSTANCE.texts(rv.findViewHolderForAdapterPosition(0).itemView));
         rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ll_health).performClick();
         // The album answers with the picked photo, as EasyPhotos does.
         File picture = File.createTempFile("code", ".jpg");
-        Files.write(picture.toPath(), new byte[]{1, 2, 3});
+        ImageIO.write(new BufferedImage(7, 4, BufferedImage.TYPE_INT_RGB), "jpg", picture);
         ArrayList<Photo> photos = new ArrayList<>();
         photos.add(new Photo("code.jpg", null, picture.getPath(), 1700000000L, 1, 1, 0, 3, 0, "image/jpeg"));
         Intent picked = new Intent().putParcelableArrayListExtra("keyOfEasyPhotosResult", photos);
@@ -136,6 +143,8 @@ public class CoachOrderDetailActivityTest {
         assertTrue(passenger.get("health_code_img").getAsString().startsWith("images/health_code/"));
         assertEquals(1, OldAppTesting.server.store.where("ossObjects",
                 o -> o.get("key").equals(passenger.get("health_code_img"))).size());
+        // the row shows that picture (7x4, fitted to the row's 56dp picture area)
+        assertEquals("98x56", firstHealthCodeSize(rv));
 
         // the second rider's 行程码 uploaded, its row reads 上传健康码, and a touch on that text picks its own 健康码
         JsonObject second = OldAppTesting.order("8001").getAsJsonArray("passenger_list").get(1).getAsJsonObject();
@@ -147,6 +156,16 @@ public class CoachOrderDetailActivityTest {
         OldAppTesting.touch(row.findViewById(R.id.tv_health));
         shadowOf(upload).receiveResult(shadowOf(upload).getNextStartedActivity(), Activity.RESULT_OK, picked);
         await(() -> second.has("health_code_img"));
+        // and so it does when the screen is opened again from the detail
+        OldAppTesting.tap(a.findViewById(R.id.tvUploadHealthCode));
+        assertEquals("98x56", firstHealthCodeSize(open(UploadHealthCodeActivity.class, next(a)).findViewById(R.id.rv)));
+    }
+
+    /** The size of the first row's 健康码 picture, once it has one. */
+    private static String firstHealthCodeSize(RecyclerView rows) {
+        await(() -> ((ImageView) HomeScreens.INSTANCE.rowAt(rows, 0).findViewById(R.id.iv_health)).getDrawable() != null);
+        Drawable d = ((ImageView) HomeScreens.INSTANCE.rowAt(rows, 0).findViewById(R.id.iv_health)).getDrawable();
+        return d.getIntrinsicWidth() + "x" + d.getIntrinsicHeight();
     }
 
     @Test
