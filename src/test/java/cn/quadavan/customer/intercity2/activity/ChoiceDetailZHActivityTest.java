@@ -23,7 +23,6 @@ import cn.quadavan.customer.ui.home.NavFunctionsActivity;
 import cn.quadavan.customer.ui.task.TripGuideActivity;
 import cn.quadavan.module_home.HomeScreens;
 
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
@@ -65,10 +64,8 @@ public class ChoiceDetailZHActivityTest extends OldAppTesting {
 
     /** The user's joint order (type 104) the server holds, if any. */
     private static JsonObject jointOrder() {
-        for (JsonElement e : server.store.list("travelOrders")) {
-            if (e.getAsJsonObject().getAsJsonObject("orderBizVo").get("orderType").getAsInt() == 104) return e.getAsJsonObject();
-        }
-        return null;
+        return server.store.where("travelOrders", o -> o.getAsJsonObject("orderBizVo").get("orderType").getAsInt() == 104)
+                .stream().findFirst().orElse(null);
     }
 
     private static ChoiceDetailZHActivity booking() {
@@ -146,9 +143,14 @@ public class ChoiceDetailZHActivityTest extends OldAppTesting {
             SelectAddressActivity s = open(SelectAddressActivity.class, it);
             boolean saved = savedPickUp && id == R.id.ll_start_address;
             if (saved) {
-                s.findViewById(R.id.search).requestFocus();
+                View search = s.findViewById(R.id.search);
                 RecyclerView places = s.findViewById(R.id.rv_address);
-                awaitTicking(() -> places.getChildCount() > 0);
+                // the saved places fill the list when the search box gains focus once they have come
+                awaitTicking(() -> {
+                    search.clearFocus();
+                    search.requestFocus();
+                    return places.getChildCount() > 0;
+                });
                 touch(places.getChildAt(0));
             } else {
                 tap(s.findViewById(R.id.go_to));
