@@ -446,11 +446,11 @@ final class IntercityRoutes {
             item(order).addProperty("endTitle", title(order, (JsonObject) last[0], "end"));
             // the stops of the trip, as the order list's row chains them: its start, the parks between legs, its end
             JsonArray middle = new JsonArray();
-            middle.add(title(order, (JsonObject) first[0], "start"));
+            middle.add(item(order).get("startTitle"));
             for (int i = 1; i < legs.size(); i++) {
                 middle.add(str((JsonObject) TravelRoutes.section(db, str(legs.get(i).getAsJsonObject(), "arrangeSectionNo"))[0], "startParkName"));
             }
-            middle.add(title(order, (JsonObject) last[0], "end"));
+            middle.add(item(order).get("endTitle"));
             item(order).add("middleTitles", middle);
             // each leg's passengers on their seats, as sent
             JsonArray passengers = new JsonArray();
