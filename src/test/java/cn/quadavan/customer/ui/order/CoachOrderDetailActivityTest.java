@@ -102,6 +102,13 @@ public class CoachOrderDetailActivityTest {
         ViewGroup passengers = a.findViewById(R.id.llPassengers);
         assertEquals(2, passengers.getChildCount());
         assertTrue(((TextView) passengers.getChildAt(0)).getText().toString().startsWith("周小满(530102"));
+        for (int i = 0; i < passengers.getChildCount(); i++) { // each rider's line stands in the window
+            View rider = passengers.getChildAt(i);
+            int[] at = new int[2];
+            rider.getLocationInWindow(at);
+            assertTrue("rider " + i + " at x=" + at[0] + " width " + rider.getWidth(), rider.isShown() && rider.getWidth() > 0
+                    && at[0] >= 0 && at[0] + rider.getWidth() <= rider.getRootView().getWidth());
+        }
         // a station pick-up hides its pick-up fee row, and the row's values with it
         assertEquals(View.GONE, a.findViewById(R.id.startAdditionalMoneyLayout).getVisibility());
         assertFalse(a.findViewById(R.id.startAdditionalMoneyView).isShown());
