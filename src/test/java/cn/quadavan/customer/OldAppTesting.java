@@ -393,12 +393,15 @@ public abstract class OldAppTesting {
     /**
      * The functions screen as the start screen opens it, then the order tab of its long-distance
      * orders as a refund or order screen sends it there (a new intent), once tabName's orders are in.
+     * The start screen's first timer tick (3 s) renews the login's token: the orders are asked for once
+     * it has, as a call made meanwhile would carry the token that the server has just replaced.
      */
     public static OrdersFragment orders(MyApplication app, String tabName, int count) {
+        String token = app.getToken();
         ActivityController<NavFunctionsActivity> c = Robolectric.buildActivity(NavFunctionsActivity.class,
                 new Intent(app, NavFunctionsActivity.class)).setup();
         NavFragment nav = (NavFragment) c.get().getSupportFragmentManager().findFragmentByTag("导航");
-        awaitTicking(() -> nav.fragments.size() == 4 && nav.fragments.get(2).getView() != null);
+        awaitTicking(() -> nav.fragments.size() == 4 && nav.fragments.get(2).getView() != null && !token.equals(app.getToken()));
         c.newIntent(new Intent(app, NavFunctionsActivity.class).putExtra("navName", "订单")
                 .putExtra("tabName", tabName).putExtra("tabType", "长途网约车").putExtra("isNeedRefresh", true));
         OrdersFragment of = (OrdersFragment) nav.fragments.get(2);
