@@ -42,6 +42,7 @@ class TravelScheduleListTest {
     /** Taps the date strip's day at the position (0 is today) and waits for its schedules. */
     private fun pickDay(screen: Activity, position: Int): Activity {
         val dates = screen.findViewById<RecyclerView>(R.id.rvCalendarDate)
+        await("today's answer") { texts(screen).none { it == "加载中..." } } // before the day's, or it would replace it
         dates.scrollToPosition(position)
         dates.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY))
         dates.layout(0, 0, 1080, 200)
