@@ -67,6 +67,7 @@ class WalletScreensTest {
     @Test fun walletPasswordIsSetWithTheSmsCode() {
         val wallet = open("/module_home/digital_wallet")
         awaitText(wallet, "未设置")
+        awaitText(wallet, "工商银行 0021****5678") // the wallet a password needs, which may come after the password's state
         wallet.findViewById<View>(R.id.llPayPassword).performClick()
         val entry = HomeScreens.startNext()
         entry.findViewById<View>(R.id.tvSetPayPassword).performClick()

@@ -94,6 +94,9 @@ class OrderListsTest {
             // the list asks on its first view and again on its first resume: its rows once both are asked
             val at = rows(fragment, R.id.rvTravelOrder) { it.isNotEmpty() && server.requests("order/travel-orders").size == 2 }
                 .indexOfFirst { (it as TravelOrderRecord).orderBizVo.orderNum == "T240502001" }
+            // the second answer, once handled, may still be on its way: it would bind the rows again under the touch
+            val answered = System.currentTimeMillis() + 500
+            HomeScreens.await("the second answer") { System.currentTimeMillis() > answered }
             OldAppTesting.touch(OldAppTesting.withText(HomeScreens.rowAt(list, at), action))
             HomeScreens.startNext()
         }
