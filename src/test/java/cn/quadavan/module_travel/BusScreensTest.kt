@@ -138,6 +138,10 @@ class BusScreensTest {
         // tomorrow: the two buses (12 seats), not the 9-seat car share
         val dates = screen.findViewById<RecyclerView>(R.id.rvCalendarDate)
         await("dates") { (dates.adapter?.itemCount ?: 0) >= 2 }
+        // today's answer before tomorrow is asked, or it could come after tomorrow's and replace it
+        await("today's schedules") { server.requests("travel/single-schedules").isNotEmpty() }
+        val until = System.currentTimeMillis() + 500
+        await("today's answer") { System.currentTimeMillis() > until }
         dates.scrollToPosition(1)
         dates.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
             android.view.View.MeasureSpec.makeMeasureSpec(200, android.view.View.MeasureSpec.EXACTLY))
