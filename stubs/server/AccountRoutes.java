@@ -351,12 +351,14 @@ final class AccountRoutes {
         JsonArray people = o.has("passenger_list") ? o.getAsJsonArray("passenger_list") : new JsonArray();
         JsonArray items = seatItems(o);
         JsonArray keepSeats = new JsonArray(), keepPeople = new JsonArray(), backSeats = new JsonArray(), backPeople = new JsonArray();
-        BigDecimal money = BigDecimal.ZERO, keptOff = BigDecimal.ZERO, origin = BigDecimal.ZERO;
+        BigDecimal money = BigDecimal.ZERO, keptOff = BigDecimal.ZERO, origin = BigDecimal.ZERO, backOff = BigDecimal.ZERO, backOrigin = BigDecimal.ZERO;
         int found = 0;
         for (int i = 0; i < seats.size(); i++) {
             JsonObject s = seats.get(i).getAsJsonObject();
             if (codes.contains(str(s, "item_name"))) {
                 money = money.add(new BigDecimal(str(items.get(i).getAsJsonObject(), "actual_pay_money")));
+                backOff = backOff.add(new BigDecimal(str(items.get(i).getAsJsonObject(), "privilege_money")));
+                backOrigin = backOrigin.add(new BigDecimal(str(s, "origin_money")));
                 found++;
                 backSeats.add(s);
                 if (i < people.size()) backPeople.add(people.get(i));
@@ -387,13 +389,15 @@ final class AccountRoutes {
         o.addProperty("should_pay_money", pay.toPlainString());
         o.addProperty("privilege_money", keptOff.toPlainString());
         o.addProperty("origin_money", origin.toPlainString());
-        JsonObject rec = o.deepCopy(); // the row of the 已退款 list: the order's trip with the refunded seats
+        JsonObject rec = o.deepCopy(); // the row of the 已退款 list: the order's trip with the refunded seats (and their discount and price)
         rec.remove("id"); // an id of its own (store.add), so its row opens and deletes it
         rec.add("seat_list", backSeats);
         rec.add("passenger_list", backPeople);
         rec.addProperty("status", "-1");
         rec.addProperty("pay_money", money.toPlainString());
         rec.addProperty("should_pay_money", money.toPlainString());
+        rec.addProperty("privilege_money", backOff.toPlainString());
+        rec.addProperty("origin_money", backOrigin.toPlainString());
         rec.addProperty("order_id", str(o, "id"));
         rec.addProperty("seat_codes", String.join(",", codes));
         rec.addProperty("refund_fee", fee.toPlainString());

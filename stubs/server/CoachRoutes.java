@@ -315,12 +315,15 @@ final class CoachRoutes {
         JsonObject fee = fee(line, num(dm, "onOff_start_latitude").doubleValue(), num(dm, "onOff_start_longitude").doubleValue(), num(a, "run_time").longValue());
         BigDecimal discount = BigDecimal.ZERO;
         int credits = 0;
+        String scheme = "0"; // privilege_scheme, as the order's detail shows its discount: 1 活动优惠, 2 积分抵扣
         if ("活动".equals(str(dm, "_discountType"))) {
             discount = num(line, "activity_discount_per_seat").multiply(BigDecimal.valueOf(seats.size()));
+            scheme = "1";
         } else if ("积分".equals(str(dm, "_discountType"))) {
             int max = Math.min(num(u, "credit").intValue(), num(line, "credit_per_order").intValue());
             credits = Math.min(max, num(dm, "cost_credits_quantity").intValue());
             discount = BigDecimal.valueOf(credits);
+            scheme = "2";
         }
         BigDecimal pay = total.add(num(fee, "start_additional_money")).subtract(discount).max(BigDecimal.ZERO);
         JsonObject o = new JsonObject();
@@ -358,6 +361,7 @@ final class CoachRoutes {
         o.add("arrange_info", orderArrange(line, a));
         o.add("seat_list", orderSeats);
         o.addProperty("privilege_money", money(discount));
+        o.addProperty("privilege_scheme", scheme);
         if (credits > 0) {
             o.addProperty("use_credits_num", String.valueOf(credits));
             o.addProperty("credits_change_money", money(discount));

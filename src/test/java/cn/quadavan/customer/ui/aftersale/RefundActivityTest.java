@@ -135,6 +135,7 @@ public class RefundActivityTest {
         o.addProperty("privilege_money", "30.00");
         o.addProperty("use_credits_num", "30");
         o.addProperty("credits_change_money", "30.00");
+        o.addProperty("privilege_scheme", "2");
         server.store.find("users", "id", "601").addProperty("credit", "0");
         o.addProperty("pay_money", "270.00");
         o.addProperty("start_time", "" + (System.currentTimeMillis() / 1000 + 3 * 3600));
@@ -171,9 +172,13 @@ public class RefundActivityTest {
         assertTrue(OldAppTesting.withText(rows, "A1") != null && OldAppTesting.withText(rows, "90.00元") != null);
         // its 订单详情 shows the refunded seat, its 删除 removes the refund alone
         OldAppTesting.touch(OldAppTesting.withText(rows, "订单详情"));
-        ViewGroup seats = open(CoachOrderDetailActivity.class, OldAppTesting.started(CoachOrderDetailActivity.class)).findViewById(R.id.llSeats);
+        CoachOrderDetailActivity detail = open(CoachOrderDetailActivity.class, OldAppTesting.started(CoachOrderDetailActivity.class));
+        ViewGroup seats = detail.findViewById(R.id.llSeats);
         assertEquals("A1", OldAppTesting.text(seats.getChildAt(0), R.id.tvName));
         assertEquals(1, seats.getChildCount());
+        // with the seat's own 10 credits off, not the 20 the order keeps
+        assertEquals(View.VISIBLE, detail.findViewById(R.id.privilegeSchemeTwoLayout).getVisibility());
+        assertEquals("10.00", OldAppTesting.text(detail, R.id.privilegeMoneyView));
         OldAppTesting.touch(OldAppTesting.withText(rows, "更多"));
         OldAppTesting.touch(OldAppTesting.withText(of.requireView().findViewById(R.id.cvMore), "删除"));
         OldAppTesting.confirm("确定要删除订单吗？");

@@ -154,6 +154,9 @@ public class ConfirmOrderActivityTest {
         assertTrue(detailTexts.toString(), detailTexts.stream().anyMatch(t -> t.endsWith(String.format("%tm-%<td(上午)08:00", day))));
         assertTrue(detailTexts.toString(), detailTexts.contains(day + "(上午)07:20"));
         assertFalse(detailTexts.stream().anyMatch(t -> t.contains("null")));
+        // and the 20 credits it was booked with, on its 积分抵扣 row
+        assertEquals(View.VISIBLE, detail.findViewById(R.id.privilegeSchemeTwoLayout).getVisibility());
+        assertEquals("20.00", OldAppTesting.text(detail, R.id.privilegeMoneyView));
     }
 
     private static int contactsOf702() {
