@@ -140,8 +140,7 @@ class BusScreensTest {
         await("dates") { (dates.adapter?.itemCount ?: 0) >= 2 }
         // today's answer before tomorrow is asked, or it could come after tomorrow's and replace it
         await("today's schedules") { server.requests("travel/single-schedules").isNotEmpty() }
-        val until = System.currentTimeMillis() + 500
-        await("today's answer") { System.currentTimeMillis() > until }
+        OldAppTesting.pause(500) // today's answer
         dates.scrollToPosition(1)
         dates.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
             android.view.View.MeasureSpec.makeMeasureSpec(200, android.view.View.MeasureSpec.EXACTLY))

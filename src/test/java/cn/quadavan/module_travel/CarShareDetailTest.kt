@@ -130,8 +130,7 @@ class CarShareDetailTest {
         // the orders tab lists it under 委托拼座包车, with the seeded car share order
         val orders = OldAppTesting.shown(ARouter.getInstance().build("/module_travel/order").navigation() as Fragment)
         await("the first loads") { server.requests("order/travel-orders").size >= 2 }
-        val answered = System.currentTimeMillis() + 1_000
-        await("their answers") { System.currentTimeMillis() > answered }
+        OldAppTesting.pause(1_000) // their answers
         orders.requireView().findViewById<View>(R.id.llOrderFilter).performClick()
         val filter = ShadowDialog.getLatestDialog()
         HomeScreens.tapRow(filter.findViewById(R.id.typeRecyclerView), "委托拼座包车")

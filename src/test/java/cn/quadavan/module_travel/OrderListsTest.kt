@@ -95,8 +95,7 @@ class OrderListsTest {
             val at = rows(fragment, R.id.rvTravelOrder) { it.isNotEmpty() && server.requests("order/travel-orders").size == 2 }
                 .indexOfFirst { (it as TravelOrderRecord).orderBizVo.orderNum == "T240502001" }
             // the second answer, once handled, may still be on its way: it would bind the rows again under the touch
-            val answered = System.currentTimeMillis() + 500
-            HomeScreens.await("the second answer") { System.currentTimeMillis() > answered }
+            OldAppTesting.pause(500)
             OldAppTesting.touch(OldAppTesting.withText(HomeScreens.rowAt(list, at), action))
             HomeScreens.startNext()
         }
@@ -172,8 +171,7 @@ class OrderListsTest {
         rows(fragment, R.id.rvTravelOrder)
         // The list loads twice on opening (its first view and its first resume): both answers land before filtering.
         rows(fragment, R.id.rvTravelOrder) { server.requests("order/travel-orders").size >= 2 }
-        val settle = System.currentTimeMillis() + 1_000
-        while (System.currentTimeMillis() < settle) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(5) }
+        OldAppTesting.pause(1_000)
         fragment.requireView().findViewById<View>(R.id.llOrderFilter).performClick()
         val dialog = ShadowDialog.getLatestDialog()
         val states = dialog.findViewById<RecyclerView>(R.id.statusRecyclerView).adapter as BaseQuickAdapter<*, *>

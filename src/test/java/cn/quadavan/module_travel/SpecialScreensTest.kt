@@ -4,6 +4,7 @@ import android.view.View
 import android.widget.CheckBox
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import cn.quadavan.customer.OldAppTesting
 import cn.quadavan.customer.R
 import cn.quadavan.library_common.widget.wheel.WheelView
 import cn.quadavan.module_api.bean.map.AddressBean
@@ -60,8 +61,7 @@ class SpecialScreensTest {
         val picker = startNext()
         // today's schedules (all gone by now, or not) answered before tomorrow is asked
         await("today's schedules") { server.requests("travel/single-schedules").isNotEmpty() }
-        val until = System.currentTimeMillis() + 500
-        await("today's answer") { System.currentTimeMillis() > until }
+        OldAppTesting.pause(500) // today's answer
         val dates = picker.findViewById<RecyclerView>(R.id.rvCalendarDate)
         dates.scrollToPosition(1)
         dates.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY))
@@ -70,8 +70,7 @@ class SpecialScreensTest {
         dates.findViewHolderForAdapterPosition(1)!!.itemView.performClick() // tomorrow
         // tomorrow's answer, not today's still in the wheel (today's schedules may not have left yet)
         await("tomorrow's schedules") { server.requests("travel/single-schedules").size > asked }
-        val answered = System.currentTimeMillis() + 500
-        await("tomorrow's answer") { System.currentTimeMillis() > answered }
+        OldAppTesting.pause(500) // tomorrow's answer
         await("schedules") { (picker.findViewById<WheelView>(R.id.wheelView).viewAdapter?.getItemsCount() ?: 0) > 0 }
         picker.findViewById<View>(R.id.tvSure).performClick()
         HomeScreens.awaitText(detail, "09:00")

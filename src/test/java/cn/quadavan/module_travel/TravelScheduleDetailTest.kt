@@ -3,6 +3,7 @@ package cn.quadavan.module_travel
 import android.app.Activity
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
+import cn.quadavan.customer.OldAppTesting
 import cn.quadavan.customer.R
 import cn.quadavan.module_api.bean.travel.AreaBean
 import cn.quadavan.module_api.bean.travel.SectionAreaAddress
@@ -59,8 +60,8 @@ class TravelScheduleDetailTest {
         dates.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
         // tomorrow's answer, not today's rows still shown (today's schedules may not have left yet)
         await("tomorrow's schedules") { server.requests("travel/single-schedules").size > asked }
-        val answered = System.currentTimeMillis() + 500
-        await("tomorrow's answer") { System.currentTimeMillis() > answered && texts(screen).contains(time) }
+        OldAppTesting.pause(500)
+        await("tomorrow's answer") { texts(screen).contains(time) }
         HomeScreens.tapRow(screen.findViewById(R.id.rvTravelSchedule), time)
         return startNext()
     }
