@@ -354,16 +354,16 @@ final class AccountRoutes {
         BigDecimal money = BigDecimal.ZERO, keptOff = BigDecimal.ZERO, origin = BigDecimal.ZERO, backOff = BigDecimal.ZERO, backOrigin = BigDecimal.ZERO;
         int found = 0;
         for (int i = 0; i < seats.size(); i++) {
-            JsonObject s = seats.get(i).getAsJsonObject();
+            JsonObject s = seats.get(i).getAsJsonObject(), item = items.get(i).getAsJsonObject();
             if (codes.contains(str(s, "item_name"))) {
-                money = money.add(new BigDecimal(str(items.get(i).getAsJsonObject(), "actual_pay_money")));
-                backOff = backOff.add(new BigDecimal(str(items.get(i).getAsJsonObject(), "privilege_money")));
+                money = money.add(new BigDecimal(str(item, "actual_pay_money")));
+                backOff = backOff.add(new BigDecimal(str(item, "privilege_money")));
                 backOrigin = backOrigin.add(new BigDecimal(str(s, "origin_money")));
                 found++;
                 backSeats.add(s);
                 if (i < people.size()) backPeople.add(people.get(i));
             } else {
-                keptOff = keptOff.add(new BigDecimal(str(items.get(i).getAsJsonObject(), "privilege_money")));
+                keptOff = keptOff.add(new BigDecimal(str(item, "privilege_money")));
                 origin = origin.add(new BigDecimal(str(s, "origin_money")));
                 keepSeats.add(s);
                 if (i < people.size()) keepPeople.add(people.get(i));
