@@ -84,7 +84,7 @@ public class RefundActivityTest {
         texts(a.getWindow().getDecorView(), shown);
         assertEquals(2, Collections.frequency(shown, "¥300.00"));
         // each amount on its row after its word
-        String[][] rows = {{"实付金额：", "¥300.00"}, {"手续费：", "-¥30.00"}, {"实退金额：", "¥270.00"}, {"退回积分：", "20"}, {"优惠金额：", "20.00"}};
+        String[][] rows = {{"实付金额：", "¥300.00"}, {"手续费：", "-¥30.00"}, {"实退金额：", "¥270.00"}, {"使用积分：", "20"}, {"积分抵扣：", "20.00"}};
         for (String[] row : rows) {
             View label = OldAppTesting.withText(a.getWindow().getDecorView(), row[0]);
             TextView value = (TextView) ((ViewGroup) label.getParent()).getChildAt(1);
