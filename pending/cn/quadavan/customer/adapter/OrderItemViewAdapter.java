@@ -164,6 +164,9 @@ public class OrderItemViewAdapter extends BaseAdapter {
         if(info.getKmDriverId().equals(myApp.getUserId_2())){
             holder.btnMergeOrder.setVisibility(View.GONE);
             holder.btnBuyOrder.setVisibility(View.GONE);
+        }else{
+            holder.btnMergeOrder.setVisibility(View.VISIBLE);
+            holder.btnBuyOrder.setVisibility(View.VISIBLE);
         }
 
         holder.btnMergeOrder.setOnClickListener(new View.OnClickListener() {
