@@ -1,5 +1,6 @@
 package adapter
 
+import android.text.TextWatcher
 import android.view.LayoutInflater
 import android.widget.EditText
 import android.widget.TextView
@@ -31,8 +32,11 @@ class DriverCommentAdapter(layoutResId: Int) : BaseQuickAdapter<DriverInfoBean, 
         labels.removeAllViews()
         picked?.let { config -> labelsOf(config).forEach { label -> labels.addView(labelView(labels, label, holder.bindingAdapterPosition)) } }
         val edit = holder.getView<EditText>(R.id.etComment)
+        (edit.tag as? TextWatcher)?.let { edit.removeTextChangedListener(it) }
         edit.setText(item.otherComment)
-        edit.addTextChangedListener(registerTextWatcher { afterTextChanged = { item.otherComment = it.toString() } })
+        val watcher = registerTextWatcher { afterTextChanged = { item.otherComment = it.toString() } }
+        edit.addTextChangedListener(watcher)
+        edit.tag = watcher
     }
 
     /** The labels of the score: a poor score the poor ones, and so on. */
