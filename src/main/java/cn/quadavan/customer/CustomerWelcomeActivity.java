@@ -14,6 +14,8 @@ public class CustomerWelcomeActivity extends Activity{
 
 	private MyApplication myApp;
 
+	private CountDownTimer time;
+
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		// Window features must be requested before any content is set, so this call has to stay
@@ -30,7 +32,7 @@ public class CustomerWelcomeActivity extends Activity{
 		
 		// Counts down 2000 ms with a tick every 1000 ms. onTick does nothing, so the screen just
 		// stays up for about two seconds before onFinish picks the next screen.
-		CountDownTimer time = new CountDownTimer(2000, 1000) {
+		time = new CountDownTimer(2000, 1000) {
 			// 第一个参数是 计时时间，第二个参数是计时时间回调时间
 			public void onTick(long arg0) {
 			}
@@ -49,5 +51,13 @@ public class CustomerWelcomeActivity extends Activity{
 		};
 		// 启动计时
 		time.start();
+	}
+
+	@Override
+	protected void onDestroy() {
+		if (time != null) {
+			time.cancel();
+		}
+		super.onDestroy();
 	}
 }

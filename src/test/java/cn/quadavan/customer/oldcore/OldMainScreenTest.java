@@ -2,6 +2,7 @@ package cn.quadavan.customer.oldcore;
 
 import static cn.quadavan.customer.OldAppTesting.await;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -34,6 +35,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -76,6 +78,17 @@ public class OldMainScreenTest {
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
         assertEquals(MainActivity.class.getName(), shadowOf(again).getNextStartedActivity().getComponent().getClassName());
         assertTrue(again.isFinishing());
+    }
+
+    @Test
+    public void leavingTheCustomerWelcomeWithBackOpensNothingLater() {
+        ActivityController<CustomerWelcomeActivity> controller = Robolectric.buildActivity(CustomerWelcomeActivity.class).setup();
+        CustomerWelcomeActivity welcome = controller.get();
+        welcome.onBackPressed();
+        controller.pause().stop().destroy();
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+
+        assertNull(shadowOf(welcome).getNextStartedActivity());
     }
 
     @Test
