@@ -164,6 +164,11 @@ public class MainActivity extends TopBarActivity {
         // so each is unregistered once.
         unregisterReceiver(mMessageReceiver);
         unregisterReceiver(mBroadcastReceiver);
+
+        if (mDistrictSearch != null) {
+            mDistrictSearch.destroy();
+            mDistrictSearch = null;
+        }
     }
 
     @Override
