@@ -56,6 +56,7 @@ public class WelcomeActivity extends RxAppCompatActivity {
      */
     private boolean hasTimelyOrder = false;
     private Dialog mPolicyProtocolDlg; // 隐私政策和用户协议对话框
+    private final Handler mHandler = new Handler();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -80,7 +81,7 @@ public class WelcomeActivity extends RxAppCompatActivity {
         }else {
             myApp.initSDKs();
             initData();
-            new Handler().postDelayed(() -> {
+            mHandler.postDelayed(() -> {
                 // The dialog is dismissed first so it does not leak a window when this activity
                 // finishes.
                 if(mPolicyProtocolDlg != null && mPolicyProtocolDlg.isShowing()){
@@ -101,6 +102,12 @@ public class WelcomeActivity extends RxAppCompatActivity {
                 finish();
             }, 3000);
         }
+    }
+
+    @Override
+    protected void onPause() {
+        mHandler.removeCallbacksAndMessages(null);
+        super.onPause();
     }
 
     @Override

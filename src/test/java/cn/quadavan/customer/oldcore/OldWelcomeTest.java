@@ -3,6 +3,7 @@ package cn.quadavan.customer.oldcore;
 import static cn.quadavan.customer.OldAppTesting.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -135,5 +136,19 @@ public class OldWelcomeTest {
         ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
 
         assertEquals(LoginActivity.class.getName(), shadowOf(welcome).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void leavingWithBackDuringTheSplashOpensNothingLater() {
+        MyApplication app = ApplicationProvider.getApplicationContext();
+        app.agreePolicyProtocol();
+
+        ActivityController<WelcomeActivity> controller = start();
+        WelcomeActivity welcome = controller.get();
+        welcome.getOnBackPressedDispatcher().onBackPressed();
+        controller.pause().stop().destroy();
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
+
+        assertNull(shadowOf(welcome).getNextStartedActivity());
     }
 }
