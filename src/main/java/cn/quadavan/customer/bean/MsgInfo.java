@@ -121,17 +121,17 @@ public class MsgInfo implements Serializable {
     public String toString() {
         return "MsgInfo{" +
                 "add_time='" + add_time + '\'' +
-                "add_time='" + admin_id + '\'' +
-                "add_time='" + class_id + '\'' +
-                "add_time='" + have_read + '\'' +
-                "add_time='" + msg_content + '\'' +
-                "add_time='" + msg_id + '\'' +
-                "add_time='" + msg_intro + '\'' +
-                "add_time='" + msg_status + '\'' +
-                "add_time='" + msg_system + '\'' +
-                "add_time='" + msg_title + '\'' +
-                "add_time='" + uid + '\'' +
-                "add_time='" + view_count + '\'' +
+                ", admin_id='" + admin_id + '\'' +
+                ", class_id='" + class_id + '\'' +
+                ", have_read='" + have_read + '\'' +
+                ", msg_content='" + msg_content + '\'' +
+                ", msg_id='" + msg_id + '\'' +
+                ", msg_intro='" + msg_intro + '\'' +
+                ", msg_status='" + msg_status + '\'' +
+                ", msg_system='" + msg_system + '\'' +
+                ", msg_title='" + msg_title + '\'' +
+                ", uid='" + uid + '\'' +
+                ", view_count='" + view_count + '\'' +
                 '}';
     }
 
