@@ -826,6 +826,7 @@ public class OrderInfo implements Serializable {
             json.put(Attr.KM_DRIVER_STATUS, getKmDriverStatus());
             json.put(Attr.KM_DRIVER_MONEY, getKmDriverMoney());
             json.put(Attr.AD_CODE, getAdCode());
+            json.put(Attr.SERVICE_SCORE, getServiceScore());
         } catch (JSONException e) {
             e.printStackTrace();
         }
