@@ -28,6 +28,7 @@ public class LoadingDialog extends Dialog {
     @Override
     public void dismiss() {
         super.dismiss();
+        loadingHandler.removeCallbacksAndMessages(null);
         if (loadingDrawable != null && loadingDrawable.isRunning()) {
             loadingDrawable.stop();
         }
