@@ -24,6 +24,7 @@ public class MyNewOrderDialog extends AlertDialog implements View.OnClickListene
         super(context);
         mContext = context;
         this.title = title;
+        this.jsonStr = jsonStr;
     }
 
     @Override
