@@ -12,7 +12,7 @@ import android.widget.FrameLayout;
 
 /**
  * Holds back a press on a clickable, enabled child, draws a growing circle clipped to that child,
- * and then replays the stored down event to it.
+ * and then replays the stored down event, followed by an up, to it.
  */
 public class RippleFrameLayout extends FrameLayout {
     private final Paint mPaint = new Paint();
@@ -59,7 +59,7 @@ public class RippleFrameLayout extends FrameLayout {
                     return super.dispatchTouchEvent(ev);
                 } else {
                     //这里开始拦截事件
-                    delayedRunnable.event = ev;
+                    delayedRunnable.event = MotionEvent.obtain(ev);
                     //Ripple effect start
                     drawnRadius = 0;
                     mPaint.setAntiAlias(false);
@@ -67,8 +67,8 @@ public class RippleFrameLayout extends FrameLayout {
 
                     postInvalidateDelayed(400); //刷新 需要post 一个事件上去
                     // The down event is consumed here. Later events in the gesture fall through to
-                    // the default dispatch, and the child gets this down only after the ripple
-                    // ends.
+                    // the default dispatch, and the child gets this down, followed by an up, only
+                    // after the ripple ends.
                     return true;
                 }
             }
@@ -129,8 +129,8 @@ public class RippleFrameLayout extends FrameLayout {
     }
 
     private float[] getCircleCenterPosition() {
-        float x = delayedRunnable.event.getX();
-        float y = delayedRunnable.event.getY();
+        float x = delayedRunnable.event.getRawX();
+        float y = delayedRunnable.event.getRawY();
         int[] location = new int[2];
         getLocationOnScreen(location);
         float[] mDownPositon = new float[]{x - location[0], y - location[1]};
@@ -159,6 +159,7 @@ public class RippleFrameLayout extends FrameLayout {
             canvas.restore();
         } else { //画完了
             // Once the circle reaches full size, the stored down event is posted to the target.
+            canvas.restore();
             post(delayedRunnable);
         }
 
@@ -171,8 +172,8 @@ public class RippleFrameLayout extends FrameLayout {
      * skipped and the event is posted at once.
      */
     private float getRawRadius() {
-        float x = delayedRunnable.event.getX();// 距离上下左右的 最长的一段
-        float y = delayedRunnable.event.getY();
+        float x = delayedRunnable.event.getRawX();// 距离上下左右的 最长的一段
+        float y = delayedRunnable.event.getRawY();
         int[] location = new int[2];
         mTargetTouch.getLocationOnScreen(location);
 
@@ -203,6 +204,12 @@ public class RippleFrameLayout extends FrameLayout {
             if (mTargetTouch != null && mTargetTouch.isClickable()) {
                 if (event != null) {
                     mTargetTouch.dispatchTouchEvent(event);
+                    MotionEvent up = MotionEvent.obtain(event);
+                    up.setAction(MotionEvent.ACTION_UP);
+                    mTargetTouch.dispatchTouchEvent(up);
+                    up.recycle();
+                    event.recycle();
+                    event = null;
                 }
             }
         }
