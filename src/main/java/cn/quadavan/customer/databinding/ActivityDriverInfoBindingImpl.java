@@ -168,12 +168,10 @@ public class ActivityDriverInfoBindingImpl extends ActivityDriverInfoBinding {
             userNameJavaLangObjectNull = (mdataUserName) == (null);
             orderNumJavaLangObjectNull = (mdataOrderNum) == (null);
             workingDaysJavaLangObjectNull = (mdataWorkingDays) == (null);
-            // Only the int from NumUtil.getInt drives the no-data hint. The displayed text uses
-            // the raw value.
+            // The int from NumUtil.getInt drives both the no-data hint and the displayed text.
             int mdataCommentCountInt = cn.quadavan.customer.util.NumUtil.getInt(mdataCommentCount);
-            // The raw value is concatenated. A count of 3 shows "3" between the two fixed strings,
-            // and a missing count shows "null" there.
-            mtDataCmnConvertIntMDataCommentCountintCmse = "\u5171" + mdataCommentCount + "\u6761";
+            // The converted int is concatenated. A count of 3 shows "3" between the two fixed strings.
+            mtDataCmnConvertIntMDataCommentCountintCmse = "\u5171" + mdataCommentCountInt + "\u6761";
             // A missing avatar becomes the string "null", never a null reference, before it
             // reaches loadImage.
             mdataAvatarJavaLangStringCmse = "" + mdataAvatar;
