@@ -137,7 +137,7 @@ public class ItemTripCarZhItemBindingImpl extends ItemTripCarZhItemBinding imple
         if ((dirtyFlags & 0x6L) != 0) {
             // The value under "click" is cast to Boolean and passed as the clickable flag,
             // together with the shared tap callback.
-            androidx.databinding.adapters.ViewBindingAdapter.setOnClick(this.mboundView0, this.mClickCallback, (java.lang.Boolean) itemMapClick);
+            androidx.databinding.adapters.ViewBindingAdapter.setOnClick(this.mboundView0, this.mClickCallback, androidx.databinding.ViewDataBinding.safeUnbox((java.lang.Boolean) itemMapClick));
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, (java.lang.CharSequence)itemMapParkName);
         }
     }
