@@ -233,6 +233,8 @@ public class PopTaxiPayBindingImpl extends PopTaxiPayBinding  {
         java.lang.Object detailMapStartTxt = null;
         java.lang.Object detailMapMinTotal = null;
         java.lang.Object detailMapUpTxt = null;
+        java.lang.Object detailMapUpUnit = null;
+        java.lang.Object detailMapUpTotal = null;
         java.lang.Object detailMapSumFareOrEmpty = null;
         java.lang.Object detailMapStartTxtOrEmpty = null;
         boolean detailMapSumFareNull = false;
@@ -289,6 +291,8 @@ public class PopTaxiPayBindingImpl extends PopTaxiPayBinding  {
                 detailMapStartTxt = detailMap.get("start_txt");
                 detailMapMinTotal = detailMap.get("min_total");
                 detailMapUpTxt = detailMap.get("up_txt");
+                detailMapUpUnit = detailMap.get("up_unit");
+                detailMapUpTotal = detailMap.get("up_total");
             }
 
             // Concatenating a missing key yields the text "null", so a missing min_txt makes the
@@ -411,8 +415,8 @@ public class PopTaxiPayBindingImpl extends PopTaxiPayBinding  {
             // With mile_unit 2.5 and mile_total 10, the text ends in "2.5元/公里，共10公里".
             mileDetailText = ((((javaLangStringMileTxtJavaLangString) + (detailMapMileUnit)) + ("元/公里，共")) + (detailMapMileTotal)) + ("公里");
             lowSpeedMinDetailText = ((((javaLangStringLowSpeedMinTxtJavaLangString) + (detailMapLowSpeedMinUnit)) + ("元/分钟，低速时长")) + (detailMapLowSpeedMinTotal)) + ("分钟");
-            // the long-distance line shows the peak unit and peak total
-            upDetailText = ((((javaLangStringUpTxtJavaLangString) + (detailMapPeakUnit)) + ("元/公里，远途段")) + (detailMapPeakTotal)) + ("公里");
+            // the long-distance line shows the long-distance unit and long-distance total
+            upDetailText = ((((javaLangStringUpTxtJavaLangString) + (detailMapUpUnit)) + ("元/公里，远途段")) + (detailMapUpTotal)) + ("公里");
         }
         if ((dirtyFlags & 0x3L) != 0) {
             // A null sum_fare or start_txt becomes "", so those two views show blank text instead
