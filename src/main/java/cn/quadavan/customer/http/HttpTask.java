@@ -85,7 +85,7 @@ public class HttpTask {
         Observable<JsonObject> observable = null;
         if (TextUtils.isEmpty(url)) {
             url = "http://app.example/freeRead/app/index.php?c=entry&m=hf_special_car&i=8";
-            if (doStr.equals("api_intercity_v4")) {
+            if ("api_intercity_v4".equals(doStr)) {
                 JsonObject postJson = GsonHelper.fromObject(map);
                 observable = service.postJSONMap(doStr, opStr, postJson);
             } else if (StringUtils.equalsIgnoreCase(METHOD_POST, method)) {
@@ -98,7 +98,7 @@ public class HttpTask {
                 url += "&do=" + doStr;
             if (!TextUtils.isEmpty(opStr))
                 url += "&op=" + opStr;
-            if (doStr.equals("api_intercity_v4")) {
+            if ("api_intercity_v4".equals(doStr)) {
                 JsonObject postJson = GsonHelper.fromObject(map);
                 observable = service.postUrlJSONMap(url, doStr, opStr, postJson);
             } else if (StringUtils.equalsIgnoreCase(METHOD_POST, method)) {
