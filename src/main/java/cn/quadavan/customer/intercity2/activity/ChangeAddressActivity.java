@@ -98,6 +98,9 @@ public class ChangeAddressActivity extends TopBarActivity implements IPayProc {
         adapter.setOnItemClickListener(new ChangeAddressAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(OrderDetailAddressesBean entity) {
+                if (seatDetail == null) {
+                    return;
+                }
                 // Remembered so that onActivityResult knows which row to update; the result
                 // handler relies on this being set.
                 updateAddress = entity;
@@ -344,6 +347,7 @@ public class ChangeAddressActivity extends TopBarActivity implements IPayProc {
             adapter.notifyDataSetChanged();
             // Re-quotes after every change so the shown price and the later update request use the
             // latest difference.
+            changeAddressCost = null;
             simpleChangeAddressCostQuery();
         }
 
