@@ -109,7 +109,7 @@ public class ChangeAddressDetailActivity extends TopBarActivity implements IPayP
         if (changeAddressDetail.getFundStatus() == 1) {
             cancel.setVisibility(View.VISIBLE);
             pay.setVisibility(View.VISIBLE);
-            pay.setText("去支付" + MyHelper.conversionPrice2(changeAddressDetail.getOriginalPrice()));
+            pay.setText("去支付" + MyHelper.conversionPrice2(changeAddressDetail.getActualPrice()));
         } else {
             cancel.setVisibility(View.GONE);
             pay.setVisibility(View.GONE);

@@ -122,7 +122,7 @@ public class ChangeOrderDetailActivity extends TopBarActivity implements IPayPro
         if (changeOrderDetail.getFundStatus() == 1) {
             cancel.setVisibility(View.VISIBLE);
             pay.setVisibility(View.VISIBLE);
-            pay.setText("去支付" + MyHelper.conversionPrice2(changeOrderDetail.getOriginalPrice()));
+            pay.setText("去支付" + MyHelper.conversionPrice2(changeOrderDetail.getActualPrice()));
         } else {
             cancel.setVisibility(View.GONE);
             pay.setVisibility(View.GONE);
