@@ -494,6 +494,10 @@ public class ChangeOrderSeatActivity extends TopBarActivity implements IPayProc,
      * requires the fee to be a whole-number string.
      */
     public void changeSeat() {
+        if (changeSeatCostOld == null) {
+            MyHelper.showMsg(this, "正在询价，请稍后再试");
+            return;
+        }
         OrderSeatChangeRequest request = new OrderSeatChangeRequest();
         request.setArrangeSectionNo(arrangeSectionNo);
         request.setArrangeNo(arrangeNo);
