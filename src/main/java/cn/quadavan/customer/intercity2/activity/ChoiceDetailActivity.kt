@@ -644,20 +644,22 @@ class ChoiceDetailActivity : TopBarActivity(), IPayProc, View.OnTouchListener {
             }
         }
         // personList is handed to the popup as the earlier picks, which it marks selected again;
-        // onSureClick hands back the new picks, which replace the list.
+        // onSureClick hands back the new picks, which replace the list unless radio is true.
         personPopWindow = SelectPersonPopWindow(this, selectSeats.size, isChildren, radio, this.personList)
         personPopWindow!!.setOnSureListener(object : SelectPersonPopWindow.OnSureListener {
             override fun onSureClick(person: List<Person>) {
-                personList.clear()
-                personList.addAll(person)
+                if (!radio) {
+                    personList.clear()
+                    personList.addAll(person)
+                }
                 personAdapter?.notifyDataSetChanged()
                 val hasPerson = personList.isNotEmpty()
                 infoBinding.rvPerson.visibility = if (hasPerson) View.VISIBLE else View.GONE
                 infoBinding.selectPerson.visibility = if (hasPerson) View.GONE else View.VISIBLE
                 // The first chosen person becomes the contact when radio is true or no contact
                 // exists yet. Otherwise the existing contact is kept.
-                if (hasPerson && (radio || connectPerson == null)) {
-                    connectPerson = personList[0]
+                if (person.isNotEmpty() && (radio || connectPerson == null)) {
+                    connectPerson = person[0]
                     infoBinding.contactPerson.visibility = View.VISIBLE
                     infoBinding.connectName.text = connectPerson!!.userName
                     infoBinding.connectPhone.text = connectPerson!!.mobile

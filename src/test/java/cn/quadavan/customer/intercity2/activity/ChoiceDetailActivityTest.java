@@ -179,6 +179,34 @@ public class ChoiceDetailActivityTest extends OldAppTesting {
         assertTrue(server.requests("/order/simple/prepay").isEmpty());
     }
 
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void bothPassengersStayWhenTheContactIsPicked() throws Exception {
+        ChoiceDetailActivity a = openSeats(section);
+        RecyclerView seats = a.findViewById(R.id.rv_seat);
+        touch(seats.getChildAt(0));
+        touch(seats.getChildAt(2));
+        View bar = (View) a.findViewById(R.id.tv1).getParent();
+        await(() -> "132.00".equals(text(bar, R.id.pay_price))); // the two seats priced
+        for (int id : new int[]{R.id.ll_person, R.id.ll_connect}) {
+            tap(a, id);
+            View popup = shadowOf(a.getApplication()).getLatestPopupWindow().getContentView();
+            RecyclerView people = popup.findViewById(R.id.rv);
+            await(() -> people.getChildCount() > 1);
+            if (id == R.id.ll_person) people.getChildAt(0).performClick();
+            people.getChildAt(1).performClick();
+            // touched, not performClick(): a touch lets the main looper run, so the popups' @OnClick debounce
+            // (ButterKnife's static flag, set again by a post to the main looper) is not left off for later tests
+            touch(popup.findViewById(R.id.sure));
+            if (id == R.id.ll_connect) touch(popup.findViewById(R.id.close)); // its 确定 leaves it open: closed as a user would
+        }
+
+        // the two passengers stay; the second becomes the contact
+        List<View> passengers = HomeScreens.INSTANCE.rows(a.findViewById(R.id.rv_person));
+        assertEquals(2, passengers.size());
+        assertEquals("周明远", text(a, R.id.connect_name));
+    }
+
     /** A row of the change-person popup, laid out and tapped. */
     private static void tapRow(View popup, int row) {
         RecyclerView rv = popup.findViewById(R.id.rv);
