@@ -346,6 +346,9 @@ public class ChoiceDetailSeatActivity extends TopBarActivity {
             initActivityData();
             adapter.notifyDataSetChanged();
             selectSeatAdapter.notifyDataSetChanged();
+        } else {
+            initActivityData();
+            selectSeatAdapter.notifyDataSetChanged();
         }
     }
 
