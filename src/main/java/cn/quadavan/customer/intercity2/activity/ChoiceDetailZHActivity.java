@@ -424,6 +424,11 @@ public class ChoiceDetailZHActivity extends TopBarActivity implements IPayProc, 
                     integral.setVisibility(activityVOsBean.getIntegral() > 0 ? View.VISIBLE : View.INVISIBLE);
                     integral.setText(activityVOsBean.getIntegral() + "积分");
                     activityPrice.setText(activityVOsBean.getPrice());
+                } else {
+                    activityName.setText("");
+                    integral.setVisibility(View.INVISIBLE);
+                    integral.setText("");
+                    activityPrice.setText("");
                 }
                 view.findViewById(R.id.select_seat).setOnClickListener(v -> {
                     onItemClick(i, item);
@@ -557,7 +562,9 @@ public class ChoiceDetailZHActivity extends TopBarActivity implements IPayProc, 
     }
 
     private void onItemClick(int i, Map<String, Object> item) {
-        ButtonUtils.isFastDoubleClick();
+        if (ButtonUtils.isFastDoubleClick()) {
+            return;
+        }
         // Sections must be picked in travel order. A row can only be opened once the row before it
         // is selected.
         if (i > 0) {
