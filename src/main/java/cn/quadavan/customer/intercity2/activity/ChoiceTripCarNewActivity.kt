@@ -236,7 +236,7 @@ class ChoiceTripCarNewActivity : TopBarActivity(), View.OnTouchListener {
             .subscribe(object :
                 DefaultSubscriber<BaseResponse<JsonArray>>(this) {
                 override fun success(t: BaseResponse<JsonArray>?) {
-                    if (t == null) {
+                    if (t == null || t.data == null) {
                         return
                     }
                     parkBean = t.data
@@ -312,10 +312,11 @@ class ChoiceTripCarNewActivity : TopBarActivity(), View.OnTouchListener {
     }
 
     /**
-     * Same handling as pageQuerySection, but shows a progress indicator. It queries with whatever
-     * page number current holds at the time.
+     * Same handling as pageQuerySection, but shows a progress indicator. It always queries from
+     * page 1.
      */
     private fun initPageQuerySection() {
+        current = 1
         services.pageQuerySection(grabCondition())
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -946,10 +947,9 @@ class ChoiceTripCarNewActivity : TopBarActivity(), View.OnTouchListener {
             ) {
                 val nowDate = DateFormatUtils.format(Date(), "yyyy-MM-dd")
                 // Whole days between the picked date and the start of today, truncated by integer
-                // division. The millisecond difference is narrowed to Int first, which holds for
-                // spans under about 24.8 days (2^31 ms). Offsets 0 to 3 index days; later offsets
-                // are labelled with the weekday, with 星期 shortened to 周.
-                val delta = (date.time - TimeUtil.strToMillis(nowDate)).toInt() / (3600 * 24 * 1000)
+                // division on the Long difference before narrowing to Int. Offsets 0 to 3 index
+                // days; later offsets are labelled with the weekday, with 星期 shortened to 周.
+                val delta = ((date.time - TimeUtil.strToMillis(nowDate)) / (3600 * 24 * 1000)).toInt()
                 detailMap["_isMaxDay"] = delta == maxDelta
                 detailMap["_date"] = DateFormatUtils.format(date, "yyyy-MM-dd")
                 if (delta >= days.size) {
