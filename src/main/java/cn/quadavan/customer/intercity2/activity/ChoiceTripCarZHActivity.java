@@ -23,6 +23,7 @@ import cn.quadavan.customer.intercity2.http.retrofit.RetrofitUtils;
 import cn.quadavan.customer.intercity2.http.rx.ProgressSubscriber;
 import cn.quadavan.customer.ui.base.TopBarActivity;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.uber.autodispose.AutoDispose;
@@ -47,6 +48,7 @@ public class ChoiceTripCarZHActivity extends TopBarActivity implements OnRvItemC
     private RecyclerView rv;
     private TextView nodata;
     private TextView remark;
+    private int current = 1;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -84,7 +86,7 @@ public class ChoiceTripCarZHActivity extends TopBarActivity implements OnRvItemC
 
     private void pageQuerySection() {
         QuerySectionRequest request = new QuerySectionRequest();
-        request.setCurrent(1);
+        request.setCurrent(current);
         request.setSize(10);
         request.setStartStationId(Integer.parseInt(choiceTripCarBean.getStartAreaId()));
         request.setEndStationId(Integer.parseInt(choiceTripCarBean.getEndAreaId()));
@@ -95,14 +97,21 @@ public class ChoiceTripCarZHActivity extends TopBarActivity implements OnRvItemC
                 .subscribe(new ProgressSubscriber<BaseResponse<JsonObject>>(this) {
                     @Override
                     public void success(BaseResponse<JsonObject> response) {
-                        arrangesAdapter.getItemList().clear();
-                        for (JsonElement record : response.getData().getAsJsonArray("records")) {
+                        if (current == 1) {
+                            arrangesAdapter.getItemList().clear();
+                        }
+                        JsonArray records = response.getData().getAsJsonArray("records");
+                        for (JsonElement record : records) {
                             arrangesAdapter.getItemList().add(GsonHelper.toMap(record.getAsJsonObject()));
                         }
                         arrangesAdapter.notifyDataSetChanged();
                         boolean empty = arrangesAdapter.getItemList().isEmpty();
                         rv.setVisibility(empty ? View.GONE : View.VISIBLE);
                         nodata.setVisibility(empty ? View.VISIBLE : View.GONE);
+                        if (records.size() == 10) {
+                            current++;
+                            pageQuerySection();
+                        }
                     }
                 });
     }
