@@ -80,6 +80,9 @@ public class ItineraryDetailActivity extends TopBarActivity {
         // insertImage returns a content URI string. The millisecond suffix gives each saved copy a
         // distinct title.
         String bitmapPath = MediaStore.Images.Media.insertImage(getContentResolver(), bitmap, "***" + System.currentTimeMillis(), "分享图片");
+        if (bitmapPath == null) {
+            return;
+        }
 
         // Resolves the content URI to a file path so the media scanner broadcast can name the
         // file.
@@ -99,19 +102,13 @@ public class ItineraryDetailActivity extends TopBarActivity {
                 Uri.fromFile(new File(path))));
 
         MyHelper.showMsg(this, "已保存到相册");
-
-        if (bitmap != null) {
-            bitmap.recycle();
-        }
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
 
-        // Frees the bitmap's pixel memory when the page closes.
-        if (bitmap != null) {
-            bitmap.recycle();
-        }
+        // Drops the reference when the page closes; Glide owns and releases the bitmap.
+        bitmap = null;
     }
 }
