@@ -107,6 +107,9 @@ public class OrderDetailZHActivity extends TopBarActivity implements IPayProc{
                         // The item screen shows the first passenger in the section whose select
                         // flag is set. The flag is therefore set before the double-click guard and
                         // before the bean is sent.
+                        for (OrderDetailPassengersBean passenger : bean.getOrderDetailPassengers()) {
+                            passenger.setSelect(false);
+                        }
                         entity.setSelect(true);
                         if (ButtonUtils.isFastDoubleClick()) {
                             return;

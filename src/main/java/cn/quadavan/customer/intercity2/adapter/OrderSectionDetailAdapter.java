@@ -92,6 +92,9 @@ public class OrderSectionDetailAdapter extends RecyclerView.Adapter<OrderSection
                 // second tap still marks it. The detail screen receives the whole section, not
                 // only the tapped passenger, so the section bean must be serializable or
                 // parcelable to go into the Intent.
+                for (OrderDetailPassengersBean passenger : bean.getOrderDetailPassengers()) {
+                    passenger.setSelect(false);
+                }
                 entity.setSelect(true);
                 if(ButtonUtils.isFastDoubleClick()){
                     return;
