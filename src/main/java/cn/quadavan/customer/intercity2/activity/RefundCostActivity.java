@@ -315,10 +315,16 @@ public class RefundCostActivity extends TopBarActivity {
                 servicePopWindow.showAtLocation(getWindow().getDecorView(), Gravity.BOTTOM, 0, 0);
                 break;
             case R.id.ll_formalities_cost:
+                if (partRefundCost == null) {
+                    break;
+                }
                 RefundCostPreferentialPopWindow popWindow = new RefundCostPreferentialPopWindow(this, partRefundCost.getPartRefundCostVO());
                 popWindow.showAtLocation(getWindow().getDecorView(), Gravity.BOTTOM, 0, 0);
                 break;
             case R.id.ll_refund_reason:
+                if (partRefundCost == null) {
+                    break;
+                }
                 refundReason();
                 break;
             case R.id.ll_total_cost:
@@ -328,6 +334,9 @@ public class RefundCostActivity extends TopBarActivity {
                 CommonUtil.goToRefundRule(this);
                 break;
             case R.id.sure:
+                if (partRefundCost == null) {
+                    break;
+                }
                 // Built as HTML so both amounts show in colour. It uses conversionPrice rather
                 // than the conversionPrice2 used on screen.
                 String content = "此操作将收取手续费<font color = '#FF7307'>" + MyHelper.conversionPrice(partRefundCost.getPartRefundCostVO().getRefundFee()) + "元</font>，实退<font color = '#FF7307'>" + MyHelper.conversionPrice(partRefundCost.getPartRefundCostVO().getActualRefundAmount()) + "元</font>，确认退款吗？";
