@@ -295,6 +295,9 @@ public class RefundCostDetailActivity extends TopBarActivity {
 
             case R.id.ll_formalities_cost:
                 // The popup is built from detail's cost object.
+                if (detail == null) {
+                    break;
+                }
                 RefundCostPreferentialPopWindow costPopWindow = new RefundCostPreferentialPopWindow(this, detail.getPartRefundCostVO());
                 costPopWindow.showAtLocation(getWindow().getDecorView(), Gravity.BOTTOM, 0, 0);
                 break;
