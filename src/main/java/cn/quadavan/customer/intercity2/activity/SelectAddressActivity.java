@@ -765,8 +765,6 @@ public class SelectAddressActivity extends TopBarActivity {
     private void choiceAddress(AddressEntity entity) {
         // Cleared first so the fence from an earlier choice cannot carry over into this one.
         addressFence = null;
-        // Stored before the range check, so addMarkerOverlay and addressBookAdd read this entity.
-        this.selectAddressEntity = entity;
         if (fences.size() == 0) {
             MyHelper.showMsg(this, "你选择的地址不在接送范围内");
             return;
@@ -802,6 +800,9 @@ public class SelectAddressActivity extends TopBarActivity {
             // then hides the search panel and shows the map again through the focus listener.
             search.setText("");
             search.clearFocus();
+            // Stored only once the address is in range, so addMarkerOverlay and addressBookAdd
+            // read this entity.
+            this.selectAddressEntity = entity;
             addMarkerOverlay(new LatLng(entity.getLat(), entity.getLng()));
             List<SimpleShuttleCostDetailRequest.MasterShuttleCostQueryDTOsBean> dtOsBeans = new ArrayList<>();
             SimpleShuttleCostDetailRequest.MasterShuttleCostQueryDTOsBean dtOsBean = new SimpleShuttleCostDetailRequest.MasterShuttleCostQueryDTOsBean();
@@ -968,6 +969,9 @@ public class SelectAddressActivity extends TopBarActivity {
         }
         if (mSuggestionSearch != null) {
             mSuggestionSearch.destroy();
+        }
+        if (geoCoder != null) {
+            geoCoder.destroy();
         }
     }
 }
