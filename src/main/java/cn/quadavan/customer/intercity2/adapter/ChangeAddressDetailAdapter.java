@@ -103,6 +103,14 @@ public class ChangeAddressDetailAdapter extends RecyclerView.Adapter<ChangeAddre
             colors.add(c2);
         }
         holder.person.setTags(tags, colors);
+        holder.itemView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (mOnItemClickListener != null) {
+                    mOnItemClickListener.onItemClick(bean);
+                }
+            }
+        });
     }
 
     @Override
