@@ -84,6 +84,12 @@ public class ChangeOrderAfterAdapter extends RecyclerView.Adapter<ChangeOrderAft
         holder.rvPerson.setAdapter(personAdapter);
 
         List<OrderDetailAddressesBean> addresses = item.getOrderDetailAddresses();
+        holder.tvStartAddress.setText("");
+        holder.startDescrible.setVisibility(View.GONE);
+        holder.startCost.setVisibility(View.GONE);
+        holder.tvEndAddress.setText("");
+        holder.endDescrible.setVisibility(View.GONE);
+        holder.endCost.setVisibility(View.GONE);
         // Entries of any other type are skipped. If two entries share a type, the later one's
         // address and cost are what stay on screen.
         for (OrderDetailAddressesBean bean : addresses) {
