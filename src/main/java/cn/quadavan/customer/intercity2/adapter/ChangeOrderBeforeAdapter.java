@@ -82,6 +82,12 @@ public class ChangeOrderBeforeAdapter extends RecyclerView.Adapter<ChangeOrderBe
         holder.rvPerson.setAdapter(personAdapter);
 
         List<OrderDetailAddressesBean> addresses = item.getOrderDetailAddresses();
+        holder.tvStartAddress.setText("");
+        holder.startDescrible.setVisibility(View.GONE);
+        holder.startCost.setVisibility(View.GONE);
+        holder.tvEndAddress.setText("");
+        holder.endDescrible.setVisibility(View.GONE);
+        holder.endCost.setVisibility(View.GONE);
         // Entries of any other type are skipped. If two entries share a type, the later one's
         // address and cost stay on screen.
         for (OrderDetailAddressesBean bean : addresses) {
