@@ -2,7 +2,7 @@ package cn.quadavan.customer.intercity2.adapter
 
 import android.content.Context
 import android.text.Editable
-import android.text.TextUtils
+import android.text.TextWatcher
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -43,6 +43,10 @@ class CommentAdapter(private val mContext: Context, list: List<AllDriverInfo>?) 
         binding.driverTypeName.text = bean.driverTypeName
         binding.driverName.text = bean.driverName
         binding.car.text = bean.vehicleNo
+        initIvScore(holder)
+        binding.label.removeAllViews()
+        holder.commentWatcher?.let { binding.comment.removeTextChangedListener(it) }
+        binding.comment.setText(bean.otherComment)
         // The four score rows share one pattern: reset every icon, light the tapped one, and
         // select only the configs whose score matches (1 to 4).
         binding.llScore1.setOnClickListener {
@@ -124,16 +128,15 @@ class CommentAdapter(private val mContext: Context, list: List<AllDriverInfo>?) 
                 }
             }
         }
-        binding.comment.addTextChangedListener(object : SimpleTextWatcher() {
-            // Only non-empty text is stored, so clearing the field keeps the last non-empty
-            // comment in the bean.
+        val watcher = object : SimpleTextWatcher() {
+            // The current text is stored as is, so clearing the field clears the comment.
             override fun afterTextChanged(editable: Editable) {
                 super.afterTextChanged(editable)
-                if (!TextUtils.isEmpty(editable.toString())) {
-                    bean.otherComment = editable.toString()
-                }
+                bean.otherComment = editable.toString()
             }
-        })
+        }
+        binding.comment.addTextChangedListener(watcher)
+        holder.commentWatcher = watcher
     }
 
     /**
@@ -183,6 +186,7 @@ class CommentAdapter(private val mContext: Context, list: List<AllDriverInfo>?) 
     }
 
     class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
+        var commentWatcher: TextWatcher? = null
         /**
          * Bound on first access. bind returns null when the view is not a data-binding layout, so
          * item_order_comment must be one or this throws.
