@@ -56,7 +56,7 @@ public class OrderChangePersonAdapter extends RecyclerView.Adapter<OrderChangePe
 
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
-        OrderDetailPassengersBean bean = mList.get(position);
+        final OrderDetailPassengersBean bean = mList.get(position);
 
         holder.name.setText(bean.getPassengerName());
         // The certificate number is set only after passing through MyHelper.fuzzID with 6 and 4,
@@ -75,6 +75,15 @@ public class OrderChangePersonAdapter extends RecyclerView.Adapter<OrderChangePe
         holder.tvEndAddress.setText(bean.getSendOff().getStartAddress());
         holder.endDescrible.setText(bean.getSendOff().getEndAddress());
         holder.endCost.setText(MyHelper.conversionPrice2(bean.getSendOff().getOriginalPrice()));
+
+        holder.itemView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (mOnItemClickListener != null) {
+                    mOnItemClickListener.onItemClick(bean);
+                }
+            }
+        });
     }
 
     @Override
