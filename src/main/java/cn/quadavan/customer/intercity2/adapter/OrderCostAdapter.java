@@ -63,6 +63,7 @@ public class OrderCostAdapter extends RecyclerView.Adapter<OrderCostAdapter.View
         if (bean.getCostCode().equals("pick_fee") || bean.getCostCode().equals("send_fee")) {
             holder.name.setText(bean.getCostName());
             holder.seatName.setVisibility(View.INVISIBLE);
+            holder.refund.setVisibility(View.GONE);
             holder.address.setVisibility(View.VISIBLE);
             holder.address.setText(bean.getCostDesc());
             holder.describe.setVisibility(View.VISIBLE);
