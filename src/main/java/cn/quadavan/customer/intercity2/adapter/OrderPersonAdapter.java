@@ -68,6 +68,7 @@ public class OrderPersonAdapter extends RecyclerView.Adapter<OrderPersonAdapter.
             holder.seatType.setVisibility(View.GONE);
         }
         holder.startTime.setText("开始接人时间："+bean.getPredictStartPickupTime());
+        holder.itemView.setOnClickListener(null);
         // Unpaid or cancelled orders hide both the check mark and the refund status, and this bind
         // sets no click listener.
         if(!noPay&&!isCancel){
