@@ -170,6 +170,7 @@ public class SeatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             } else if (bean.getSeatStatus() == 2) {
                 // 2 已售
                 ((ViewHolder3) holder).childrenReamark.setVisibility(View.GONE);
+                ((ViewHolder3) holder).name.setTextColor(mContext.getResources().getColor(R.color.dy_text_black));
                 ((ViewHolder3) holder).name.setText(bean.getExnInf().getSeat_name());
 
                 ((ViewHolder3) holder).clPrice.setVisibility(View.GONE);
