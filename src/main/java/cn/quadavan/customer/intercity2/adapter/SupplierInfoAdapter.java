@@ -67,7 +67,13 @@ public class SupplierInfoAdapter extends RecyclerView.Adapter<SupplierInfoAdapte
         holder.name.setText(bean.getSupplier_company_name());
         holder.connect.setText(bean.getTel_name());
         // Only the first two certificates are shown: image and title in slots 1 and 2. Any more
-        // are ignored, and with none both slots are left untouched.
+        // are ignored, and with none both slots are left empty.
+        Glide.with(mContext).load((String) null).into(holder.iv1);
+        holder.iv1.setOnClickListener(null);
+        holder.tv2.setText("");
+        Glide.with(mContext).load((String) null).into(holder.iv2);
+        holder.iv2.setOnClickListener(null);
+        holder.tv3.setText("");
         if (bean.getCertificate() != null && bean.getCertificate().size() > 0) {
             Glide.with(mContext).load(bean.getCertificate().get(0).getImg()).into(holder.iv1);
             holder.iv1.setOnClickListener(new View.OnClickListener() {
