@@ -270,7 +270,7 @@ public class PartRefundCostDetail implements Serializable {
      * Has the same two fields as PartRefundCost.RefundReasonItemBean, but the types are distinct.
      * Moving reasons between the two beans means copying reasonCode and reasonLabel one by one.
      */
-    public static class RefundReasonItemsBean {
+    public static class RefundReasonItemsBean implements Serializable {
         /**
          * reasonCode : reasonCode
          * reasonLabel : reasonLabel
