@@ -139,9 +139,9 @@ class SelectTripPopWindow(type: Int,context: Context, combinationLineSectionId: 
             "https://api.intercity.example/"
         )
             .getMoreTrip(JsonObject().apply {
-                // An empty date asks for trips by arrangeSectionNo; otherwise the request covers
+                // An empty _date asks for trips by arrangeSectionNo; otherwise the request covers
                 // the whole of _date, from 00:00 to 23:59.
-                if(TextUtils.isEmpty(detailMap["date"] as String)){
+                if(TextUtils.isEmpty(detailMap["_date"] as String?)){
                     addProperty("combinationLineSectionId",detailMap["combinationLineSectionId"].toString())
                     addProperty("arrangeSectionNo",detailMap["arrangeSectionNo"].toString())
                 } else{
@@ -160,6 +160,7 @@ class SelectTripPopWindow(type: Int,context: Context, combinationLineSectionId: 
                         // The list is cleared only when data is present; with null data the old
                         // rows remain, and visibility follows whatever the list holds.
                         rvAdapter!!.itemList.clear()
+                        selectMap = null
                         for (e in it) {
                             val map = GsonHelper.toMap(e.asJsonObject)
                             // Only trips with status "1" are listed. Each starts unselected, and
@@ -192,7 +193,7 @@ class SelectTripPopWindow(type: Int,context: Context, combinationLineSectionId: 
             // Whole days between local midnight today and the query date, e.g. two days ahead
             // gives 172,800,000 / 86,400,000 = 2, so days[2]. Offsets of 4 or more use the weekday
             // name with "星期" shortened to "周".
-            val offsetDay = ((queryDay - today.time).toInt() / (24 * 3600 * 1000))
+            val offsetDay = ((queryDay - today.time) / (24 * 3600 * 1000)).toInt()
             detailMap["_date"] = detailMap["date"].toString()
             if (offsetDay >= days.size) {
                 detailMap["_dateTag"] = DateUtil.getWeek(Date(queryDay)).getChineseName().replace("星期", "周")
@@ -245,7 +246,7 @@ class SelectTripPopWindow(type: Int,context: Context, combinationLineSectionId: 
                 val nowDate = DateFormatUtils.format(Date(),"yyyy-MM-dd")
                 // Day offset of the picked date from today's midnight; the last allowed day sets
                 // _isMaxDay.
-                val offsetDate = (date.time - TimeUtil.strToMillis(nowDate)).toInt() / (24 * 3600 * 1000)
+                val offsetDate = ((date.time - TimeUtil.strToMillis(nowDate)) / (24 * 3600 * 1000)).toInt()
                detailMap["_isMaxDay"] = offsetDate==maxDelta
                 detailMap["_date"] =DateFormatUtils.format(date,"yyyy-MM-dd")
                 if (offsetDate >= days.size) {
