@@ -360,8 +360,7 @@ class NewRangedFragment : RxFragment(), View.OnClickListener {
             // don't pile up across refreshes.
             initData = response.getAsJsonObject("data")
             // 请求第三代联运数据
-            getEfficientList()
-            if (after != null) after.run()
+            getEfficientList(after)
             reloadOftenLine()
         }, Runnable {
             pb.visibility = View.GONE
@@ -373,11 +372,13 @@ class NewRangedFragment : RxFragment(), View.OnClickListener {
     /**
      * 获取联运线路
      */
-    private fun getEfficientList() { // 请求接口数据
+    private fun getEfficientList(after: Runnable?) { // 请求接口数据
         val client = (RetrofitUtils.createApi(IntercityCombinationServices::class.java, "https://api.intercity.example/"))
         client.efficientList
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                // The follow-up runs once the joint lines are in, or once the request has failed.
+                .doAfterTerminate { after?.run() }
                 .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this, Lifecycle.Event.ON_DESTROY)))
                 .subscribe(object : ProgressSubscriber<BaseResponse<JsonArray?>>(activity) {
                     override fun success(value: BaseResponse<JsonArray?>) {
