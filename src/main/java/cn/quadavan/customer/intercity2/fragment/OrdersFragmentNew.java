@@ -566,6 +566,21 @@ public class OrdersFragmentNew extends TopBarFragment implements IPayProc, View.
                     public void success(BaseResponse<JsonObject> value) {
                         successData(value);
                     }
+
+                    @Override
+                    public void onErr(BaseResponse<JsonObject> value) {
+                        if (pageNum == 1) {
+                            srl.finishRefresh(false);
+                        } else {
+                            srl.finishLoadMore(false);
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        onErr(null);
+                    }
                 });
     }
 
