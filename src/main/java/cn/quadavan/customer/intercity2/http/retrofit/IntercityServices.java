@@ -320,7 +320,7 @@ public interface IntercityServices {
 
     /***根据车场ID查询下属车场*/
     @GET("point/park/getParkXyById")
-    Observable<BaseResponse<List<AddressEntity>>>getParkXyById(@Body AddressListByStation xparam);
+    Observable<BaseResponse<List<AddressEntity>>>getParkXyById(@Query("id") String id);
 
 
 
