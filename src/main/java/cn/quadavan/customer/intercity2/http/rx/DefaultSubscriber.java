@@ -3,6 +3,8 @@ package cn.quadavan.customer.intercity2.http.rx;
 import android.content.Context;
 import android.content.Intent;
 
+import java.io.IOException;
+
 import cn.quadavan.customer.BaseActivity;
 import cn.quadavan.customer.common.MyHelper;
 import cn.quadavan.customer.intercity2.bean.BaseResponse;
@@ -28,10 +30,11 @@ public abstract class DefaultSubscriber<T> implements Observer<T> {
 
     @Override
     public void onSubscribe(Disposable d) {
-        // With no connection the subscription is disposed at once, so no onNext, onError or
-        // onComplete follows for this request.
+        // With no connection the subscription is disposed at once and onError is called here,
+        // so no onNext or onComplete follows for this request.
         if (!FNNetwork.isConnected(mContext)) {
             d.dispose();
+            onError(new IOException("No network connection"));
             if (mContext instanceof BaseActivity) {
             } else {
             }

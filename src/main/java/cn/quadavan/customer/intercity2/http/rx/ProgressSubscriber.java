@@ -64,6 +64,7 @@ public abstract class ProgressSubscriber<T> extends DefaultSubscriber<T> {
     }
 
     public void hideProgressBar() {
-        dlgLoading.dismiss();
+        // Null when onError comes from an offline onSubscribe, before the dialog is shown.
+        if (dlgLoading != null) dlgLoading.dismiss();
     }
 }
