@@ -49,7 +49,7 @@ fun changeDateOfMap(
     //获取两个日期相差天数
     val betweenDay = changeDate.time - today.time
     // Example: two days after today gives 172800000 ms, which becomes 2.
-    val day = betweenDay.toInt() / 1000 / 3600 / 24
+    val day = (betweenDay / 1000 / 3600 / 24).toInt()
 
     // Today is day 0, so presell_day 7 allows days 0..6. The default applies when the map lacks
     // the value.
