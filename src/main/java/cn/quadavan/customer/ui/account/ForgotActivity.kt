@@ -52,6 +52,11 @@ class ForgotActivity : TopBarActivity() {
         }
     }
 
+    override fun onDestroy() {
+        smsHandler.removeCallbacks(r)
+        super.onDestroy()
+    }
+
     /**
      * 下一步
      */
@@ -126,6 +131,7 @@ class ForgotActivity : TopBarActivity() {
         btnCVCode.isEnabled = false
         btnCVCode.setTextColor(Color.parseColor("#828282"))
         // The first tick runs at once, not after a second.
+        smsHandler.removeCallbacks(r)
         smsHandler.post(r)
     }
 
