@@ -136,6 +136,7 @@ class RegisterActivity : TopBarActivity() {
     private fun sendInterval() {
         btnCVCode.isEnabled = false
         btnCVCode.setTextColor(Color.parseColor("#828282"))
+        smsHandler.removeCallbacks(r)
         smsHandler.post(r)
     }
 
@@ -157,6 +158,11 @@ class RegisterActivity : TopBarActivity() {
                 smsHandler.postDelayed(r, 1000)
             }
         }
+    }
+
+    override fun onDestroy() {
+        smsHandler.removeCallbacks(r)
+        super.onDestroy()
     }
 
     override fun onKeyDown(keyCode: Int, event: KeyEvent): Boolean {
