@@ -97,6 +97,7 @@ public class RefundActivity extends TopBarActivity {
         }
 
         refundSeatCodes.clear();
+        if(refundPart != null) loadSeats();
         detailMap.clear();
         detailMap.put(PRO_TYPE, type);
         detailMap.putAll(GsonHelper.toMap(REFUND_PART.equals(type) ? refundPart : refundAll));

@@ -240,6 +240,19 @@ public class RefundActivityTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void seatsChosenBeforeTheFullRefundAreNoLongerShownChosen() {
+        RefundActivity a = partial();
+        String unchosen = ((TextView) seat(a, 0).getChildAt(0)).getText().toString();
+        OldAppTesting.touch(seat(a, 0));
+        OldAppTesting.touch(a.findViewById(R.id.tvRefundAll));
+        OldAppTesting.touch(a.findViewById(R.id.tvRefundPart));
+        OldAppTesting.settle();
+        // back in partial mode nothing is chosen, and the seat looks so
+        assertEquals(unchosen, ((TextView) seat(a, 0).getChildAt(0)).getText().toString());
+    }
+
+    @Test
     public void allSeatsMustGoThroughTheFullRefund() {
         RefundActivity a = partial();
         for (int i = 0; i < 3; i++) seat(a, i).performClick();
