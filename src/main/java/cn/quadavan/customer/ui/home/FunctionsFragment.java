@@ -82,7 +82,7 @@ public class FunctionsFragment extends TopBarFragment {
     private boolean isFirst = true;
     /**
      * reserveTabName holds a tab asked for through changeTab before the view existed. initViews
-     * applies it in place of the default taxi tab.
+     * applies it after setting up the taxi tab.
      */
     private String currentTabName = "", reserveTabName = "";
     private String curAdCode = "";
@@ -152,7 +152,13 @@ public class FunctionsFragment extends TopBarFragment {
         btnToolbarCity = findViewById(R.id.btnToolbarCity);
         // This must come before the city picker is used. The taxi tab is what assigns mapFragment,
         // and the picker, district search and push callback all call into it.
-        changeTab(TextUtils.isEmpty(reserveTabName) ? BMOD.TAXI.getName() : reserveTabName);
+        String reservedTab = reserveTabName;
+        changeTab(BMOD.TAXI.getName());
+        if (!TextUtils.isEmpty(reservedTab)) {
+            // The taxi tab must be added before the reserved tab's change can find and hide it.
+            fragmentManager.executePendingTransactions();
+            changeTab(reservedTab);
+        }
 
         initCityLayout();
 
@@ -375,6 +381,9 @@ public class FunctionsFragment extends TopBarFragment {
         // and added under tabName as its tag, so later lookups find it.
         do {
             if (fg != null) {
+                if (fg instanceof TaxiFragment) {
+                    mapFragment = (TaxiFragment) fg;
+                }
                 break;
             }
 

@@ -26,7 +26,9 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 /** The functions page of the older home (NavFunctionsActivity's page 1): its ride tabs and cities. */
@@ -66,5 +68,15 @@ public class FunctionsFragmentTest {
 
         tap(fns.getView().findViewById(R.id.flToolbarUser));
         assertEquals(0, next(home).getIntExtra("fgIndex", -1));
+    }
+
+    @Test
+    public void openedOnTheCharterTabTheAppCanBeLeft() {
+        ActivityController<NavFunctionsActivity> c = Robolectric.buildActivity(NavFunctionsActivity.class,
+                new Intent(app, NavFunctionsActivity.class).putExtra("fgIndex", 1).putExtra("fnName", "包车服务")).setup();
+        FragmentManager tabs = c.get().getSupportFragmentManager().findFragmentByTag("功能").getChildFragmentManager();
+        await(() -> tabs.findFragmentByTag("包车服务") instanceof RentCarFragment && tabs.findFragmentByTag("包车服务").isVisible());
+        // the home key
+        c.pause().stop();
     }
 }
