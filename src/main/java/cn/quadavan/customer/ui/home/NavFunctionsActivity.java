@@ -245,6 +245,7 @@ public class NavFunctionsActivity extends TopBarActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        timerHandler.removeCallbacks(timerR);
         BitmapHelper.clear();
     }
 
