@@ -234,11 +234,11 @@ class OrdersFragment : TopBarTabFragment(), IPayProc, View.OnTouchListener {
         // itself, and it gets no derived _statusName or _seats fields.
         val isTaxi ="市内打车" == tabType
         var map = myApp.getReqParams("api_intercity_v3", "getOrderList")
-            .also{ it["status"] = "${statusS2I(this.currentTabName)}" }
+            .also{ it["status"] = "${statusS2I(tabName)}" }
         if (isTaxi) {
             map = myApp.getReqParams("api_driver_order", "getCustomerOrderList")
                 .also{ it["order_type"] = "6"
-                        it["order_status"] = "${statusS2I(this.currentTabName)}"}
+                        it["order_status"] = "${statusS2I(tabName)}"}
         }
         map["page_index"] = "$page"
         map["page_size"] = "8"
@@ -261,15 +261,14 @@ class OrdersFragment : TopBarTabFragment(), IPayProc, View.OnTouchListener {
                                 .map{ q -> "${GsonHelper.joAsString(q, "item_name")}${if (1 == GsonHelper.joAsInt(q, "is_child_ticket")) "(儿童座)" else ""}"}.toList(), " "))
                         }
                 }
-                // Results are filed under the current tab, not under tabName, so the tab must not
-                // change while a request is in flight; changeTab and changeTabType return early
-                // while isLoading is set.
-                if (!recordsMap.containsKey(currentTabName)) {
-                    recordsMap[this@OrdersFragment.currentTabName] = JsonObject().apply { add("records",
+                // Results are filed under tabName. The tab must not change while a request is in
+                // flight; changeTab and changeTabType return early while isLoading is set.
+                if (!recordsMap.containsKey(tabName)) {
+                    recordsMap[tabName] = JsonObject().apply { add("records",
                         JsonArray()
                     ) }
                 }
-                val job = recordsMap[this@OrdersFragment.currentTabName]!!
+                val job = recordsMap[tabName]!!
                 job.addProperty("page", page)
                 // Page 1 (or less) replaces the cached list, so a refresh drops old rows; later
                 // pages append.
@@ -279,7 +278,7 @@ class OrdersFragment : TopBarTabFragment(), IPayProc, View.OnTouchListener {
                 tvNoData!!.visibility = if (rvAdapter.itemCount == 0) View.VISIBLE else View.GONE
                 // Load-more stays enabled only while the last page returned rows, so an empty page
                 // ends paging.
-                refreshLayout.setEnableLoadMore(dataList.size() > 0)
+                if (tabName == currentTabName) refreshLayout.setEnableLoadMore(dataList.size() > 0)
             }
         }, {
             // Clears the loading flag that blocks tab switches and stops both refresh indicators.
