@@ -158,7 +158,7 @@ public class RangedFragment extends RxFragment implements View.OnClickListener {
             MyHelper.showMsg(getActivity(), "请选择目的城市");
             return;
         }
-        ArrayList<String> line = (ArrayList<String>) filterLine(startCity, endCity);
+        ArrayList<String> line = new ArrayList<>(filterLine(startCity, endCity));
         if (line.isEmpty()) {
             MyHelper.showMsg(getActivity(), "没有线路：" + startCity + " -> " + endCity + ",请重新选择！");
             return;
