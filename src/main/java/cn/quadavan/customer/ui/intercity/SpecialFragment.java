@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
@@ -91,6 +92,8 @@ public class SpecialFragment extends TopBarFragment {
         }
         if (currentFragment != null) {
             transaction.hide(currentFragment);
+        } else {
+            for (Fragment f : fm.getFragments()) if (f != fg) transaction.hide(f);
         }
         currentFragment = fg;
         transaction.show(fg);
