@@ -116,6 +116,11 @@ public class AddCharterAddressActivity extends TopBarActivity {
     protected void onDestroy() {
         super.onDestroy();
         suggestionSearch.destroy();
+        geoCoder.destroy();
+        if (locationClient != null) {
+            locationClient.unRegisterLocationListener(locationListener);
+            locationClient.stop();
+        }
     }
 
     @Override
@@ -237,15 +242,14 @@ public class AddCharterAddressActivity extends TopBarActivity {
 
             @Override
             public void onGetReverseGeoCodeResult(ReverseGeoCodeResult result) {
+                if (loadingDlg.isShowing())
+                    loadingDlg.dismiss();
+
                 if (result == null || result.error != SearchResult.ERRORNO.NO_ERROR)
                     return;
 
-                // Without a pick the result is dropped and the loading dialog from getPOI stays
-                // open.
+                // Without a pick the result is dropped.
                 if (poiTemp == null || result.getAddressDetail() == null) return;
-
-                if (loadingDlg.isShowing())
-                    loadingDlg.dismiss();
 
                 // Only blank fields are filled, so the city and district from the suggestion take
                 // precedence over reverse geocoding.
