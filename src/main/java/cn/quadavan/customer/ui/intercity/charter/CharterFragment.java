@@ -87,6 +87,7 @@ public class CharterFragment extends RxFragment implements OnRvItemClickListener
     private RvBindAdapter<Map<String, Object>> addressesAdapter;
     private RvBindAdapter<Map<String, Object>> contactAdapter;
     private View carTypePopV;
+    private ViewPager2.OnPageChangeCallback carTypePageCallback;
     private boolean isStartTime = false;
     private boolean isDirectionOn = true;
 
@@ -172,9 +173,8 @@ public class CharterFragment extends RxFragment implements OnRvItemClickListener
         // lists.
         if (requestCode == 2) {
             JsonObject address = fromObject(data.getStringExtra("address"));
-            // The object goes into the cached list now. addAddress completes this same instance
-            // with the id and the keys the list and selectAddress read.
-            mAddresses.add(address);
+            // addAddress completes this same instance with the id and the keys the list and
+            // selectAddress read, and adds it to the cached list once the save succeeds.
             addAddress(address);
         } else if (requestCode == 3) {
             String delContactId = data.getStringExtra("delContactId");
@@ -211,6 +211,7 @@ public class CharterFragment extends RxFragment implements OnRvItemClickListener
             address.addProperty("address", ps.get("address"));
             address.addProperty("lng", ps.get("lng"));
             address.addProperty("lat", ps.get("lat"));
+            mAddresses.add(address);
             selectAddress(address);
         });
     }
@@ -391,6 +392,7 @@ public class CharterFragment extends RxFragment implements OnRvItemClickListener
                 // The hsv view's tag holds the current car type index, written by
                 // changeCarTypeTab.
                 int position = getInt(v.findViewById(R.id.hsv).getTag());
+                if (mCarTypes == null || position >= mCarTypes.size()) return;
                 JsonObject ele = mCarTypes.get(position).getAsJsonObject();
                 detailMap.put("car_type_name", joAsString(ele, "car_type_name"));
                 detailMap.put("car_type_id", joAsString(ele, "id"));
@@ -419,7 +421,8 @@ public class CharterFragment extends RxFragment implements OnRvItemClickListener
         // This needs carTypePopV, which initCarTypePop sets. init builds the pops before initData
         // starts this load.
         ViewPager2 vp = carTypePopV.findViewById(R.id.vp);
-        vp.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
+        if (carTypePageCallback != null) vp.unregisterOnPageChangeCallback(carTypePageCallback);
+        carTypePageCallback = new ViewPager2.OnPageChangeCallback() {
             @Override
             public void onPageSelected(int position) {
                 super.onPageSelected(position);
@@ -427,7 +430,8 @@ public class CharterFragment extends RxFragment implements OnRvItemClickListener
                 // is already on it.
                 changeCarTypeTab(position, null);
             }
-        });
+        };
+        vp.registerOnPageChangeCallback(carTypePageCallback);
         vp.setAdapter(vpAdapter);
         // 载入选项卡
         ViewGroup llTabs = carTypePopV.findViewById(R.id.llTabs);
@@ -520,6 +524,11 @@ public class CharterFragment extends RxFragment implements OnRvItemClickListener
                 String hour = joAsString(secondL, "label");
                 String min = joAsString(thirdL, "label");
                 String timeStr = joAsString(thirdL, "timeStr");
+                Object endTime = detailMap.get("end_time");
+                if (isStartTime && endTime != null && endTime.toString().compareTo(timeStr) < 0) {
+                    detailMap.remove("end_time");
+                    detailMap.remove("_end_time");
+                }
                 detailMap.put(isStartTime ? "start_time" : "end_time", timeStr);
                 // The underscore key keeps the readable label for display beside the timeStr
                 // value.
@@ -590,8 +599,8 @@ public class CharterFragment extends RxFragment implements OnRvItemClickListener
             JsonArray hourA = new JsonArray();
             List<String> hourL = new ArrayList<>();
             List<List<String>> minLL = new ArrayList<>();
-            for (int j = 0; j <= 24; j++) {
-                hourV += (j == 0 ? 0 : 1) * 60;
+            for (int j = 0; j < 24; j++) {
+                hourV = dayV + j * 60;
                 // An hour is listed only when its starting minute lies inside the window.
                 if (hourV < startMinutes || hourV > endMinutes) {
                     continue;
@@ -600,9 +609,9 @@ public class CharterFragment extends RxFragment implements OnRvItemClickListener
                         + DateUtil.secondsS2S("" + hourV * 60, "HH") + "点";
                 List<String> minL = new ArrayList<>();
                 JsonArray minA = new JsonArray();
-                // Steps of 5 from 0 to 60 give 13 minutes of the hour (minuteV is hourV + k, the
+                // Steps of 5 from 0 to 55 give 12 minutes of the hour (minuteV is hourV + k, the
                 // time its label names). Only minutes inside the window are kept.
-                for (int k = 0; k <= 60; k += 5) {
+                for (int k = 0; k < 60; k += 5) {
                     minuteV = hourV + k;
                     if (minuteV >= startMinutes && minuteV <= endMinutes) {
                         String minLabel = DateUtil.secondsS2S("" + minuteV * 60, "mm") + "分";
@@ -621,6 +630,10 @@ public class CharterFragment extends RxFragment implements OnRvItemClickListener
                 hourO.add("children", minA);
                 hourO.addProperty("label", hourLabel);
                 hourA.add(hourO);
+            }
+            // A day with no hour left in the window (late in the evening) is not offered.
+            if (hourA.size() == 0) {
+                continue;
             }
             days.add(dayLabel);
             hours.add(hourL);
