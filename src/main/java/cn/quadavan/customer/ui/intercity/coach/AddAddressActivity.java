@@ -492,7 +492,7 @@ public class AddAddressActivity extends TopBarActivity implements IPayProc {
             Map<String, Object> map = GsonHelper.toMap(res.getAsJsonObject("data"));
             Stream.of("lat", "lng").forEach(p -> {
                 String key = pre + "address_" + p;
-                detailMap.put(key, ps.get(key));
+                detailMap.put(key, psTmp.get(key).getAsString());
             });
 
             // The side-prefixed response fields are stored both as the current calcFee_ values and
@@ -620,7 +620,7 @@ public class AddAddressActivity extends TopBarActivity implements IPayProc {
                     DateUtil.secondsS2S(run_time + "", "MM-dd HH:mm")));
             builder.append(String.format("<br />离当前时间小于" + fmt + "分钟",
                     detailMap.get("calcFee_invisible_time")));
-            builder.append(String.format("<br />请预计<font color='#12161C'<b>%1$s</b></font>后的行程",
+            builder.append(String.format("<br />请预计<font color='#12161C'><b>%1$s</b></font>后的行程",
                     DateUtil.secondsS2S((now_time + (invisible_time * 60)) + "", "MM-dd HH:mm")));
         }
         CharSequence msg = Html.fromHtml(builder.toString());
@@ -772,6 +772,7 @@ public class AddAddressActivity extends TopBarActivity implements IPayProc {
         // down.
         locationClient.stop();
         poiSearch.destroy();
+        suggestionSearch.destroy();
         geoCoder.destroy();
         super.onDestroy();
     }
@@ -819,11 +820,13 @@ public class AddAddressActivity extends TopBarActivity implements IPayProc {
             public void onGetReverseGeoCodeResult(ReverseGeoCodeResult reverseGeoCodeResult) {
                 if (reverseGeoCodeResult == null
                         || reverseGeoCodeResult.error != SearchResult.ERRORNO.NO_ERROR) {
+                    isSelfToPark = false;
                     return;
                 }
 
                 if (poiTemp == null
                         || reverseGeoCodeResult.getAddressDetail() == null) {
+                    isSelfToPark = false;
                     return;
                 }
 
@@ -994,6 +997,7 @@ public class AddAddressActivity extends TopBarActivity implements IPayProc {
             public void onGetSuggestionResult(SuggestionResult suggestionResult) {
                 List<SuggestionResult.SuggestionInfo> _sugList = suggestionResult.getAllSuggestions();
                 if (_sugList == null || _sugList.isEmpty()) {
+                    search.destroy();
                     return;
                 }
                 Optional<SuggestionResult.SuggestionInfo> optional
@@ -1001,6 +1005,7 @@ public class AddAddressActivity extends TopBarActivity implements IPayProc {
                 if (!optional.isPresent()) {
                     poiListAdapter.setList(Collections.emptyList());
                     poiListAdapter.notifyDataSetChanged();
+                    search.destroy();
                     return;
                 }
                 String nCity = optional.get().city.trim();
@@ -1058,7 +1063,7 @@ public class AddAddressActivity extends TopBarActivity implements IPayProc {
                 String city = optional.get().city.trim();
                 Optional<Map.Entry<String, String>> op
                         = Stream.of(cityNameMap.entrySet()).filter(p -> city.equals(p.getValue())).findFirst();
-                List<POIItem> poiList = poiListMap.get(op.isPresent() ? cityNameMap.get(op.get().getKey()) : city);
+                List<POIItem> poiList = poiListMap.get(op.isPresent() ? op.get().getKey() : city);
 
                 if (poiList == null) {
                     poiList = new ArrayList<>();

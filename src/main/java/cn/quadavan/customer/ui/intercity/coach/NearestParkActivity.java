@@ -117,6 +117,14 @@ public class NearestParkActivity extends TopBarActivity {
 		checkLocationService();
 	}
 
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		if (locationClient != null) locationClient.stop();
+		poiSearch.destroy();
+		suggestionSearch.destroy();
+	}
+
 	/**
 	 * 从第一个集合点取城市：pick_up_type为2取出发地，为3取目的地，其它不处理
 	 */
