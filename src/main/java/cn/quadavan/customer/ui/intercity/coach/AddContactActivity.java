@@ -177,13 +177,16 @@ public class AddContactActivity extends TopBarActivity {
             msg=isChild?"监护人联系方式格式不正确":"联系方式格式不正确";
         }
         Spinner spinner = findViewById(R.ViewId.spinner);
-        String idType = spinner.getSelectedItem().toString();
+        Object selected = spinner.getSelectedItem();
+        String idType = selected==null?null:selected.toString();
         if (!StringUtils.isEmpty(msg)){
             toastMsg(msg);
             return;
         }
         // The server expects the type id, not the display name shown in the spinner.
-        detailMap.put("id_card_type",idCardType.get(idType));
+        if (idType!=null){
+            detailMap.put("id_card_type",idCardType.get(idType));
+        }
 		addContact(detailMap);
     }
     private void addContact(Map<String,Object> info){
