@@ -514,7 +514,6 @@ class ChoiceAddressActivity : TopBarActivity() {
             override fun onMapLoaded() {
                 addMapRanges()
                 adjustMapByType(if (isDirectionOn) "上车" else "下车")
-                adjustMapByType(ONOFF_ON)
             }
         })
     }
