@@ -130,7 +130,7 @@ class ChoiceSeatActivity : TopBarActivity() {
         val activityPrivilegeValue =
             GsonHelper.joAsString(seatInfo, "arrange_info.activity_privilege_value")
         val maxC = Stream.of(seatRows).mapToInt { it.size }.max().asInt
-        val minC = Stream.of(seatRows).mapToInt { it.size }.min().asInt
+        val minC = Stream.of(seatRows).mapToInt { it.size }.filter { it > 0 }.min().orElse(0)
         // Span count is the least common multiple of the longest and shortest row, so each of
         // those rows fills the full width. With a front row of 3 and back rows of 2, lcm is 6:
         // front seats span 2 and back seats span 3.
