@@ -166,7 +166,7 @@ public class ChoosePickUpTimeActivity extends TopBarActivity {
 		Calendar temp = Calendar.getInstance();
 		// Only the fields up to the changed one are set from the wheels. The lower fields keep
 		// these reset values.
-		temp.set(0, 0, 0, 0, 0, 0);
+		temp.set(0, 0, 1, 0, 0, 0);
 		for (int i = 0; i <= fieldIndex; i++) {
 			temp.set(fields[i], values[i]);
 		}
@@ -189,8 +189,10 @@ public class ChoosePickUpTimeActivity extends TopBarActivity {
 			int to = nextValues.get(nextValues.size() - 1)
 					+ (nextField != Calendar.MONTH ? 0 : 1);
 			wv.setAdapter(new NumericWheelAdapter(from, to));
-			if (isBetween(values[fieldIndex + 1], from, to)) {
-				wv.setCurrentItem(values[fieldIndex + 1] - from);
+			int cur = values[fieldIndex + 1]
+					+ (nextField == Calendar.MONTH ? 1 : 0);
+			if (isBetween(cur, from, to)) {
+				wv.setCurrentItem(cur - from);
 			} else {
 				wv.setCurrentItem(0);
 			}
