@@ -263,7 +263,7 @@ class ConfirmOrderActivity : TopBarActivity(), IPayProc {
                 ?: PassengerNotice().apply {
                     setContents(seatInfo.getAsJsonArray("tip_list"))
                 }) as RxDialogFragment
-        if (!dialog.isVisible) {
+        if (!dialog.isAdded) {
             dialog.show(supportFragmentManager, "乘客须知")
         }
     }
@@ -568,7 +568,7 @@ class ConfirmOrderActivity : TopBarActivity(), IPayProc {
                 val type = tvPopTitle!!.text.toString()
                 // The header view added in initLv() takes ListView position 0, so tapping the
                 // first contact gives position 1, which maps to lvAdapterSrc[0].
-                val item = lvAdapterSrc[position - 1]
+                val item = lvAdapterSrc.getOrNull(position - 1) ?: return@OnItemClickListener
                 // In multi-seat passenger mode, a tap only toggles the checkbox, and the Confirm
                 // button applies the selection. Contact mode and single-seat mode apply the tap
                 // immediately and close the sheet.

@@ -219,6 +219,19 @@ public class ConfirmOrderActivityTest {
         assertTrue(((CheckBox) row.findViewById(R.id.ckb)).isChecked());
     }
 
+    /** A touch on the contact sheet's heading row, above its contacts, leaves the sheet open. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void aTouchOnTheSheetsHeadingRowKeepsTheSheetOpen() {
+        ConfirmOrderActivity a = open(ConfirmOrderActivity.class, OldAppTesting.confirmOrder("C2"));
+        OldAppTesting.touch(a.findViewById(R.id.tvSelectContact));
+        ListView lv = a.findViewById(R.id.lv);
+        OldAppTesting.awaitTicking(() -> lv.getAdapter().getCount() > 2 && lv.getChildCount() > 2);
+        OldAppTesting.touch(lv.getChildAt(0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        assertEquals(View.VISIBLE, a.findViewById(R.id.llPop).getVisibility());
+    }
+
     @Test
     public void refusesToPayBeforeThePickUpTimeIsChosen() {
         ConfirmOrderActivity a = open(ConfirmOrderActivity.class, OldAppTesting.confirmOrder("C2"));
