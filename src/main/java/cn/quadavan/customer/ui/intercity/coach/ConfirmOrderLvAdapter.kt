@@ -65,10 +65,10 @@ class ConfirmOrderLvAdapter(
                     val per = activity.getContact(id)
                     activity.startActivityForResult(
                         Intent(activity, AddContactActivity::class.java).apply {
-                            putExtra("title", if (type.contains("新增乘车人")) "修改乘客" else "修改联系人")
+                            putExtra("title", if (activity.bottomPopTitle.contains("新增乘车人")) "修改乘客" else "修改联系人")
                             putExtra("data", per.toString())
                         },
-                        if (type.contains("新增乘车人")) 2 else 3
+                        if (activity.bottomPopTitle.contains("新增乘车人")) 2 else 3
                     )
                 }
             }
