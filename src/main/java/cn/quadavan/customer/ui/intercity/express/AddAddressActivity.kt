@@ -84,6 +84,8 @@ class AddAddressActivity : TopBarActivity() {
 
     private var addressCalcFee : JsonObject? = null
 
+    private var suggestionSeq = 0
+
     private lateinit var loadingDlg : LoadingDialog
 
 
@@ -159,6 +161,11 @@ class AddAddressActivity : TopBarActivity() {
     override fun onDestroy() {
         super.onDestroy()
         suggestionSearch.destroy()
+        if (::locationClient.isInitialized) {
+            locationClient.unRegisterLocationListener(locationListener)
+            locationClient.stop()
+        }
+        geoCoder.destroy()
     }
 
     private fun initPickCity(){
@@ -254,6 +261,7 @@ class AddAddressActivity : TopBarActivity() {
         option.setIsNeedLocationDescribe(true) //可选，设置是否需要地址描述
         option.setIsNeedLocationPoiList(true) // 可选，定位完成后，是否需要当前位置周边的POI信息
         locationClient.locOption = option
+        locationClient.registerLocationListener(locationListener)
         locationClient.start()
     }
 
@@ -268,12 +276,14 @@ class AddAddressActivity : TopBarActivity() {
                 // Reverse-geocode results arrive here both from a chosen POI and from the device
                 // location fix. They are dropped unless poiTemp is set, so they only ever fill in
                 // the POI being resolved.
-                if (result.error != SearchResult.ERRORNO.NO_ERROR || poiTemp == null || result.addressDetail == null)
-                    return
-
                 // Dismisses the dialog shown by getPOI or selfToPark.
                 if (loadingDlg.isShowing)
                     loadingDlg.dismiss()
+
+                if (result.error != SearchResult.ERRORNO.NO_ERROR || poiTemp == null || result.addressDetail == null) {
+                    isSelfToPark = false
+                    return
+                }
 
                 poiTemp?.apply {
                     // Region fields already present on the POI are kept. The reverse-geocode
@@ -438,7 +448,9 @@ class AddAddressActivity : TopBarActivity() {
         /**
          *地址匹配POI
          */
+        val seq = ++suggestionSeq
         DyHpTask().launchTrans(null, ps) {
+            if (seq != suggestionSeq) return@launchTrans
             val arr = it.getAsJsonArray("data")
             // A server response replaces the whole list rather than appending to it.
             poiAdapter.itemList.clear()
