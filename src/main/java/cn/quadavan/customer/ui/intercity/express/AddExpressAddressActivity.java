@@ -142,6 +142,8 @@ public class AddExpressAddressActivity extends TopBarActivity {
     protected void onDestroy() {
         super.onDestroy();
         suggestionSearch.destroy();
+        locationClient.stop();
+        geoCoder.destroy();
     }
 
     private void initPickCity() {
@@ -197,6 +199,7 @@ public class AddExpressAddressActivity extends TopBarActivity {
     private void initLocationClient() {
         loadMap();
         locationClient = new LocationClient(this);//声明LocationClient类
+        locationClient.registerLocationListener(locationListener);
         initLocation();
     }
 
@@ -308,6 +311,11 @@ public class AddExpressAddressActivity extends TopBarActivity {
                         isSelfToPark = false;
                         returnResult();
                     }
+                } else {
+                    if (loadingDlg.isShowing()) {
+                        loadingDlg.dismiss();
+                    }
+                    isSelfToPark = false;
                 }
             }
         });
