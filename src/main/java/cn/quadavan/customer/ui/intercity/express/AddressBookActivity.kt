@@ -174,8 +174,10 @@ class AddressBookActivity: TopBarActivity() {
                     val index = addresses.indexOfFirst { it.joAsString("id") == id }
                     if (index >= 0){
                         addresses.remove(index)
-                        addressAdapter.itemList.removeAt(index)
-                        addressAdapter.notifyItemRemoved(index)
+                        if (currentTabIndex == 1){
+                            addressAdapter.itemList.removeAt(index)
+                            addressAdapter.notifyItemRemoved(index)
+                        }
                     }
                 }
             }
