@@ -32,13 +32,14 @@ class DelMemberAddressListener(
                 fragment.addressesAdapter!!.itemList.removeAt(op1.get())
                 fragment.addressesAdapter!!.notifyItemRemoved(op1.get())
             }
-            // Because of the else-if, if both start and end use this address, only the start
+            // Start and end are checked separately, so if both use this address, both sets of
             // fields are cleared.
             if (addressId == fragment.detailMap["start_address_id"]) {
                 fragment.detailMap.remove("start_address_id")
                 fragment.detailMap.remove("start_address")
                 fragment.rebindDetail()
-            } else if (addressId == fragment.detailMap["end_address_id"]) {
+            }
+            if (addressId == fragment.detailMap["end_address_id"]) {
                 fragment.detailMap.remove("end_address_id")
                 fragment.detailMap.remove("end_address")
                 fragment.rebindDetail()
