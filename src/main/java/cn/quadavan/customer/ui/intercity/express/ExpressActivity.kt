@@ -248,7 +248,11 @@ class ExpressActivity : TopBarActivity(), IPayProc {
     }
 
     private fun calcMainFee() {
-        if (goodsList.size() == 0) return
+        if (goodsList.size() == 0) {
+            mainFeeMap.clear()
+            binding?.setVariable(9, mainFeeMap)
+            return
+        }
         // Cleared before the request, so calcExpressFee, which returns on an empty mainFeeMap,
         // does nothing until the new main fee arrives.
         mainFeeMap.clear()
@@ -274,7 +278,7 @@ class ExpressActivity : TopBarActivity(), IPayProc {
         dataMap.putAll(dft.toMap())
         detailMap.putAll(control.toMap())
         showExpressNotice()
-        binding?.setVariable(4, detailMap)
+        binding?.setVariable(4, dataMap)
         rebindDetail()
     }
 
@@ -297,6 +301,7 @@ class ExpressActivity : TopBarActivity(), IPayProc {
             }
             1 -> {
                 goodsList.remove(index)
+                goodsList.forEachIndexed { i, e -> e.asJsonObject.addProperty("index", i) }
                 refreshGoodsList()
 
                 refreshInsureInfo()

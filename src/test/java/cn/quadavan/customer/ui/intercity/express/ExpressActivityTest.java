@@ -175,6 +175,25 @@ public class ExpressActivityTest {
     }
 
     @Test
+    public void afterDeletingTheFirstGoodsTheNextOneCanStillBeEdited() {
+        ExpressActivity a = readyToAddGoods(0);
+        addGoods(a, "书籍", 3);
+        addGoods(a, "相机", 2);
+        ViewGroup goods = a.findViewById(R.id.llGoodsContainer);
+        assertEquals(2, goods.getChildCount());
+        tap(goods.getChildAt(0).findViewById(R.id.fivDelGoods));
+        assertEquals(1, goods.getChildCount());
+        tap(((ViewGroup) goods.getChildAt(0)).getChildAt(0));
+        answer(a, AddGoodsActivity.class, g -> {
+            assertEquals("相机", text(g, R.id.etGoodsName));
+            OldAppTesting.type(g, R.id.etGoodsName, "镜头");
+            tap(g, R.id.tvConfirm);
+        });
+        assertEquals(1, goods.getChildCount());
+        assertTrue(OldAppTesting.withText(goods, "镜头") != null);
+    }
+
+    @Test
     public void insuredGoodsAddTheirInsuranceToTheOrder() {
         ExpressActivity a = readyToAddGoods(0);
         addGoods(a, "相机", 3);
