@@ -655,14 +655,12 @@ class ExpressFragment : RxFragment(), OnRvItemClickListener, IPayProc {
         }
 
         val addresses = HashMap<String, Any>()
-        Stream.of("start_", "end_").flatMap(AddressKeyFunction).filter { detailMap[it] != null }.forEach { addresses[it] = detailMap[it]!!}
+        Stream.of("start_", "end_").filter { detailMap[it + "address"] != null }.flatMap(AddressKeyFunction).filter { detailMap[it] != null }.forEach { addresses[it] = detailMap[it]!!}
 
         val cargoInfo = HashMap<String, Any>()
         Stream.of("goods_name", "goods_type", "goods_weight", "_cargoInfo").filter { detailMap[it] != null }.forEach { cargoInfo[it] = detailMap[it]!!}
 
         detailMap["_parkCount"] = parkTVs.size
-        if (lastParkV != null)
-            detailMap.putAll(addresses)
 
         detailMap["pick_up_type"] = GsonHelper.joAsString(line, "pick_up_type")
         detailMap["line_name"] = GsonHelper.joAsString(line, "line_name")// 线路名
@@ -672,14 +670,17 @@ class ExpressFragment : RxFragment(), OnRvItemClickListener, IPayProc {
         val end_station = line?.getAsJsonObject("end_station_info")
         detailMap["start_address_id"] = GsonHelper.joAsString(start_station, "id")
         detailMap["end_address_id"] = GsonHelper.joAsString(end_station, "id")
+        if (lastParkV != null)
+            detailMap.putAll(addresses)
         // Fees from the previous park are dropped until they are recalculated.
         detailMap.remove("_calcFree")
         detailMap.remove("_cargoFee")
 
         // 新停车场限制货品信息必须符合新停车场的运载限制
-        if (weight > maxWeight)
+        if (weight > maxWeight) {
             goodsTypes.clear()
-        else
+            cargoInfo.keys.forEach { detailMap.remove(it) }
+        } else
             detailMap.putAll(cargoInfo)
 
         // The arrange list belongs to the line, so it is reloaded for the new park.
