@@ -165,7 +165,7 @@ class InsureServiceActivity : TopBarActivity() {
      */
     private fun calcInsureFee(insuredCost: BigDecimal): Int {
         return insuredCost.multiply(insuranceRate)
-                .divide(BigDecimal.valueOf(100), 4)
+                .divide(BigDecimal.valueOf(100), 4, BigDecimal.ROUND_HALF_UP)
                 .setScale(0, BigDecimal.ROUND_UP).toInt()
     }
 
