@@ -158,10 +158,11 @@ public class AddInvoiceAddressActivity extends TopBarActivity{
         provCityPicker = PopUtil.optionsPickerBuilder(this, (provinceIndex, cityIndex, districtIndex, v)-> {
             PCDItem prov = provinces.get(provinceIndex);
             PCDItem city = cities.get(provinceIndex).get(cityIndex);
-            PCDItem district = districts.get(provinceIndex).get(cityIndex).get(districtIndex);
+            List<PCDItem> ds = districts.get(provinceIndex).get(cityIndex);
+            PCDItem district = ds.isEmpty() ? null : ds.get(districtIndex);
             detailMap.put("consignee_province", prov.getName());
             detailMap.put("consignee_city", city.getName());
-            detailMap.put("consignee_district", district.getName());
+            detailMap.put("consignee_district", district == null ? "" : district.getName());
             rebindDetail();
             provCityPicker.dismiss();
 
