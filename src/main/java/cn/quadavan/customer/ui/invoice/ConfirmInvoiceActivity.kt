@@ -460,7 +460,7 @@ class ConfirmInvoiceActivity : TopBarActivity(), IPayProc {
 
 
         findViewById<ViewGroup>(R.id.llInvoiceInfo).apply {
-            val invoiceMax = NumUtil.getBigDecimal(detailMap["no_open_invoice_amount"])
+            val invoiceMax = NumUtil.getBigDecimal(detailMap[if(!detailMap.containsKey("no_open_invoice_amount"))  "invoice_money" else "no_open_invoice_amount"])
             repeat(childCount){i ->
                 val itemMap = getChildAt(i).run {
                     tag as MutableMap<String, Any?>
@@ -479,7 +479,8 @@ class ConfirmInvoiceActivity : TopBarActivity(), IPayProc {
                 amount = amount.add(money)
             }
             // Each row is capped on its own in invoiceEmptyMsg. Here the sum is checked against
-            // no_open_invoice_amount. For example, rows of 60 and 50 against 100 are rejected.
+            // no_open_invoice_amount, or invoice_money when it is absent. For example, rows of 60
+            // and 50 against 100 are rejected.
             if(TextUtils.isEmpty(msg) && amount > invoiceMax)
                 msg = "最大开票金额为$invoiceMax,请重新填写开票金额"
         }
@@ -497,9 +498,9 @@ class ConfirmInvoiceActivity : TopBarActivity(), IPayProc {
         // the part after the full-width colon is the phone number and becomes clickable
         val tips = content.split("：")
         val spannableString = SpannableString(content)
-        // The span runs from just after the first full-width colon to the end. The content must
-        // contain that colon, otherwise tips[1] is out of range.
-        spannableString.setSpan(TelClickSpan(tips[1]), ("${tips[0]}：").length,content.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+        // The span runs from just after the first full-width colon to the end. It is only set
+        // when the content contains that colon.
+        if(tips.size > 1) spannableString.setSpan(TelClickSpan(tips[1]), ("${tips[0]}：").length,content.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
 
         val dlg = DialogUtil.createCancelConfirmDlg(this, spannableString){save()}
         dlg.findViewById<View>(R.id.rlTop).visibility = View.VISIBLE
@@ -545,7 +546,7 @@ class ConfirmInvoiceActivity : TopBarActivity(), IPayProc {
     }
 
     private fun changeInvoiceAttribute(type: Int){
-        if("$type" == detailMap.get("invoiceType")) return
+        if("$type" == detailMap.get("invoice_attribute")) return
 
 
         detailMap["invoice_attribute"] = "$type"
@@ -560,7 +561,7 @@ class ConfirmInvoiceActivity : TopBarActivity(), IPayProc {
                     (tag as MutableMap<String, Any?>)["invoice_attribute"] = "$type"
                     // Applies the changed tag value to each row's views right away instead of on
                     // the next frame.
-                    DataBindingUtil.getBinding<ViewDataBinding>(this)!!.executePendingBindings()
+                    DataBindingUtil.getBinding<ViewDataBinding>(this)!!.apply { setVariable(8, root.tag) }.executePendingBindings()
                 }
             }
         }

@@ -220,6 +220,21 @@ public class MakeInvoiceActivityTest {
         assertEquals("开票提醒", ((android.widget.TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tvTitle)).getText().toString());
     }
 
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void aRowTurnedToPaperNoLongerAsksItsEmail() {
+        ConfirmInvoiceActivity confirm = confirmOfBoth(R.id.tvMultiple);
+        OldAppTesting.touch(confirm.findViewById(R.id.llChooseCount));
+        OldAppTesting.pickInPop("invoiceCount", "2", 4);
+        chooseTitle(confirm);
+        OldAppTesting.settle();
+        View email = OldAppTesting.withText(((ViewGroup) confirm.findViewById(R.id.llInvoiceInfo)).getChildAt(0), "电子邮箱：");
+        assertTrue(email.isShown());
+        OldAppTesting.touch(confirm.findViewById(R.id.tvPaperInvoice));
+        OldAppTesting.settle();
+        assertFalse(email.isShown());
+    }
+
     /** The edit field with that hint. */
     private static View find(View v, String hint) {
         if (v instanceof EditText && hint.contentEquals(((EditText) v).getHint())) return v;
