@@ -110,7 +110,7 @@ public class InvoiceHistoryActivity extends TopBarLvActivity implements OnRefres
         btnConfirm.setText("发送");
         etContent.setLines(1);
         etContent.setHint("输入邮箱地址");
-        etContent.setText("" + itemMap.get("email"));
+        etContent.setText(itemMap.get("email") == null ? "" : "" + itemMap.get("email"));
         btnConfirm.setOnClickListener(l -> {
             String email = etContent.getText().toString().trim();
             if (TextUtils.isEmpty(email)) {
