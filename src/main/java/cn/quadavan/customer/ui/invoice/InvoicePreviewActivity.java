@@ -35,6 +35,8 @@ public class InvoicePreviewActivity extends TopBarActivity {
     View tvFail;
 
     String pdfFile = "";
+    boolean pdfReady = false;
+    boolean pdfKept = false;
     final List<File> pdfImageFiles = new ArrayList<>(1);
 
     Handler handler = new Handler() {
@@ -46,12 +48,13 @@ public class InvoicePreviewActivity extends TopBarActivity {
                     int len = GsonHelper.joAsInt(joPro, "total");
                     int progress = GsonHelper.joAsInt(joPro, "progress");
                     if(len != 0)
-                        progressBar.setProgress((progress/len), true);
+                        progressBar.setProgress((int) ((long) progress * progressBar.getMax() / len), true);
                     break;
                 }
                 case 2: { // 下载结果
                     if(pdfFile == null)
                         break;
+                    pdfReady = true;
 
                     //转换成图片
                     ArrayList<Bitmap> bitmaps = ImageUtil.pdfToBitmap(getThisActivity(), new File(pdfFile));
@@ -125,9 +128,10 @@ public class InvoicePreviewActivity extends TopBarActivity {
 
         switch (view.getId()) {
             case R.id.tvDownload: {
-                if(pdfFile == null) {
+                if(pdfFile == null || !pdfReady) {
                    toastMsg("无法保存到手机");
                 } else {
+                    pdfKept = true;
                     DialogUtil.showConfirmDlg(this, "下载完成，已保存到手机下载目录"+pdfFile, null);
                 }
                 break;
@@ -153,7 +157,7 @@ public class InvoicePreviewActivity extends TopBarActivity {
                         pdfImageFile.delete();
                 }
             }
-            if(pdfFile != null) {
+            if(pdfFile != null && !pdfKept) {
                 File file = new File(pdfFile);
                 if(file.exists())
                     file.delete();
