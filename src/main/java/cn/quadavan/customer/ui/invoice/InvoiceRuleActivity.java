@@ -63,7 +63,7 @@ public class InvoiceRuleActivity extends AppCompatActivity{
                         "}" +
                         "}";
                 view.loadUrl(javascript);
-                if (Build.VERSION.SDK_INT < 18) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
                     wv.loadUrl("javascript:hideTitle()");
                 } else {
                     wv.evaluateJavascript("javascript:hideTitle()", null);
@@ -92,7 +92,7 @@ public class InvoiceRuleActivity extends AppCompatActivity{
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         if (requestCode == REQUEST_CALL_PERMISSION) {
-            if (permissions.length != 0 && grantResults[0] != PackageManager.PERMISSION_GRANTED) {
+            if (grantResults.length == 0 || grantResults[0] != PackageManager.PERMISSION_GRANTED) {
                 MyHelper.showMsg(this, "请允许拨号权限后再试");
             } else {
                 callPhone(mPhoneNo);
@@ -115,7 +115,7 @@ public class InvoiceRuleActivity extends AppCompatActivity{
     @SuppressLint("MissingPermission")
     private void callPhone(String phoneNo) {
         if (checkReadPermission(Manifest.permission.CALL_PHONE, REQUEST_CALL_PERMISSION)) {
-            Intent intent = new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + phoneNo));
+            Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + phoneNo));
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             startActivity(intent);
         }
