@@ -21,7 +21,16 @@ public class PaperInvoiceNotice extends RxDialogFragment {
     }
 
     @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("expressFee", expressFee);
+    }
+
+    @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
+        if (savedInstanceState != null) {
+            expressFee = savedInstanceState.getString("expressFee", expressFee);
+        }
         Dialog dlg = DialogUtil.createDlg(getActivity(), R.layout.dlg_type11);
         dlg.findViewById(R.id.rlTop).setVisibility(View.VISIBLE);
         ((TextView) dlg.findViewById(R.id.tvTitle)).setText("纸质发票说明");
