@@ -372,6 +372,7 @@ public class MapFragment extends Fragment {
                 } else {
                     view.setEnabled(true);
                     btnPayOrder.setText("立即支付");
+                    payProgress();
                     payFail();
                 }
             }
@@ -669,6 +670,7 @@ public class MapFragment extends Fragment {
         }
         locationClient.stop();
         poiSearch.destroy();
+        suggestionSearch.destroy();
         geoCoder.destroy();
         if (recordPoiList.size() > 0) {
             JSONArray jarr = new JSONArray();
