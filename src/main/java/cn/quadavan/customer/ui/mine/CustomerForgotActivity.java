@@ -172,15 +172,18 @@ public class CustomerForgotActivity extends BaseActivity {
         params.put("code_type", "101");
         params.put("mobile", mobile);
 
+        btnCVCode.setEnabled(false);
+
         RemoteDataHandler.post("api_customer_login", "send_code", params, new RemoteDataHandler.Callback() {
             @Override
             public void dataLoaded(ResponseData ret) {
                 if (ret.isSuccess()) {
                     // The countdown starts only after the server accepts the request; on failure
-                    // the button stays enabled for an immediate retry.
+                    // the button is enabled again for an immediate retry.
                     sendInterval();
                     Toast.makeText(CustomerForgotActivity.this, "验证码已发出", Toast.LENGTH_SHORT).show();
                 } else {
+                    btnCVCode.setEnabled(true);
                     if (!MyHelper.isEmpty(ret.getMsg())) {
                         Toast.makeText(CustomerForgotActivity.this, ret.getMsg(), Toast.LENGTH_SHORT).show();
                     } else {
@@ -229,5 +232,11 @@ public class CustomerForgotActivity extends BaseActivity {
         }
 
         return super.onKeyDown(keyCode, event);
+    }
+
+    @Override
+    protected void onDestroy() {
+        smsHandler.removeCallbacks(smsRunnable);
+        super.onDestroy();
     }
 }
