@@ -190,15 +190,18 @@ public class CustomerRegisterActivity extends BaseActivity {
         params.put("code_type", "100");
         params.put("mobile", mobile);
 
+        btnCVCode.setEnabled(false);
+
         RemoteDataHandler.post("api_customer_login", "send_code", params, new RemoteDataHandler.Callback() {
             @Override
             public void dataLoaded(ResponseData ret) {
                 if (ret.isSuccess()) {
                     // The countdown starts only after the server accepts the request; on failure
-                    // the code button stays enabled for a retry.
+                    // the code button is enabled again for a retry.
                     sendInterval();
                     Toast.makeText(CustomerRegisterActivity.this, "验证码已发出", Toast.LENGTH_SHORT).show();
                 } else {
+                    btnCVCode.setEnabled(true);
                     if (!MyHelper.isEmpty(ret.getMsg())) {
                         Toast.makeText(CustomerRegisterActivity.this, ret.getMsg(), Toast.LENGTH_SHORT).show();
                     } else {
@@ -247,5 +250,11 @@ public class CustomerRegisterActivity extends BaseActivity {
         }
 
         return super.onKeyDown(keyCode, event);
+    }
+
+    @Override
+    protected void onDestroy() {
+        smsHandler.removeCallbacks(smsRunnable);
+        super.onDestroy();
     }
 }
