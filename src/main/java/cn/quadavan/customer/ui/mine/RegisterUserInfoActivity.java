@@ -370,10 +370,12 @@ public class RegisterUserInfoActivity extends BaseActivity {
             case REQUESTCODE_TAKE:
                 // The camera returns no image in the intent, so the crop starts from the file
                 // passed as EXTRA_OUTPUT.
-                startPhotoZoom(Uri.fromFile(new File(Environment
-                        .getExternalStorageDirectory()
-                        + "/"
-                        + IMAGE_FILE_NAME)));
+                if (resultCode == RESULT_OK) {
+                    startPhotoZoom(Uri.fromFile(new File(Environment
+                            .getExternalStorageDirectory()
+                            + "/"
+                            + IMAGE_FILE_NAME)));
+                }
                 break;
             case REQUESTCODE_PICK:
                 try {
@@ -438,6 +440,7 @@ public class RegisterUserInfoActivity extends BaseActivity {
             String requestUrl = ServerSetting.baseUrl(Constants.DIR_UPLOAD);
             Map<String, String> params = new HashMap<String, String>();
             Map<String, File> files = new HashMap<String, File>();
+            HttpURLConnection conn = null;
             try {
                 URL url = new URL(requestUrl);
                 File file = new File(urlpath);
@@ -446,7 +449,7 @@ public class RegisterUserInfoActivity extends BaseActivity {
                 params.put("filename", "other_imgup");
                 files.put("other_imgup", file);
 
-                HttpURLConnection conn = (HttpURLConnection) url
+                conn = (HttpURLConnection) url
                         .openConnection();
                 conn.setConnectTimeout(5000);
                 conn.setDoOutput(true);// 允许输出流
@@ -459,17 +462,24 @@ public class RegisterUserInfoActivity extends BaseActivity {
                 conn.setRequestProperty("Content-Type",
                         "multipart/form-data; boundary=--my_boundary--");
                 OutputStream os = conn.getOutputStream();
-                DataOutputStream ds = new DataOutputStream(os);
-                NetUtil.writeStringParams(params, ds);
-                NetUtil.writeFileParams(files, ds);
-                NetUtil.paramsEnd(ds);
-                // 关闭流，即将所有的数据发送出去
-                os.close();
+                try {
+                    DataOutputStream ds = new DataOutputStream(os);
+                    NetUtil.writeStringParams(params, ds);
+                    NetUtil.writeFileParams(files, ds);
+                    NetUtil.paramsEnd(ds);
+                } finally {
+                    // 关闭流，即将所有的数据发送出去
+                    os.close();
+                }
 
                 // Only a 200 response replaces resultStr.
                 if (conn.getResponseCode() == 200) {
                     InputStream is = conn.getInputStream();
-                    resultStr = NetUtil.readString(is);
+                    try {
+                        resultStr = NetUtil.readString(is);
+                    } finally {
+                        is.close();
+                    }
                 } else {
                     // 子线程中不能直接弹出Toast，切回主线程
                     runOnUiThread(new Runnable() {
@@ -482,6 +492,17 @@ public class RegisterUserInfoActivity extends BaseActivity {
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        Toast.makeText(mContext, "上传失败，请重新尝试", Toast.LENGTH_LONG)
+                                .show();
+                    }
+                });
+            } finally {
+                if (conn != null) {
+                    conn.disconnect();
+                }
             }
             // Sent after success, failure and exception alike, so handler runs once for every
             // upload.
