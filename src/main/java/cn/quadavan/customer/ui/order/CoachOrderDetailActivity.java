@@ -111,16 +111,18 @@ public class CoachOrderDetailActivity extends TopBarActivity implements IPayProc
         // earlier.
         long start_time = NumUtil.getLong(detailMap.get("start_time")) - take_minutes_early * 60;
         String section = DateUtil.secondsS2Section("" + start_time);
-        // The same section is reused in _end_time below, so both texts carry the shifted start's
-        // section.
+        // _end_time below takes its own section from the unshifted start_time, the run time.
         detailMap.put("_start_time", DateUtil.secondsS2S("" + start_time, "yyyy-MM-dd(" + section + ")HH:mm"));
 
         String date = GsonHelper.joAsString(data, "arrange_info.run_time.date");
         String time = GsonHelper.joAsString(data, "arrange_info.run_time.time");
-        detailMap.put("_year", Calendar.getInstance().get(Calendar.YEAR));
-        // The year comes from the device's current calendar, prefixed to run_time.date as built
-        // here. Example: "12-31" and "18:00" give "<current year>-12-31(section)18:00".
-        detailMap.put("_end_time", detailMap.get("_year") + "-" + date + "(" + section + ")" + time);
+        long run_seconds = NumUtil.getLong(detailMap.get("start_time"));
+        Calendar runCal = Calendar.getInstance();
+        runCal.setTimeInMillis(run_seconds * 1000L);
+        detailMap.put("_year", runCal.get(Calendar.YEAR));
+        // The year comes from the unshifted start_time, prefixed to run_time.date as built
+        // here. Example: "12-31" and "18:00" give "<run year>-12-31(section)18:00".
+        detailMap.put("_end_time", detailMap.get("_year") + "-" + date + "(" + DateUtil.secondsS2Section("" + run_seconds) + ")" + time);
 
         if (data.getAsJsonArray("supplier") != null) {
             // supplier_index holds the supplier count, and is 0 when the array is absent.
