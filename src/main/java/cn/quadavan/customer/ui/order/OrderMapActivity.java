@@ -99,7 +99,20 @@ public class OrderMapActivity extends TopBarActivity implements IPayProc {
     @Override
     protected void onResume() {
         super.onResume();
+        mv.onResume();
         checkLocationService();
+    }
+
+    @Override
+    protected void onPause() {
+        mv.onPause();
+        super.onPause();
+    }
+
+    @Override
+    protected void onDestroy() {
+        mv.onDestroy();
+        super.onDestroy();
     }
 
     private void init() {
