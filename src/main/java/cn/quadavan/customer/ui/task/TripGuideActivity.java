@@ -34,7 +34,7 @@ public class TripGuideActivity extends TopBarWebActivity {
 
     view.loadUrl(javascript);
 
-    if(Build.VERSION.SDK_INT<18) {
+    if(Build.VERSION.SDK_INT<Build.VERSION_CODES.KITKAT) {
       view.loadUrl("javascript:hideTitle()");
     }else{
       view.evaluateJavascript("javascript:hideTitle()",null);
