@@ -30,10 +30,12 @@ class DrivenFareRouteListener extends SimpleOnGetRoutePlanResultListener {
     @Override
     public void onGetDrivingRouteResult(DrivingRouteResult drivingRouteResult) {
         if (drivingRouteResult == null || SearchResult.ERRORNO.NO_ERROR != drivingRouteResult.error) {
+            taxiFragment.dlgLoading.dismiss();
             return;
         }
         List<DrivingRouteLine> _list = drivingRouteResult.getRouteLines();
         if (_list == null || _list.isEmpty()) {
+            taxiFragment.dlgLoading.dismiss();
             return;
         }
         DrivingRouteLine line = _list.get(0);
