@@ -107,16 +107,19 @@ public class DriverInfoActivity extends TopBarActivity implements OnRefreshListe
     @Override
     public void onLoadMore(RefreshLayout refreshLayout) {
         // The next page's comments are appended to those already loaded.
-        pageIndex++;
+        pageIndex = loadedPageIndex + 1;
         queryComments(true);
     }
 
     int pageIndex = 1;
+    int loadedPageIndex = 0;
     boolean isLoading = false;
 
 
     private void queryComments(boolean isManual) {
         if (isLoading) return;
+        isLoading = true;
+        final int requestedPage = pageIndex;
         Map<String, String> ps = getMyApp().getReqParams("api_customer_city", "get_driver_comment");
 
         // uid is removed from the common parameters, so comments are looked up by driver id only.
@@ -128,9 +131,10 @@ public class DriverInfoActivity extends TopBarActivity implements OnRefreshListe
         HttpTask.launchPost(isManual ? null : this,
                 ps, res -> {
 
-                    if (pageIndex <= 1) {
+                    if (requestedPage <= 1) {
                         rvAdapter.getItemList().clear();
                     }
+                    loadedPageIndex = requestedPage;
 
                     // A missing data_list adds nothing, but a page-1 response has already cleared
                     // the list.
