@@ -177,7 +177,7 @@ public class DriverRouteHolder {
         int nodeIndex = -1;
         int l = polylinePoints.size() - 1;
         // Finds the first segment i to i+1 whose screen-space span contains the driver's position
-        // exactly.
+        // at the nearest pixel.
         for (int i = 0; i < l; i++) {
             Point start = bMap.getProjection().toScreenLocation(polylinePoints.get(i));
             Point end = bMap.getProjection().toScreenLocation(polylinePoints.get(i + 1));
@@ -218,6 +218,7 @@ public class DriverRouteHolder {
         polylinePointsN.add(0, new LatLng(position.latitude, position.longitude));
         overlays.add(drawPolyline(polylinePointsN));
         op.get().remove();
+        overlays.remove(op.get());
     }
 
     private void refreshCarIcon(LatLng position, float direct) {
@@ -239,7 +240,7 @@ public class DriverRouteHolder {
      * @param isNeedZoom whether to fit the map to the drawn route
      */
     private void drawRouteLine(int index, boolean isNeedZoom) {
-        // lastLinePoints mirrors the stored points of the drawn line.
+        // lastLinePoints holds the stored points of the drawn line, each step boundary once.
         lastLinePoints.clear();
         lastLinePoints.addAll(routeLinesPoints.get(index));
 
@@ -261,6 +262,10 @@ public class DriverRouteHolder {
                 // polyline still passes through it.
                 if (pointsT.isEmpty()) wayPoints.add(step.getEntrance().getLocation());
                 option = createNodeOptions(step.getEntrance().getLocation(), step.getDirection());
+                Overlay entranceOverlay = bMap.addOverlay(option);
+                entranceOverlay.setExtraInfo(option.getExtraInfo());
+                overlaysT.add(entranceOverlay);
+                option = null;
             }
             //draw exit node when is not last
             if (i < l - 1 && step.getExit() != null) {
@@ -445,8 +450,8 @@ public class DriverRouteHolder {
         List<LatLng> points = new ArrayList<>();
         int l = steps.size();
         for (int i = 0; i < l; i++) {
-            List<LatLng> wayPoints = steps.get(i).getWayPoints();
-            if (i < l - 1) wayPoints.remove(wayPoints.size() - 1);
+            List<LatLng> wayPoints = new ArrayList<>(steps.get(i).getWayPoints());
+            if (i < l - 1 && !wayPoints.isEmpty()) wayPoints.remove(wayPoints.size() - 1);
             points.addAll(wayPoints);
         }
         routeLinesPoints.add(points);
@@ -500,9 +505,9 @@ public class DriverRouteHolder {
         } else {
             double k = (double) (y2 - y1) / (x2 - x1);
             double b = y1 - x1 * k;
-            // An exact double comparison on integer pixels. For start (0,0) and end (4,2), (2,1)
+            // The line is compared at the nearest integer pixel. For start (0,0) and end (4,2), (2,1)
             // passes, but (3,1) fails since the line gives 1.5 there.
-            return y == k * x + b
+            return (Math.round(k * x + b) == y || Math.round((y - b) / k) == x)
                     && Math.min(x1, x2) <= x && x <= Math.max(x1, x2)
                     && Math.min(y1, y2) <= y && y <= Math.max(y1, y2);
         }
