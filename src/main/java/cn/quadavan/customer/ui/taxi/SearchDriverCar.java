@@ -52,6 +52,9 @@ public class SearchDriverCar {
     private OnEntityListener entityListener = new OnEntityListener() {
         @Override
         public void onEntityListCallback(EntityListResponse response) {
+            if (isStop) {
+                return;
+            }
             if (response.getStatus() != 0) {
                 whenEntityError();
                 return;
@@ -175,6 +178,7 @@ public class SearchDriverCar {
     // Fetches the driver's last known location from the server, then queries the trace service
     private void queryDiverLocation(String driverId, String driverEntityName) {
         if (TextUtils.isEmpty(driverId)) {
+            isSearching = false;
             return;
         }
         Map<String, String> params = myApp.getReqParams("api_driver_location", "get_driver_location");
