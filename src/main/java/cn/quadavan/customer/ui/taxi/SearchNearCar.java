@@ -50,10 +50,14 @@ public class SearchNearCar {
                 return;
             }
             if (drivingRouteResult == null || SearchResult.ERRORNO.NO_ERROR != drivingRouteResult.error) {
+                routeIndex++;
+                routeEntity();
                 return;
             }
             List<DrivingRouteLine> _list = drivingRouteResult.getRouteLines();
             if (_list == null || _list.isEmpty()) {
+                routeIndex++;
+                routeEntity();
                 return;
             }
             // Only one route search is in flight at a time, so routeIndex identifies the entity
