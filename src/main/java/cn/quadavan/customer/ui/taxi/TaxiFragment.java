@@ -101,6 +101,8 @@ public class TaxiFragment extends Fragment implements IPayProc {
     private POIListAdapter poiListAdapter;
     private final SuggestionSearch suggestionSearch = SuggestionSearch.newInstance();
     private final GeoCoder geoCoder = GeoCoder.newInstance();
+    /** 行驶中费用的路线检索（最近一次） */
+    private RoutePlanSearch drivenFareSearch;
     /** 叫车计时（秒）：20 秒无司机接单即取消呼叫 */
     private int callingSec;
     private final Handler callingHandler = new Handler(Looper.getMainLooper());
@@ -147,7 +149,7 @@ public class TaxiFragment extends Fragment implements IPayProc {
         binding.etAddress.addTextChangedListener(new SimpleTextWatcher() {
             @Override
             public void afterTextChanged(Editable s) {
-                suggestionSearch.requestSuggestion(new SuggestionSearchOption().keyword(s.toString().trim()));
+                suggestionSearch.requestSuggestion(new SuggestionSearchOption().keyword(s.toString().trim()).city(currentCity()));
             }
         });
         // 选定的上车点的区划码（同 MapFragment）
@@ -234,10 +236,20 @@ public class TaxiFragment extends Fragment implements IPayProc {
         locationClient.stop();
         SearchNearCar.getInstance().destroy();
         SearchDriverCar.getInstance(getMyApp()).destroy();
+        geoCoder.destroy();
+        suggestionSearch.destroy();
+        if (drivenFareSearch != null) drivenFareSearch.destroy();
     }
 
     private MyApplication getMyApp() {
         return (MyApplication) requireActivity().getApplicationContext();
+    }
+
+    private String currentCity() {
+        String city = getParentFragment() instanceof FunctionsFragment
+                ? ((FunctionsFragment) getParentFragment()).getCurrentCity()
+                : ((MainActivity) getActivity()).getCurrentCity();
+        return city == null ? "" : city;
     }
 
     public BaiduMap getBaiduMap() {
@@ -401,7 +413,8 @@ public class TaxiFragment extends Fragment implements IPayProc {
     private void queryDrivenFare(boolean isGoToDetail) {
         if (startPoint == null || endPoint == null) return;
         boolean isPicked = taxiData.getProgress() >= TaxiData.PROGRESS_PASSENGER_PICKED;
-        RoutePlanSearch search = RoutePlanSearch.newInstance();
+        if (drivenFareSearch != null) drivenFareSearch.destroy();
+        RoutePlanSearch search = drivenFareSearch = RoutePlanSearch.newInstance();
         search.setOnGetRoutePlanResultListener(new DrivenFareRouteListener(this, isPicked,
                 System.currentTimeMillis() / 1000, isPicked ? startTime : queryTime, isGoToDetail));
         dlgLoading.show();
