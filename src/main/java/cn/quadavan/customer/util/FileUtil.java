@@ -13,7 +13,7 @@ public class FileUtil {
     public static String saveFile(Context context, String fileName, Bitmap bitmap) {
         File file = new File(context.getCacheDir(), fileName);
         try (FileOutputStream out = new FileOutputStream(file)) {
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
+            if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out)) return null;
             return file.getAbsolutePath();
         } catch (Exception e) {
             e.printStackTrace();
