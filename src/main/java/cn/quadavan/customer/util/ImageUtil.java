@@ -41,35 +41,35 @@ public class ImageUtil {
         // none. Below API 21 the list is always empty.
         try {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                PdfRenderer mPdfRenderer = new PdfRenderer(ParcelFileDescriptor.open(pdfFile, ParcelFileDescriptor.MODE_READ_ONLY));
-                int pageCount = mPdfRenderer.getPageCount();
-                Log.e("pdf", "图片de 张数： " + pageCount);
-                // Each page is closed before the next opens, since PdfRenderer allows only one
-                // open page at a time.
-                for (int i = 0; i < pageCount; i++) {
-                    //通过i打开pdf文件的某一页
-                    PdfRenderer.Page page = mPdfRenderer.openPage(i);
-                    //取当前页的宽高
-                    int width = context.getResources().getDisplayMetrics().densityDpi / 72 * page.getWidth();
-                    // Both sizes use densityDpi / 72 in integer division. At 480 dpi that is 6, so
-                    // a 595×842 pt page becomes 3570×5052 px, about 72 MB as ARGB_8888.
-                    int height = context.getResources().getDisplayMetrics().densityDpi / 72 * page.getHeight();
-                    //创建该大小bitmap
-                    Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
-                    Canvas canvas = new Canvas(bitmap);
-                    // The page is rendered over a white fill, so transparent areas come out white.
-                    canvas.drawColor(0xffffffff);
-                    canvas.drawBitmap(bitmap, 0, 0, null);
-                    Rect m = new Rect(0, 0, width, height);
-                    //将pdf页转换成bitmap
-                    page.render(bitmap, m, null, 1);
-                    //添加到集合中去
-                    bitmaps.add(bitmap);
-                    //关闭当前页
-                    page.close();
+                // 关闭pdf文件: the file, the renderer and each page are closed on failure too.
+                try (ParcelFileDescriptor pfd = ParcelFileDescriptor.open(pdfFile, ParcelFileDescriptor.MODE_READ_ONLY);
+                     PdfRenderer mPdfRenderer = new PdfRenderer(pfd)) {
+                    int pageCount = mPdfRenderer.getPageCount();
+                    Log.e("pdf", "图片de 张数： " + pageCount);
+                    // Each page is closed before the next opens, since PdfRenderer allows only one
+                    // open page at a time.
+                    for (int i = 0; i < pageCount; i++) {
+                        //通过i打开pdf文件的某一页
+                        try (PdfRenderer.Page page = mPdfRenderer.openPage(i)) {
+                            //取当前页的宽高
+                            int width = context.getResources().getDisplayMetrics().densityDpi / 72 * page.getWidth();
+                            // Both sizes use densityDpi / 72 in integer division. At 480 dpi that is 6, so
+                            // a 595×842 pt page becomes 3570×5052 px, about 72 MB as ARGB_8888.
+                            int height = context.getResources().getDisplayMetrics().densityDpi / 72 * page.getHeight();
+                            //创建该大小bitmap
+                            Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+                            Canvas canvas = new Canvas(bitmap);
+                            // The page is rendered over a white fill, so transparent areas come out white.
+                            canvas.drawColor(0xffffffff);
+                            canvas.drawBitmap(bitmap, 0, 0, null);
+                            Rect m = new Rect(0, 0, width, height);
+                            //将pdf页转换成bitmap
+                            page.render(bitmap, m, null, 1);
+                            //添加到集合中去
+                            bitmaps.add(bitmap);
+                        }
+                    }
                 }
-                //关闭pdf文件
-                mPdfRenderer.close();
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -91,7 +91,7 @@ public class ImageUtil {
         List<File> list = new ArrayList<>();
         int size = bitmaps.size();
         for (int i = 0; i < size; i++) {
-            String fileName = System.currentTimeMillis() + ".jpg";
+            String fileName = System.currentTimeMillis() + "_" + i + ".jpg";
             File file = new File(appDir, fileName);
             FileOutputStream fos = null;
             Log.e("pdf", "图片全路径localFile = " + appDir.getAbsolutePath() + fileName);
@@ -121,9 +121,11 @@ public class ImageUtil {
             }
         }
         //通知图库扫描
-        Intent updateAction = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", Uri.fromFile(new File(appDir.getPath())));
-        // Asks the media scanner to scan the output folder.
-        context.sendBroadcast(updateAction);
+        // Asks the media scanner to scan each saved file.
+        for (File saved : list) {
+            Intent updateAction = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", Uri.fromFile(saved));
+            context.sendBroadcast(updateAction);
+        }
         return list;
     }
 
