@@ -4,6 +4,7 @@ import android.text.TextUtils;
 import android.widget.TextView;
 
 import java.math.BigDecimal;
+import java.util.Locale;
 
 public class MoneyUtil {
     private static BigDecimal ONEHUNDRED = new BigDecimal(100);
@@ -18,7 +19,7 @@ public class MoneyUtil {
         }
         // Converts yuan to fen, and intValue truncates, so "12.345" gives 1234. Text that is not a
         // number throws NumberFormatException.
-        return new BigDecimal(content).multiply(ONEHUNDRED).intValue();
+        return new BigDecimal(content.trim()).multiply(ONEHUNDRED).intValue();
     }
 
     public static int getMoneyDouble2Int(double content) {
@@ -92,6 +93,7 @@ public class MoneyUtil {
         return res.replaceAll("零[拾佰仟]", "零") //替换掉特殊情况的
                 .replaceAll("零+亿", "亿")
                 .replaceAll("零+万", "万")
+                .replaceAll("亿万", "亿")
                 .replaceAll("零+元", "元")
                 .replaceAll("零+", "零");
     }
@@ -114,6 +116,7 @@ public class MoneyUtil {
         return res.replaceAll("零[拾佰仟]", "零") //替换掉特殊情况的
                 .replaceAll("零+亿", "亿")
                 .replaceAll("零+万", "万")
+                .replaceAll("亿万", "亿")
                 .replaceAll("零+元", "元")
                 .replaceAll("零+", "零");
     }
@@ -123,7 +126,7 @@ public class MoneyUtil {
         int i = 0;
         // The three decimals map to 里, 分 and 角. 12.35 formats as "12.350", giving 叁角伍分 after
         // trimming and 壹拾贰元叁角伍分 overall.
-        String money = String.format("%.3f", moneyNum);
+        String money = String.format(Locale.ROOT, "%.3f", moneyNum);
         if (moneyNum == 0){
             return "零元";
         }
