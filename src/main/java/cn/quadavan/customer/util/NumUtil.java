@@ -85,9 +85,9 @@ public class NumUtil {
 		if (m == 0 || n == 0) { // 当两个数中有一个为0时，最小公倍数为0
 			return 0;
 		}
-		// 在两个数较小值和两个数之积之间查找
-		int max = Math.min(m, n);
-		final int mul = m * n;
+		// 在两个数绝对值的较大值和两个数之积（不超过int范围）之间查找
+		long max = Math.max(Math.abs((long) m), Math.abs((long) n));
+		final long mul = Math.min(Math.abs((long) m * n), Integer.MAX_VALUE);
 		while (max <= mul) { // 查找最小公倍数
 			if (max % m == 0 && max % n == 0) {
 				break;
@@ -97,7 +97,7 @@ public class NumUtil {
 		if (max > mul) { // 未找到最小公倍数
 			max = 0;
 		}
-		return max;
+		return (int) max;
 	}
 
 	public static int getInt(Object obj) {
