@@ -3,8 +3,8 @@ package cn.quadavan.library_common.base
 import android.app.Application
 import android.content.Context
 import android.view.View
+import android.view.ViewGroup
 import android.widget.ImageView
-import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.core.content.ContextCompat
@@ -59,7 +59,7 @@ open class BaseApplication : Application() {
             val array = context.obtainStyledAttributes(null, N1.a.a)
             val arrowParams = arrowView.layoutParams as RelativeLayout.LayoutParams
             val progressParams = progressView.layoutParams as RelativeLayout.LayoutParams
-            LinearLayout.LayoutParams(-2, -2).topMargin = array.getDimensionPixelSize(20, U1.a.c(0.0f))
+            (updateView.layoutParams as ViewGroup.MarginLayoutParams).topMargin = array.getDimensionPixelSize(20, U1.a.c(0.0f))
             progressParams.rightMargin = array.getDimensionPixelSize(4, U1.a.c(20.0f))
             // The arrow always takes the same right margin as the progress view.
             arrowParams.rightMargin = progressParams.rightMargin
