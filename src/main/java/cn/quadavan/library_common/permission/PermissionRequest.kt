@@ -42,6 +42,7 @@ fun requestPermission(
         AlertDialog.Builder(activity).setTitle(title).setMessage(desc)
             .setNegativeButton("取消") { _, _ -> callback.onResult(false) }
             .setPositiveButton("去开启") { _, _ -> PermissionFragment.request(activity, key, permissions, callback) }
+            .setOnCancelListener { callback.onResult(false) }
             .show()
     } else {
         PermissionFragment.request(activity, key, permissions, callback)
@@ -64,9 +65,12 @@ fun requestPermission(
 class PermissionFragment : Fragment() {
     private var permissions: Array<String> = emptyArray()
     private var callback: PermissionCallback? = null
+    private var requested = false
 
     override fun onStart() {
         super.onStart()
+        if (requested) return
+        requested = true
         @Suppress("DEPRECATION")
         requestPermissions(permissions, 0x51)
     }
@@ -83,6 +87,8 @@ class PermissionFragment : Fragment() {
             val fragment = PermissionFragment()
             fragment.permissions = permissions
             fragment.callback = callback
+            @Suppress("DEPRECATION")
+            fragment.retainInstance = true
             activity.supportFragmentManager.beginTransaction().add(fragment, "permission_$key").commitAllowingStateLoss()
         }
     }
