@@ -3,6 +3,7 @@ package cn.quadavan.library_common.utils
 import android.content.Context
 import android.net.Uri
 import androidx.activity.ComponentActivity
+import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import java.io.File
 
@@ -15,7 +16,9 @@ object ImagePicker {
         if (count <= 0) return
         val activity = context as ComponentActivity
         val key = "image_picker_${requests++}"
-        val launcher = activity.activityResultRegistry.register(key, ActivityResultContracts.GetMultipleContents()) { uris: List<Uri> ->
+        lateinit var launcher: ActivityResultLauncher<String>
+        launcher = activity.activityResultRegistry.register(key, ActivityResultContracts.GetMultipleContents()) { uris: List<Uri> ->
+            launcher.unregister()
             uris.take(count).forEachIndexed { i, uri ->
                 val file = File(activity.cacheDir, "pick_${System.currentTimeMillis()}_$i.jpg")
                 activity.contentResolver.openInputStream(uri)?.use { input -> file.outputStream().use { input.copyTo(it) } }
