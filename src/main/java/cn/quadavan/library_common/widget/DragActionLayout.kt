@@ -47,16 +47,17 @@ class DragActionLayout(context: Context, attrs: AttributeSet?) :
                 }
             }
             MotionEvent.ACTION_MOVE -> {
-                // Dragging counts only once the parent has a size. It is recomputed on every MOVE,
-                // so a final zero-distance move turns the UP into a click.
-                dragging = (parentHeight > 0) && (parentWidth != 0)
+                // Dragging counts only once the parent has a size and the view has moved; a later
+                // zero-distance move keeps the state it already has.
+                val canDrag = (parentHeight > 0) && (parentWidth != 0)
                 val dx = rawX - lastRawX
                 val dy = rawY - lastRawY
                 // Raw coordinates are integers, so the distance is zero only when both deltas are
                 // zero.
                 if (sqrt((dx * dx + dy * dy).toDouble()).toInt() == 0) {
-                    dragging = false //位移太小，也算没移动
+                    dragging = dragging && canDrag //位移太小，也算没移动
                 } else {
+                    dragging = canDrag
                     var currX = x + dx
                     var currY = y + dy
                     //限制移动范围，包括横向（x轴）和纵向（y轴）
