@@ -20,6 +20,7 @@ class VerticalTextView(context: Context?, attrs: AttributeSet?) : View(context, 
     private var textContent = ""
     private var fontSize = 28f
     private val defaultColor = Color.parseColor("#999999")
+    private var textColor = defaultColor
     private val paint = Paint()
 
     init {
@@ -30,7 +31,7 @@ class VerticalTextView(context: Context?, attrs: AttributeSet?) : View(context, 
 
     /** Applies colour and size to the paint and recomputes the column width and character height. */
     fun updatePaint() {
-        paint.color = defaultColor
+        paint.color = textColor
         paint.textSize = fontSize
         val widths = FloatArray(1)
         // Width of one sample glyph sets the column width for every character. For example, a
@@ -86,7 +87,7 @@ class VerticalTextView(context: Context?, attrs: AttributeSet?) : View(context, 
                 columns++
             } else {
                 columnHeight += charHeight
-                if (columnHeight <= maxHeight) {
+                if (columnHeight <= maxHeight || columnHeight == charHeight) {
                     if (tallestColumn < columnHeight) {
                         tallestColumn = columnHeight
                     }
@@ -115,6 +116,7 @@ class VerticalTextView(context: Context?, attrs: AttributeSet?) : View(context, 
 
     fun setTextColor(color: Int) {
         if (color != paint.color) {
+            textColor = color
             paint.color = color
             invalidate()
         }
