@@ -12,6 +12,7 @@ import java.net.SocketTimeoutException
 import java.net.UnknownHostException
 import java.net.UnknownServiceException
 import javax.net.ssl.SSLHandshakeException
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.coroutineScope
 import org.json.JSONException
@@ -25,6 +26,8 @@ open class BaseRepository {
   suspend fun <T>  callRequest(call:suspend  () -> ApiResult ):ApiResult{
       try {
           return call()
+      } catch (e: CancellationException) {
+          throw e
       } catch (e: Exception) {
           e.printStackTrace()
           val error = when (e) {
