@@ -44,7 +44,7 @@ object PaymentDialogs {
         dialog.window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         binding.payTotalPriceText.text = priceText
         binding.paymentText.text = "请选择支付方式"
-        binding.closeImage.setOnClickListener { dialog.dismiss() }
+        binding.closeImage.setOnClickListener { dialog.cancel() }
 
         val company = CompanyCache.getCompanyList().firstOrNull()
         val options = mutableListOf(OrderPaymentType(1) to "微信支付")
