@@ -1,5 +1,7 @@
 package cn.quadavan.module_api.bean.order
 
+import java.io.Serializable
+
 /**
  * Only orderBizType and isOpen are mutable, and isOpen starts false unless passed. invoiceStatus
  * is nullable yet defaults to 0, so leaving it out differs from passing null.
@@ -36,5 +38,5 @@ class TravelOrderRecord(
     val groupBuyOrder: Boolean? = null,
     var orderBizType: Int,
     var isOpen: Boolean = false
-) {
+) : Serializable {
 }
