@@ -546,6 +546,7 @@ class CharterOrderDetailActivity :
     ) {
         // The payment screen receives a snapshot of the order fields taken at tap time. Changes
         // from a later reload do not reach a screen that is already open.
+        isPayClick = true
         ArouterNavigator.navigate(
             this, "/module_charter/charter_order_pay",
             mapOf(
