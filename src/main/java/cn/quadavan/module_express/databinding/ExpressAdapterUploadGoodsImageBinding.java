@@ -15,15 +15,28 @@ import androidx.viewbinding.ViewBindings;
 import cn.quadavan.customer.R;
 
 /**
- * Binding for express_adapter_upload_goods_image. cvImage, ivDelete and ivImage are required, but
- * only the ConstraintLayout root is kept.
+ * Binding for express_adapter_upload_goods_image. cvImage, ivDelete and ivImage are required and
+ * kept alongside the ConstraintLayout root.
  */
 public final class ExpressAdapterUploadGoodsImageBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
-  public ExpressAdapterUploadGoodsImageBinding(@NonNull ConstraintLayout rootView) {
+  @NonNull
+  public final CardView cvImage;
+
+  @NonNull
+  public final ImageView ivDelete;
+
+  @NonNull
+  public final ImageView ivImage;
+
+  public ExpressAdapterUploadGoodsImageBinding(@NonNull ConstraintLayout rootView,
+      @NonNull CardView cvImage, @NonNull ImageView ivDelete, @NonNull ImageView ivImage) {
     this.rootView = rootView;
+    this.cvImage = cvImage;
+    this.ivDelete = ivDelete;
+    this.ivImage = ivImage;
   }
 
   @Override
@@ -73,7 +86,8 @@ public final class ExpressAdapterUploadGoodsImageBinding implements ViewBinding 
       }
 
       // A root of another type throws ClassCastException instead of the missing-view error.
-      return new ExpressAdapterUploadGoodsImageBinding((ConstraintLayout) rootView);
+      return new ExpressAdapterUploadGoodsImageBinding((ConstraintLayout) rootView, cvImage,
+          ivDelete, ivImage);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
