@@ -412,6 +412,8 @@ class ExpressScheduleActivity: BaseVMActivity<ExpressActivityScheduleBinding>(),
                 if (realSize > sellDateNum){
                     sellDateNum = realSize
                     setSellDateView()
+                    setDateView()
+                    queryExpressSchedule()
                 }
             }
             preSellDateError.observe(this@ExpressScheduleActivity){
