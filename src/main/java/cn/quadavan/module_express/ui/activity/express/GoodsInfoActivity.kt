@@ -187,7 +187,7 @@ class GoodsInfoActivity : BaseVMActivity<ExpressActivityGoodsInfoBinding>(), Vie
         express.forbiddenCargoError.observe(this, Observer { })
         express.goodsTypeBean.observe(this, Observer(::toObserveGoodsType))
         express.goodsCostBean.observe(this, Observer(::toObserveGoodsCost))
-        express.goodsLabelError.observe(this, Observer { })
+        express.goodsLabelError.observe(this, Observer(::toObserveError))
         express.uploadImageBean.observe(this, Observer(::toObserveUploadImage))
         express.uploadImageError.observe(this, Observer(::toObserveUploadImageError))
         express.checkForbiddenCargoBean.observe(this, Observer(::toObserveCheckForbiddenCargo))
@@ -521,7 +521,10 @@ class GoodsInfoActivity : BaseVMActivity<ExpressActivityGoodsInfoBinding>(), Vie
             if (::orderNo.isInitialized) {
                 // With an order number the change goes through the fee confirmation; otherwise the
                 // edited goods info is handed back over the event bus.
-                initOrderChangeTipsDialog()
+                if (changeFee == null) {
+                    UiUtils.showToast(this, "费用计算中，请稍后重试")
+                    if (!quoting) queryUpdateOrderGoodsInfoFee()
+                } else initOrderChangeTipsDialog()
             } else {
                 LiveEventBus.get("express_goods_info", GoodsInfoBean::class.java).post(goodsInfo)
 
@@ -549,8 +552,8 @@ class GoodsInfoActivity : BaseVMActivity<ExpressActivityGoodsInfoBinding>(), Vie
         hideLoading()
         // The supplement number becomes the id used for prepay and posted by goToOrderPager.
         orderId = bean.supplementNo
-        // No price difference means nothing to pay, so the order page opens straight away.
-        if (changeFee!!.totalDiffPrice == 0.0) goToOrderPager() else expressOrderPrepay()
+        // A zero or negative difference means nothing to pay, so the order page opens straight away.
+        if (changeFee!!.totalDiffPrice <= 0.0) goToOrderPager() else expressOrderPrepay()
     }
 
     private fun toObservePrePay(bean: OrderPrePayBean?) {
@@ -626,6 +629,7 @@ class GoodsInfoActivity : BaseVMActivity<ExpressActivityGoodsInfoBinding>(), Vie
     }
 
     private fun queryUpdateOrderGoodsInfoFee() {
+        changeFee = null
         requote = quoting
         if (quoting) return
         quoting = true
