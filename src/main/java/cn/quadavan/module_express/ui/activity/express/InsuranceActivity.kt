@@ -35,7 +35,7 @@ class InsuranceActivity : BaseActivity<ExpressActivityInsuranceBinding>() {
         if (editable.toString().isEmpty()) return
         // Values above 10000 are capped at 10000. setText fires this watcher again with "10000",
         // and that second pass takes the else branch and sets the premium.
-        if (Integer.valueOf(editable.toString()) > 10000) { //如果输入大于10000，则设为10000
+        if (editable.toString().toBigInteger() > 10000.toBigInteger()) { //如果输入大于10000，则设为10000
             activity.insuredCost = "10000"
             binding.etGoodsPrice.setText(activity.insuredCost)
             binding.etGoodsPrice.setSelection(activity.insuredCost.length)
