@@ -205,6 +205,19 @@ class ExpressOrderScreensTest {
         assertTrue(server.requests("pay/express-order").isEmpty())
     }
 
+    @Test fun aChangeOfTheDeliveryAloneIsPricedShownAndAskedFor() {
+        val screen = open("/module_express/express_change_address", mapOf("orderDetail" to paidOrder()))
+        awaitText(screen, "云城市南区栖霞街21号")
+        // Only the delivery moves, into the 15-yuan fence; the pick-up stays.
+        tapRow(screen.findViewById(R.id.rvAddress), "收件地址")
+        startNext().finish()
+        LiveEventBus.get("express_address_info", AddressBean::class.java).post(AddressBean(stationId = "a2", province = "云城省", city = "云城市", district = "东区", business = "青石巷3号", lat = 30.35, lng = 120.25, fenceId = "EF13"))
+        awaitText(screen, "费用差额：7.00")
+        awaitText(screen, "云城市东区青石巷3号")
+        screen.findViewById<TextView>(R.id.tvUpdate).performClick()
+        await("payment sheet") { ShadowDialog.getLatestDialog()?.isShowing == true }
+    }
+
     @Test fun cheaperAddressChangeEndsOnTheOrderWithItsNewTotal() {
         paidOrder()
         // Delivered in the 15-yuan fence: 39 yuan.

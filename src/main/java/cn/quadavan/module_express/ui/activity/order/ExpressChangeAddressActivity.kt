@@ -99,9 +99,11 @@ class ExpressChangeAddressActivity : BaseVMActivity<ExpressActivityChangeAddress
             fenceBean.observe(this@ExpressChangeAddressActivity) { bean ->
                 startFenceList = bean.startFenceInfoList.toMutableList()
                 endFenceList = bean.endFenceInfoList.toMutableList()
+                hideLoading()
                 mVB.statusLayout.showContent()
             }
             fenceError.observe(this@ExpressChangeAddressActivity) { error ->
+                hideLoading()
                 mVB.statusLayout.showError(error.errorMsg)
             }
             orderChangeFeeBean.observe(this@ExpressChangeAddressActivity) { bean ->
@@ -120,7 +122,7 @@ class ExpressChangeAddressActivity : BaseVMActivity<ExpressActivityChangeAddress
                 // This number is used by the prepay request and posted when the screen closes.
                 orderId = bean.supplementNo
                 // No price difference: nothing to pay, go straight to the order
-                if (orderChangeFee!!.totalDiffPrice == 0.0) goToOrderPager()
+                if (orderChangeFee!!.totalDiffPrice <= 0.0) goToOrderPager()
                 else expressOrderPrepay()
             }
             orderChangeError.observe(this@ExpressChangeAddressActivity) { error ->
@@ -162,9 +164,8 @@ class ExpressChangeAddressActivity : BaseVMActivity<ExpressActivityChangeAddress
             // other station is treated as the end address.
             addressType = if(it.stationId == orderDetail.startStationId) 0 else 1
             if(addressType == 0) startAddress = it else endAddress = it
-            // The fee difference is queried only once both a new start and a new end address have
-            // been picked. Before that, both fields stay null.
-            if(startAddress != null && endAddress != null) queryUpdateOrderAddressFee()
+            // The fee difference is queried after every pick. A side not yet picked stays null.
+            queryUpdateOrderAddressFee()
         }
         LiveEventBus.get("express_pay_result", Boolean::class.java).observe(this) {
             goToOrderPager()
@@ -262,43 +263,35 @@ class ExpressChangeAddressActivity : BaseVMActivity<ExpressActivityChangeAddress
         paymentDialog!!.show()
     }
 
-    // Writes the newly chosen address and its fee into the changed list entry
+    // Writes each newly chosen address and its fee into its list entry
     private fun setNewAddressInfo() {
-        // The cost is pickup plus additional money for the side picked last. For example, 5.0 +
-        // 2.0 shows 7.0.
-        val newCostAmount = if (addressType == 0)
-            orderChangeFee!!.newOrderFeeInfo.startPickUpMoney +
-                    orderChangeFee!!.newOrderFeeInfo.startAdditionalMoney
-        else orderChangeFee!!.newOrderFeeInfo.endPickUpMoney +
-                orderChangeFee!!.newOrderFeeInfo.endAdditionalMoney
-
-        // addressPosition comes from the tapped row. Since row 0 is start and row 1 is end, it
-        // matches addressType.
-        if (addressType == 0) addressList[addressPosition].run {
+        // The cost is pickup plus additional money of that side. For example, 5.0 + 2.0 shows
+        // 7.0. Row 0 is start and row 1 is end.
+        val fee = orderChangeFee!!.newOrderFeeInfo
+        if (startAddress != null) addressList[0].run {
             provinceName = startAddress!!.province
             cityName = startAddress!!.city
             districtName = startAddress!!.district
             detail = startAddress!!.business
             lat = startAddress!!.lat
             lng = startAddress!!.lng
-            costAmount = newCostAmount
+            costAmount = fee.startPickUpMoney + fee.startAdditionalMoney
         }
-        if (addressType == 1) addressList[addressPosition].run {
+        if (endAddress != null) addressList[1].run {
             provinceName = endAddress!!.province
             cityName = endAddress!!.city
             districtName = endAddress!!.district
             detail = endAddress!!.business
             lat = endAddress!!.lat
             lng = endAddress!!.lng
-            costAmount = newCostAmount
+            costAmount = fee.endPickUpMoney + fee.endAdditionalMoney
         }
         addressAdapter.notifyDataSetChanged()
     }
 
     private fun updateOrderAddress() {
         showLoading()
-        // Both addresses are non-null here, since an update needs a fee result and that needs both
-        // picks.
+        // An address that was not picked stays null and is sent as null.
         val param = Gson().toJson(OrderAddressRequest(
             orderNo = orderDetail.orderNo,
             startAddress = startAddress?.let {
