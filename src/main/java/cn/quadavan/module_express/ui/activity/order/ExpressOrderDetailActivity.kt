@@ -1062,10 +1062,12 @@ class ExpressOrderDetailActivity :
     private fun initPrepaymentDialog() {
         // prepaymentTypeId keeps the last method picked in the dialog. Once company payment (6)
         // has been chosen, later pay clicks skip the method dialog and go straight to the password
-        // steps.
+        // steps while company payment stays available.
         if (prepaymentTypeId == 6) {
             if (!isCompanyPaymentUsed) {
                 UiUtils.showToast(this, "企业支付不可用")
+                prepaymentTypeId = 1
+                initPrepaymentDialog()
                 return
             }
             // isReset 0 sends the user to set a pay password first. Any other value asks for the
@@ -1108,14 +1110,14 @@ class ExpressOrderDetailActivity :
 
     fun editPassengerInfo() {
         if (passengerType == 0) {
-            if (startPassenger!!.mobile == orderDetail!!.shipperMobile) {
+            if (startPassenger!!.mobile == orderDetail!!.consigneeMobile) {
                 UiUtils.showToast(this, "寄件人与收件人手机号不能相同")
                 return
             }
         }
 
         if (passengerType == 1) {
-            if (endPassenger!!.mobile == orderDetail!!.consigneeMobile) {
+            if (endPassenger!!.mobile == orderDetail!!.shipperMobile) {
                 UiUtils.showToast(this, "寄件人与收件人手机号不能相同")
                 return
             }
