@@ -315,10 +315,15 @@ class PassengerOptionActivity : BaseVMActivity<ExpressActivityPassengerOptionBin
     }
 
     private fun interferWAuthInfo() {
+        val info = wAuthInfo
+        if (info == null) {
+            UiUtils.showToast(this, "请进行国家网络身份认证")
+            return
+        }
         showLoading()
         // Requires a finished authorization, since bizSeq comes from wAuthInfo set by the auth
         // flow.
-        val params = InterferAuthRequest(certPwdData, idCardAuthData, wAuthInfo!!.bizSeq)
+        val params = InterferAuthRequest(certPwdData, idCardAuthData, info.bizSeq)
         // The pid result arrives in the wAuthPidBean observer, which then saves the contact.
         expressViewModel.interferWAuthInfo(RequestEncoder.encode(Gson().toJson(params)))
     }
