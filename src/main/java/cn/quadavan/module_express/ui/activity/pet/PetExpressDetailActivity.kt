@@ -189,14 +189,13 @@ class PetExpressDetailActivity: BaseVMActivity<ExpressActivityPetExpressDetailBi
             }
         }
         // With companions, the receiver contact is hidden and cleared and its check is skipped, so
-        // the pickup contact is sent as the receiver. This also writes the field, so it is no
-        // longer null afterwards.
-        if (endPassenger == null) endPassenger = startPassenger
+        // the pickup contact is sent as the receiver.
+        val receiverPassenger = endPassenger ?: startPassenger
         val arrangeSectionNo = scheduleDetail.arrangeSectionNo
         // The non-null assertions rely on createPetOrder having already rejected a missing address
         // or contact; this method is only called from there.
         val startPass = with(startPassenger!!) { ExpressPassengerParam(name = name, mobile = mobile, certType = certType, certNo = certNo) }
-        val endPass = with(endPassenger!!) { ExpressPassengerParam(name = name, mobile = mobile, certType = certType, certNo = certNo) }
+        val endPass = with(receiverPassenger!!) { ExpressPassengerParam(name = name, mobile = mobile, certType = certType, certNo = certNo) }
         val startParam = with(startAddress!!) {
             ExpressAddressParam(province = province, city = city, district = district, business = business, lat = lat, lng = lng, fenceId = fenceId)
         }
