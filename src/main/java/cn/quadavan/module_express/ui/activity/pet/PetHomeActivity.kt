@@ -7,7 +7,7 @@ import cn.quadavan.library_common.router.navigateTo
 import android.view.Gravity
 import android.view.View
 
-import androidx.lifecycle.viewModelScope
+import androidx.lifecycle.lifecycleScope
 
 import cn.quadavan.customer.R
 import cn.quadavan.library_common.base.BaseVMActivity
@@ -122,6 +122,7 @@ class PetHomeActivity : BaseVMActivity<ExpressActivityPetHomeBinding>(), View.On
             }
             R.id.ivStationChange -> {
                 // Swaps the two object references through areaBean. Nothing is copied.
+                if (!this::startArea.isInitialized || !this::endArea.isInitialized) return
                 areaBean = startArea
                 startArea = endArea
                 endArea = areaBean
@@ -198,11 +199,14 @@ class PetHomeActivity : BaseVMActivity<ExpressActivityPetHomeBinding>(), View.On
         // waiting for another query.
         UiUtils.sectionArea = stationArea
 
-        // The task gets the loaded areas and this activity, and it is started with the view
-        // model's scope, not an activity scope.
-        model.viewModelScope.launch(Dispatchers.IO) {
-            activity.sectionList = SectionAreaHelper.toSectionList(stationArea).toMutableList()
-            withContext(Dispatchers.Main) { activity.initAreaStationIntent() }
+        // The task gets the loaded areas and this activity, and it is started with the
+        // activity's lifecycle scope, so it ends with this activity.
+        activity.lifecycleScope.launch {
+            val list = withContext(Dispatchers.IO) {
+                SectionAreaHelper.toSectionList(stationArea).toMutableList()
+            }
+            activity.sectionList = list
+            activity.initAreaStationIntent()
         }
     }
 
