@@ -106,8 +106,8 @@ class ExpressOrderFragment : BaseVMFragment<ExpressFragmentOrderBinding>() {
             adapter = orderAdapter
             // 列表空布局
             val emptyBinding = ResLayoutEmptyViewBinding.inflate(layoutInflater)
-            // The empty view is added as a footer, so it stays below any rows.
-            orderAdapter.addFooterView(emptyBinding.root)
+            // The empty view is shown only while the list has no rows.
+            orderAdapter.setEmptyView(emptyBinding.root)
         }
     }
 

@@ -71,7 +71,7 @@ class CandidateOrderFragment : BaseVMFragment<TravelFragmentCandidateOrderBindin
             layoutManager = LinearLayoutManager(mContext)
             adapter = orderAdapter
         }
-        orderAdapter.addFooterView(ResLayoutEmptyViewBinding.inflate(layoutInflater).root)
+        orderAdapter.setEmptyView(ResLayoutEmptyViewBinding.inflate(layoutInflater).root)
     }
 
     /**

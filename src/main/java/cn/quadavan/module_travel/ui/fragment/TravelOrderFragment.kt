@@ -571,7 +571,7 @@ class TravelOrderFragment : BaseVMFragment<TravelFragmentOrderBinding>() {
             }
         }
         ResLayoutEmptyViewBinding.inflate(layoutInflater).also {
-            orderAdapter.addFooterView(it.root)
+            orderAdapter.setEmptyView(it.root)
         }
     }
 
