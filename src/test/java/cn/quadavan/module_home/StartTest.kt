@@ -97,15 +97,15 @@ class StartTest {
         val pager = awaitHomePager()
         showTab(pager, 2)
         await("member info refused") { server.requests("mine/member-info").isNotEmpty() }
-        // A refused refresh is no 401, so the requests come to an end (a 401 asked for another
-        // refresh, without end).
+        // Nobody is signed in, so no refresh is asked for and the requests come to an end (a 401
+        // asked for another refresh, without end).
         var count = -1
         var since = 0L
         await("the requests to end") {
             if (server.received.size != count) { count = server.received.size; since = System.currentTimeMillis() }
             System.currentTimeMillis() - since > 1000
         }
-        assertTrue(server.requests("login/refresh-token").isNotEmpty())
+        assertTrue(server.requests("login/refresh-token").isEmpty())
         assertFalse(texts(pager).contains("林小舟"))
     }
 

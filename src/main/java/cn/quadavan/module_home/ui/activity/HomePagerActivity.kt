@@ -98,7 +98,7 @@ class HomePagerActivity : BaseVMActivity<HomeActivityHomePagerBinding>() {
 
     override fun initObserve() {
         LiveEventBus.get("login_token_past", Boolean::class.javaObjectType).observe(this) { isLogin ->
-            loginViewModel.refreshToken(LoginCache.getLogin()?.refresh_token.toString())
+            LoginCache.getLogin()?.refresh_token?.let { loginViewModel.refreshToken(it) }
         }
         LiveEventBus.get("intent_order_record", Int::class.javaObjectType)
             .observe(this) { orderFormType ->
@@ -297,6 +297,7 @@ class HomePagerActivity : BaseVMActivity<HomeActivityHomePagerBinding>() {
 
     override fun onDestroy() {
         super.onDestroy()
+        timer.cancel()
         unRegisterUnicorn()
     }
 
