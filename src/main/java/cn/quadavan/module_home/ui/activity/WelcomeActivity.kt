@@ -49,6 +49,7 @@ import javax.crypto.spec.SecretKeySpec
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -60,6 +61,7 @@ import org.koin.androidx.viewmodel.ext.android.getViewModel
 class WelcomeActivity : BaseVMActivity<HomeActivityWelcomeBinding>() {
     private lateinit var homeViewModel: HomeViewModel
     private var randomStr = ""
+    private var startJob: Job? = null
 
     override fun initObserve() {
         homeViewModel.configDataError.observe(this, Observer { errorBean ->
@@ -106,7 +108,12 @@ class WelcomeActivity : BaseVMActivity<HomeActivityWelcomeBinding>() {
         val secretKey = SecretKeySpec(randomStr.toByteArray(), "AES")
         val cipher = Cipher.getInstance("AES/ECB/PKCS5Padding")
         cipher.init(Cipher.DECRYPT_MODE, secretKey)
-        val json = String(cipher.doFinal(Base64.decode(ciphertext, Base64.DEFAULT)))
+        val json = try {
+            String(cipher.doFinal(Base64.decode(ciphertext, Base64.DEFAULT)))
+        } catch (e: Exception) {
+            e.printStackTrace()
+            ""
+        }
         if (json.isEmpty() || !json.startsWith("{")) {
             showConfigDataErrorDialog()
         } else {
@@ -297,11 +304,18 @@ class WelcomeActivity : BaseVMActivity<HomeActivityWelcomeBinding>() {
     }
 
     private fun startToAc() {
-        CoroutineScope(Dispatchers.Main).launch {
+        startJob?.cancel()
+        startJob = CoroutineScope(Dispatchers.Main).launch {
             delay(2000)
             ArouterNavigator.navigate(this@WelcomeActivity, "/module_home/home")
             finishAffinity()
         }
+    }
+
+    override fun onDestroy() {
+        startJob?.cancel()
+        startJob = null
+        super.onDestroy()
     }
 
     /**
