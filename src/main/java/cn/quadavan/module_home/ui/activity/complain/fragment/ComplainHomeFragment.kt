@@ -77,14 +77,14 @@ class ComplainHomeFragment : BaseVMFragment<HomeFragmentComplainHomeBinding>(), 
                 selectionStart = editText.selectionStart
                 selectionEnd = editText.selectionEnd
                 // 本次输入超过上限时删除输入内容
-                if (inputNum > contentNum) {
+                if (it.length > contentNum) {
                     it.delete(selectionStart - 1, selectionEnd)
                     editText.setText(it)
                     editText.setSelection(selectionEnd)
                 }
             }
             // count is the number of characters the latest change inserted. afterTextChanged
-            // compares it with the limit.
+            // compares the total length with the limit.
             onTextChanged = { _, _, _, count ->
                 inputNum = count
             }
