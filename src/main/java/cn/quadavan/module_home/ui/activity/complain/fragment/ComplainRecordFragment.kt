@@ -268,6 +268,7 @@ class ComplainRecordFragment :
                     2 -> 1
                     else -> null
                 }
+                pageNum = 1
                 getComplainPage(true)
             }
         }
