@@ -97,4 +97,19 @@ class CouponScreensTest {
         touch(tabs.getTabAt(0)!!.view)
         awaitText(screen, "兑换券立减5元")
     }
+
+    /** A mistyped last character of the redeem code deleted again, a finger on 兑换 still redeems it. */
+    @Config(qualifiers = "w360dp-h640dp")
+    @Test fun redeemCodeWithItsTypoDeletedIsRedeemed() {
+        val screen = open("/module_home/mine_coupon")
+        awaitText(screen, "城际满50减10")
+        touch(screen.findViewById<Toolbar>(R.id.toolbar).tvRight!!)
+        val dialog = ShadowDialog.getLatestDialog()
+        val code = dialog.findViewById<EditText>(R.id.etRedeemCode)
+        code.setText("QDV2024X")
+        code.text.delete(7, 8)
+        touch(dialog.findViewById(R.id.tvRedeem))
+        await("redeemed") { !dialog.isShowing }
+        assertEquals(true, server.store.find("redeemCodes", "code", "QDV2024").get("used").asBoolean)
+    }
 }

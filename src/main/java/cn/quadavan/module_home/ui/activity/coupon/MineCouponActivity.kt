@@ -82,8 +82,8 @@ private fun initRedeemCouponsDialog(){
     // The redeem button is only enabled while the watcher reports input
     etRedeemCouponsCode.addTextChangedListener(
         registerTextWatcher{
-            onTextChanged{_,_,_,count ->
-                if(count > 0){
+            onTextChanged{s,_,_,_ ->
+                if(!s.isNullOrEmpty()){
                     viewBinding.redeemText.setBackgroundResource(R.drawable.home_bg_ff751a_radius_8)
                     viewBinding.redeemText.isEnabled = true
                 }else{
