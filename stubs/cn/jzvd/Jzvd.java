@@ -28,4 +28,16 @@ public class Jzvd extends FrameLayout {
     public static boolean backPress() {
         return false;
     }
+
+    /** Pauses the playing video; none ever plays here. */
+    public static void goOnPlayOnPause() {
+    }
+
+    /** Resumes the video paused by goOnPlayOnPause; none ever plays here. */
+    public static void goOnPlayOnResume() {
+    }
+
+    /** Releases every player; none holds a media player here. */
+    public static void releaseAllVideos() {
+    }
 }

@@ -311,6 +311,21 @@ class DigitalWalletActivity : BaseVMActivity<HomeActivityDigitalWalletBinding>()
         setPhoneStatus()
     }
 
+    override fun onPause() {
+        super.onPause()
+        Jzvd.goOnPlayOnPause()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        Jzvd.goOnPlayOnResume()
+    }
+
+    override fun onDestroy() {
+        Jzvd.releaseAllVideos()
+        super.onDestroy()
+    }
+
     override fun onClick(view: View?) {
         when (view?.id) {
             R.id.clDigitalWalletInfo -> {  // 钱包信息
