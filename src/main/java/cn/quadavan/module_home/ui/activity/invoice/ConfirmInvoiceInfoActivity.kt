@@ -241,6 +241,10 @@ class ConfirmInvoiceInfoActivity : BaseVMActivity<HomeActivityConfirmInvoiceInfo
             // Remaining quota: for example, totalNum 5 with didNum 2 leaves 3 invoices. Money is
             // handled the same way, as total minus already invoiced.
             maxInvoiceNum = moneyInfo!!.totalNum - moneyInfo!!.didNum
+            if (invoiceNum > maxInvoiceNum) {
+                invoiceNum = 1
+                tvSelectNum.text = "${invoiceNum}张"
+            }
             invoiceTotalPrice = moneyInfo!!.totalMoney - moneyInfo!!.didMoney
             seatMinAmount = moneyInfo!!.seatMinAmount
             val tips = "提示：订单费用可开发票最多为${maxInvoiceNum}张，" +
