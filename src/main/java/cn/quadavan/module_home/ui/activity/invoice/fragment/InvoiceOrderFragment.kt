@@ -138,9 +138,10 @@ class InvoiceOrderFragment : BaseVMFragment<HomeFragmentInvoiceOrderBinding>() {
             hideLoading()
             showToast(it.errorMsg)
         })
-        // Any "invoice_record" event reloads the list using the current pageNum.
+        // Any "invoice_record" event reloads the list from the first page.
         LiveEventBus.get("invoice_record", Boolean::class.java)
             .observe(this) {
+                pageNum = 1
                 initData()
             }
     }
