@@ -42,6 +42,17 @@ class PassengerScreensTest {
         assertEquals("已删除", ShadowToast.getTextOfLatestToast())
     }
 
+    @Test fun aDeletedPassengerStaysGoneOnTheAdultsTab() {
+        val screen = open("/module_home/passenger", mapOf("arrangeType" to 0, "formType" to 0))
+        awaitText(screen, "周明远")
+        val list = screen.findViewById<RecyclerView>(R.id.rvPassenger)
+        row(list, "周明远").findViewById<android.view.View>(R.id.ivOption).performClick()
+        ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.tvSure).performClick()
+        await("deleted") { list.adapter!!.itemCount == 2 }
+        screen.findViewById<TabLayout>(R.id.tabLayout).getTabAt(1)!!.select()
+        assertFalse(HomeScreens.rows(list).any { texts(it).contains("周明远") })
+    }
+
     @Test fun childrenTabAndSeatLimit() {
         val screen = open("/module_home/passenger", mapOf("formType" to 1, "seatNum" to 1))
         val list = screen.findViewById<RecyclerView>(R.id.rvPassenger)

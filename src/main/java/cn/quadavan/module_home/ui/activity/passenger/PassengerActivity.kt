@@ -103,8 +103,12 @@ class PassengerActivity : BaseVMActivity<HomeActivityPassengerBinding>(),
             hideLoading()
             if (it.errorCode == 0) {
                 toast("已删除")
-                // Removes the row at the position saved before the request was sent.
-                passengerAdapter.removeAt(delPosition)
+                // Drops the person at the position saved before the request was sent, then
+                // rebuilds the picks and the shown list.
+                val delItem = filterPassengerList[delPosition]
+                passengerList.removeAll { p -> p.contactId == delItem.contactId }
+                initSelectPassenger()
+                setPassengerData()
             } else {
                 toast(it.errorMsg)
             }
@@ -168,10 +172,10 @@ class PassengerActivity : BaseVMActivity<HomeActivityPassengerBinding>(),
                 passengerData.isSelected = !passengerData.isSelected
             }
             2, 4, 6 -> { // 单选联系人
-                for (i in filterPassengerList) {
+                for (i in passengerList) {
                     i.isSelected = false
                 }
-                // Single choice: clears every visible item first, then marks the one tapped.
+                // Single choice: clears every item first, then marks the one tapped.
                 // position is valid here because the adapter holds filterPassengerList.
                 filterPassengerList[position].isSelected = true
             }
@@ -239,7 +243,7 @@ class PassengerActivity : BaseVMActivity<HomeActivityPassengerBinding>(),
                             passengerData.isSelected = !passengerData.isSelected
                         }
                         2, 4, 6 -> { // 单选联系人
-                            for (i in filterPassengerList) {
+                            for (i in passengerList) {
                                 i.isSelected = false
                             }
                             filterPassengerList[position].isSelected = true
@@ -338,7 +342,7 @@ class PassengerActivity : BaseVMActivity<HomeActivityPassengerBinding>(),
         if (formType == 8) {
             mVB.addPassenger.text = "添加游客"
         } else {
-            mVB.addPassenger.text = "新增游客"
+            mVB.addPassenger.text = "新增乘车人"
         }
     }
 
