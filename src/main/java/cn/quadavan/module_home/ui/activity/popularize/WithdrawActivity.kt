@@ -40,7 +40,7 @@ class WithdrawActivity : BaseVMActivity<HomeActivityWithdrawBinding>(), View.OnC
 
         inputCommission =
             if (mVB.etMoney.text.isNullOrEmpty()) 0.00 else mVB.etMoney.text.toString()
-                .toDouble()
+                .toDoubleOrNull() ?: 0.00
         // Rejects zero and negative amounts, including an empty field.
         if (inputCommission <= 0.00) {
             UiUtils.showToast(this, "请输入大于0元的提现金额")
