@@ -150,6 +150,16 @@ class HomeFragment : BaseVMFragment<HomeFragmentHomeBinding>(), View.OnClickList
         travelViewModel.getUserLine(encodedData)
     }
 
+    override fun onDestroyView() {
+        if (::mLocationClient.isInitialized) {
+            mLocationClient.stop()
+        }
+        if (::mPoiSearch.isInitialized) {
+            mPoiSearch.destroy()
+        }
+        super.onDestroyView()
+    }
+
     override fun initListener() {
         mVB.llStartStation.setOnClickListener(this)
         mVB.llEndStation.setOnClickListener(this)
