@@ -174,7 +174,7 @@ class LoginActivity : BaseVMActivity<LoginActivityLoginBinding>(), View.OnClickL
                 }
             } else {
                 showToast(bean.errorMsg)
-                if (encryptKeyType == 0) mVB.tvLogin.text = "登录 →"
+                if (encryptKeyType == 1) mVB.tvLogin.text = "登录 →"
             }
         }
 
@@ -452,11 +452,11 @@ class LoginActivity : BaseVMActivity<LoginActivityLoginBinding>(), View.OnClickL
      */
     private fun setLoginView(isCodeInput: Boolean) {
         if (isAgree && isCodeInput) {
-            mVB.tvGetCode.show()
-            mVB.tvLogin.hide()
-        } else {
             mVB.tvGetCode.hide()
             mVB.tvLogin.show()
+        } else {
+            mVB.tvGetCode.show()
+            mVB.tvLogin.hide()
         }
     }
 
