@@ -440,7 +440,7 @@ class OneKeyLoginActivity : BaseVMActivity<LoginActivityOneKeyBinding>() {
         )
         val wAuth = WAuthService(this, params)
         wAuth.getAuthResult { result ->
-            Logger.d("result = " + Gson().toJson(result))
+            Logger.d("resultCode = " + result.resultCode)
             // Only "C0000000" continues the login. Any other result code is dropped without
             // feedback. A null certPwdData is sent as an empty string.
             if (result.resultCode == "C0000000") {
