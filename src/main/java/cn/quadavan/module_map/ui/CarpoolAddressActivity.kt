@@ -288,6 +288,7 @@ class CarpoolAddressActivity : BaseVMActivity<MapActivityCarpoolAddressBinding>(
                 // kept, so a second delete confirmed before the first result arrives shifts which
                 // row is removed.
                 recordAdapter.removeAt(delPosition)
+                recordList.removeAt(delPosition)
                 showRecordAddressView()
             } else {
                 UiUtils.showToast(this, it.errorMsg)
@@ -357,5 +358,12 @@ class CarpoolAddressActivity : BaseVMActivity<MapActivityCarpoolAddressBinding>(
             "carpool_address", AddressBean::class.java
         ).post(addressItem)
         finish()
+    }
+
+    override fun onDestroy() {
+        mSuggestionSearch.destroy()
+        mGeoCoder.destroy()
+        mPoiSearch.destroy()
+        super.onDestroy()
     }
 }
