@@ -122,6 +122,12 @@ class CharterAddressActivity : BaseVMActivity<MapActivityCharterAddressBinding>(
         initMapListener()
     }
 
+    override fun onDestroy() {
+        mLocationClient.stop()
+        mSuggestionSearch.destroy()
+        super.onDestroy()
+    }
+
     private fun initAdapter() {
         recordAdapter = StationAreaSyncTask(R.layout.map_adapter_address).apply {
             //添加子view的点击事件
