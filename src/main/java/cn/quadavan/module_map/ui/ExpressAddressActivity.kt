@@ -810,7 +810,7 @@ class ExpressAddressActivity : BaseVMActivity<MapActivityExpressAddressBinding>(
             district = searchPlace.district
             adCode = searchPlace.adCode
             business = mapChildPlace.name
-            city = searchPlace.city
+            address = mapChildPlace.address
             lat = mapChildPlace.lat
             lng = mapChildPlace.lng
         }
