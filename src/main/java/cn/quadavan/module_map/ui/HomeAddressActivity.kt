@@ -338,4 +338,10 @@ class HomeAddressActivity: BaseActivity<MapActivityHomeAddressBinding>() {
         mVB.selectedSectionText.let { if (isSearchPlaceAllNotOpen()) UiUtils.hideView(it) else UiUtils.showView(it) }
     }
 
+    override fun onDestroy() {
+        if (::mSuggestionSearch.isInitialized) mSuggestionSearch.destroy()
+        if (::mPoiSearch.isInitialized) mPoiSearch.destroy()
+        super.onDestroy()
+    }
+
 }
