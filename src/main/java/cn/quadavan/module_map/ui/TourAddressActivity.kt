@@ -262,7 +262,7 @@ class TourAddressActivity : BaseVMActivity<MapActivityTourAddressBinding>(), Vie
                 return false
             }
             val propertyConfig = Gson().fromJson(sectionFenceBean.fencePropertyConfig, FencePropertyConfig::class.java)
-            if (propertyConfig.other_config != null && propertyConfig.other_config.howToRide == 3) return true
+            if (propertyConfig != null && propertyConfig.other_config != null && propertyConfig.other_config.howToRide == 3) return true
         }
         return false
     }
@@ -623,6 +623,8 @@ class TourAddressActivity : BaseVMActivity<MapActivityTourAddressBinding>(), Vie
                     } else {
                         transferIntro = null
                     }
+                } else {
+                    transferIntro = null
                 }
                 // A missing distance is shown as 0.
                 distanceText.text = "距车场${CommonUtils.formatDistance(orderCostItem!!.itemOtherInfo?.distance ?: 0)}"
@@ -1087,6 +1089,7 @@ class TourAddressActivity : BaseVMActivity<MapActivityTourAddressBinding>(), Vie
         super.onDestroy()
         mVB.mapView.onDestroy()
         bdMap?.clear()
+        if (::mLocationClient.isInitialized) mLocationClient.stop()
         mSuggestionSearch.destroy()
         mGeoCoder.destroy()
         mPoiSearch.destroy()
