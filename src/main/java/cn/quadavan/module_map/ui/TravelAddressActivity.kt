@@ -225,6 +225,7 @@ class TravelAddressActivity : BaseVMActivity<MapActivityTravelAddressBinding>(),
             if (it.errorCode == 0) {
                 UiUtils.toast(this, "已删除")
                 // 删除adapter中的数据
+                recordList.removeAt(delPosition)
                 recordAdapter.removeAt(delPosition)
                 showRecordAddressView()
             } else {
@@ -1173,6 +1174,7 @@ class TravelAddressActivity : BaseVMActivity<MapActivityTravelAddressBinding>(),
                 // anything.
                 sureText.setBackgroundResource(R.drawable.map_bg_70ff751a_radius_12)
             } else {
+                transferIntro = null
                 if (addressFence?.fencePropertyConfig != null) {
                     val config = Gson().fromJson(
                         addressFence?.fencePropertyConfig,
@@ -1259,6 +1261,7 @@ class TravelAddressActivity : BaseVMActivity<MapActivityTravelAddressBinding>(),
         // The search objects are lateinit and created in initMap, so they must exist by the time
         // the screen is destroyed.
         super.onDestroy()
+        mLocationClient?.stop()
         mVB.mapView.onDestroy()
         bdMap?.clear()
         mSuggestionSearch.destroy()
