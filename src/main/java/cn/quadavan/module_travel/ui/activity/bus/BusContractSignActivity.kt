@@ -125,7 +125,7 @@ class BusContractSignActivity : BaseVMActivity<TravelBusActivityContractSignBind
         initAdapter()
 
         //根据传过来的changePassengerList进行签署状态设置
-        signType = if (changePassengerList.isEmpty()) {
+        signType = if (changePassengerList.isEmpty() || originalPassengerList.isNotEmpty()) {
             0
         } else {
             1
@@ -137,7 +137,7 @@ class BusContractSignActivity : BaseVMActivity<TravelBusActivityContractSignBind
 
         // Both lists are read unconditionally, so the caller must pass changePassengerList, even
         // as an empty list.
-        signPassenger = if (changePassengerList.isEmpty()) {
+        signPassenger = if (signType == 0) {
             getOriginSignPassenger()
         } else {
             getChangeSignPassenger()
@@ -212,8 +212,9 @@ class BusContractSignActivity : BaseVMActivity<TravelBusActivityContractSignBind
                 }
                 //新签名
                 1 -> {
-                    // originalAgreement stays null if signing started directly at step 1, which
-                    // initView does whenever changePassengerList is non-empty.
+                    // originalAgreement stays null only if signing started directly at step 1,
+                    // which initView does when changePassengerList is non-empty and
+                    // originalPassengerList is empty.
                     changeAgreement = AgreementSignInfo(it!!, signPassenger!!.userName)
                     //发送原签名和新签名给行程，完成这个签署过程
                     LiveEventBus.get(
