@@ -1913,7 +1913,7 @@ class BusScheduleDetailActivity : BaseVMActivity<TravelBusActivityScheduleDetail
             return
         }
         if (isCarryChildren()) {
-            insuranceUnavailableType = 3
+            insuranceUnavailableType = 1
         } else {
             insuranceUnavailableType = 0
             // 第一个不满足条件的乘车人决定不可用类型
@@ -2917,10 +2917,10 @@ class BusScheduleDetailActivity : BaseVMActivity<TravelBusActivityScheduleDetail
                     differenceFee,
                     changeType,
                     totalPrice,
-                    if (isPlatformDiscountSelected) seatActivity!!.activityTypeCode else null,
+                    if (isPlatformDiscountSelected) seatActivity?.activityTypeCode else null,
                     scheduleDetail.arrangeSectionNo,
                     scheduleDetail.arrangeNo,
-                    if (isPlatformDiscountSelected) seatActivity!!.integral else null,
+                    if (isPlatformDiscountSelected) seatActivity?.integral else null,
                     remark,
                     orderItemIds,
                     passengers,
@@ -2945,8 +2945,8 @@ class BusScheduleDetailActivity : BaseVMActivity<TravelBusActivityScheduleDetail
                     ),
                     couponId = if (isCompanyBenefitsSelected) 1 else 0,
                     userCouponId = if (isCouponDiscountSelected) selectedCoupon?.couponId else null,
-                    prepaymentTypeId = changeTicket.payType,
-                    walletSign = if (changeTicket.payType == 8) walletSign else null,
+                    prepaymentTypeId = prepaymentTypeId,
+                    walletSign = if (prepaymentTypeId == 8) walletSign else null,
                     agreementSignFileUrl = if (busType == 1 && changeAgreement != null) changeAgreement!!.agreementPath else null,
                     agreementSignFileName = if (busType == 1 && changeAgreement != null) changeAgreement!!.agreementName else null,
                     modifyAgreementUrl = if (busType == 1 && originalAgreement != null) originalAgreement!!.agreementPath else null,
@@ -2958,10 +2958,10 @@ class BusScheduleDetailActivity : BaseVMActivity<TravelBusActivityScheduleDetail
             SimplePrepayParams(
                 "",
                 totalAmount = totalPrice,
-                platformDeductionActivityType = if (isPlatformDiscountSelected) seatActivity!!.activityTypeCode else null,
+                platformDeductionActivityType = if (isPlatformDiscountSelected) seatActivity?.activityTypeCode else null,
                 arrangeSectionNo = scheduleDetail.arrangeSectionNo,
                 arrangeNo = scheduleDetail.arrangeNo,
-                usePointNum = if (isPlatformDiscountSelected) seatActivity!!.integral else null,
+                usePointNum = if (isPlatformDiscountSelected) seatActivity?.integral else null,
                 remark = remark,
                 orderItemNoList = mutableListOf(),
                 orderPassengerList = passengers,
@@ -3018,8 +3018,8 @@ class BusScheduleDetailActivity : BaseVMActivity<TravelBusActivityScheduleDetail
         }
         val seatCostDetailParams = SeatCostDetailParams(
             scheduleDetail.arrangeSectionNo,
-            if (isPlatformDiscountSelected) seatActivity!!.activityTypeCode else null,
-            if (isPlatformDiscountSelected) seatActivity!!.integral else null,
+            if (isPlatformDiscountSelected) seatActivity?.activityTypeCode else null,
+            if (isPlatformDiscountSelected) seatActivity?.integral else null,
             seatCost,
             insuredSeatCost = if (!isInsuranceSelected) mutableListOf() else insuredSeatCost,
             discount = if (isCompanyDiscountSelected) companyVo!!.discount4 else null,
