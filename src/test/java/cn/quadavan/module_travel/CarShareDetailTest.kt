@@ -26,6 +26,7 @@ import java.time.Duration
 import java.time.LocalDate
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -155,6 +156,20 @@ class CarShareDetailTest {
         sheet.findViewById<View>(R.id.tvDialogSure).performClick()
         assertEquals(listOf(name),
             HomeScreens.rows(detail.findViewById(R.id.rvSelectedSeat)).filter { "儿童座" in HomeScreens.texts(it) }.map { HomeScreens.texts(it).first() })
+    }
+
+    @Test fun theTipsOnSeveralPassengersAddressesCloseOnTheirCross() {
+        val detail = openDetail(LocalDate.now().plusDays(1).toString().replace("-", ""))
+        pickPassengers(detail, "林小舟", "林朵朵")
+        await("matched seats") { seatNames(detail).size == 2 }
+        // 添加 addresses per passenger: both kept at the schedule's parks.
+        detail.findViewById<View>(R.id.tvAddPassengerAddress).performClick()
+        val addresses = startNext()
+        addresses.findViewById<View>(R.id.tvConfirmAddress).performClick()
+        val tips = detail.findViewById<View>(R.id.llMultipleAddressTips)
+        await("tips") { tips.isShown }
+        detail.findViewById<View>(R.id.ivCloseAddressTips).performClick()
+        assertFalse(tips.isShown)
     }
 
     /**

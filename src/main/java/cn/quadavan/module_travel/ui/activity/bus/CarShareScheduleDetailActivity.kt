@@ -3914,7 +3914,7 @@ class CarShareScheduleDetailActivity :
                 // Persists the closed state under "show_state", so the choice outlives this
                 // screen.
                 KeyValueStore.kv.encode("show_state", false)
-                UiUtils.showView(mVB.llMultipleAddressTips)
+                UiUtils.hide(mVB.llMultipleAddressTips)
             }
 
             R.id.llMorePassengerAddress -> PassengerAddressLauncher.launch(mContext, passengerAddressList)
