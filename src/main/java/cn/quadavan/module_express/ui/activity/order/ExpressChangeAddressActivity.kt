@@ -58,7 +58,6 @@ class ExpressChangeAddressActivity : BaseVMActivity<ExpressActivityChangeAddress
      */
     private var prepaymentTypeId = 1
     private var isPayClick = false
-    private var addressPosition = 0
     private var startAddress: AddressBean? = null
     private var endAddress: AddressBean? = null
     var addressType: Int = 0
@@ -209,7 +208,6 @@ class ExpressChangeAddressActivity : BaseVMActivity<ExpressActivityChangeAddress
     private fun initAdapter() {
         addressAdapter = AddressAdapter(R.layout.express_adapter_change_address).apply {
             setOnItemClickListener { adapter, _, position ->
-                addressPosition = position
                 val item = adapter.getItem(position) as ExpressAddress
                 addressType = item.addressType
                 ArouterNavigator.navigate(
