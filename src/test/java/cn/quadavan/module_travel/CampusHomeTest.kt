@@ -2,6 +2,7 @@ package cn.quadavan.module_travel
 
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import cn.quadavan.customer.OldAppTesting
 import cn.quadavan.customer.R
 import cn.quadavan.module_home.HomeScreens
 import cn.quadavan.module_home.HomeScreens.await
@@ -63,5 +64,30 @@ class CampusHomeTest {
         assertTrue(rows[0].contains("￥50"))
         // listed under the campus line's chip, not the intercity cars'
         assertEquals(listOf("校园直通车"), HomeScreens.rows(list.findViewById(R.id.rvScheduleType)).map { texts(it)[0] })
+    }
+
+    @Test fun aStationTappedBeforeTheAreasCameOpensTheAreaPageOnce() {
+        val app = androidx.test.core.app.ApplicationProvider.getApplicationContext<android.app.Application>()
+        val areas = server.route("GET", "travel/campus-section-area")!!
+        // the first answer waits for the tap, the tap's own comes half a second after it
+        val gate = java.util.concurrent.CountDownLatch(1)
+        server.on("GET", "travel/campus-section-area") { if (gate.count > 0) gate.await() else Thread.sleep(500); areas.handle(it) }
+        val home = open("/module_travel/campus_home")
+        OldAppTesting.touch(home.findViewById(R.id.llStartStation))
+        gate.countDown()
+        await("both answers") { server.requests("travel/campus-section-area").size == 2 }
+        OldAppTesting.pause(500)
+        assertEquals(1, generateSequence { shadowOf(app).nextStartedActivity }.count())
+    }
+
+    @Test fun resetInTheFilterDialogShowsAllHotTripsAgain() {
+        val home = open("/module_travel/campus_home")
+        val trips = home.findViewById<RecyclerView>(R.id.idListRecycler)
+        await("hot trips") { (trips.adapter?.itemCount ?: 0) == 3 }
+        OldAppTesting.touch(HomeScreens.rowAt(home.findViewById(R.id.idFilterRecycler), 1))
+        assertEquals(2, trips.adapter!!.itemCount)
+        OldAppTesting.touch(home.findViewById(R.id.ivMoreFilter))
+        OldAppTesting.touch(HomeScreens.dialog().findViewById(R.id.tvReset))
+        assertEquals(3, trips.adapter!!.itemCount)
     }
 }

@@ -103,12 +103,13 @@ class CampusHomeActivity : BaseVMActivity<TravelActivityCampusHomeBinding>(), Vi
     override fun initObserve() {
         travelViewModel.campusSectionAreaBean.observe(this) {
             hideLoading()
+            val wasMissing = campusSectionArea == null
             campusSectionArea = it
             //更新标签数据
             setSectionListData(tabPosition)
             // This continues the navigation that a station tap began while the data was missing.
             // With sectionType 0 it does nothing.
-            intentAreaStation()
+            if (wasMissing) intentAreaStation()
         }
         travelViewModel.campusSectionAreaError.observe(this) {
             hideLoading()
@@ -601,6 +602,7 @@ class CampusHomeActivity : BaseVMActivity<TravelActivityCampusHomeBinding>(), Vi
                 filterDate = it
             }
         }
+        val openedDate = filterDate
 
         //显示弹窗
         val dialog = UiUtils.createDialog(mContext, 1.0, gravity = Gravity.BOTTOM)
@@ -610,7 +612,11 @@ class CampusHomeActivity : BaseVMActivity<TravelActivityCampusHomeBinding>(), Vi
         val title = if(hotTravelMenuPosition == 0) "离校火热行程" else "返校火热行程"
         vb.tvHotTravelTitle.text = title
         vb.ivCancel.setOnClickListener {
-            dialog.dismiss()
+            dialog.cancel()
+        }
+        dialog.setOnCancelListener {
+            filterTravelList.forEach { it.isSelected = it === openedDate }
+            filterTravelAdapter.notifyDataSetChanged()
         }
 
         val recordAdapter = CancelCallback(R.layout.res_adapter_schedule_filter)
@@ -629,6 +635,7 @@ class CampusHomeActivity : BaseVMActivity<TravelActivityCampusHomeBinding>(), Vi
         vb.rvRecordList.adapter = recordAdapter
 
         vb.tvReset.setOnClickListener {
+            filterTravelList.firstOrNull()?.let { onFilterItemSelected(it) }
             dialog.dismiss()
         }
         vb.tvCertainly.setOnClickListener {
