@@ -66,6 +66,7 @@ class CandidateOrderDetailActivity : BaseVMActivity<TravelActivityCandidateOrder
      */
     private var prepaymentTypeId = 1
     private var paymentDialog: Dialog? = null
+    private var waitPayCountDownTimer: WaitPayCountDownTimer? = null
 
     private lateinit var startParkAdapter: CandidateParkAdapter
     private lateinit var endParkAdapter: CandidateParkAdapter
@@ -265,6 +266,8 @@ class CandidateOrderDetailActivity : BaseVMActivity<TravelActivityCandidateOrder
 
     @SuppressLint("SetTextI18n")
     private fun setViewInfo() {
+        waitPayCountDownTimer?.cancel()
+        waitPayCountDownTimer = null
         // 支付时间显示
         if (orderDetail.alternateStatus == 1) {
             // 待支付
@@ -426,7 +429,15 @@ class CandidateOrderDetailActivity : BaseVMActivity<TravelActivityCandidateOrder
 
     private fun initWaitPayCountDownTimer(tv_tips: TextView, second: Int) {
         // Converts seconds to milliseconds for the timer.
-        WaitPayCountDownTimer(this, tv_tips, second * 1000L, 1).start()
+        waitPayCountDownTimer?.cancel()
+        waitPayCountDownTimer = WaitPayCountDownTimer(this, tv_tips, second * 1000L, 1)
+        waitPayCountDownTimer?.start()
+    }
+
+    override fun onDestroy() {
+        waitPayCountDownTimer?.cancel()
+        waitPayCountDownTimer = null
+        super.onDestroy()
     }
 
     private fun initAdapter() {
