@@ -189,7 +189,7 @@ class TravelCandidateActivity : BaseVMActivity<TravelActivityCandidateBinding>()
 
         payViewModel.orderPrePayBean.observe(this) { prePayBean: OrderPrePayBean? ->
             hideLoading()
-            alternateNo = prePayBean?.alternateNo.toString()
+            alternateNo = prePayBean?.alternateNo?.toString() ?: ""
             // prepaymentTypeId was set in onPaymentTypeChosen before the request. Type 1 pays with
             // pre-pay parameters and any other type opens codeUrl. A missing payment payload goes
             // straight to the order page.
@@ -448,6 +448,7 @@ class TravelCandidateActivity : BaseVMActivity<TravelActivityCandidateBinding>()
         for (canParkBean in endParkList) {
             if(!isHasInFilterPark(endParkListCanP, canParkBean.parkName)) canParkBean.state = -1 else canParkBean.state = 0
         }
+        setSelectedParkInfo(1)
         endParkAdapter.notifyDataSetChanged()
     }
 
