@@ -83,4 +83,14 @@ class CarpoolOrderDetailTest {
         assertEquals(listOf(7, 5), listOf(progress.max, progress.progress))
         assertEquals(View.VISIBLE, detail.findViewById<View>(R.id.tvCarpoolCall).visibility)
     }
+
+    @Test fun anOrderWithNoDriverYetShowsItsPickUpWithoutTheDriver() {
+        val detail = carpoolOrder("G240501003", "u1", 1)
+        detail.getAsJsonArray("scheduling")[0].asJsonObject.remove("mainInfo")
+        val screen = HomeScreens.open("/module_travel/carpool_order_detail",
+            mapOf("orderNum" to "G240501003", "fragmentOrder" to "0", "optionTab" to cn.quadavan.library_res.bean.OrderOptionMenu()))
+        awaitText(screen, "待出行")
+        assertTrue(texts(screen).contains("海州市东区望海路8号"))
+        assertEquals(View.GONE, screen.findViewById<View>(R.id.clCarpoolDriverInfo).visibility)
+    }
 }

@@ -370,6 +370,14 @@ class CarpoolOrderDetailActivity :
         }
     }
 
+    override fun onDestroy() {
+        mLocationClient?.stop()
+        if (this::mSearch.isInitialized) {
+            mSearch.destroy()
+        }
+        super.onDestroy()
+    }
+
     @Deprecated("Deprecated in Java")
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
@@ -588,9 +596,9 @@ class CarpoolOrderDetailActivity :
                             initMapRouterView(type = 2)
                         }
 
-                        // The driver block needs mainInfo to be non-null and shows only when a
-                        // driver name is present.
-                        if (scheduling.isNotEmpty() && !scheduling[0].mainInfo!!.mainDriver.isNullOrEmpty()) {
+                        // The driver block shows only when mainInfo is present and has a
+                        // driver name.
+                        if (scheduling.isNotEmpty() && !scheduling[0].mainInfo?.mainDriver.isNullOrEmpty()) {
                             UiUtils.show(driverInfoLayout)
                             val info = scheduling[0].mainInfo!!
                             driverImage.run {
