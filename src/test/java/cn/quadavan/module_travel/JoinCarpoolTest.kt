@@ -126,4 +126,15 @@ class JoinCarpoolTest {
         screen.findViewById<View>(R.id.llSeatPreferenceMatch).performClick()
         assertEquals("当前车辆剩余座位数与您的乘车人数相同，无其他座位可供匹配", HomeScreens.toast())
     }
+
+    @Test fun aCarpoolWithNoPlatformOfferIsPricedAndAChildIsKeptOffTheFrontRow() {
+        server.store.find("schedules", "arrangeNo", "G301")!!.remove("activities")
+        val screen = openJoin().get()
+        LiveEventBus.get("passenger_info", List::class.java).post(listOf(passengers("周一")[0],
+            PassengerBean(contactId = 22, userName = "周小二", mobile = "13812345671", userType = 2)))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        await("priced seats") { screen.findViewById<TextView>(R.id.tvTotalPayPrice).text.toString() == "110.00" }
+        assertTrue(texts(screen).containsAll(listOf("3号座", "4号座")))
+        assertTrue(!texts(screen).contains("1号座"))
+    }
 }

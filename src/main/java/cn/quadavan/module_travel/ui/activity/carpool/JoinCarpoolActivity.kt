@@ -535,8 +535,8 @@ class JoinCarpoolActivity: BaseVMActivity<TravelActivityJoinCarpoolBinding>(), V
         }
         val params = SeatCostDetailParams(
             scheduleDetail.arrangeSectionNo,                                                       // 拼车日程安排编号
-            if (isPlatformDiscountSelected) seatActivity!!.activityTypeCode else null,            // 活动类型代码
-            if (isPlatformDiscountSelected) seatActivity!!.integral else null,                    // 鱼线数量
+            if (isPlatformDiscountSelected) seatActivity?.activityTypeCode else null,            // 活动类型代码
+            if (isPlatformDiscountSelected) seatActivity?.integral else null,                    // 鱼线数量
             seatAmountList,                                                                        // 座位列表
             mutableListOf(),                                                                       // 保险列表
             null,
@@ -1067,7 +1067,7 @@ class JoinCarpoolActivity: BaseVMActivity<TravelActivityJoinCarpoolBinding>(), V
     // 设置已选座位
     private fun setIntelligentMatchingSeatData() {
         // 已选座位
-        setSelectedSeatView(SeatMatcher.matchSeats(isHasChildrenPassenger, scheduleDetail.seatTotalNum, selectedPassengerList.size, scheduleSeatList))
+        setSelectedSeatView(SeatMatcher.matchSeats(isHasChildrenPassenger(), scheduleDetail.seatTotalNum, selectedPassengerList.size, scheduleSeatList))
     }
     // endregion
 
@@ -1531,13 +1531,13 @@ class JoinCarpoolActivity: BaseVMActivity<TravelActivityJoinCarpoolBinding>(), V
             // 应付金额
             orderAmount = totalPrice,
             // 活动类型
-            activityTypeCode = if (isPlatformDiscountSelected) seatActivity!!.activityTypeCode else null,
+            activityTypeCode = if (isPlatformDiscountSelected) seatActivity?.activityTypeCode else null,
             // 日程安排编号
             scheduleNo = scheduleDetail.arrangeSectionNo,
             // 编号
             arrangeNo = scheduleDetail.arrangeNo,
             // 鱼线数量
-            integrals = if (isPlatformDiscountSelected) seatActivity!!.integral else null,
+            integrals = if (isPlatformDiscountSelected) seatActivity?.integral else null,
             // 支付类型
             payType = "",
             // 支付通道代码
