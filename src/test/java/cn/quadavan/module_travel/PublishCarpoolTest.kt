@@ -86,4 +86,14 @@ class PublishCarpoolTest {
             listOf(record["arrangeType"].asString, record["startArea"].asString, record["endArea"].asString, record["departureAddress"].asString,
                 record["destinationAddress"].asString, record.getAsJsonArray("alternatePassengerList")[0].asJsonObject["passengerName"].asString))
     }
+
+    @Test fun withNoDaysOnSaleTheTimePickerStillOpens() {
+        server.store.add("preSellDays", com.google.gson.JsonParser.parseString("""{"startAreaId": "a1", "endAreaId": "a2", "days": 0}""").asJsonObject)
+        val screen = HomeScreens.open("/module_travel/publish_carpool",
+            mapOf("startArea" to AreaBean("a1", "海州东站"), "endArea" to AreaBean("a2", "云城南站")))
+        await("days on sale") { server.requests("travel/pre-sell-dates").isNotEmpty() }
+        cn.quadavan.customer.OldAppTesting.pause(300)
+        cn.quadavan.customer.OldAppTesting.touch(screen.findViewById(R.id.tvDepartureTime))
+        assertTrue(ShadowDialog.getLatestDialog().isShowing)
+    }
 }

@@ -174,9 +174,9 @@ class PublishCarpoolActivity : BaseVMActivity<TravelActivityPublishCarpoolBindin
 
     override fun initObserve() {
 
-        // A null result counts as zero days.
+        // A null or empty result keeps the default of 10 days.
         travelViewModel.preSellDateBean.observe(this, LiveDataObserverWrapper(13) { bean ->
-            sellDateNum = bean?.size ?: 0
+            sellDateNum = bean?.size?.takeIf { it > 0 } ?: 10
         })
 
         travelViewModel.preSellDateError.observe(this, LiveDataObserverWrapper(13) { bean ->
@@ -185,7 +185,7 @@ class PublishCarpoolActivity : BaseVMActivity<TravelActivityPublishCarpoolBindin
 
         payViewModel.orderPrePayBean.observe(this, LiveDataObserverWrapper(13) { bean ->
             hideLoading()
-            alternateNo = bean?.alternateNo.toString()
+            alternateNo = bean?.alternateNo?.toString() ?: ""
             // In both branches, a missing payment payload means no external step, so the order
             // page opens directly. Otherwise isPayClick defers that until the user returns. An
             // empty codeUrl opens nothing but still defers.
