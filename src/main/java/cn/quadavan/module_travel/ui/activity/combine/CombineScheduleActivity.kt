@@ -569,7 +569,7 @@ class CombineScheduleActivity : BaseVMActivity<TravelActivityScheduleBinding>(),
             //是否可儿童，下拉框为“是否可携带儿童”对应选项值
             isChildrenAvailable = isChildrenAvailable,
             //乘车线路ID
-            lineIds = listOf("1"),
+            lineIds = lineIds,
             //乘车站点ID
             pickupStationIds = parkIds
         )
