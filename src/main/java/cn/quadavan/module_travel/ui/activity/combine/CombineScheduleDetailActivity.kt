@@ -426,7 +426,8 @@ class CombineScheduleDetailActivity :
         }
         // Every section needs a seat list, not only the first and last.
         sectionAdapter.data.forEach {
-            if (it.arrangeSectionSeatList == null) {
+            val sectionSeats = it.arrangeSectionSeatList
+            if (sectionSeats == null || sectionSeats.size > selectedPassengerList.size) {
                 if (isShowToast) {
                     UiUtils.toast(this, "请选择座位")
                 }
@@ -442,6 +443,12 @@ class CombineScheduleDetailActivity :
         if (endAddress == null) {
             if (isShowToast) {
                 UiUtils.toast(this, "请选择下车地址")
+            }
+            return null
+        }
+        if (contact == null) {
+            if (isShowToast) {
+                UiUtils.toast(this, "请选择联系人")
             }
             return null
         }
@@ -1057,9 +1064,14 @@ class CombineScheduleDetailActivity :
      * 显示支付方式弹窗
      */
     private fun initPrepaymentDialog() {
+        val cost = combineCost ?: run {
+            UiUtils.toast(this, "正在计算费用，请稍后重试")
+            queryCombineCost()
+            return
+        }
         paymentDialog = PaymentDialogs.create(
             context = mContext,
-            priceText = CommonUtils.formatPrice(combineCost!!.actualPrice)
+            priceText = CommonUtils.formatPrice(cost.actualPrice)
         ) { type ->
             prepaymentTypeId = type.paymentTypeId
             combineOrderPrepay()
