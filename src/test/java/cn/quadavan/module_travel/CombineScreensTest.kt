@@ -210,6 +210,79 @@ class CombineScreensTest {
         assertTrue(HomeScreens.startNext() is TravelAddressActivity)
     }
 
+    private fun detailWithTheTicketsAddresses(): android.app.Activity {
+        HomeScreens.cacheUser()
+        shadowOf(ApplicationProvider.getApplicationContext<Application>()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        val detail = open("/module_travel/combine_schedule_detail", mapOf("combineChangeTicket" to CombineChangeTicket(
+            AreaBean("a7", "海州港", address = AddressBean(city = "海州市", district = "港区", business = "海州港客运码头", lat = 31.41, lng = 121.61)),
+            AreaBean("a8", "云城东站", address = AddressBean(city = "云城市", district = "东区", business = "云城东站广场", lat = 30.41, lng = 120.31)),
+            "C402-" + LocalDate.now().plusDays(1).toString().replace("-", ""), "cl1")))
+        await("the detail's leg") { (detail.findViewById<RecyclerView>(R.id.rvArrangeSection).adapter?.itemCount ?: 0) == 1 }
+        return detail
+    }
+
+    private fun pickPassengers(detail: android.app.Activity, id: Int, vararg names: String) {
+        OldAppTesting.touch(detail.findViewById(id))
+        val passengers = HomeScreens.startNext()
+        names.forEach { HomeScreens.tapRow(passengers.findViewById(R.id.rvPassenger), it) }
+        OldAppTesting.touch(passengers.findViewById(R.id.tvPassengerSure))
+    }
+
+    private fun pickSeats(detail: android.app.Activity, count: Int) {
+        HomeScreens.tapChild(detail.findViewById(R.id.rvArrangeSection), 0, R.id.tvSelectSeat)
+        val seats = HomeScreens.startNext()
+        val map = seats.findViewById<RecyclerView>(R.id.rvSeat)
+        await("seat map") { (map.adapter?.itemCount ?: 0) > 0 }
+        repeat(count) { OldAppTesting.tap(HomeScreens.rows(map)[it]) }
+        OldAppTesting.touch(seats.findViewById(R.id.tvSeatSure))
+        await("seats taken") { seats.isFinishing }
+    }
+
+    @Config(qualifiers = "w360dp-h640dp")
+    @Test fun bookingAsksForTheContactThenPricesTheTripBeforeThePaymentSheet() {
+        val detail = detailWithTheTicketsAddresses()
+        pickPassengers(detail, R.id.llSelectedPassenger, "林小舟")
+        pickSeats(detail, 1)
+        OldAppTesting.touch(detail.findViewById(R.id.checkbox))
+        OldAppTesting.touch(detail.findViewById(R.id.tvPay))
+        assertEquals("请选择联系人", HomeScreens.toast())
+
+        pickPassengers(detail, R.id.llSelectedContact, "林小舟")
+        await("contact") { detail.findViewById<TextView>(R.id.tvContactName).text.toString() == "姓名：林小舟" }
+        // the addresses came with the ticket, so nothing has priced the trip yet
+        OldAppTesting.touch(detail.findViewById(R.id.tvPay))
+        assertEquals("正在计算费用，请稍后重试", HomeScreens.toast())
+        await("cost") { detail.findViewById<TextView>(R.id.tvTotalPayPrice).text.toString() == "90.00" }
+        OldAppTesting.touch(detail.findViewById(R.id.tvPay))
+        assertTrue(texts(ShadowDialog.getLatestDialog().window!!.decorView).contains("微信支付"))
+    }
+
+    @Config(qualifiers = "w360dp-h640dp")
+    @Test fun aPassengerDroppedAfterTheSeatsWerePickedAsksForTheSeatsAgain() {
+        val detail = detailWithTheTicketsAddresses()
+        pickPassengers(detail, R.id.llSelectedPassenger, "林小舟", "周明远")
+        pickSeats(detail, 2)
+        pickPassengers(detail, R.id.llSelectedPassenger, "周明远") // unticked: 林小舟 alone
+        OldAppTesting.touch(detail.findViewById(R.id.checkbox))
+        OldAppTesting.touch(detail.findViewById(R.id.tvPay))
+        assertEquals("请选择座位", HomeScreens.toast())
+    }
+
+    @Config(qualifiers = "w360dp-h640dp")
+    @Test fun aSeatOnAScheduleWithoutActivitiesShowsNoDiscount() {
+        val no = "T101-" + LocalDate.now().plusDays(1).toString().replace("-", "")
+        val section = Gson().fromJson("""{"arrangeSectionNo":"$no","startStationId":"a1","endStationId":"a2"}""", ArrangeSection::class.java)
+        val screen = open("/module_travel/combine_seat", mapOf("arrangeSection" to section,
+            "passengerList" to arrayListOf(PassengerBean(userType = 1, userName = "张三")), "selectSeatList" to ArrayList<ArrangeSectionSeat>(), "userIntegral" to 0))
+        val map = screen.findViewById<RecyclerView>(R.id.rvSeat)
+        await("seat map") { (map.adapter?.itemCount ?: 0) > 0 }
+        HomeScreens.rows(map)[0].performClick()
+        assertEquals("1座", screen.findViewById<TextView>(R.id.tvSelectedSeatNum).text.toString())
+        assertEquals(View.GONE, screen.findViewById<View>(R.id.tvDiscountPrice).visibility)
+        OldAppTesting.touch(screen.findViewById(R.id.tvSeatSure))
+        assertEquals("该行程暂无可用活动", HomeScreens.toast())
+    }
+
     @Test fun moreSchedulesListTheDaysSchedulesAndHandTheOnePickedBack() {
         val day = LocalDate.now().plusDays(1).toString()
         val screen = open("/module_travel/combine_more_schedule", mapOf("startAreaId" to "a7", "endAreaId" to "a8",

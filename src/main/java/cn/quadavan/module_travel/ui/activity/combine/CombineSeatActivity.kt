@@ -340,6 +340,7 @@ class CombineSeatActivity : BaseVMActivity<TravelActivityCombineSeatBinding>(), 
         // The placeholder at position 0 lets the user pick no child seat.
         childSeatList.add(0, emptySeat)
         childSeatAdapter.setList(childSeatList)
+        childSeatIds = getChildSeatId()
         // The dialog is built once and reused. The shared adapter was refreshed above, so
         // reopening shows the current list.
         if (childSeatDialog == null)
@@ -385,8 +386,17 @@ class CombineSeatActivity : BaseVMActivity<TravelActivityCombineSeatBinding>(), 
                 " <p>"
         childSeatDialogView.childSeatRuleText.text = Html.fromHtml(content)
         //点击关闭
+        childSeatDialog!!.setOnCancelListener {
+            seatList.forEach {
+                it.isChildSeat = childSeatIds == it.arrangeSeatId
+            }
+            selectSeatList.forEach {
+                it.isChildSeat = childSeatIds == it.arrangeSeatId
+            }
+            childSeatAdapter.notifyDataSetChanged()
+        }
         childSeatDialogView.closeImage.setOnClickListener {
-            childSeatDialog!!.dismiss()
+            childSeatDialog!!.cancel()
         }
         //点击设置儿童座
         childSeatDialogView.sureText.setOnClickListener {
@@ -522,12 +532,16 @@ class CombineSeatActivity : BaseVMActivity<TravelActivityCombineSeatBinding>(), 
             mVB.tvDiscountPrice.gone()
             mVB.ivBestDiscountLabel.gone()
             mVB.ivDiscountType.gone()
+        } else if (seatActivity == null) {
+            mVB.tvNotSeatTips.gone()
+            mVB.tvDiscountPrice.gone()
+            mVB.ivBestDiscountLabel.gone()
+            mVB.ivDiscountType.gone()
         } else {
             mVB.tvNotSeatTips.gone()
             mVB.tvDiscountPrice.visible()
             mVB.ivBestDiscountLabel.run {
-                // seatActivity must be set whenever seats are selected, because the !! throws
-                // otherwise.
+                // seatActivity is set in this branch, so the !! does not throw.
                 if (seatActivity!!.isBest) visible() else gone()
             }
             mVB.ivDiscountType.visible()
@@ -628,7 +642,7 @@ class CombineSeatActivity : BaseVMActivity<TravelActivityCombineSeatBinding>(), 
                 }
                 // The dialog's pick replaces seatActivity and redraws the price without re-running
                 // the best-choice pass.
-                PlatformDiscountDialog.show(mContext, seatActivity!!, seatActivityList) {
+                PlatformDiscountDialog.show(mContext, seatActivity, seatActivityList) {
                     seatActivity = it
                     setActivityInfo()
                 }
@@ -648,6 +662,10 @@ class CombineSeatActivity : BaseVMActivity<TravelActivityCombineSeatBinding>(), 
                 // marked as the child seat.
                 if (isAllChildren()) {
                     toast("儿童单独乘车不能设置儿童座，请重新选择")
+                    return
+                }
+                if (seatActivity == null) {
+                    toast("该行程暂无可用活动")
                     return
                 }
                 val combineSeat = CombineSeat(
