@@ -341,7 +341,7 @@ class ChangeAddressDetailNewActivity : BaseVMActivity<TravelActivityChangeAddres
                 UiUtils.gone(viewDividerLine2)
                 UiUtils.gone(clPassenger)
             }
-            setTabViewInfo(0)
+            setTabViewInfo(tabLayout.selectedTabPosition)
             tvCostDifferent.text = "费用差额 ${CommonUtils.formatPriceText(info.actualPrice)}"
             tvSupplementNo.text = info.supplementNo
             tvSupplementStatus.text = ChangeOrderStatus.getName(info.supplementStatus)
