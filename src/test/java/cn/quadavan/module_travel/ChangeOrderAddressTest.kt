@@ -148,6 +148,23 @@ class ChangeOrderAddressTest {
         assertTrue(texts(late).contains("费用差额：0.00"))
     }
 
+    @Test fun anAddressWithoutSeatIdsIsPricedToo() {
+        departIn(30)
+        server.store.find("travelOrderDetails", "orderNo", "T240502001").getAsJsonArray("orderArgSectionDetails")[0]
+            .asJsonObject.getAsJsonArray("orderDetailAddresses").forEach { it.asJsonObject.remove("arrangeSeatIds") }
+        val screen = openFromDetail()
+        pickUpAt(screen, 25.06, 102.72)
+        awaitText(screen, "费用差额：-2.00")
+    }
+
+    @Test fun aSectionWithoutDropOffFencesLeavesTheScreenFreeOnceThePickerOpens() {
+        departIn(30)
+        server.store.where("sectionFences") { it["fenceUseType"].asString.startsWith("end") }.forEach { server.store.remove("sectionFences", it) }
+        val screen = openFromDetail()
+        pickUpAt(screen, 25.06, 102.72)
+        assertTrue(ShadowDialog.getLatestDialog()?.isShowing != true)
+    }
+
     @Test fun theCompanyPaysADearerPickUpOfAnOrderItPaidAndTheAddressChanges() {
         departIn(30)
         server.store.find("travelOrderDetails", "orderNo", "T240502001").addProperty("orderPayType", 6)

@@ -581,7 +581,7 @@ class ChangeOrderAddressActivity : BaseVMActivity<TravelActivityChangeOrderAddre
                     orderAddress.address,
                     orderAddress.fenceId,
                     if (orderAddress.arrangeChildrenSeatIds.isEmpty()) "" else orderAddress.arrangeChildrenSeatIds[0],
-                    orderAddress.arrangeSeatIds!!
+                    orderAddress.arrangeSeatIds ?: ArrayList()
                 )
             )
         }
@@ -634,9 +634,11 @@ class ChangeOrderAddressActivity : BaseVMActivity<TravelActivityChangeOrderAddre
         }
 
         travelViewModel.sectionFenceBean.observe(this) {
+            hideLoading()
             initSectionFence(it ?: emptyList())
         }
         travelViewModel.sectionFenceError.observe(this) {
+            hideLoading()
             // Failures of the silent preload are not shown; only failures after a tap raise a
             // toast.
             if (fenceClickType != 0) {
