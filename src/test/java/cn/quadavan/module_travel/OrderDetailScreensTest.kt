@@ -171,6 +171,17 @@ class OrderDetailScreensTest {
         assertTrue(screen.isFinishing)
     }
 
+    @Test fun aComplaintTypedPastItsLimitIsCutToIt() {
+        val screen = open("/module_travel/travel_order_complain", mapOf("formType" to 0, "orderNo" to "T240504001",
+            "orderBusinessType" to "ICT", "orderTime" to "2024-05-06 10:00:00", "orderTitle" to "海州东站(东站停车场)—云城南站(南站停车场)"))
+        val content = screen.findViewById<android.widget.EditText>(R.id.etContent)
+        content.setText("很".repeat(198))
+        content.setSelection(198)
+        content.text.insert(198, "不安全")
+        assertEquals("很".repeat(198) + "不安", content.text.toString())
+        assertEquals("0/200", screen.findViewById<TextView>(R.id.tvContentNum).text.toString())
+    }
+
     @Test fun anUnpaidParcelOrderIsCancelledWithItsReason() {
         HomeScreens.cancelWithFirstReason(expressCancel(3, 0.0, 0.0))
         val order = server.store.find("expressOrders", "orderNo", "E240501001")

@@ -159,13 +159,14 @@ class OrderComplainActivity : BaseVMActivity<TravelActivityOrderComplainBinding>
 
             selectionStart = etContent.selectionStart
             selectionEnd = etContent.selectionEnd
-            // Only true when one edit, such as a paste, inserted more than 200 characters. Typing
-            // one character at a time never reaches it.
-            if (inputNum > contentNum) {
+            // True whenever the text is longer than 200 characters, whether typed or pasted.
+            val excess = editable.length - contentNum
+            if (excess > 0) {
                 //删除多余输入的字
-                editable.delete(selectionStart - 1, selectionEnd)
+                val start = (selectionEnd - excess).coerceAtLeast(0)
+                editable.delete(start, start + excess)
                 etContent.setText(editable)
-                etContent.setSelection(selectionEnd)
+                etContent.setSelection(start)
             }
         }
     }
