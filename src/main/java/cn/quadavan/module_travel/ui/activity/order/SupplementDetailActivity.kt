@@ -155,7 +155,7 @@ class SupplementDetailActivity :
             binding.tvSupplementStatus.text = bean.supplementStatus
             binding.tvCreateTime.text = bean.createTime
             binding.tvPayStatus.text = bean.fundStatusName
-            binding.tvRemark.text = bean.supplementTypeName
+            binding.tvRemark.text = bean.supplementRemark
 
             // 去支付
             val payText = "去支付${CommonUtils.formatPrice(bean.actualPrice)}"
