@@ -341,6 +341,15 @@ class TravelOrderDetailTest {
         assertEquals("五座轿车", ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.tvSeatInfo).text.toString())
     }
 
+    @Test fun anEndedOrderOffersItsInvoiceInTheMoreMenu() {
+        val detail = openFromList("T240504001")
+        awaitText(detail, "T240504001")
+        OldAppTesting.touch(detail.findViewById(R.id.tvMore))
+        HomeScreens.tapRow(shadowOf(detail.application).latestPopupWindow.contentView.findViewById(R.id.rvOption), "开发票")
+        val invoice = generateSequence { nextStarted() }.single { it.component!!.className.endsWith("InvoiceOrderActivity") }
+        assertEquals(1, invoice.getIntExtra("bizType", 0))
+    }
+
     @Test fun anEndedOrderAsksAboutItsDriverOnceAndKeepsTheAnswers() {
         val detail = openFromList("T240504001")
         val status = detail.findViewById<TextView>(R.id.tvFeedBackStatus)

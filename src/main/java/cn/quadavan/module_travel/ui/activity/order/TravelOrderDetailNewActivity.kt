@@ -672,9 +672,9 @@ class TravelOrderDetailNewActivity : BaseVMActivity<TravelActivityOrderDetailNew
         if (orderDetail.cancelBtnIsShow)
             optionList.add(OrderOptionMenu("取消", 7))
         if (orderDetail.invoiceBtnIsShow)
-            optionTabList.add(OrderOptionMenu("开发票", 8))
+            optionList.add(OrderOptionMenu("开发票", 8))
         if (orderDetail.invoiceStatus == 1)
-            optionTabList.add(OrderOptionMenu("查看发票", 17))
+            optionList.add(OrderOptionMenu("查看发票", 17))
         if ((orderDetail.tripBtnIsShow) && (orderDetail.seatTotalNum <= 9)) {
             optionList.add(OrderOptionMenu("行程单", 9))
         }
@@ -706,6 +706,7 @@ class TravelOrderDetailNewActivity : BaseVMActivity<TravelActivityOrderDetailNew
     }
 
     private fun initLocationClient() {
+        mLocationClient?.stop()
         mLocationClient = LocationHelper.createLocationClient(
             mContext
         ) { location ->
@@ -1244,6 +1245,7 @@ class TravelOrderDetailNewActivity : BaseVMActivity<TravelActivityOrderDetailNew
         val endTime = CommonUtils.parseTime(orderEndTime!!, "yyyy-MM-dd HH:mm:ss")
         // Duration is the gap between the order end time and now, e.g. end 10:15:00 and now
         // 10:00:00 gives 900000 ms. A past end time gives a negative value.
+        countDownTimer?.cancel()
         countDownTimer = CodeCountDownTimer(endTime - System.currentTimeMillis(), this)
         countDownTimer!!.start()
     }
@@ -2149,6 +2151,7 @@ class TravelOrderDetailNewActivity : BaseVMActivity<TravelActivityOrderDetailNew
         }
         if (questionList.isEmpty()) {
             dialog.dismiss()
+            return
         } else {
             dialog.updateQuestionView()
         }
@@ -2727,7 +2730,7 @@ class TravelOrderDetailNewActivity : BaseVMActivity<TravelActivityOrderDetailNew
         )
 
         // A tabId of -1 puts the notices in show-only mode; any other tab leaves them interactive.
-        isNoticeOnlyShow = optionTab.tabId == -1
+        if (::optionTab.isInitialized) isNoticeOnlyShow = optionTab.tabId == -1
 
         initAdapter()
         initLocationClient()
@@ -2839,6 +2842,12 @@ class TravelOrderDetailNewActivity : BaseVMActivity<TravelActivityOrderDetailNew
             initData()
             isRefreshDetail = false
         }
+    }
+
+    override fun onDestroy() {
+        countDownTimer?.cancel()
+        mLocationClient?.stop()
+        super.onDestroy()
     }
 
     /**
