@@ -134,6 +134,11 @@ class NavNearbyParkActivity : BaseActivity<TravelActivityNavNearbyParkBinding>()
     private fun openMapNavigation(){
         // 获取当前页面实例
         val mActivity = mContext
+        // 尚未获取到定位时不发起导航
+        if (localLat == 0.0 && localLng == 0.0) {
+            UiUtils.showToast(mActivity, "正在获取当前位置，请稍后再试")
+            return
+        }
         // 获取起点坐标
         val homeOrigin = Origin(localLat,localLng)
         // 获取终点坐标
@@ -180,8 +185,7 @@ class NavNearbyParkActivity : BaseActivity<TravelActivityNavNearbyParkBinding>()
     //获取本地用户位置
     private var localAddress: String = ""
     /**
-     * Stays 0.0 until the first non-null location arrives, so navigating before a fix starts the
-     * route from (0, 0).
+     * Stays 0.0 until the first non-null location arrives; navigation does not start before then.
      */
     private var localLat: Double = 0.0
     private var localLng :Double = 0.0
