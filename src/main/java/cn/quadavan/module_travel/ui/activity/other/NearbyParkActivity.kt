@@ -292,6 +292,14 @@ class NearbyParkActivity : BaseVMActivity<TravelActivityNearbyParkBinding>() {
         }
     }
 
+    override fun onDestroy() {
+        mLocationClient?.stop()
+        if (::mSuggestionSearch.isInitialized) {
+            mSuggestionSearch.destroy()
+        }
+        super.onDestroy()
+    }
+
     private fun footerView(): View {
         return TextView(mContext).apply {
             layoutParams = LinearLayout.LayoutParams(
