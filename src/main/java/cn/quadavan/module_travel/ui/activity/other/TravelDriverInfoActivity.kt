@@ -204,7 +204,7 @@ class TravelDriverInfoActivity : BaseVMActivity<TravelActivityDriverInfoBinding>
             commentAdapter.setList(commentList)
             val isEmpty1 = commentList.isEmpty()
             val notComment: TextView = it.notDriverComment
-            if (!isEmpty1) {
+            if (isEmpty1) {
                 notComment.visible()
             } else {
                 notComment.gone()
