@@ -18,6 +18,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.Shadows.shadowOf
+import androidx.test.core.app.ApplicationProvider
 
 /** Changing the section of a schedule search: start city, end city, then the line between them. */
 @RunWith(RobolectricTestRunner::class)
@@ -58,5 +60,21 @@ class SectionScreensTest {
         assertEquals("a9", picked!!.startArea.areaId)
         assertEquals("a10", picked!!.endArea.areaId)
         assertTrue(screen.isFinishing)
+    }
+
+    @Config(qualifiers = "w360dp-h640dp")
+    @Test fun theStartTappedBeforeTheAreasLandOpensItsPickerOnce() {
+        val areas = server.route("GET", "travel/section-areas")
+        val gate = java.util.concurrent.Semaphore(0)
+        server.on("GET", "travel/section-areas") { r -> gate.tryAcquire(10, java.util.concurrent.TimeUnit.SECONDS); areas.handle(r) }
+        val screen = open("/module_travel/change_section", mapOf("formType" to 0,
+            "startArea" to AreaBean("a2", "云城南站"), "endArea" to AreaBean("a1", "海州东站")))
+        OldAppTesting.touch(screen.findViewById(R.id.tvStartStation))
+        val app = shadowOf(ApplicationProvider.getApplicationContext<android.app.Application>())
+        gate.release()
+        await("the start picker") { app.peekNextStartedActivity() != null }
+        gate.release()
+        OldAppTesting.pause(1000)
+        assertEquals(1, generateSequence { app.nextStartedActivity }.count { it.component!!.className.endsWith("CitySectionActivity") })
     }
 }

@@ -40,6 +40,7 @@ class ChangeSectionActivity : BaseVMActivity<TravelActivityChangeSectionBinding>
      */
     private var stationArea: SectionAreaBean? = null
     private var sectionList: List<Section> = mutableListOf()
+    private var isQuerying = false
     /**
      * 0 means no picker is pending, so the load started in initData opens nothing on its own.
      */
@@ -62,6 +63,7 @@ class ChangeSectionActivity : BaseVMActivity<TravelActivityChangeSectionBinding>
             setAreaStationInfo(it!!)
         }
         travelViewModel.sectionAreaError.observe(this) {
+            isQuerying = false
             hideLoading()
             UiUtils.showToast(this, it.errorMsg)
         }
@@ -72,6 +74,7 @@ class ChangeSectionActivity : BaseVMActivity<TravelActivityChangeSectionBinding>
         }
 
         expressViewModel.petAreaError.observe(this) {
+            isQuerying = false
             hideLoading()
             UiUtils.showToast(this, it.errorMsg)
         }
@@ -115,6 +118,9 @@ class ChangeSectionActivity : BaseVMActivity<TravelActivityChangeSectionBinding>
     private fun initIntent() {
         // A null result means no section joins the two areas. The user gets a toast and the screen
         // stays open.
+        if (!::startArea.isInitialized || !::endArea.isInitialized) {
+            return
+        }
         val section = SectionAreaHelper.findSection(startArea.areaId, endArea.areaId, sectionList)
         if (section == null) {
             UiUtils.showToast(
@@ -187,6 +193,7 @@ class ChangeSectionActivity : BaseVMActivity<TravelActivityChangeSectionBinding>
     private fun queryStation() {
         // formType 2 loads pet express areas. Every other value loads all section areas. Both
         // results end in setAreaStationInfo.
+        isQuerying = true
         if (formType == 2) {
             expressViewModel.queryPetExpressArea()
         } else {
@@ -198,6 +205,7 @@ class ChangeSectionActivity : BaseVMActivity<TravelActivityChangeSectionBinding>
         // The result is cached in memory and saved as JSON. Then the picker a tap was waiting for
         // is resumed.
         stationArea = areaStationBean
+        isQuerying = false
         UiUtils.sectionArea = areaStationBean
         sectionList = SectionAreaHelper.toSectionList(areaStationBean)
         SectionAreaCache.saveSectionArea(Gson().toJson(areaStationBean))
@@ -224,13 +232,16 @@ class ChangeSectionActivity : BaseVMActivity<TravelActivityChangeSectionBinding>
                 // start picker opens when the data arrives.
                 if (stationArea == null) {
                     showLoading()
-                    queryStation()
+                    if (!isQuerying) queryStation()
                     return
                 }
                 intentStartSection()
             }
 
             R.id.tvAreaChange -> {
+                if (!::startArea.isInitialized || !::endArea.isInitialized) {
+                    return
+                }
                 areaBean = startArea
                 startArea = endArea
                 endArea = areaBean
