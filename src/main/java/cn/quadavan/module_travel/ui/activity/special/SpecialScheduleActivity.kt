@@ -100,9 +100,10 @@ class SpecialScheduleActivity: BaseVMActivity<TravelActivitySpecialScheduleBindi
                 finish()
             }
             tvSure.setOnClickListener {
+                val record = travelScheduleList.getOrNull(wheelView.currentItem) ?: return@setOnClickListener
                 // 自定义事件-传递选中班次的编号
                 LiveEventBus.get("special_arrange_section_no", String::class.java)
-                    .post(travelScheduleList[wheelView.currentItem].arrangeSectionNo)
+                    .post(record.arrangeSectionNo)
                 finish()
             }
 
