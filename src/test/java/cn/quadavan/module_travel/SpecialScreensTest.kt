@@ -142,6 +142,22 @@ class SpecialScreensTest {
         await("price") { detail.findViewById<TextView>(R.id.tvTotalPayPrice).text.toString() == "115.00" }
     }
 
+    @Test fun aScheduleWithoutAPlatformActivityIsPricedWithoutIt() {
+        server.store.find("schedules", "arrangeNo", "S301").remove("activities")
+        val detail = detailWithSeat()
+        // 120 a seat less the user's 10 coupon, no platform discount
+        await("price") { detail.findViewById<TextView>(R.id.tvTotalPayPrice).text.toString() == "110.00" }
+    }
+
+    @Test fun confirmingADayWithoutSchedulesLeavesThePickerOpen() {
+        val picker = open("/module_travel/special_schedule",
+            mapOf("startArea" to area("a5", "海州新区", 31.30, 121.50), "endArea" to area("x9", "无班次", 30.30, 120.20)))
+        await("no schedules") { server.requests("travel/single-schedules").isNotEmpty() }
+        OldAppTesting.pause(500)
+        OldAppTesting.touch(picker.findViewById(R.id.tvSure))
+        assertTrue(!picker.isFinishing)
+    }
+
     @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp")
     @Test fun theHomeScreensQueryFromHaizhouNewDistrictToTheAirportOpensTheSpecialCar() {
         val detail = HomeScreens.queryFromHome(

@@ -354,6 +354,7 @@ class SpecialScheduleDetailActivity : BaseVMActivity<TravelActivitySpecialSchedu
         selectedSeatList.clear()
         initSelectedSeatData()
         seatCostList.clear()
+        addressOrderCostList.clear()
         orderCostItemList.clear()
         calculatePayPrice()
     }
@@ -1132,12 +1133,11 @@ class SpecialScheduleDetailActivity : BaseVMActivity<TravelActivitySpecialSchedu
                 val type = if (seat.isChildSeat) 2 else 1
                 seatItems.add(SeatCostItem(seat.arrangeSeatId, type))
             }
-            // Whenever the platform discount is on, seatActivity must be set. Whenever the company
-            // discount is on, companyVo must be set.
+            // Whenever the company discount is on, companyVo must be set.
             val req = SeatCostDetailParams(
                 scheduleDetail!!.arrangeSectionNo,
-                if (isPlatformDiscountSelected) seatActivity!!.activityTypeCode else null,
-                if (isPlatformDiscountSelected) seatActivity!!.integral else null,
+                if (isPlatformDiscountSelected) seatActivity?.activityTypeCode else null,
+                if (isPlatformDiscountSelected) seatActivity?.integral else null,
                 seatItems,
                 ArrayList(),
                 if (isCompanyDiscountSelected) companyVo!!.discount1 else null,
@@ -1353,10 +1353,10 @@ class SpecialScheduleDetailActivity : BaseVMActivity<TravelActivitySpecialSchedu
             null,
             null,
             totalPrice,
-            if (isPlatformDiscountSelected) seatActivity!!.activityTypeCode else null,
+            if (isPlatformDiscountSelected) seatActivity?.activityTypeCode else null,
             scheduleDetail!!.arrangeSectionNo,
             scheduleDetail!!.arrangeNo,
-            if (isPlatformDiscountSelected) seatActivity!!.integral else null,
+            if (isPlatformDiscountSelected) seatActivity?.integral else null,
             remark,
             ArrayList(),
             orderPassengers,
