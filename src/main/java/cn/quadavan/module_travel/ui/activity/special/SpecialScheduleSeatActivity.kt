@@ -208,7 +208,11 @@ class SpecialScheduleSeatActivity : BaseActivity<TravelActivitySpecialScheduleSe
         if (selectedPosition == -1) {
             selectedSeatTempList.add(item)
         } else {
-            selectedSeatTempList.removeAt(selectedPosition)
+            selectedSeatTempList.removeAt(selectedPosition).isChildSeat = false
+            item.isChildSeat = false
+            if (childrenSeat?.arrangeSeatId == item.arrangeSeatId) {
+                childrenSeat = null
+            }
         }
         selectedSeatAdapter.setList(selectedSeatTempList)
     }
