@@ -318,7 +318,7 @@ class TourScheduleActivity : BaseVMActivity<TravelActivityTourScheduleBinding>()
                     scheduleList.forEach {
                         it.apply {
                             tourTitle = tourInfo.title
-                            tourTitleImage = tourInfo.titleImage[index]
+                            if (titleImageSize > 0) tourTitleImage = tourInfo.titleImage[index]
                             tourAttractions = tourInfo.attractions
                         }
                         index++
