@@ -104,6 +104,36 @@ class TourScreensTest {
         assertTrue(texts(detail).containsAll(listOf("林小舟", "1号座")))
     }
 
+    @Test fun toursWithoutTitleImagesAreListed() {
+        server.store.find("tours", "stationId", "7").add("titleImage", com.google.gson.JsonArray())
+        assertEquals("昆明一日游·石林滇池", texts(HomeScreens.rows(tomorrowsTours())[0])[0])
+    }
+
+    @Test fun aTourWithoutAPlatformActivityPricesItsSeat() {
+        server.store.find("schedules", "arrangeNo", "Y801").remove("activities")
+        val detail = tourDetail()
+        pickTourist(detail)
+        await("seat price") { detail.findViewById<TextView>(R.id.tvTotalPayPrice).text.toString() == "168.00" }
+    }
+
+    @Test fun mealsAndRoomsNeverCountBelowZero() {
+        val detail = tourDetail()
+        pickTourist(detail)
+        val price = detail.findViewById<TextView>(R.id.tvTotalPayPrice)
+        await("seat price") { price.text.toString() == "158.00" }
+        cn.quadavan.customer.OldAppTesting.touch(detail.findViewById(R.id.ivMealSelected))
+        cn.quadavan.customer.OldAppTesting.touch(detail.findViewById(R.id.ivHotelSelected))
+        // the tourist taken off, the counts (none left to buy for) brought down, the tourist picked again
+        HomeScreens.tapChild(detail.findViewById(R.id.rvPassenger), 0, R.id.ivDelete)
+        cn.quadavan.customer.OldAppTesting.touch(detail.findViewById(R.id.tvMealReduce))
+        cn.quadavan.customer.OldAppTesting.touch(detail.findViewById(R.id.tvHotelReduce))
+        val asked = server.requests("travel/seat-cost").size
+        pickTourist(detail)
+        await("the quote") { server.requests("travel/seat-cost").size > asked }
+        val quote = server.requests("travel/seat-cost").last().jsonObject()
+        assertEquals(listOf(0, 0), listOf(quote.get("mealNum").asInt, quote.get("hotelRoomNum").asInt))
+    }
+
     @Test fun booksTheTourForATouristAndLeavesTheOrderUnpaid() {
         shadowOf(ApplicationProvider.getApplicationContext<android.app.Application>())
             .grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE)

@@ -2231,6 +2231,7 @@ class TourScheduleDetailActivity : BaseVMActivity<TravelActivityTourScheduleDeta
             calculatePayPrice()
         }
         initPassengerAddressState()
+        resetOtherServiceInfo()
         initIntelligentMatchingSeat()
     }
 
@@ -2674,18 +2675,17 @@ class TourScheduleDetailActivity : BaseVMActivity<TravelActivityTourScheduleDeta
             } ?: 0
             // Only the magnitude is sent; the sign is carried by payType.
             val diffAmt = changeSeatCost?.let { abs(it.differenceFee) } ?: 0
-            // When platform discount is selected, seatActivity must be non-null. contact must
-            // always be set, and companyVo whenever company payment or company discount applies,
-            // otherwise the !! operators throw.
+            // contact must always be set, and companyVo whenever company payment or company
+            // discount applies, otherwise the !! operators throw.
             SimplePrepayParams(
                 changeTicket!!.orderNo,
                 diffAmt,
                 payType,
                 totalPrice,
-                if (isPlatformDiscountSelected) seatActivity!!.activityTypeCode else null,
+                if (isPlatformDiscountSelected) seatActivity?.activityTypeCode else null,
                 scheduleDetail.arrangeSectionNo,
                 scheduleDetail.arrangeNo,
-                if (isPlatformDiscountSelected) seatActivity!!.integral else null,
+                if (isPlatformDiscountSelected) seatActivity?.integral else null,
                 remark,
                 orderItem,
                 pl,
@@ -2730,10 +2730,10 @@ class TourScheduleDetailActivity : BaseVMActivity<TravelActivityTourScheduleDeta
                     }
                 },
                 couponId = if (isCouponDiscountSelected) selectedCoupon?.couponId else null,
-                prepaymentTypeId = changeTicket!!.payType,
+                prepaymentTypeId = prepaymentTypeId,
                 mealNumber = if (isMealSelected) mealNumber else null,
                 hotelRoomNumber = if (isHotelSelected) hotelRoomNumber else null,
-                walletSign = if (changeTicket!!.payType == 8) walletSign else null,
+                walletSign = if (prepaymentTypeId == 8) walletSign else null,
                 serviceAgreementNo = changeAgreement?.agreementPath,
                 agreementServiceAgreementName = changeAgreement?.agreementName,
                 oldServiceAgreementNo = originalAgreement?.agreementPath,
@@ -2750,10 +2750,10 @@ class TourScheduleDetailActivity : BaseVMActivity<TravelActivityTourScheduleDeta
                 null,
                 null,
                 totalPrice,
-                if (isPlatformDiscountSelected) seatActivity!!.activityTypeCode else null,
+                if (isPlatformDiscountSelected) seatActivity?.activityTypeCode else null,
                 scheduleDetail.arrangeSectionNo,
                 scheduleDetail.arrangeNo,
-                if (isPlatformDiscountSelected) seatActivity!!.integral else null,
+                if (isPlatformDiscountSelected) seatActivity?.integral else null,
                 remark,
                 seatPrice, pl,
                 al,
@@ -2991,13 +2991,13 @@ class TourScheduleDetailActivity : BaseVMActivity<TravelActivityTourScheduleDeta
         if (selectedSeatList.isEmpty()) {
             return
         }
-        // Disabled options are sent as null, not as zero or an empty value. While a flag is on,
-        // its object must be non-null: seatActivity for the platform discount and companyVo for
-        // the company discount, or !! throws.
+        // Disabled options are sent as null, not as zero or an empty value. Without a seat
+        // activity the platform fields are sent as null. While the company flag is on, companyVo
+        // must be non-null, or !! throws.
         val simpleSeatCostDetailParams = SeatCostDetailParams(
             scheduleCode = scheduleDetail.arrangeSectionNo,
-            activityTypeCode = if (isPlatformDiscountSelected) seatActivity!!.activityTypeCode else null,
-            integralValue = if (isPlatformDiscountSelected) seatActivity!!.integral else null,
+            activityTypeCode = if (isPlatformDiscountSelected) seatActivity?.activityTypeCode else null,
+            integralValue = if (isPlatformDiscountSelected) seatActivity?.integral else null,
             seatList = selectedSeatList.filter { it.arrangeSeatId.isNotEmpty() }
                 .map { SeatCostItem(it.arrangeSeatId, if (it.isChildSeat) 2 else 1) }.toMutableList(),
             abandonPreferentialIdList = mutableListOf(),
@@ -3178,7 +3178,7 @@ class TourScheduleDetailActivity : BaseVMActivity<TravelActivityTourScheduleDeta
                 }
                 // The count never goes below 1. Turning the service off is done by deselecting it,
                 // not by reducing to zero.
-                if (mealNumber == 1) return
+                if (mealNumber <= 1) return
                 mealNumber--
                 mVB.tvMealNumber.text = mealNumber.toString()
                 calculateOtherServiceTotalPrice()
@@ -3227,7 +3227,7 @@ class TourScheduleDetailActivity : BaseVMActivity<TravelActivityTourScheduleDeta
                     return
                 }
                 // The lower bound is 1, matching the initial hotelRoomNumber.
-                if (hotelRoomNumber == 1) return
+                if (hotelRoomNumber <= 1) return
                 hotelRoomNumber--
                 mVB.tvHotelRoomNumber.text = hotelRoomNumber.toString()
                 calculateOtherServiceTotalPrice()
