@@ -81,6 +81,8 @@ class MultiplePassengerAddressActivity : BaseActivity<TravelActivityMultiplePass
     private val startReminderList = mutableListOf<TravelReminder>()
     private val endReminderList = mutableListOf<TravelReminder>()
 
+    private var notSelectedConfirmed = false
+
     /**
      * The header and footer are added after initAdapter, so the adapter exists first.
      * initPassengerAddressData then decides whether the footer stays.
@@ -226,16 +228,6 @@ class MultiplePassengerAddressActivity : BaseActivity<TravelActivityMultiplePass
      * prefilled with the schedule's start and end addresses.
      */
     private fun initPassengerAddressData() {
-        if (passengerAddressList.size == 1) {
-            if (!isStartAddressClickable) {
-                startReminderList.clear()
-                startReminderList.addAll(passengerAddressList[0].startAddressCost.reminderList)
-            }
-            if (!isEndAddressClickable) {
-                endReminderList.clear()
-                endReminderList.addAll(passengerAddressList[0].endAddressCost.reminderList)
-            }
-        }
         passengerAddressList.clear()
         if (selectPassengerAddressList.isEmpty()) {
             passengerAddressList.add(
@@ -251,6 +243,16 @@ class MultiplePassengerAddressActivity : BaseActivity<TravelActivityMultiplePass
             )
         } else {
             passengerAddressList.addAll(selectPassengerAddressList)
+        }
+        if (passengerAddressList.size == 1) {
+            if (!isStartAddressClickable) {
+                startReminderList.clear()
+                startReminderList.addAll(passengerAddressList[0].startAddressCost.reminderList)
+            }
+            if (!isEndAddressClickable) {
+                endReminderList.clear()
+                endReminderList.addAll(passengerAddressList[0].endAddressCost.reminderList)
+            }
         }
         passengerAddressAdapter.setList(passengerAddressList)
         initAddPassengerAddressMenuState()
@@ -339,10 +341,10 @@ class MultiplePassengerAddressActivity : BaseActivity<TravelActivityMultiplePass
             UiUtils.showToast(this, "儿童不能单独乘车，请重新选择")
             return
         }
-        // Confirming in this dialog goes through onConfirmResult, which posts and finishes
-        // straight away. The count and fence checks below are not run on that path.
+        // Confirming in this dialog goes through onConfirmResult, which runs onConfirm again past
+        // this step, so the count and fence checks below still apply on that path.
         val notSelectedPassenger = getNotSelectedPassenger()
-        if (notSelectedPassenger != null) {
+        if (notSelectedPassenger != null && !notSelectedConfirmed) {
             PassengerAddressLauncher.showAddressTip(
                 mContext,
                 1,
@@ -386,8 +388,9 @@ class MultiplePassengerAddressActivity : BaseActivity<TravelActivityMultiplePass
 
     private fun onConfirmResult(result: Int) {
         if (result == 1) {
-            LiveEventBus.get("multiple_passenger_address_list", List::class.java).post(passengerAddressList)
-            finish()
+            notSelectedConfirmed = true
+            onConfirm()
+            notSelectedConfirmed = false
         }
     }
 
