@@ -1,5 +1,6 @@
 package cn.quadavan.module_travel
 
+import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import cn.quadavan.customer.R
@@ -12,6 +13,8 @@ import cn.quadavan.module_home.HomeScreens.open
 import cn.quadavan.module_home.HomeScreens.rows
 import cn.quadavan.module_home.HomeScreens.texts
 import cn.quadavan.module_travel.ui.activity.travel.TravelScheduleDetailActivity
+import cn.quadavan.customer.OldAppTesting
+import server.Reply
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -63,5 +66,21 @@ class SingleScheduleTest {
         assertTrue(change.isChange)
         assertEquals(booked, change.arrangeSectionNo)
         @Suppress("DEPRECATION") assertEquals("a2", (next.getSerializableExtra("endArea") as AreaBean).areaId)
+    }
+
+    @Test fun theFilterIsResetWhenTheCarTypesFailedToLoad() {
+        server.on("GET", "travel/car-types") { Reply.fail(500, "服务繁忙") }
+        val day = LocalDate.now().plusDays(1).toString()
+        val ticket = ChangeTicket("O1", "T101-" + day.replace("-", ""), listOf(), PassengerBean(userName = "张三"), listOf(), orderTime = "$day 08:30:00",
+            isChange = true, orderCouponId = "", payType = 1, busAgreement = listOf())
+        val screen = open("/module_travel/single_schedule", mapOf("lineIds" to arrayListOf("l1"),
+            "startArea" to AreaBean("a1", "海州东站"), "endArea" to AreaBean("a2", "云城南站"), "changeTicket" to ticket))
+        await("the filter's options") { (screen.findViewById<RecyclerView>(R.id.rvDepartureTime).adapter?.itemCount ?: 0) > 0
+            && server.requests("travel/car-types").isNotEmpty() && server.requests("travel/car-parks").isNotEmpty() }
+        OldAppTesting.pause(500)
+        // the filter drawer slides in only as frames are drawn, which nothing does here: its buttons are pressed
+        screen.findViewById<View>(R.id.tvTravelFilter).performClick()
+        screen.findViewById<View>(R.id.tvFilterReset).performClick()
+        assertEquals(listOf("全部"), rows(screen.findViewById(R.id.rvCarType)).map { texts(it)[0] })
     }
 }

@@ -414,7 +414,7 @@ class SingleScheduleActivity : BaseVMActivity<TravelActivityScheduleBinding>(), 
         travelViewModel.carTypeBean.observe(this) {
             initCarType(it ?: arrayListOf())
         }
-        travelViewModel.carParkError.observe(this) {
+        travelViewModel.carTypeError.observe(this) {
             initCarType(arrayListOf())
         }
 
