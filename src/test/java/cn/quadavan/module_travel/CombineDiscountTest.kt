@@ -1,6 +1,7 @@
 package cn.quadavan.module_travel
 
 import android.widget.TextView
+import cn.quadavan.customer.OldAppTesting
 import cn.quadavan.customer.R
 import cn.quadavan.module_api.bean.coupon.TravelCoupon
 import cn.quadavan.module_api.bean.coupon.TravelCouponBean
@@ -40,6 +41,15 @@ class CombineDiscountTest {
         HomeScreens.await("discount") { picked != null }
         assertEquals("c8", picked!!.selectedCoupon!!.couponId)
         assertTrue(screen.isFinishing)
+    }
+
+    @Test fun theCouponPickedOnOpeningCountsInTheTotalHandedBack() {
+        val screen = open(listOf(TravelCoupon(couponId = "c8", deductionPrice = 8.0, isActive = true)))
+        var picked: TravelCombineDiscount? = null
+        LiveEventBus.get("travel_combine_discount_data", TravelCombineDiscount::class.java).observeForever { picked = it }
+        OldAppTesting.touch(screen.findViewById(R.id.tvSure))
+        HomeScreens.await("discount") { picked != null }
+        assertEquals("8.00", picked!!.payTotalDiscountPrice)
     }
 
     @Test fun aCouponNotSharedWinsOnlyWhenItBeatsTheSharedOnePlusTheOtherDiscounts() {

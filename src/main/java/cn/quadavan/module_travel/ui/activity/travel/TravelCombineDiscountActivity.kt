@@ -256,6 +256,7 @@ class TravelCombineDiscountActivity : BaseVMActivity<TravelActivityCombineDiscou
                 setPlatformDiscountSelectedStatus()
                 isCompanyDiscountSelected = false
                 setCompanyDiscountSelectedStatus()
+                setCombineTotalDiscount()
             }
         }
     }
@@ -439,6 +440,8 @@ class TravelCombineDiscountActivity : BaseVMActivity<TravelActivityCombineDiscou
         selectedCoupon = if (travelCoupon.couponId.isNullOrEmpty()) null else travelCoupon
         selectedCouponId = selectedCoupon?.couponId ?: ""
         setCouponUsedStatus()
+        couponDiscountPrice = CommonUtils.formatAmount("${selectedCoupon?.deductionPrice ?: 0}")
+        setCombineTotalDiscount()
 
         initRedeemCouponsDialog()
     }
