@@ -583,6 +583,9 @@ class TravelScheduleNewActivity :
                 // A non-null minimalismPark marks that a park was picked. Picking a park swaps the
                 // park strip for the schedule grid and shows the add and confirm controls.
                 minimalismPark = item
+                minimalismParkPosition = position
+                minimalismParkAdapter.notifyDataSetChanged()
+                initMinimalismScheduleData()
                 minimalismTravelView.rvTravelPark.visibility = View.GONE
                 minimalismTravelView.rvTravelSchedule.visibility = View.VISIBLE
             }
@@ -1087,9 +1090,9 @@ class TravelScheduleNewActivity :
         oldScrollX: Int,
         oldScrollY: Int
     ) {
-        // The next park loads when the visible bottom (height plus scrollY) reaches 60 past the
-        // child's height.
-        if ((v.height + scrollY) >= (v.getChildAt(0).height + 60)
+        // The next park loads when the visible bottom (height plus scrollY) reaches the child's
+        // height.
+        if ((v.height + scrollY) >= v.getChildAt(0).height
             && activity.minimalismParkPosition < activity.minimalismParkList.size
         ) {
             ++activity.minimalismParkPosition
@@ -1735,8 +1738,9 @@ class TravelScheduleNewActivity :
         } else {
             // With fewer than 4 schedules, only the first sold-out, departed schedule is marked as
             // candidate.
-            if (isSoldOutPosition() != -1) {
-                travelScheduleList[isSoldOutPosition()].isShowCandidate = true
+            val soldOutPosition = isSoldOutPosition()
+            if (soldOutPosition != -1) {
+                travelScheduleList.filter { it.isOutDepartureTime == 1 }[soldOutPosition].isShowCandidate = true
             }
         }
     }
