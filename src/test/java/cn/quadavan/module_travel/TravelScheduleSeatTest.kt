@@ -162,4 +162,64 @@ class TravelScheduleSeatTest {
         assertEquals(listOf("1号座" to false, "2号座" to true), picked!!.getSelectedSeatList().map { it.arrangeSeatVO.seatName to it.isCarryChild })
         assertTrue(screen.isFinishing)
     }
+
+    @Test fun anotherPassengerOnTheSameRecommendedSeatTakesItAndTheAddress() {
+        keepScheduleDetail()
+        val screen = openSeats()
+        var picked: IntercityCreateOrderData? = null
+        LiveEventBus.get("intercity_create_order_data", IntercityCreateOrderData::class.java).observeForever { picked = it }
+        tapRow(list(screen, R.id.rvPassenger), "林小舟")
+        screen.findViewById<View>(R.id.tvPassengerConfirm).performClick()
+        val seat = seatNames(screen).single()
+        screen.findViewById<View>(R.id.tvSeatConfirm).performClick()
+        // back to the passengers: 周明远 instead, recommended the same seat
+        rows(list(screen, R.id.rvIndicator))[0].performClick()
+        tapRow(list(screen, R.id.rvPassenger), "林小舟")
+        tapRow(list(screen, R.id.rvPassenger), "周明远")
+        screen.findViewById<View>(R.id.tvPassengerConfirm).performClick()
+        assertEquals(listOf(seat), seatNames(screen))
+        screen.findViewById<View>(R.id.tvSeatConfirm).performClick()
+        screen.findViewById<View>(R.id.tvAddressConfirm).performClick()
+        await("picks handed back") { picked != null }
+        assertEquals(listOf("周明远" to seat), picked!!.getSelectedPassengerList().map { it.userName to it.seatName })
+        assertEquals(listOf("周明远"), picked!!.getPassengerAddressList().single().getPassengerList().map { it.userName })
+    }
+
+    @Test fun theAddressStepWaitsForTheSeatsOfAChangedPassengerList() {
+        keepScheduleDetail()
+        val screen = openSeats()
+        tapRow(list(screen, R.id.rvPassenger), "林小舟")
+        screen.findViewById<View>(R.id.tvPassengerConfirm).performClick()
+        screen.findViewById<View>(R.id.tvSeatConfirm).performClick()
+        rows(list(screen, R.id.rvIndicator))[0].performClick()
+        tapRow(list(screen, R.id.rvPassenger), "周明远")
+        screen.findViewById<View>(R.id.tvPassengerConfirm).performClick()
+        // two passengers on the seats step, their seats not confirmed: the address step can't be reached from the passengers
+        rows(list(screen, R.id.rvIndicator))[0].performClick()
+        rows(list(screen, R.id.rvIndicator))[2].performClick()
+        assertEquals(0, screen.findViewById<ViewPager>(R.id.viewPager).currentItem)
+    }
+
+    @Test fun aChildSeatGivenUpForAnotherSeatIsNotHandedBack() {
+        server.store.find("schedules", "arrangeNo", "T101").addProperty("childPrice", 44)
+        keepScheduleDetail()
+        val screen = openSeats()
+        var picked: IntercityCreateOrderData? = null
+        LiveEventBus.get("intercity_create_order_data", IntercityCreateOrderData::class.java).observeForever { picked = it }
+        tapRow(list(screen, R.id.rvPassenger), "林小舟")
+        tapRow(list(screen, R.id.rvPassenger), "林朵朵")
+        screen.findViewById<View>(R.id.tvPassengerConfirm).performClick()
+        screen.findViewById<View>(R.id.tvSetChildSeat).performClick()
+        tapRow(HomeScreens.dialog().findViewById(R.id.rvDialogChildSeat), "3号座")
+        HomeScreens.dialog().findViewById<View>(R.id.tvDialogSure).performClick()
+        // 3号座 given up for 1号座
+        val map = list(screen, R.id.rvScheduleSeat)
+        tapRow(map, "3号座")
+        tapRow(map, "1号座")
+        screen.findViewById<View>(R.id.tvSeatConfirm).performClick()
+        screen.findViewById<View>(R.id.tvAddressConfirm).performClick()
+        await("picks handed back") { picked != null }
+        assertEquals(listOf("4号座" to false, "1号座" to false), picked!!.getSelectedSeatList().map { it.arrangeSeatVO.seatName to it.isChildSeat })
+        assertEquals(null, picked!!.getChildrenSeat())
+    }
 }

@@ -414,6 +414,7 @@ class TravelScheduleSeatActivity : BaseVMActivity<TravelActivityScheduleSeatBind
             // a recommendation is only made when no seats are picked yet.
             if (isChangePassengerData()) {
                 setOldPassengerIdList()
+                oldSeatIdList.clear()
                 setMatchSeatData()
                 changeViewPager(1)
             } else if (isAllDataNotEmpty()) {
@@ -712,10 +713,11 @@ class TravelScheduleSeatActivity : BaseVMActivity<TravelActivityScheduleSeatBind
      * 是否允许切换到指定页面
      */
     internal fun isJudgmentViewChange(position: Int): Boolean {
-        // Going back is always allowed. Going forward only needs the current step to be checked,
-        // so from step 0 (checked) a jump to 2 passes even while step 1 is unchecked. Example:
-        // current 1 unchecked gives target 0 true and target 2 false.
-        return (currentViewPosition >= position) || indicatorList[currentViewPosition].isChecked
+        // Going back is always allowed. Going forward needs every step from the current one up to
+        // the target to be checked, so from step 0 a jump to 2 is blocked while step 1 is
+        // unchecked. Example: current 1 unchecked gives target 0 true and target 2 false.
+        return (currentViewPosition >= position) ||
+            (currentViewPosition until position).all { indicatorList[it].isChecked }
     }
 
     /**
@@ -932,6 +934,9 @@ class TravelScheduleSeatActivity : BaseVMActivity<TravelActivityScheduleSeatBind
             selectedSeatTempList.add(item)
         } else {
             val removeItem = selectedSeatTempList.removeAt(selectPosition)
+            removeItem.isChildSeat = false
+            item.isChildSeat = false
+            if (childrenSeat?.arrangeSeatId == removeItem.arrangeSeatId) childrenSeat = null
         }
         selectedSeatAdapter.setList(selectedSeatTempList)
     }
@@ -948,6 +953,7 @@ class TravelScheduleSeatActivity : BaseVMActivity<TravelActivityScheduleSeatBind
      */
     private fun cleanSeatViewData() {
         selectedSeatTempList.clear()
+        childrenSeat = null
         selectedSeatAdapter.setList(selectedSeatTempList)
 
         for (item in seatList) {
