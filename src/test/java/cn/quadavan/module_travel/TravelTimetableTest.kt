@@ -38,4 +38,15 @@ class TravelTimetableTest {
         list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
         assertTrue(screen.isFinishing)
     }
+
+    @Test fun aDayWithEverySeatSoldSaysThereIsNoTrip() {
+        val day = LocalDate.now().plusDays(1).toString()
+        for (no in listOf("T101", "T102", "T103")) repeat(6) {
+            server.store.add("seats", JsonObject().apply { addProperty("arrangeSectionNo", "$no-" + day.replace("-", "")) })
+        }
+        val screen = open("/module_travel/travel_timetable", mapOf("startArea" to AreaBean("a1", "海州东站"),
+            "endArea" to AreaBean("a2", "云城南站"), "scheduleType" to 0, "sellDateNum" to 5, "dayDate" to day,
+            "startParkId" to "", "endParkId" to "", "campusExpressType" to -1))
+        HomeScreens.awaitText(screen, "暂无行程数据")
+    }
 }

@@ -122,7 +122,7 @@ class TravelTimetableActivity : BaseVMActivity<TravelActivityTimetableBinding>()
                     }
                 }
 
-                if (recordList.isEmpty()) {
+                if (scheduleList.isEmpty()) {
                     mVB.statusLayout.showEmptyMessage("暂无行程数据")
                 } else {
                     mVB.statusLayout.showContent()
