@@ -109,7 +109,10 @@ open class HpTask {
         val rst = booleanArrayOf(false)
         lis.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .doFinally { fn?.run() }
+                .doFinally {
+                    if (dialog != null && dialog.isShowing) dialog.dismiss()
+                    fn?.run()
+                }
                 .subscribe(Consumer<JsonObject> {
                     rst[0] = true
                     if (dialog != null && dialog.isShowing) dialog.dismiss()
