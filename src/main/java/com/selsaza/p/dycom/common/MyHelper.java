@@ -82,8 +82,12 @@ public class MyHelper {
                 result = true;
             } else if ("null".equals(text.toLowerCase())) {
                 result = true;
-            } else if (0 == Double.parseDouble(text)) {
-                result = true;
+            } else {
+                try {
+                    result = 0 == Double.parseDouble(text);
+                } catch (NumberFormatException e) {
+                    result = false;
+                }
             }
 
             return result;
