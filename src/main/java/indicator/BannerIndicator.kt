@@ -34,7 +34,7 @@ class BannerIndicator(context: Context) : View(context), Indicator {
     override fun onDraw(canvas: Canvas) {
         val count = (parent as? Banner)?.viewPager2?.adapter?.itemCount ?: 0
         val width = if (indicatorStyle == 0) size else size * 2
-        var x = (this.width - count * (width + size)) / 2f
+        var x = (this.width - count * (width + size) + size) / 2f
         val y = height / 2f
         for (i in 0 until count) {
             paint.color = if (i == selected) selectedColor else normalColor
