@@ -22,8 +22,9 @@ class LineItemDecoration(context: Context) : RecyclerView.ItemDecoration() {
     }
 
     override fun onDraw(c: Canvas, parent: RecyclerView, state: RecyclerView.State) {
-        for (i in 0 until parent.childCount - if (hasSpareRow) 0 else 1) {
+        for (i in 0 until parent.childCount) {
             val child = parent.getChildAt(i)
+            if (!hasSpareRow && parent.getChildAdapterPosition(child) == (parent.adapter?.itemCount ?: 0) - 1) continue
             val top = child.bottom.toFloat()
             c.drawRect((parent.paddingLeft + marginLeft).toFloat(), top,
                 (parent.width - parent.paddingRight - marginRight).toFloat(), top + lineHeight, paint)
