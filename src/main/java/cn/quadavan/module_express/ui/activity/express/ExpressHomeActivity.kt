@@ -53,6 +53,7 @@ class ExpressHomeActivity :
         expressViewModel.apply {
             expressAreaBean.observe(this@ExpressHomeActivity) {
                 hideLoading()
+                val wasMissing = stationArea == null
                 stationArea = it
                 // 存入全局变量
                 UiUtils.sectionArea = it
@@ -63,7 +64,7 @@ class ExpressHomeActivity :
                     // 整理区间数据后，继续之前未完成的站点选择
                     sectionList = SectionAreaHelper.toSectionList(it)
                     withContext(Dispatchers.Main) {
-                        initAreaStationIntent()
+                        if (wasMissing) initAreaStationIntent()
                     }
                 }
             }
