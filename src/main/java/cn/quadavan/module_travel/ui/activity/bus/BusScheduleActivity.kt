@@ -567,7 +567,7 @@ class BusScheduleActivity : BaseVMActivity<TravelBusActivityScheduleBinding>(),
             var imageIndex = 0
             scheduleList.forEach { bean ->
                 bean.tourTitle = oneDayTourInfo!!.title
-                bean.tourTitleImage = oneDayTourInfo!!.titleImage[imageIndex]
+                if (scheduleSize > 0) bean.tourTitleImage = oneDayTourInfo!!.titleImage[imageIndex]
                 bean.tourAttractions = oneDayTourInfo!!.attractions
                 imageIndex++
                 if (imageIndex == scheduleSize) imageIndex = 0

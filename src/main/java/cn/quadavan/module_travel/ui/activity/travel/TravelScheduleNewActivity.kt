@@ -1827,10 +1827,9 @@ class TravelScheduleNewActivity :
                     var position = 0
                     for (travelSchedule in travelScheduleList) {
                         travelSchedule.tourTitle = it.title
-                        // titleImage is reused in a cycle, so it must hold at least one image
-                        // whenever there are schedules, because index 0 is read first. With 3
-                        // images and 5 schedules, the images used are 0, 1, 2, 0, 1.
-                        travelSchedule.tourTitleImage = it.titleImage[position]
+                        // titleImage is reused in a cycle. With 3 images and 5 schedules, the
+                        // images used are 0, 1, 2, 0, 1.
+                        if (size > 0) travelSchedule.tourTitleImage = it.titleImage[position]
                         travelSchedule.tourAttractions = it.attractions
                         position++
                         if (position == size) {
