@@ -310,8 +310,8 @@ class CarShareScheduleDetailActivity :
     private var platformDiscountPrice: String = "0"
 
     /**
-     * Platform and company discounts start out selected, so seatActivity and companyVo must be set
-     * before any params are built, or the !! below throws.
+     * Platform and company discounts start out selected, so companyVo must be set before any
+     * params are built, or the !! below throws.
      */
     private var isPlatformDiscountSelected: Boolean = true // 是否选中平台优惠
 
@@ -3304,7 +3304,7 @@ class CarShareScheduleDetailActivity :
                 orderItemNoList = orderNoList,
                 prepaymentTypeId = changeTicket.payType,
                 walletSign = if (changeTicket.payType == 8) walletSign else null,
-                platformDeductionActivityType = if (isPlatformDiscountSelected) seatActivity!!.activityTypeCode else null,
+                platformDeductionActivityType = if (isPlatformDiscountSelected) seatActivity?.activityTypeCode else null,
                 totalAmount = totalPrice,
                 arrangeSectionNo = scheduleDetail.arrangeSectionNo,
                 arrangeNo = scheduleDetail.arrangeNo,
@@ -3317,7 +3317,7 @@ class CarShareScheduleDetailActivity :
                     )
                 ),
                 addressOrderList = addressInfoList,
-                usePointNum = if (isPlatformDiscountSelected) seatActivity!!.integral else null,
+                usePointNum = if (isPlatformDiscountSelected) seatActivity?.integral else null,
                 userCouponId = if (isCouponDiscountSelected) selectedCoupon?.couponId else null,
                 agreementSignFileUrl = changeAgreement?.agreementPath,
                 agreementSignFileName = changeAgreement?.agreementName,
@@ -3357,7 +3357,7 @@ class CarShareScheduleDetailActivity :
                 orderItemNoList = mutableListOf(),
                 prepaymentTypeId = prepaymentTypeId,
                 walletSign = if (prepaymentTypeId == 8) walletSign else null,
-                platformDeductionActivityType = if (isPlatformDiscountSelected) seatActivity!!.activityTypeCode else null,
+                platformDeductionActivityType = if (isPlatformDiscountSelected) seatActivity?.activityTypeCode else null,
                 totalAmount = totalPrice,
                 arrangeSectionNo = scheduleDetail.arrangeSectionNo,
                 arrangeNo = scheduleDetail.arrangeNo,
@@ -3370,7 +3370,7 @@ class CarShareScheduleDetailActivity :
                     )
                 ),
                 addressOrderList = addressInfoList,
-                usePointNum = if (isPlatformDiscountSelected) seatActivity!!.integral else null,
+                usePointNum = if (isPlatformDiscountSelected) seatActivity?.integral else null,
                 userCouponId = if (isCouponDiscountSelected) selectedCoupon?.couponId else null,
                 agreementSignFileUrl = originalAgreement?.agreementPath,
                 agreementSignFileName = originalAgreement?.agreementName,
@@ -3450,12 +3450,12 @@ class CarShareScheduleDetailActivity :
         val params = SeatCostDetailParams(
             arrangeSectionNo = scheduleDetail.arrangeSectionNo,
             platformDeductionActivityType = if (isPlatformDiscountSelected) { // 临时活动id
-                seatActivity!!.activityTypeCode
+                seatActivity?.activityTypeCode
             } else {
                 null
             },
             usePointNum = if (isPlatformDiscountSelected) {
-                seatActivity!!.integral
+                seatActivity?.integral
             } else {
                 null
             },
