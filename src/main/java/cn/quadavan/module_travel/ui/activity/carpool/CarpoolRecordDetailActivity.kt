@@ -191,6 +191,11 @@ class CarpoolRecordDetailActivity : BaseVMActivity<TravelActivityPublishCarpoolD
         }
     }
 
+    override fun onDestroy() {
+        countDownTimer?.cancel()
+        super.onDestroy()
+    }
+
     /**
      * 设置界面信息
      */
