@@ -527,13 +527,9 @@ class CombineSeatActivity : BaseVMActivity<TravelActivityCombineSeatBinding>(), 
      * 设置底部活动信息
      */
     private fun setActivityInfo() {
-        if (selectSeatList.isEmpty()) {
-            mVB.tvNotSeatTips.visible()
-            mVB.tvDiscountPrice.gone()
-            mVB.ivBestDiscountLabel.gone()
-            mVB.ivDiscountType.gone()
-        } else if (seatActivity == null) {
-            mVB.tvNotSeatTips.gone()
+        if (selectSeatList.isEmpty() || seatActivity == null) {
+            // Seats without an activity show neither the tip nor a discount.
+            if (selectSeatList.isEmpty()) mVB.tvNotSeatTips.visible() else mVB.tvNotSeatTips.gone()
             mVB.tvDiscountPrice.gone()
             mVB.ivBestDiscountLabel.gone()
             mVB.ivDiscountType.gone()
