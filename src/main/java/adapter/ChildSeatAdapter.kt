@@ -15,7 +15,7 @@ class ChildSeatAdapter(private val type: Int = 0) :
         holder.getView<TextView>(R.id.tvSeatName).run {
             text = name
             isSelected = if (type == 1) item.isChildSeat else item.isCarryChild
-            setBackgroundResource(if (isSelected) R.drawable.p6_seat_selected else R.drawable.p6_seat_free)
+            setBackgroundResource(if (isSelected) R.drawable.travel_seat_selected else R.drawable.travel_seat_free)
         }
     }
 }

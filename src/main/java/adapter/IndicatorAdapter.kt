@@ -15,7 +15,7 @@ class IndicatorAdapter(layoutResId: Int) : BaseQuickAdapter<TravelIndicator, Bas
         holder.getView<ImageView>(R.id.ivIndicator).run {
             setImageResource(item.image)
             isSelected = item.isSelected
-            setBackgroundResource(if (item.isSelected) R.drawable.p6_seat_selected else R.drawable.p6_seat_free)
+            setBackgroundResource(if (item.isSelected) R.drawable.travel_seat_selected else R.drawable.travel_seat_free)
         }
         holder.setGone(R.id.ivIndicatorChecked, !item.isChecked)
     }

@@ -29,9 +29,9 @@ open class SeatAdapter(layoutResId: Int = R.layout.travel_bus_adapter_schedule_s
         soldViews.forEach { holder.getViewOrNull<View>(it)?.visibility = if (sold) View.VISIBLE else View.GONE }
         holder.getViewOrNull<TextView>(R.id.tvSeatSell)?.text = "已售"
         val state = when {
-            sold -> R.drawable.p6_seat_sold
-            item.isSelected -> R.drawable.p6_seat_selected
-            else -> R.drawable.p6_seat_free
+            sold -> R.drawable.travel_seat_sold
+            item.isSelected -> R.drawable.travel_seat_selected
+            else -> R.drawable.travel_seat_free
         }
         bgViews.forEach { id -> holder.getViewOrNull<View>(id)?.setBackgroundResource(state) }
         holder.itemView.isSelected = item.isSelected

@@ -12,6 +12,6 @@ class SignPassengerAdapter : BaseQuickAdapter<PassengerBean, BaseViewHolder>(R.l
         holder.setText(R.id.tvPassengerName, item.userName)
         holder.setText(R.id.tvPassengerMobile, item.hideMobile?.takeIf { it.isNotEmpty() } ?: item.mobile)
         holder.getView<TextView>(R.id.tvPassengerName).isSelected = item.isSelected
-        holder.setImageResource(R.id.ivSelected, if (item.isSelected) R.drawable.p6_seat_selected else R.drawable.p6_seat_free)
+        holder.setImageResource(R.id.ivSelected, if (item.isSelected) R.drawable.travel_seat_selected else R.drawable.travel_seat_free)
     }
 }

@@ -23,7 +23,7 @@ object NavigateAddressAction {
         val adapter = object : BaseQuickAdapter<ArrangeSectionSeat, BaseViewHolder>(R.layout.travel_adapter_set_child_seat, seats.toMutableList()) {
             override fun convert(holder: BaseViewHolder, item: ArrangeSectionSeat) {
                 holder.setText(R.id.tvSeatName, "${item.arrangeSeatVO.seatName}（儿童价￥${item.seatChildPrice?.toInt() ?: 0}）")
-                holder.setBackgroundResource(R.id.tvSeatName, if (item === picked) R.drawable.p6_seat_selected else R.drawable.p6_seat_free)
+                holder.setBackgroundResource(R.id.tvSeatName, if (item === picked) R.drawable.travel_seat_selected else R.drawable.travel_seat_free)
             }
         }
         adapter.setOnItemClickListener { _, _, position ->

@@ -14,6 +14,6 @@ class ScheduleAdapter(layoutResId: Int) : BaseQuickAdapter<ArrangeSection, BaseV
         holder.setText(R.id.tvLineName, item.lineName)
         holder.setText(R.id.tvSeatRestNum, if (item.seatRestNum > 0) "余${item.seatRestNum}座" else "已售罄")
         holder.getView<View>(R.id.viewCircle).isSelected = item.isSelect
-        holder.getView<View>(R.id.viewCircle).setBackgroundResource(if (item.isSelect) R.drawable.p6_seat_selected else R.drawable.p6_seat_free)
+        holder.getView<View>(R.id.viewCircle).setBackgroundResource(if (item.isSelect) R.drawable.travel_seat_selected else R.drawable.travel_seat_free)
     }
 }
