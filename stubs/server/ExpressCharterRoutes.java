@@ -1,4 +1,4 @@
-// Stand-in for the app's backend: the routes of the express and charter part (P9). Charter: the
+// Stand-in for the app's backend: the routes of the express and charter part. Charter: the
 // car types, creating an order (priced from the car type, trip type, days and number of cars),
 // its detail and trips, cancel (an unpaid order expires, a paid one is refunded), delete, the
 // contact change; its payment: WeChat answers a prepay that stays unpaid, company payment checks

@@ -1,4 +1,4 @@
-// Stand-in for the app's backend: the parcel and pet routes of part P9. The areas served (the
+// Stand-in for the app's backend: the parcel and pet routes. The areas served (the
 // section areas), each section's parcel schedules ("expressSchedules") in a time window with what
 // can still be booked, a schedule's pick-up and delivery fences ("expressFences", fenceUse start or
 // end), the user's parcel contacts, the forbidden goods, the goods labels, photos, pet boxes and
@@ -7,7 +7,7 @@
 // yuan, companions; a pet's base price per pet, its weight range and boxes), placing the order
 // (priced the same way, kept in "expressOrders" in yuan, unpaid; a changed ticket closes the old order and refunds it), its prepay (WeChat stays unpaid),
 // its cancelling (unpaid) and refund (paid; a fee after the pick-up time).
-// Data: seed_p9.json.
+// Data: seed_express.json.
 package server;
 
 import com.google.gson.JsonArray;

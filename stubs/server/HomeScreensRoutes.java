@@ -1,4 +1,4 @@
-// Stand-in for the app's backend: the routes of the home module screens (P4): the user's coupons
+// Stand-in for the app's backend: the routes of the home module screens: the user's coupons
 // (pages by state, redeem codes), the coupon center (claim), passengers (list, add, edit, delete),
 // credit records (by date range) and the extension code (with its 30-day extension).
 package server;

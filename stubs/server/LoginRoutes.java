@@ -1,4 +1,4 @@
-// Stand-in for the app's backend: the routes of the login (P3). A request key per device
+// Stand-in for the app's backend: the routes of the login. A request key per device
 // (home/encrypt-key) seals the mobile number (AES/ECB/PKCS5, Base64) of the code requests; sending
 // a code keeps a six-digit code per mobile ("mobileCodes"), which a code login checks and uses up.
 // Every login (code, WeChat, one-key) finds the user by mobile or WeChat id, or registers one,

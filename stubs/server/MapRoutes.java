@@ -1,4 +1,4 @@
-// Stand-in for the app's backend: the routes of the map part (P5): the saved addresses of a
+// Stand-in for the app's backend: the routes of the map part: the saved addresses of a
 // station (the address pickers' history), kept in the store's "addresses" list, and the signed-in
 // member's saved charter addresses ("charterAddresses"); the sections' fences ("sectionFences",
 // SectionFenceBean) and the price of a pick-up or drop-off address in one of them: the fence's

@@ -1,4 +1,4 @@
-// Stand-in for the app's backend: the routes of the older app core (P10). The older app calls one
+// Stand-in for the app's backend: the routes of the older app core. The older app calls one
 // PHP entry, index.php, naming the call by the "do" and "op" query parameters ("trans" calls post a
 // JSON body naming it by "methodName"), and reads the envelope {error_code, msg, data}, where
 // error_code 0 is success and -2 an expired login.

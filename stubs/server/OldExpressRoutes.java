@@ -1,4 +1,4 @@
-// Stand-in for the app's backend: the older app's parcel service (issue 14), called through index.php
+// Stand-in for the app's backend: the older app's parcel service, called through index.php
 // (OldUiRoutes hands on what it does not know). The lines that carry goods, their car types, trips
 // (each line's departures of today and the next two days, a trip's goods weight limited), the
 // user's sender and receiver addresses by station; the prices: goods by the line's weight bands
@@ -7,7 +7,7 @@
 // the declared value rounded up to the yuan, less the trip's activity discount or points (one
 // point a yuan, at most maxCredit); the fee script the screen runs for its total (the same rule);
 // placing the order (priced here, kept unpaid in "oldOrders" as order type 2) and its prepay.
-// Data: seed_old14express.json ("oldExpress" settings, lines, car types, stations, goods kinds and
+// Data: seed_oldexpress.json ("oldExpress" settings, lines, car types, stations, goods kinds and
 // values, addresses) and the users' points ("credit").
 package server;
 

@@ -3,7 +3,7 @@
 // the user's message types with their unread counts and latest titles, the messages of one type
 // (listing them reads them), the avatar upload (multipart, answered {msg: "yes", out: address} as
 // the user info screen reads it) and the user info the register flow saves, which it posts to the
-// entry naming no call. Data: seed_old14msg.json (message types, user 714's messages).
+// entry naming no call. Data: seed_oldmsg.json (message types, user 714's messages).
 package server;
 
 import static server.OldAppRoutes.fail;

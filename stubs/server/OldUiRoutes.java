@@ -1,11 +1,11 @@
-// Stand-in for the app's backend: the routes of the older app's screens of issue 14, called through
+// Stand-in for the app's backend: the routes of the older app's screens, called through
 // index.php (OldAppRoutes hands on each call it does not know): the taxi order's driver (its
 // position, profile, monthly orders and comments), calling a taxi (kept awaiting a driver) and
 // cancelling the call or the order; the older invoices
 // (orders to invoice, invoice page data, invoice titles and addresses, issuing, the invoice PDF files, the history, email
 // and deletion); the charter (rent car): the user's charter addresses, contacts, the car types, the
 // counts of the user's charter orders and the charter request (kept unpriced in "oldOrders" as order
-// type 7, awaiting the operator's price). Data: seed_old14.json (user 714, the taxi order, drivers,
+// type 7, awaiting the operator's price). Data: seed_oldapp.json (user 714, the taxi order, drivers,
 // driver comments, the orders to invoice, invoice titles, addresses and issued invoices, the charter
 // car types, user 714's charter addresses and contact).
 package server;

@@ -1,4 +1,4 @@
-// Stand-in for the app's backend: the routes of the start (P2): the key config (AES-encrypted under
+// Stand-in for the app's backend: the routes of the start: the key config (AES-encrypted under
 // the key the request carries), the home page (ads, member blacklist, feature switches, section
 // areas, the user's lines, the home coupon), and the mine page (member info, coupon count).
 package server;
@@ -130,7 +130,7 @@ final class StartRoutes {
                 JsonObject company = db.find("companies", "id", id.getAsString());
                 if (company == null) continue;
                 JsonObject vo = company.deepCopy();
-                vo.addProperty("isReset", Home9Routes.payDigest(company).isEmpty() ? 0 : 1);
+                vo.addProperty("isReset", HomeMineRoutes.payDigest(company).isEmpty() ? 0 : 1);
                 vo.remove("balance");
                 vo.remove("payPassword");
                 vo.remove("payPwdDigest");

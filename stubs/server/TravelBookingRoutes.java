@@ -1,4 +1,4 @@
-// Stand-in for the app's backend: the routes of the travel, tour, waitlist and carpool screens (P7).
+// Stand-in for the app's backend: the routes of the travel, tour, waitlist and carpool screens.
 // Tours (seed "tours") are described per destination station; the days on sale between two areas
 // are the section's pre-sell days (seed "preSellDays", default 5) from today on. A waitlist order
 // (seed "candidateOrders", a published carpool too) waits for a seat in a time window of a day:

@@ -1,5 +1,5 @@
 // Stand-in for the app's backend: the routes of the bus, car-share, combine, special, section and
-// campus screens (P6). Bus suppliers come from seed "busSuppliers" (stubs/server/seed_p6.json); the
+// campus screens. Bus suppliers come from seed "busSuppliers" (stubs/server/seed_travelbus.json); the
 // contracts a passenger signs before a chartered bus or carpool trip from "busContracts" (for all
 // schedules, or one arrange number) and "carpoolContracts"; an uploaded signature is kept in
 // "contractSigns" with the signer's details and answered by the address of its image.
@@ -466,7 +466,7 @@ final class TravelBusRoutes {
      * sends it: MD5, upper case): null when paid, else why not.
      */
     static String companyPay(JsonObject company, String password, long total) throws Exception {
-        if (!Home9Routes.payDigest(company).equals(password)) return "支付密码输入错误，请重新输入";
+        if (!HomeMineRoutes.payDigest(company).equals(password)) return "支付密码输入错误，请重新输入";
         if (company.get("balance").getAsBigDecimal().movePointRight(2).longValue() < total) return "企业账户余额不足";
         company.addProperty("balance", company.get("balance").getAsBigDecimal().subtract(BigDecimal.valueOf(total).movePointLeft(2)));
         return null;

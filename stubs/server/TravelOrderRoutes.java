@@ -1,4 +1,4 @@
-// Stand-in for the app's backend: the routes of a travel order's detail and what it leads to (P8).
+// Stand-in for the app's backend: the routes of a travel order's detail and what it leads to.
 // Each order of the list (seed "travelOrders") has its detail in seed "travelOrderDetails" (the
 // app's SingleOrderDetailBean with the user's id); the server keeps the refunds (seed and new
 // "supplements"), the refund classes a user takes, the comments of each driver and the pictures

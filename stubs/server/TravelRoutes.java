@@ -1,4 +1,4 @@
-// Stand-in for the app's backend: the routes of the intercity booking screens (P7). Schedules run
+// Stand-in for the app's backend: the routes of the intercity booking screens. Schedules run
 // daily (seed "schedules": line section, areas, parks, departure time of day, car, seats, seat
 // price); a query for a day answers each schedule that runs between the two areas inside the asked
 // time window, with the seats left that day (total less the seats booked, kept in "seats"); a

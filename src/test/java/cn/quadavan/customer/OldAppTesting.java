@@ -96,9 +96,9 @@ public abstract class OldAppTesting {
         return signIn("702", "13900007002", "coach-token");
     }
 
-    /** User 714 of seed_old14.json (its taxi order, orders to invoice and invoice titles). */
+    /** User 714 of seed_oldapp.json (its taxi order, orders to invoice and invoice titles). */
     public static MyApplication signInUiUser() {
-        return signIn("714", "13900007140", "old14-token");
+        return signIn("714", "13900007140", "oldapp-token");
     }
 
     /** User u1 of seed.json. */

@@ -67,7 +67,7 @@ class CouponScreensTest {
         assertEquals("兑换券立减5元", server.store.where("coupons") { it.get("source")?.asString == "redeem:QDV2024" }[0].get("name").asString)
     }
 
-    /** Issue 74: on a phone, a finger on 我的优惠券's 不可用 tab lists the user's expired coupon. */
+    /** On a phone, a finger on 我的优惠券's 不可用 tab lists the user's expired coupon. */
     @Config(qualifiers = "w360dp-h640dp")
     @Test fun unusableTabTouchedListsAnExpiredCoupon() {
         fun coupon(id: String, name: String, expire: String) = server.store.add("coupons", com.google.gson.JsonParser.parseString(
@@ -81,7 +81,7 @@ class CouponScreensTest {
         awaitText(screen, "已过期立减3元")
     }
 
-    /** Issue 79: on a phone, a finger on 我的优惠券's 兑换 redeems a code; 兑换成功 shows and the coupon is listed. */
+    /** On a phone, a finger on 我的优惠券's 兑换 redeems a code; 兑换成功 shows and the coupon is listed. */
     @Config(qualifiers = "w360dp-h640dp")
     @Test fun redeemTouchedInTheTitleBarListsTheCoupon() {
         val screen = open("/module_home/mine_coupon")

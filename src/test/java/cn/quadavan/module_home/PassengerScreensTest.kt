@@ -68,7 +68,7 @@ class PassengerScreensTest {
         assertEquals("只能选择1位乘车人", ShadowToast.getTextOfLatestToast())
         assertTrue(row(list, "林小舟").findViewById<android.view.View>(R.id.ivOption).isSelected)
         assertFalse(row(list, "周明远").findViewById<android.view.View>(R.id.ivOption).isSelected)
-        // Issue 79: where rows are picked, a deletable passenger shows its pick box too, not the delete image.
+        // Where rows are picked, a deletable passenger shows its pick box too, not the delete image.
         assertTrue(row(list, "周明远").findViewById<android.widget.ImageView>(R.id.ivOption).drawable is android.graphics.drawable.StateListDrawable)
     }
 
@@ -92,7 +92,7 @@ class PassengerScreensTest {
         assertEquals(1, added.get("idCardType").asInt)
     }
 
-    /** Issue 69: an adult added from 我的乘车人 is asked no guardian, and the form's 保存 is reached by a finger on a phone. */
+    /** An adult added from 我的乘车人 is asked no guardian, and the form's 保存 is reached by a finger on a phone. */
     @Config(qualifiers = "w360dp-h640dp")
     @Test fun adultIsAskedNoGuardianAndSavesByTouch() {
         val list = open("/module_home/passenger", mapOf("arrangeType" to 0, "formType" to 0))
@@ -112,7 +112,7 @@ class PassengerScreensTest {
         assertEquals("", added.get("guardian").asString)
     }
 
-    /** Issue 75: the form's bottom confirmation, which asks the full width, opens as wide as the screen. */
+    /** The form's bottom confirmation, which asks the full width, opens as wide as the screen. */
     @Config(qualifiers = "w360dp-h640dp")
     @Test fun saveConfirmationOpensFullWidth() {
         OldAppTesting.touch(open("/module_home/passenger", mapOf("arrangeType" to 0, "formType" to 0)).findViewById(R.id.llAddPassenger))

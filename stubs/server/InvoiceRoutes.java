@@ -1,8 +1,8 @@
-// Stand-in for the app's backend: the invoice routes of the home module (issue 9): the orders that
+// Stand-in for the app's backend: the invoice routes of the home module: the orders that
 // can be invoiced (the user's, or those bought offline with a verified mobile), what an invoice of
 // them may hold, issuing it (one application, one invoice per title, amounts in fen), the records
 // and their detail, sending them by email, reversing ("red") one invoice or all, and the user's
-// invoice titles and postal addresses. Data: seed_home9.json ("invoiceOrders", "invoiceTitles").
+// invoice titles and postal addresses. Data: seed_home.json ("invoiceOrders", "invoiceTitles").
 package server;
 
 import com.google.gson.JsonArray;
@@ -15,12 +15,12 @@ import java.time.LocalDateTime;
 import java.util.ArrayList;
 import java.util.List;
 
-final class Home9InvoiceRoutes {
+final class InvoiceRoutes {
     private static final SecureRandom RANDOM = new SecureRandom();
     /** The most one invoice may hold (fen). */
     static final int SINGLE_MAX_MONEY = 1_000_000;
 
-    private Home9InvoiceRoutes() {
+    private InvoiceRoutes() {
     }
 
     static void register(StandInServer s) {

@@ -1,8 +1,8 @@
-// Stand-in for the app's backend: the routes of the rest of the home module's screens (issue 9):
+// Stand-in for the app's backend: the routes of the rest of the home module's screens:
 // the company pay password (set, check, change), the digital RMB wallets (their list, bills, the
 // wallet pay password with its SMS code and signs), binding a mobile, the nickname and the call to
 // the police, complaints and suggestions (with their pictures), the promoter's real name, commission,
-// records and withdrawals. Data: seed_home9.json ("digitalWallets", "walletBills", "promoters", "popularizeRecords",
+// records and withdrawals. Data: seed_home.json ("digitalWallets", "walletBills", "promoters", "popularizeRecords",
 // "incomeRecords", "popularizeRules") and what the app submits.
 package server;
 
@@ -18,10 +18,10 @@ import java.util.List;
 import java.util.Locale;
 import java.util.UUID;
 
-final class Home9Routes {
+final class HomeMineRoutes {
     private static final SecureRandom RANDOM = new SecureRandom();
 
-    private Home9Routes() {
+    private HomeMineRoutes() {
     }
 
     static void register(StandInServer s) {
