@@ -10,7 +10,7 @@ import com.orhanobut.logger.Logger
 import com.orhanobut.logger.PrettyFormatStrategy
 import com.qiyukf.unicorn.api.Unicorn
 
-import d0.LogPrinter
+import log.LogPrinter
 
 import cn.quadavan.library_common.module.IModuleInit as ModuleInit
 

@@ -1,4 +1,4 @@
-package d0
+package log
 
 import android.util.Log
 import com.orhanobut.logger.LogStrategy
