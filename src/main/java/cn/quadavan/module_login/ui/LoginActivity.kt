@@ -466,10 +466,10 @@ class LoginActivity : BaseVMActivity<LoginActivityLoginBinding>(), View.OnClickL
     private fun setMobileCode() {
         showLoading()
         //加密方式
-        val mobileBase64 = encryptMessage0x00(mobile)
-        val s0 = MobileCodeParams(encryptKey, mobileBase64, deviceId)
+        val mobileBase64 = encryptMessage(mobile)
+        val params = MobileCodeParams(encryptKey, mobileBase64, deviceId)
         val gson = Gson()
-        val json = gson.toJson(s0)
+        val json = gson.toJson(params)
         loginViewModel.sendMobileCode(RequestEncoder.encode(json))
     }
 
@@ -484,7 +484,7 @@ class LoginActivity : BaseVMActivity<LoginActivityLoginBinding>(), View.OnClickL
     /**
      * 用加密秘钥AES加密
      */
-    private fun encryptMessage0x00(message: String) = run {
+    private fun encryptMessage(message: String) = run {
         val secretKey = SecretKeySpec(encryptKey.toByteArray(), "AES")
         val cipher = Cipher.getInstance("AES/ECB/PKCS5Padding")
         cipher.init(Cipher.ENCRYPT_MODE, secretKey)
@@ -497,7 +497,7 @@ class LoginActivity : BaseVMActivity<LoginActivityLoginBinding>(), View.OnClickL
     private fun codeLogin() {
         showLoading()
         //加密方式
-        val mobileBase64 = encryptMessage0x00(mobile)
+        val mobileBase64 = encryptMessage(mobile)
         loginViewModel.codeLogin(mobileBase64, code, encryptKey)
     }
 

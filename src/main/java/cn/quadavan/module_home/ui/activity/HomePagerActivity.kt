@@ -173,8 +173,8 @@ class HomePagerActivity : BaseVMActivity<HomeActivityHomePagerBinding>() {
             CompanyCache.saveDepartments(company.frontCorporateVos)
             // A missing department is stored as an empty object, so the key always holds valid
             // JSON.
-            val d = company.corporateDyCompanyDepartmentVo ?: CompanyDepartmentVo()
-            val json = Gson().toJson(d)
+            val department = company.corporateDyCompanyDepartmentVo ?: CompanyDepartmentVo()
+            val json = Gson().toJson(department)
             CompanyCache.mmkv.encode("company_department", json)
         }
     }

@@ -92,11 +92,11 @@ class WelcomeActivity : BaseVMActivity<HomeActivityWelcomeBinding>() {
     /**
      * 配置信息查询失败弹窗
      * */
-    private fun onConfigDataErrorDialogResult(i: Int) {
-        if (i == 0) {
+    private fun onConfigDataErrorDialogResult(which: Int) {
+        if (which == 0) {
             finish()
         }
-        if (i == 1) {
+        if (which == 1) {
             queryConfigData(true)
         }
     }
@@ -158,11 +158,11 @@ class WelcomeActivity : BaseVMActivity<HomeActivityWelcomeBinding>() {
         //设置协议点击
         val movementMethod = LinkMovementMethod.getInstance()
         dialogBinding.protocolPrivacyText.movementMethod = movementMethod
-        val spannableText: CharSequence = SpannableString(resources.getString(R.string.home_policy_protocol))
-        (spannableText as SpannableString).setSpan(CandidateObserveCallback(this, 0), 62, 73, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
-        (spannableText as SpannableString).setSpan(CandidateObserveCallback(this, 1), 74, 87, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
-        (spannableText as SpannableString).setSpan(ForegroundColorSpan(getColor(R.color.color_1F)), 62, 87, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
-        (spannableText as SpannableString).setSpan(StyleSpan(Typeface.BOLD), 62, 87, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+        val spannableText = SpannableString(resources.getString(R.string.home_policy_protocol))
+        spannableText.setSpan(CandidateObserveCallback(this, 0), 62, 73, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+        spannableText.setSpan(CandidateObserveCallback(this, 1), 74, 87, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+        spannableText.setSpan(ForegroundColorSpan(getColor(R.color.color_1F)), 62, 87, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+        spannableText.setSpan(StyleSpan(Typeface.BOLD), 62, 87, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         dialogBinding.protocolPrivacyText.text = spannableText
 
         dialogBinding.disagreeText.setOnClickListener {

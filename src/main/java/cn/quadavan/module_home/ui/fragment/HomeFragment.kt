@@ -516,13 +516,13 @@ class HomeFragment : BaseVMFragment<HomeFragmentHomeBinding>(), View.OnClickList
     }
 
     @SuppressLint("SetTextI18n")
-    private fun setAdBannerInfo(it: List<AdvertisementBean>) {
+    private fun setAdBannerInfo(ads: List<AdvertisementBean>) {
         bannerAdList.clear()
-        for (i in it) {
+        for (ad in ads) {
             // Only BANNER ads at INDEX_BUSINESS are kept. Items from every matching bean are
             // appended in order.
-            if (i.type == "BANNER" && i.position == "INDEX_BUSINESS") {
-                bannerAdList.addAll(i.items)
+            if (ad.type == "BANNER" && ad.position == "INDEX_BUSINESS") {
+                bannerAdList.addAll(ad.items)
             }
         }
 
@@ -907,7 +907,7 @@ class HomeFragment : BaseVMFragment<HomeFragmentHomeBinding>(), View.OnClickList
             override fun onGetPoiDetailResult(result: PoiDetailResult?) {
             }
 
-            override fun onGetPoiIndoorResult(p0: PoiIndoorResult?) {
+            override fun onGetPoiIndoorResult(result: PoiIndoorResult?) {
 
             }
         })

@@ -95,8 +95,8 @@ class NewPayPasswordAuthActivity:BaseVMActivity<HomeActivityNewPayPasswordAuthBi
 
     private fun showKeyboardDialog(){
         // Each keystroke replaces newPwdAuth; confirm is enabled only at exactly six digits.
-        PasswordDialogUtils.show(mContext,1,newPwdAuth){v ->
-            newPwdAuth = v
+        PasswordDialogUtils.show(mContext,1,newPwdAuth){password ->
+            newPwdAuth = password
             mVB.payPassword.setData(newPwdAuth)
             if(newPwdAuth.length == 6){
                 mVB.confirm.setBackgroundResource(R.drawable.res_bg_ff761a_shadow_radius_24)

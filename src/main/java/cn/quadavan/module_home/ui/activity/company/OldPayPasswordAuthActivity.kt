@@ -4,7 +4,7 @@ import cn.quadavan.library_common.utils.PasswordDialogUtils
 
 import cn.quadavan.library_common.utils.UiUtils
 
-import cn.quadavan.module_api.bean.home.CompanyPayPasswordRequest as BankCardBean14
+import cn.quadavan.module_api.bean.home.CompanyPayPasswordRequest
 
 import android.view.View
 
@@ -54,7 +54,7 @@ class OldPayPasswordAuthActivity :
 
         val emd5Pwd = oldPwd.encryptMD5()!!.uppercase()
         showLoading()
-        val value = Gson().toJson(BankCardBean14(emd5Pwd, companyId))
+        val value = Gson().toJson(CompanyPayPasswordRequest(emd5Pwd, companyId))
         mineViewModel.checkCompanyPayPwd(value.encodeRequest())
     }
 

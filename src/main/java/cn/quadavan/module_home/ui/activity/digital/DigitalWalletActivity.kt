@@ -1,6 +1,6 @@
 package cn.quadavan.module_home.ui.activity.digital
 
-import cn.quadavan.module_home.adapter.DigitalBillAdapter as CarpoolRecordListener
+import cn.quadavan.module_home.adapter.DigitalBillAdapter
 import cn.quadavan.library_common.ext.dp2px
 import common.getOperatorIcon
 import common.getRecentMonths
@@ -11,7 +11,7 @@ import cn.quadavan.library_common.ext.createDialog
 import cn.quadavan.library_common.ext.gone
 import cn.quadavan.library_common.ext.showToast
 import cn.quadavan.library_common.ext.visible
-import request.WalletBillRequest as TravelRepository
+import request.WalletBillRequest
 import request.WalletListRequest
 import request.WalletVerifyRequest2
 import cn.quadavan.library_common.cache.UserCache
@@ -51,7 +51,7 @@ class DigitalWalletActivity : BaseVMActivity<HomeActivityDigitalWalletBinding>()
 
     private val walletList = mutableListOf<WalletRecord>()                      // 数币钱包列表
     private val billList = mutableListOf<WalletBillRecord>()                    // 数币账单列表
-    private lateinit var billAdapter: CarpoolRecordListener        // 数币账单列表 适配器
+    private lateinit var billAdapter: DigitalBillAdapter        // 数币账单列表 适配器
 
     /**
      * Stays false until the verify response arrives.
@@ -77,7 +77,7 @@ class DigitalWalletActivity : BaseVMActivity<HomeActivityDigitalWalletBinding>()
      *  初始化 数币账单列表 适配器
      */
     private fun initAdapter() {
-        billAdapter = CarpoolRecordListener(R.layout.home_adapter_digital_bill)
+        billAdapter = DigitalBillAdapter(R.layout.home_adapter_digital_bill)
         mVB.digitalBillList.apply {
             layoutManager = LinearLayoutManager(mContext)
             val decor = LinearDividerDecoration(mContext)
@@ -165,7 +165,7 @@ class DigitalWalletActivity : BaseVMActivity<HomeActivityDigitalWalletBinding>()
         subWalletVerify()
         digitalViewModel.getDigitalWalletBill(
             RequestEncoder.encode(
-                Gson().toJson(TravelRepository(travelTab = 3,
+                Gson().toJson(WalletBillRequest(travelTab = 3,
                     month = getRecentMonths(1)[0].dateYM))
             )
         )

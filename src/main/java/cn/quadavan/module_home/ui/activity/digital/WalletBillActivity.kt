@@ -2,9 +2,9 @@ package cn.quadavan.module_home.ui.activity.digital
 
 import cn.quadavan.library_common.widget.DividerItemDecoration
 import cn.quadavan.module_home.dialog.DateSelectDialog
-import request.WalletBillRequest as TravelRepository
+import request.WalletBillRequest
 import androidx.recyclerview.widget.LinearLayoutManager
-import cn.quadavan.module_home.adapter.WalletBillAdapter as ChangeTicketCallback
+import cn.quadavan.module_home.adapter.WalletBillAdapter
 import cn.quadavan.library_common.codec.RequestEncoder
 import cn.quadavan.customer.R
 import cn.quadavan.library_common.base.BaseVMActivity
@@ -22,7 +22,7 @@ import org.koin.androidx.viewmodel.ext.android.getViewModel
 class WalletBillActivity : BaseVMActivity<HomeActivityWalletBillBinding>() {
     private lateinit var digitalViewModel: DigitalViewModel
 
-    private lateinit var billAdapter: ChangeTicketCallback
+    private lateinit var billAdapter: WalletBillAdapter
 
     /**
      * Page 1 means a fresh load: its response replaces the list, while any later page is appended.
@@ -33,7 +33,7 @@ class WalletBillActivity : BaseVMActivity<HomeActivityWalletBillBinding>() {
     private var dateTime: DateTime? = null
 
     private fun initAdapter() {
-        billAdapter = ChangeTicketCallback(R.layout.home_adapter_wallet_bill)
+        billAdapter = WalletBillAdapter(R.layout.home_adapter_wallet_bill)
         mVB.rvBillRecord.apply {
             //自定义RecyclerView分割线/外边距装饰者
             val linearLayoutManager = LinearLayoutManager(mContext)
@@ -53,10 +53,9 @@ class WalletBillActivity : BaseVMActivity<HomeActivityWalletBillBinding>() {
      */
     override fun initData() {
         val param = Gson().toJson(
-            TravelRepository(0, pageNum, dateTime!!.dateYM, 13, true)
+            WalletBillRequest(0, pageNum, dateTime!!.dateYM, 13, true)
         )
-        val encode = RequestEncoder.encode(param)
-        digitalViewModel.getDigitalWalletBill(encode)
+        digitalViewModel.getDigitalWalletBill(RequestEncoder.encode(param))
     }
 
     override fun initListener() {

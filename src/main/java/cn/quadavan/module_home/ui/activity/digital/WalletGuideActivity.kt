@@ -1,6 +1,6 @@
 package cn.quadavan.module_home.ui.activity.digital
 
-import cn.quadavan.module_home.adapter.GuidePagerAdapter as ActivityCallback2
+import cn.quadavan.module_home.adapter.GuidePagerAdapter
 import cn.quadavan.library_common.utils.UiUtils
 import android.text.Html
 import android.view.View
@@ -95,20 +95,20 @@ class WalletGuideActivity : BaseActivity<HomeActivityWalletGuideBinding>() {
     private fun initViewList() {
         // One page view is built per guide step, in the same order as guideList.
         viewList.clear()
-        guideList.forEach { e ->
-            val inflate = HomeLayoutDigitalWalletGuideBinding.inflate(layoutInflater)
-            inflate.guideMessage.text = Html.fromHtml(e.message)
+        guideList.forEach { guide ->
+            val pageBinding = HomeLayoutDigitalWalletGuideBinding.inflate(layoutInflater)
+            pageBinding.guideMessage.text = Html.fromHtml(guide.message)
             ImageLoader.display(
-                inflate.guideImage,
-                e.image
+                pageBinding.guideImage,
+                guide.image
             )
-            viewList.add(inflate.root)
+            viewList.add(pageBinding.root)
         }
     }
 
     private fun initViewPager() {
         // The 4 here and the stop at index 3 below both rely on each guide having four steps.
-        mVB.viewPager.adapter = ActivityCallback2(this, 4)
+        mVB.viewPager.adapter = GuidePagerAdapter(this, 4)
         mVB.viewPager.addOnPageChangeListener(
             GuidePageListener(this)
         )

@@ -1,5 +1,6 @@
 package cn.quadavan.module_home.ui.activity.digital
 
+import android.text.InputType
 import androidx.lifecycle.Observer
 import cn.quadavan.customer.R
 import cn.quadavan.library_common.base.BaseVMActivity
@@ -63,14 +64,14 @@ class WalletOldPasswordAuthActivity : BaseVMActivity<HomeActivityWalletOldPasswo
         // Only onTextChanged is hooked; start, before and count are passed along, but only the
         // text decides the button state.
         holder.onTextChanged = { sequence, start, before, count ->
-            onAmountChanged(binding, sequence, start, before, count)
+            onPasswordChanged(binding, sequence, start, before, count)
         }
     }
 
     /**
      * 文本为空时隐藏密码切换按钮并禁用「下一步」，否则显示按钮并启用「下一步」
      */
-    private fun onAmountChanged(
+    private fun onPasswordChanged(
         binding: HomeActivityWalletOldPasswordAuthBinding,
         sequence: CharSequence?,
         start: Int,
@@ -173,11 +174,11 @@ class WalletOldPasswordAuthActivity : BaseVMActivity<HomeActivityWalletOldPasswo
             binding.ivPasswordShow.setImageResource(R.mipmap.icon_browse_off)
             // 145 and 129 both keep the text class and differ only in the password variation.
             // Changing inputType can move the cursor, hence the setSelection below.
-            binding.etOldPassword.inputType = 145
+            binding.etOldPassword.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
         } else {
             // 密码掩码，InputType = 0x81 (129)
             binding.ivPasswordShow.setImageResource(R.mipmap.icon_browse_on)
-            binding.etOldPassword.inputType = 129
+            binding.etOldPassword.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
         }
         // 切换后将光标移至文本末尾
         val text = binding.etOldPassword.text.toString()

@@ -79,31 +79,31 @@ class InvoiceOrderActivity : BaseVMActivity<HomeActivityInvoiceOrderBinding>() {
 
         // Clearing first keeps the list at three fragments if initView runs again.
         fragmentList.clear()
-        val f1 = InvoiceOrderFragment().apply {
+        val orderFragment = InvoiceOrderFragment().apply {
             val bundle = Bundle()
             bundle.putInt("type", bizType)
             arguments = bundle
         }
-        fragmentList.add(f1)
-        val f2 = InvoiceRecordFragment().apply {
+        fragmentList.add(orderFragment)
+        val recordFragment = InvoiceRecordFragment().apply {
             val bundle = Bundle()
             bundle.putInt("type", bizType)
             arguments = bundle
         }
-        fragmentList.add(f2)
-        val f3 = OfflineOrderFragment().apply {
+        fragmentList.add(recordFragment)
+        val offlineFragment = OfflineOrderFragment().apply {
             val bundle = Bundle()
             bundle.putInt("type", bizType)
             arguments = bundle
         }
-        fragmentList.add(f3)
+        fragmentList.add(offlineFragment)
 
 
         // Adding the first tab to an empty TabLayout selects it, which fires onTabSelected and
         // keeps the pager on page 0.
-        for (i in tabMenuList){
+        for (title in tabMenuList){
             mVB.tabLayout.addTab(mVB.tabLayout.newTab().apply {
-                setText(i)
+                setText(title)
             })
         }
 

@@ -261,12 +261,12 @@ class BindMobileActivity : BaseVMActivity<HomeActivityBindMobileBinding>() {
     private fun getBindMobileCode() {
         showLoading()
         val gson = Gson()
-        val data = encryptKey.toByteArray(Charsets.UTF_8)
+        val keyBytes = encryptKey.toByteArray(Charsets.UTF_8)
         val cipher = Cipher.getInstance("AES/ECB/PKCS5Padding")
-        val secretKey = SecretKeySpec(data, "AES")
+        val secretKey = SecretKeySpec(keyBytes, "AES")
         cipher.init(Cipher.ENCRYPT_MODE, secretKey)
-        val data2 = mobile.toByteArray(Charsets.UTF_8)
-        val base64 = Base64.encodeToString(cipher.doFinal(data2), Base64.NO_WRAP)
+        val mobileBytes = mobile.toByteArray(Charsets.UTF_8)
+        val base64 = Base64.encodeToString(cipher.doFinal(mobileBytes), Base64.NO_WRAP)
         val jsonParams = gson.toJson(BindMobileCodeRequest(encryptKey, base64, deviceId))
         mineViewModel.getBindMobileCode(RequestEncoder.encode(jsonParams))
     }
@@ -274,12 +274,12 @@ class BindMobileActivity : BaseVMActivity<HomeActivityBindMobileBinding>() {
 
     private fun bindMobile() {
         showLoading()
-        val data = encryptKey.toByteArray(Charsets.UTF_8)
+        val keyBytes = encryptKey.toByteArray(Charsets.UTF_8)
         val cipher = Cipher.getInstance("AES/ECB/PKCS5Padding")
-        val secretKey = SecretKeySpec(data, "AES")
+        val secretKey = SecretKeySpec(keyBytes, "AES")
         cipher.init(Cipher.ENCRYPT_MODE, secretKey)
-        val data2 = mobile.toByteArray(Charsets.UTF_8)
-        val base64 = Base64.encodeToString(cipher.doFinal(data2), Base64.NO_WRAP)
+        val mobileBytes = mobile.toByteArray(Charsets.UTF_8)
+        val base64 = Base64.encodeToString(cipher.doFinal(mobileBytes), Base64.NO_WRAP)
         mineViewModel.bindMobile(encryptKey, base64, code, deviceId)
     }
 

@@ -49,7 +49,7 @@ class IntegralRecordActivity() : BaseVMActivity<HomeActivityIntegralRecordBindin
     }
 
     //选择日期弹窗
-    private fun showDateDialog(it: View) {
+    private fun showDateDialog(view: View) {
         DateSelectDialog(mContext, 0).apply {
             setOnDateSelectListener {
                 applyDate(it)
@@ -76,8 +76,8 @@ class IntegralRecordActivity() : BaseVMActivity<HomeActivityIntegralRecordBindin
         }
     }
 
-    private fun applyDate(it: DateTime) {
-        dateTime = it
+    private fun applyDate(date: DateTime) {
+        dateTime = date
         mVB.dateText.text = dateTime!!.date
         // A new date range restarts at page 1 so its result replaces the old records rather than
         // being appended.

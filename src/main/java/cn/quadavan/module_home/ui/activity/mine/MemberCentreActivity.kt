@@ -99,12 +99,12 @@ class MemberCentreActivity : BaseVMActivity<HomeActivityMemberCentreBinding>() ,
             // Nothing is drawn until the userBean observer has stored a user.
             user?.let {
                 ivUserAvatar.loadAvatar(it.avatar, placeholder = R.mipmap.icon_user_avatar)
-                var str = it.nickname
+                var nickname = it.nickname
                 // An empty nickname falls back to the placeholder name.
-                if(str.isEmpty()){
-                    str = "示例用户"
+                if(nickname.isEmpty()){
+                    nickname = "示例用户"
                 }
-                tvUserNickname.text = str
+                tvUserNickname.text = nickname
                 tvUserMobile.text = "绑定手机号:${CommonUtils.formatMobile(it.mobile)}"
                 // The qualifier is needed because mVB has a versionName view that shadows the
                 // string field.

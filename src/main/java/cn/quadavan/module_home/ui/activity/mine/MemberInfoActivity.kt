@@ -126,9 +126,9 @@ class MemberInfoActivity : BaseVMActivity<HomeActivityMemberInfoBinding>(),
             showLoading()
             mineViewModel.editNickname(nickname)
         }
-        val dialogMC = UiUtils.createDialog(mContext, 1.0, gravity = Gravity.BOTTOM)
-        val nicknameBinding = HomeDialogEditNicknameBinding.inflate(dialogMC.layoutInflater)
-        dialogMC.setContentView(nicknameBinding.root)
+        val dialog = UiUtils.createDialog(mContext, 1.0, gravity = Gravity.BOTTOM)
+        val nicknameBinding = HomeDialogEditNicknameBinding.inflate(dialog.layoutInflater)
+        dialog.setContentView(nicknameBinding.root)
         // 输入为空时隐藏清除按钮
         val textWatcher = ArouterNavigator.textWatcher {
             // A null text leaves the clear button as it was.
@@ -141,7 +141,7 @@ class MemberInfoActivity : BaseVMActivity<HomeActivityMemberInfoBinding>(),
             }
         }
         nicknameBinding.etNickname.addTextChangedListener(textWatcher)
-        nicknameBinding.ivClose.setOnClickListener { dialogMC.dismiss() }
+        nicknameBinding.ivClose.setOnClickListener { dialog.dismiss() }
         nicknameBinding.tvBindSure.setOnClickListener {
             val newNickname = nicknameBinding.etNickname.text.toString()
             // Empty input keeps the dialog open. The input is not trimmed, so a name of only
@@ -153,10 +153,10 @@ class MemberInfoActivity : BaseVMActivity<HomeActivityMemberInfoBinding>(),
                 editNicknameCallback(newNickname)
                 // The dialog closes as soon as the request is sent. The result arrives only
                 // through the editNicknameError observer.
-                dialogMC.dismiss()
+                dialog.dismiss()
             }
         }
-        dialogMC.show()
+        dialog.show()
     }
     
     /**

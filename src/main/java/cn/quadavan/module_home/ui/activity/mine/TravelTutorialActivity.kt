@@ -81,21 +81,21 @@ class TravelTutorialActivity : BaseActivity<HomeActivityTravelTutorialBinding>()
         // The list is cleared first so that repeated setup does not duplicate the pages.
         viewList.clear()
         //add View 对应的引导页
-        val p1 = HomeLayoutTravelTutorialOneBinding.inflate(layoutInflater)
-        viewList.add(p1.root)
-        val p2 = HomeLayoutTravelTutorialTwoBinding.inflate(layoutInflater)
-        viewList.add(p2.root)
-        val p3 = HomeLayoutTravelTutorialThreeBinding.inflate(layoutInflater)
-        viewList.add(p3.root)
-        val p4 = HomeLayoutTravelTutorialFourBinding.inflate(layoutInflater)
-        viewList.add(p4.root)
-        val p5 = HomeLayoutTravelTutorialFiveBinding.inflate(layoutInflater)
-        viewList.add(p5.root)
-        val p6 = HomeLayoutTravelTutorialSixBinding.inflate(layoutInflater)
-        viewList.add(p6.root)
+        val pageOne = HomeLayoutTravelTutorialOneBinding.inflate(layoutInflater)
+        viewList.add(pageOne.root)
+        val pageTwo = HomeLayoutTravelTutorialTwoBinding.inflate(layoutInflater)
+        viewList.add(pageTwo.root)
+        val pageThree = HomeLayoutTravelTutorialThreeBinding.inflate(layoutInflater)
+        viewList.add(pageThree.root)
+        val pageFour = HomeLayoutTravelTutorialFourBinding.inflate(layoutInflater)
+        viewList.add(pageFour.root)
+        val pageFive = HomeLayoutTravelTutorialFiveBinding.inflate(layoutInflater)
+        viewList.add(pageFive.root)
+        val pageSix = HomeLayoutTravelTutorialSixBinding.inflate(layoutInflater)
+        viewList.add(pageSix.root)
         // Only the sixth page has an exit button. It posts true on "mine_travel_home" before
         // finishing, so listeners can refresh.
-        p6.ivButton.setOnClickListener {
+        pageSix.ivButton.setOnClickListener {
             AppConstants.run {
                 //返回 旅行计划刷新页面
                 LiveEventBus.get("mine_travel_home", Boolean::class.javaObjectType).post(true)

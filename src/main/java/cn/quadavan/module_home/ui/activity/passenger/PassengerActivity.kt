@@ -9,7 +9,7 @@ import cn.quadavan.module_api.bean.home.DelContactRequest
 import cn.quadavan.library_common.codec.RequestEncoder.encodeParams
 import cn.quadavan.library_common.router.ArouterNavigator.navigate
 import com.google.android.material.tabs.TabLayout
-import cn.quadavan.module_home.adapter.PassengerAdapter as ItemClickCallback
+import cn.quadavan.module_home.adapter.PassengerAdapter
 
 import android.view.View
 
@@ -77,7 +77,7 @@ class PassengerActivity : BaseVMActivity<HomeActivityPassengerBinding>(),
     private var filterPassengerList = mutableListOf<PassengerBean>()
 
     lateinit var mineViewModel: MineViewModel
-    private lateinit var passengerAdapter: ItemClickCallback
+    private lateinit var passengerAdapter: PassengerAdapter
     private var contact: PassengerBean? = null
     /**
      * Saved when the delete dialog opens and used when the delete result arrives, since the reply
@@ -122,8 +122,8 @@ class PassengerActivity : BaseVMActivity<HomeActivityPassengerBinding>(),
             .init()
         mineViewModel = getViewModel()
 
-        for (i in tabList) {
-            mVB.tabLayout.addTab(mVB.tabLayout.newTab().setText(i))
+        for (title in tabList) {
+            mVB.tabLayout.addTab(mVB.tabLayout.newTab().setText(title))
         }
 
         // The injector leaves this unset when no list was passed in.
@@ -137,7 +137,7 @@ class PassengerActivity : BaseVMActivity<HomeActivityPassengerBinding>(),
 
     private fun initAdapter() {
         passengerAdapter =
-            ItemClickCallback(R.layout.home_adapter_passenger_item).apply {
+            PassengerAdapter(R.layout.home_adapter_passenger_item).apply {
                 setOnItemClickListener { adapter, view, position ->
                     onPassengerItemClick(this, adapter, view, position)
                 }
@@ -155,7 +155,7 @@ class PassengerActivity : BaseVMActivity<HomeActivityPassengerBinding>(),
      * 列表item点击
      */
     private fun onPassengerItemClick(
-        passengerAdapter: ItemClickCallback,
+        passengerAdapter: PassengerAdapter,
         adapter: BaseQuickAdapter<*, *>,
         view: View,
         position: Int
@@ -172,8 +172,8 @@ class PassengerActivity : BaseVMActivity<HomeActivityPassengerBinding>(),
                 passengerData.isSelected = !passengerData.isSelected
             }
             2, 4, 6 -> { // 单选联系人
-                for (i in passengerList) {
-                    i.isSelected = false
+                for (passenger in passengerList) {
+                    passenger.isSelected = false
                 }
                 // Single choice: clears every item first, then marks the one tapped.
                 // position is valid here because the adapter holds filterPassengerList.
@@ -207,7 +207,7 @@ class PassengerActivity : BaseVMActivity<HomeActivityPassengerBinding>(),
      * 列表item子控件点击
      */
     private fun onPassengerChildClick(
-        passengerAdapter: ItemClickCallback,
+        passengerAdapter: PassengerAdapter,
         adapter: BaseQuickAdapter<*, *>,
         view: View,
         position: Int
@@ -243,8 +243,8 @@ class PassengerActivity : BaseVMActivity<HomeActivityPassengerBinding>(),
                             passengerData.isSelected = !passengerData.isSelected
                         }
                         2, 4, 6 -> { // 单选联系人
-                            for (i in passengerList) {
-                                i.isSelected = false
+                            for (passenger in passengerList) {
+                                passenger.isSelected = false
                             }
                             filterPassengerList[position].isSelected = true
                         }
@@ -306,9 +306,9 @@ class PassengerActivity : BaseVMActivity<HomeActivityPassengerBinding>(),
         // Clears and refills in passengerList order, not tap order, so index 0 below is the first
         // picked person in list order.
         selectedPassengerList.clear()
-        for (i in passengerList) {
-            if (i.isSelected) {
-                selectedPassengerList.add(i)
+        for (passenger in passengerList) {
+            if (passenger.isSelected) {
+                selectedPassengerList.add(passenger)
             }
         }
     }
@@ -351,8 +351,8 @@ class PassengerActivity : BaseVMActivity<HomeActivityPassengerBinding>(),
      */
     private fun isPassengerAllChildren(): Boolean {
         // Returns true for an empty list; only userType 1 counts as a non-child.
-        for (i in selectedPassengerList) {
-            if (i.userType == 1) {
+        for (passenger in selectedPassengerList) {
+            if (passenger.userType == 1) {
                 return false
             }
         }
@@ -364,8 +364,8 @@ class PassengerActivity : BaseVMActivity<HomeActivityPassengerBinding>(),
      */
     private fun isSelectPassengerHasChild(): Boolean {
         // Any userType other than 1 counts as a child; returns false for an empty list.
-        for (i in selectedPassengerList) {
-            if (i.userType != 1) {
+        for (passenger in selectedPassengerList) {
+            if (passenger.userType != 1) {
                 return true
             }
         }
@@ -414,9 +414,9 @@ class PassengerActivity : BaseVMActivity<HomeActivityPassengerBinding>(),
             }
             2, 4, 6 -> {
                 // 选中联系人通知
-                for (i in passengerList) {
-                    if (i.isSelected) {
-                        contact = i
+                for (passenger in passengerList) {
+                    if (passenger.isSelected) {
+                        contact = passenger
                     }
                 }
                 if (contact == null) {
@@ -459,10 +459,10 @@ class PassengerActivity : BaseVMActivity<HomeActivityPassengerBinding>(),
     fun setPassengerData() {
         // Restores earlier picks by contactId. It only sets flags and never clears them, and it
         // runs on each reload.
-        for (i in passengerList) {
-            for (j in selectedPassengerList) {
-                if (i.contactId == j.contactId) {
-                    i.isSelected = true
+        for (passenger in passengerList) {
+            for (selected in selectedPassengerList) {
+                if (passenger.contactId == selected.contactId) {
+                    passenger.isSelected = true
                 }
             }
         }

@@ -7,6 +7,7 @@ import cn.quadavan.library_common.utils.UiUtils
 import android.content.Intent
 import android.os.Build
 import android.provider.ContactsContract
+import android.view.Gravity
 import android.view.View
 
 import androidx.activity.result.contract.ActivityResultContracts
@@ -88,10 +89,10 @@ class PassengerOptionActivity : BaseVMActivity<HomeActivityPassengerOptionBindin
     }
 
     override fun initListener() {
-        mVB.radioGroup.setOnCheckedChangeListener { _, i ->
-            if (i == R.id.rbAdult) {
+        mVB.radioGroup.setOnCheckedChangeListener { _, checkedId ->
+            if (checkedId == R.id.rbAdult) {
                 userType = 1
-            } else if (i == R.id.rbChild) {
+            } else if (checkedId == R.id.rbChild) {
                 userType = 2
             }
             setPassengerView()
@@ -356,7 +357,7 @@ class PassengerOptionActivity : BaseVMActivity<HomeActivityPassengerOptionBindin
             UiUtils.showToast(this, "联系方式有误")
         } else {
             // 提交前的确认弹窗
-            val dialog = UiUtils.createDialog(mContext, 1.0, 0.0, 80, null)
+            val dialog = UiUtils.createDialog(mContext, 1.0, 0.0, Gravity.BOTTOM, null)
             val binding = HomeDialogEditPassengerTipsBinding.inflate(dialog.layoutInflater)
             dialog.setContentView(binding.root)
             binding.ivClose.setOnClickListener { dialog.dismiss() }

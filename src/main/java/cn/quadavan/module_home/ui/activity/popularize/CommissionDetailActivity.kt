@@ -50,8 +50,7 @@ class CommissionDetailActivity :
                     // An empty start date means no filter and sends "". Otherwise only the year
                     // and month are sent.
                     this@CommissionDetailActivity.dateTime = if (it.startDate.isEmpty()) "" else {
-                        val date = CommonUtils.formatDate(it.startDate, "yyyy-MM")
-                        date
+                        CommonUtils.formatDate(it.startDate, "yyyy-MM")
                     }
                     mVB.tvTimeFilter.text = it.date
                     pageNum = 1

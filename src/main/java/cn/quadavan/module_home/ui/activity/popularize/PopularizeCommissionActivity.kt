@@ -118,11 +118,11 @@ class PopularizeCommissionActivity : BaseVMActivity<HomeActivityPopularizeCommis
 
     private fun initRealNameInfoDialog() {
         val dialog = UiUtils.createDialog(mContext)
-        val view = HomeDialogRealNameInfoBinding.inflate(dialog.layoutInflater)
-        dialog.setContentView(view.root)
-        view.nameText.text = popularizeRealName.name
-        view.idCardText.text = popularizeRealName.idcard
-        view.closeIcon.setOnClickListener { dialog.dismiss() }
+        val binding = HomeDialogRealNameInfoBinding.inflate(dialog.layoutInflater)
+        dialog.setContentView(binding.root)
+        binding.nameText.text = popularizeRealName.name
+        binding.idCardText.text = popularizeRealName.idcard
+        binding.closeIcon.setOnClickListener { dialog.dismiss() }
         dialog.show()
     }
 

@@ -1,7 +1,7 @@
 package cn.quadavan.module_home.ui.activity.popularize
 
 import cn.quadavan.library_common.utils.UiUtils
-import cn.quadavan.module_home.anim.PressTouchListener as StationAreaSyncTask
+import cn.quadavan.module_home.anim.PressTouchListener
 import android.app.Dialog
 import android.graphics.BitmapFactory
 import android.graphics.Color
@@ -16,7 +16,7 @@ import android.view.View
 import android.view.animation.Animation
 import android.view.animation.ScaleAnimation
 import androidx.recyclerview.widget.LinearLayoutManager
-import cn.quadavan.module_home.adapter.PopularizeRecordAdapter as RebindCarryChildRequest
+import cn.quadavan.module_home.adapter.PopularizeRecordAdapter
 import cn.quadavan.customer.R
 import cn.quadavan.library_common.base.BaseVMActivity
 import cn.quadavan.library_common.utils.AdRepository
@@ -40,7 +40,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import java.io.File
 import anim.ImageAnimationListener
 import cn.quadavan.library_common.permission.PermissionConstants
-import cn.quadavan.module_home.share.ShareHelper as RecordClickListener
+import cn.quadavan.module_home.share.ShareHelper
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 import cn.quadavan.library_common.router.ArouterNavigator
 import cn.quadavan.library_common.config.PayConfig
@@ -50,7 +50,7 @@ class PopularizeHomeActivity: BaseVMActivity<HomeActivityPopularizeBinding>(), V
 
     private lateinit var mineViewModel: MineViewModel
     private lateinit var popularizeViewModel: PopularizeViewModel
-    private lateinit var popularizeRecordAdapter: RebindCarryChildRequest
+    private lateinit var popularizeRecordAdapter: PopularizeRecordAdapter
 
     private var ruleList: MutableList<PopularizeRuleBean> = arrayListOf()
     private var miniCodePath = ""
@@ -182,7 +182,7 @@ class PopularizeHomeActivity: BaseVMActivity<HomeActivityPopularizeBinding>(), V
             if(animImage.animation != null){
                 animImage.animation.cancel()
             }
-            animImage.setOnTouchListener(StationAreaSyncTask(animImage, 1))
+            animImage.setOnTouchListener(PressTouchListener(animImage, 1))
             // This grows from 0 to 1.1 times on both axes, pivoting on the view centre, over 300
             // ms.
             val scaleAnimation = ScaleAnimation(
@@ -417,7 +417,7 @@ class PopularizeHomeActivity: BaseVMActivity<HomeActivityPopularizeBinding>(), V
 
     /** 初始化推广记录列表 */
     private fun initAdapter() {
-        popularizeRecordAdapter = RebindCarryChildRequest(R.layout.home_adapter_popularize_record)
+        popularizeRecordAdapter = PopularizeRecordAdapter(R.layout.home_adapter_popularize_record)
         with(mVB.recordList){
             layoutManager = LinearLayoutManager(mContext)
             adapter = popularizeRecordAdapter
@@ -460,6 +460,6 @@ class PopularizeHomeActivity: BaseVMActivity<HomeActivityPopularizeBinding>(), V
     private fun showCodePosterShareDialog() {
         // This is reached only after extensionCode has been set by the observer or was already
         // cached.
-        RecordClickListener.share(mContext, extensionCode!!.url, extensionCode!!.endTime)
+        ShareHelper.share(mContext, extensionCode!!.url, extensionCode!!.endTime)
     }
 }

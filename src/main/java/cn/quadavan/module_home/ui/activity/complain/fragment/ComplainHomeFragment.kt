@@ -235,8 +235,7 @@ class ComplainHomeFragment : BaseVMFragment<HomeFragmentComplainHomeBinding>(), 
             UserCache.getUser()?.uid ?: "", content, inputType, "", mobile, imagePathList
         )
         val json = gson.toJson(request)
-        val requestBody = RequestEncoder.encode(json)
-        mineViewModel.submitComplaint(requestBody)
+        mineViewModel.submitComplaint(RequestEncoder.encode(json))
     }
 
 

@@ -87,7 +87,7 @@ class InvoiceRecordFragment : BaseVMFragment<HomeFragmentInvoiceRecordBinding>()
                 recordAdapter.setList(it.records)
             } else {
                 mVB.refreshLayout.finishLoadMore(true)
-                recordAdapter.addData(it.records as List<InvoiceRecord>)
+                recordAdapter.addData(it.records)
             }
             // A short page means there is no more data. With 23 records, page 3 returns 3 and
             // load-more stops there.
