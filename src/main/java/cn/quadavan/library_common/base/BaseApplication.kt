@@ -2,6 +2,7 @@ package cn.quadavan.library_common.base
 
 import android.app.Application
 import android.content.Context
+import android.util.TypedValue
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
@@ -99,12 +100,11 @@ open class BaseApplication : Application() {
                 header.f.setImageDrawable(header.i)
             }
             if (array.hasValue(19)) {
-                // Unit 0 is TypedValue.COMPLEX_UNIT_PX, so the pixel size from
-                // getDimensionPixelSize is applied unscaled.
-                header.d.setTextSize(0, array.getDimensionPixelSize(19, U1.a.c(16.0f)).toFloat())
+                // The pixel size from getDimensionPixelSize is applied unscaled.
+                header.d.setTextSize(TypedValue.COMPLEX_UNIT_PX, array.getDimensionPixelSize(19, U1.a.c(16.0f)).toFloat())
             }
             if (array.hasValue(18)) {
-                updateView.setTextSize(0, array.getDimensionPixelSize(18, U1.a.c(12.0f)).toFloat())
+                updateView.setTextSize(TypedValue.COMPLEX_UNIT_PX, array.getDimensionPixelSize(18, U1.a.c(12.0f)).toFloat())
             }
             if (array.hasValue(10)) {
                 val color = array.getColor(10, 0)
@@ -154,8 +154,8 @@ open class BaseApplication : Application() {
             // 按宿主类名保存上次刷新时间
             val key = header.q + context.javaClass.name
             header.q = key
-            // Mode 0 is MODE_PRIVATE; with no saved value the current time is shown.
-            val preferences = context.getSharedPreferences("ClassicsHeader", 0)
+            // With no saved value the current time is shown.
+            val preferences = context.getSharedPreferences("ClassicsHeader", Context.MODE_PRIVATE)
             header.t = preferences
             header.l(Date(preferences.getLong(key, System.currentTimeMillis())))
             header
@@ -204,7 +204,7 @@ open class BaseApplication : Application() {
                 footer.f.setImageDrawable(footer.i)
             }
             if (array.hasValue(17)) {
-                footer.d.setTextSize(0, array.getDimensionPixelSize(17, U1.a.c(16.0f)).toFloat())
+                footer.d.setTextSize(TypedValue.COMPLEX_UNIT_PX, array.getDimensionPixelSize(17, U1.a.c(16.0f)).toFloat())
             }
             if (array.hasValue(9)) {
                 val color = array.getColor(9, 0)

@@ -119,7 +119,6 @@ class CircleImageView(
         super.onDraw(canvas)
         bitmapPaint.xfermode = xfermode
         // 准备绘制目标图像（圆形/圆角）
-        val bitmap = bitmap
         canvas.drawBitmap(bitmap, 0f, 0f, bitmapPaint)
         bitmapPaint.xfermode = null
         canvas.restoreToCount(layerId)

@@ -123,19 +123,19 @@ class Toolbar @JvmOverloads constructor(context: Context, attrs: AttributeSet?):
         // hit the still-null text views. bgColor is the exception, since its setter only touches
         // this view.
         for (index in 0 until array.indexCount) {
-            when (val t = array.getIndex(index)) {
-                R.styleable.Toolbar_title ->_title = array.getString(t)
-                R.styleable.Toolbar_back ->back = array.getBoolean(t, false)
-                R.styleable.Toolbar_home ->home = array.getBoolean(t, false)
-                R.styleable.Toolbar_leftText ->_leftText = array.getString(t)
-                R.styleable.Toolbar_leftDrawable ->_leftDrawable = array.getResourceId(t,R.mipmap.icon_back_black)
-                R.styleable.Toolbar_rightText ->_rightText = array.getString(t)
-                R.styleable.Toolbar_rightDrawable ->_rightDrawable = array.getResourceId(t,android.R.color.transparent)
-                R.styleable.Toolbar_titleColor ->_titleColor = array.getResourceId(t,R.color.color_33)
-                R.styleable.Toolbar_leftTextColor ->_leftTextColor = array.getResourceId(t,R.color.color_33)
-                R.styleable.Toolbar_rightTextColor ->_rightTextColor = array.getResourceId(t,R.color.color_33)
-                R.styleable.Toolbar_bg ->bgColor = array.getResourceId(t,android.R.color.transparent)
-                R.styleable.Toolbar_showDivider ->showDivider = array.getBoolean(t,true)
+            when (val attr = array.getIndex(index)) {
+                R.styleable.Toolbar_title ->_title = array.getString(attr)
+                R.styleable.Toolbar_back ->back = array.getBoolean(attr, false)
+                R.styleable.Toolbar_home ->home = array.getBoolean(attr, false)
+                R.styleable.Toolbar_leftText ->_leftText = array.getString(attr)
+                R.styleable.Toolbar_leftDrawable ->_leftDrawable = array.getResourceId(attr,R.mipmap.icon_back_black)
+                R.styleable.Toolbar_rightText ->_rightText = array.getString(attr)
+                R.styleable.Toolbar_rightDrawable ->_rightDrawable = array.getResourceId(attr,android.R.color.transparent)
+                R.styleable.Toolbar_titleColor ->_titleColor = array.getResourceId(attr,R.color.color_33)
+                R.styleable.Toolbar_leftTextColor ->_leftTextColor = array.getResourceId(attr,R.color.color_33)
+                R.styleable.Toolbar_rightTextColor ->_rightTextColor = array.getResourceId(attr,R.color.color_33)
+                R.styleable.Toolbar_bg ->bgColor = array.getResourceId(attr,android.R.color.transparent)
+                R.styleable.Toolbar_showDivider ->showDivider = array.getBoolean(attr,true)
             }
         }
         // The TypedArray must not be read after recycling, so every attribute is copied out in the

@@ -170,9 +170,9 @@ class MineViewModel constructor(
      * The part list is handed over unchanged, and the result arrives in uploadComplaintImageBean
      * as a list of strings.
      */
-    fun uploadComplaintImage(body: MutableList<MultipartBody.Part>) {
+    fun uploadComplaintImage(parts: MutableList<MultipartBody.Part>) {
         viewModelScope.launch {
-            mineRepository.uploadComplaintImage(body, uploadComplaintImageBean, uploadComplaintImageError)
+            mineRepository.uploadComplaintImage(parts, uploadComplaintImageBean, uploadComplaintImageError)
         }
     }
 
