@@ -12,7 +12,7 @@ import cn.quadavan.library_common.router.ArouterNavigator
 @Route(path = "/module_home/account_safety")
 class AccountSafetyActivity : BaseActivity<HomeActivityAccountSafetyBinding>() {
     override fun initView() {
-        // Reserves the status-bar height with dividerBar and tints it white, with dark icons so
+        // Reserves the status-bar height with viewBar and tints it white, with dark icons so
         // they stay visible.
         ImmersionBar.with(this)
             .statusBarView(mVB.viewBar)
