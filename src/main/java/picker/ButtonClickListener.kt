@@ -95,7 +95,7 @@ class AdapterItemClickListener(private val type: Int, private val dialog: Button
     OnItemClickListener {
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         if (type != 11) return
-        dialog.dates.forEachIndexed { i, d -> d.isSelected = i == position }
+        dialog.dates.forEachIndexed { i, date -> date.isSelected = i == position }
         dateAdapter.notifyDataSetChanged()
         dialog.onDateSelected(dialog.dates[position].date)
     }

@@ -110,8 +110,8 @@ class CarpoolAddressActivity : BaseVMActivity<MapActivityCarpoolAddressBinding>(
             setOnItemChildClickListener { adapter, _, position ->
                 delPosition = position
                 val item = adapter.getItem(position) as AddressBean
-                UiUtils.showConfirmDialog(mContext, content = "确定删除？") { flag ->
-                    if (flag == 1) {
+                UiUtils.showConfirmDialog(mContext, content = "确定删除？") { which ->
+                    if (which == 1) {
                         showLoading()
                         val paramsMap = AddressIdRequest(item.addressId)
                         val params = Gson().toJson(paramsMap)
@@ -254,10 +254,10 @@ class CarpoolAddressActivity : BaseVMActivity<MapActivityCarpoolAddressBinding>(
         mVB.etAddress.addTextChangedListener(editTextWatcher)
         // 软键盘点击搜索地址
         mVB.etAddress.setOnEditorActionListener { v, actionId, _ ->
-            val strExit = v?.text.toString()
-            if (actionId == EditorInfo.IME_ACTION_SEARCH && strExit.isNotEmpty()) {
+            val keyword = v?.text.toString()
+            if (actionId == EditorInfo.IME_ACTION_SEARCH && keyword.isNotEmpty()) {
                 // 关键字搜索
-                initSuggestionSearch(strExit)
+                initSuggestionSearch(keyword)
             }
             // Returning true consumes every editor action, not only search.
             true

@@ -251,10 +251,10 @@ class CharterAddressActivity : BaseVMActivity<MapActivityCharterAddressBinding>(
     }
 
     private fun onSearchEditorAction(v: TextView?, actionId: Int, event: KeyEvent?): Boolean {
-        val s = v?.text.toString()
+        val keyword = v?.text.toString()
         if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-            if (s.isNotEmpty()) {
-                initPoiSearch(s)
+            if (keyword.isNotEmpty()) {
+                initPoiSearch(keyword)
             }
         }
         // Returns true for every action id, so the editor action is always consumed.
@@ -284,8 +284,8 @@ class CharterAddressActivity : BaseVMActivity<MapActivityCharterAddressBinding>(
             "用于基于您的位置确定服务城市、进行乘车点匹配和导航",
             "location",
             PermissionConstants.LOCATION_PERMISSION,
-        ) { isTrue ->
-            if (isTrue) {
+        ) { granted ->
+            if (granted) {
                 // 开始定位
                 mLocationClient.start()
             } else {

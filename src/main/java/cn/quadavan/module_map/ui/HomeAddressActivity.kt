@@ -287,11 +287,11 @@ class HomeAddressActivity: BaseActivity<MapActivityHomeAddressBinding>() {
        return areaBeanList
     }
 
-    private fun initSuggestionSearch(v: String) {
+    private fun initSuggestionSearch(keyword: String) {
         // extendAdcode(true) makes each suggestion carry the adCode used for cityCode.
         val option: SuggestionSearchOption = SuggestionSearchOption()
             .city(localCity)
-            .keyword(v)
+            .keyword(keyword)
             .extendAdcode(true);
         mSuggestionSearch.requestSuggestion(option);
     }

@@ -395,8 +395,8 @@ class TourAddressActivity : BaseVMActivity<MapActivityTourAddressBinding>(), Vie
                 }
             }
 
-            searchInput.setOnFocusChangeListener { view, b ->
-                if (b) {
+            searchInput.setOnFocusChangeListener { view, hasFocus ->
+                if (hasFocus) {
                     searchInput.showKeyboard()
                 } else {
                     searchInput.hideKeyboard()
@@ -411,9 +411,9 @@ class TourAddressActivity : BaseVMActivity<MapActivityTourAddressBinding>(), Vie
                 }
             })
             // Returning true consumes every editor action, not only search.
-            searchInput.setOnEditorActionListener { view, i, keyEvent ->
+            searchInput.setOnEditorActionListener { view, actionId, keyEvent ->
                 val searchText = view?.text.toString()
-                if (i == EditorInfo.IME_ACTION_SEARCH && searchText.isNotEmpty()) {
+                if (actionId == EditorInfo.IME_ACTION_SEARCH && searchText.isNotEmpty()) {
                     initSuggestionSearch(searchText)
                 }
                 true

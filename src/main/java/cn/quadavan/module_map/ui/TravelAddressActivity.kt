@@ -253,7 +253,7 @@ class TravelAddressActivity : BaseVMActivity<MapActivityTravelAddressBinding>(),
         travelViewModel.orderCostItemBean.observe(this) {
             hideLoading()
             // Only the first cost item is used. An empty list is treated like an error.
-            if (it!!.isNotEmpty()) orderCostItem = it[0] as OrderCostItemBean
+            if (it!!.isNotEmpty()) orderCostItem = it[0]
             else {
                 orderCostItem = null
                 tempAddress = "数据异常，请重新选择地址"
@@ -734,7 +734,7 @@ class TravelAddressActivity : BaseVMActivity<MapActivityTravelAddressBinding>(),
                 it.fenceMapPointList.bd09ll.forEach {
                     list.add(LatLng(it.lat, it.lng))
                 }
-                val color = Color.parseColor(FenceColors.colorList[colorIndex] as String)
+                val color = Color.parseColor(FenceColors.colorList[colorIndex])
                 val polygonOption = PolygonOptions().points(list).fillColor(color)
                 bdMap!!.addOverlay(polygonOption)
                 colorIndex++

@@ -431,8 +431,8 @@ class CharterOrderPayActivity : BaseVMActivity<CharterActivityOrderPayBinding>()
         // Matches the wrong-password text. Callback 1 opens forgot-password, any other value
         // reopens password entry.
         if (msg.contains("密码输入错误")) {
-            UiUtils.showDialog(mContext, null, msg, "重新输入", "忘记密码") { callBack ->
-                if (callBack == 1) {
+            UiUtils.showDialog(mContext, null, msg, "重新输入", "忘记密码") { which ->
+                if (which == 1) {
                     ArouterNavigator.navigate(this, "/module_home/company_forgot_pay_password")
                 } else {
                     showPwdInputDialog()

@@ -134,10 +134,10 @@ class GoodsInfoActivity : BaseVMActivity<ExpressActivityGoodsInfoBinding>(), Vie
 
         // Every onClick and list tap calls clearFocus on the name field, so this check also runs
         // before any other action.
-        goodsNameInput.setOnFocusChangeListener { _, b ->
-            if (!b && goodsNameInput.text.toString().isNotEmpty()) {
-                val f = goodsNameInput.text.toString().let { getForbiddenCargo(it)  }
-                f?.let { showForbiddenCargoDialog(it.cargoName, it.cargoRemark) }
+        goodsNameInput.setOnFocusChangeListener { _, hasFocus ->
+            if (!hasFocus && goodsNameInput.text.toString().isNotEmpty()) {
+                val forbiddenCargo = goodsNameInput.text.toString().let { getForbiddenCargo(it)  }
+                forbiddenCargo?.let { showForbiddenCargoDialog(it.cargoName, it.cargoRemark) }
             }
         }
 
@@ -303,10 +303,10 @@ class GoodsInfoActivity : BaseVMActivity<ExpressActivityGoodsInfoBinding>(), Vie
                     UiUtils.showToast(this, "请精确输入物品名称")
                     return
                 }
-                val f = mVB.goodsNameInput.text.toString().let { getForbiddenCargo(it)  }
+                val forbiddenCargo = mVB.goodsNameInput.text.toString().let { getForbiddenCargo(it)  }
                 // showForbiddenCargoDialog returns Unit, so the run block executes only when no
                 // local forbidden match was found.
-                f?.let { showForbiddenCargoDialog(it.cargoName, it.cargoRemark) }?: run {
+                forbiddenCargo?.let { showForbiddenCargoDialog(it.cargoName, it.cargoRemark) }?: run {
                     if (category == null) {
                         UiUtils.showToast(this, "请选择物品类型")
                         return
@@ -399,12 +399,12 @@ class GoodsInfoActivity : BaseVMActivity<ExpressActivityGoodsInfoBinding>(), Vie
 
         goodsImageAdapter = UploadImageAdapter(R.layout.express_adapter_upload_goods_image).apply {
             addChildClickViewIds(R.id.ivDelete)
-            setOnItemChildClickListener { _, _, i ->
+            setOnItemChildClickListener { _, _, position ->
                 mVB.goodsNameInput.clearFocus()
                 // The backing list and the adapter are trimmed at the same index so that later
                 // positions stay aligned.
-                uploadImages.removeAt(i)
-                removeAt(i)
+                uploadImages.removeAt(position)
+                removeAt(position)
                 initUploadImageView()
             }
         }
@@ -619,10 +619,10 @@ class GoodsInfoActivity : BaseVMActivity<ExpressActivityGoodsInfoBinding>(), Vie
 
     private fun updateOrderGoodsInfo() {
         showLoading()
-        val nums = mutableListOf<GoodsInfoBean>()
+        val goodsList = mutableListOf<GoodsInfoBean>()
         // The update request carries the goods as a one-element list.
-        nums.add(goodsInfo)
-        val req = UpdateOrderGoodsRequest(orderNo, nums)
+        goodsList.add(goodsInfo)
+        val req = UpdateOrderGoodsRequest(orderNo, goodsList)
         val json = Gson().toJson(req)
         val body = RequestEncoder.encode(json)
         express.updateOrderGoodsInfo(body)

@@ -335,7 +335,7 @@ class ExpressOrderDetailActivity :
                     var petPath = ""
                     // Each subtype code is mapped to a name, and every entry is prefixed with a
                     // space. Codes ["1","2"] give " 狗狗 猫咪". An unknown code adds a lone space.
-                    exnInf?.goodsSubTypes?.forEach { string ->
+                    exnInf?.goodsSubTypes?.forEach { subType ->
                         petPath = petPath.plus(
                             " " +
                                 (
@@ -343,7 +343,7 @@ class ExpressOrderDetailActivity :
                                         PetBreed("1", R.mipmap.icon_pet_breed_dog_s, R.mipmap.icon_pet_breed_dog_n, "狗狗"),
                                         PetBreed("2", R.mipmap.icon_pet_breed_cat_s, R.mipmap.icon_pet_breed_cat_n, "猫咪"),
                                         PetBreed("5", R.mipmap.icon_pet_breed_other_s, R.mipmap.icon_pet_breed_other_n, "其他"),
-                                    ).find { s -> s.petType == string }?.petName ?: ""
+                                    ).find { breed -> breed.petType == subType }?.petName ?: ""
                                 ),
                         )
                     }
@@ -557,7 +557,7 @@ class ExpressOrderDetailActivity :
                 UiUtils.gone(llPickDriverInfo)
             } else {
                 UiUtils.visible(llPickDriverInfo)
-                val s =
+                val driverLine =
                     scheduling.pickInfo!!.driverName.let {
                         if (it.isNullOrBlank()) {
                             "暂未指派拿货司机，发车前两小时指派拿货司机"
@@ -571,7 +571,7 @@ class ExpressOrderDetailActivity :
                     }
                 tvPickupLine.run {
                     if (scheduling.pickInfo!!.driverName.isNullOrBlank()) {
-                        this.text = s
+                        this.text = driverLine
                         // An unassigned driver shows the whole line in red. When a driver is later
                         // assigned, the full-length ForegroundColorSpan covers the red text colour
                         // set here.
@@ -581,7 +581,7 @@ class ExpressOrderDetailActivity :
                         // phone text is coloured but not clickable.
                         movementMethod = LinkMovementMethod.getInstance()
                         setText(
-                            SpannableString(s).apply {
+                            SpannableString(driverLine).apply {
                                 // The phone number is appended last, so the clickable range is the
                                 // last driverPhone.toString().length characters. Example: a text
                                 // of length 30 with an 11-digit phone gives a span of 19..30. If
@@ -618,7 +618,7 @@ class ExpressOrderDetailActivity :
                 UiUtils.gone(llMainDriverInfo)
             } else {
                 UiUtils.visible(llMainDriverInfo)
-                val s =
+                val driverLine =
                     scheduling.mainInfo!!.driverName.let {
                         if (it.isNullOrBlank()) {
                             "暂未指派运输司机，发车前两小时指派运输司机"
@@ -632,12 +632,12 @@ class ExpressOrderDetailActivity :
                     }
                 tvMainHaulLine.run {
                     if (scheduling.mainInfo!!.driverName.isNullOrBlank()) {
-                        this.text = s
+                        this.text = driverLine
                         this.setTextColor(Color.parseColor("#E75836"))
                     } else {
                         movementMethod = LinkMovementMethod.getInstance()
                         setText(
-                            SpannableString(s).apply {
+                            SpannableString(driverLine).apply {
                                 // The third argument tells the listener which leg was tapped: 0
                                 // pickup, 1 main haul, 2 delivery.
                                 setSpan(
@@ -669,7 +669,7 @@ class ExpressOrderDetailActivity :
                 UiUtils.gone(llSendDriverInfo)
             } else {
                 UiUtils.visible(llSendDriverInfo)
-                val s =
+                val driverLine =
                     scheduling.sendInfo!!.driverName.let {
                         if (it.isNullOrBlank()) {
                             "暂未指派送货司机，发车前两小时指派送货司机"
@@ -683,12 +683,12 @@ class ExpressOrderDetailActivity :
                     }
                 tvDispatchLine.run {
                     if (scheduling.sendInfo!!.driverName.isNullOrBlank()) {
-                        this.text = s
+                        this.text = driverLine
                         this.setTextColor(Color.parseColor("#E75836"))
                     } else {
                         movementMethod = LinkMovementMethod.getInstance()
                         setText(
-                            SpannableString(s).apply {
+                            SpannableString(driverLine).apply {
                                 setSpan(
                                     CarpoolRecordListener(this@ExpressOrderDetailActivity, scheduling, 2),
                                     length - scheduling.sendInfo!!.driverPhone.toString().length,
@@ -1024,16 +1024,16 @@ class ExpressOrderDetailActivity :
         showLoading()
         // The password is never sent as typed. Its md5 digest is uppercased first. The !! throws
         // if md5 returns null.
-        val params = ArouterNavigator.md5(payPwd)!!
-        val pwd = params.uppercase()
+        val digest = ArouterNavigator.md5(payPwd)!!
+        val pwd = digest.uppercase()
 
-        val p =
+        val params =
             CompanyPayRequest(
                 prepayId = prepayId,
                 companyId = companyVo!!.id,
                 payPassword = pwd,
             )
-        expressViewModel.expressCompanyPay(RequestEncoder.encode(Gson().toJson(p)))
+        expressViewModel.expressCompanyPay(RequestEncoder.encode(Gson().toJson(params)))
     }
 
     private fun showPaymentNotPwdDialog() {
