@@ -110,14 +110,14 @@ class CarpoolRecordFragment : BaseVMFragment<TravelFragmentCarpoolRecordBinding>
 
     override fun initListener() {
         mVB.refreshLayout.setOnRefreshListener(object : OnRefreshListener {
-            override fun onRefresh(it: RefreshLayout) {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
                 pageNum = 1
                 initData()
             }
         })
 
         mVB.refreshLayout.setOnLoadMoreListener(object : OnLoadMoreListener {
-            override fun onLoadMore(it: RefreshLayout) {
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
                 // Incremented before the request; the error observer undoes this if the page
                 // fails.
                 pageNum++
@@ -176,8 +176,8 @@ class CarpoolRecordFragment : BaseVMFragment<TravelFragmentCarpoolRecordBinding>
 
     private fun initAdapter() {
         recordAdapter = CarpoolRecordAdapter(R.layout.travel_adapter_carpool_record)
-        recordAdapter.setOnItemClickListener { adapter: BaseQuickAdapter<*, *>, _: View, i: Int ->
-            val carPoolRecord = adapter.getItem(i) as CandidateOrderRecord
+        recordAdapter.setOnItemClickListener { adapter: BaseQuickAdapter<*, *>, _: View, position: Int ->
+            val carPoolRecord = adapter.getItem(position) as CandidateOrderRecord
             val params = mapOf("alternateNo" to carPoolRecord.alternateNo)
             ArouterNavigator.navigate(this, "/module_travel/carpool_record_detail",params,12)
         }

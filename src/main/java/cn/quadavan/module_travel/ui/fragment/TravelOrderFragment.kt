@@ -47,7 +47,6 @@ import cn.quadavan.library_res.bean.SupplementType
 import cn.quadavan.library_res.databinding.ResLayoutEmptyViewBinding
 import cn.quadavan.module_api.bean.home.PassengerBean
 import cn.quadavan.module_api.bean.order.CombineCostCheckBean
-import cn.quadavan.module_api.bean.order.OrderItem
 import cn.quadavan.module_api.bean.order.TravelOrderRecord
 import cn.quadavan.module_api.bean.travel.CheckChangeAgreementBean
 import cn.quadavan.module_api.mvvm.bus.BusViewModel
@@ -548,13 +547,12 @@ class TravelOrderFragment : BaseVMFragment<TravelFragmentOrderBinding>() {
                 orderType = record.orderBizVo.orderType
                 // The first order item carries the supplement number, amount and type code. An
                 // empty item list throws here.
-                supplementNo = (record.orderBizVo.orderListItems[0]
-                        as OrderItem).bizOrderNo
+                supplementNo = record.orderBizVo.orderListItems[0].bizOrderNo
 
                 orderBizType = record.orderBizType
 
                 payTotalPrice =
-                    CommonUtils.formatAmount((record.orderBizVo.orderListItems[0] as OrderItem).orderAmount)
+                    CommonUtils.formatAmount(record.orderBizVo.orderListItems[0].orderAmount)
                 // The record's own pay type is the starting payment type; the payment page can
                 // replace it later through executeOrderPay.
                 prepaymentTypeId = record.payType
@@ -630,12 +628,12 @@ class TravelOrderFragment : BaseVMFragment<TravelFragmentOrderBinding>() {
     private fun goToSupplementDetail(item: TravelOrderRecord) {
         // An unknown type code returns quietly without opening anything.
         val operationType =
-            SupplementType.getSupplementType((item.orderBizVo.orderListItems[0] as OrderItem).typeCode)
+            SupplementType.getSupplementType(item.orderBizVo.orderListItems[0].typeCode)
                 ?: return
         ArouterNavigator.navigateToSupplementDetail(
             activity = mContext,
             operationType = operationType,
-            orderNo = (item.orderBizVo.orderListItems[0] as OrderItem).bizOrderNo
+            orderNo = item.orderBizVo.orderListItems[0].bizOrderNo
         )
     }
 
@@ -855,7 +853,7 @@ class TravelOrderFragment : BaseVMFragment<TravelFragmentOrderBinding>() {
                 if (record.seatTotalNum > 9) {
                     goToSingleOrderDetail(record.orderBizVo.orderNum, record, option)
                 } else {
-                    val item = record.orderBizVo.orderListItems[0] as OrderItem
+                    val item = record.orderBizVo.orderListItems[0]
                     ArouterNavigator.navigate(
                         activity = this,
                         path = "/module_travel/travel_order_complain",

@@ -1530,7 +1530,7 @@ class CarShareScheduleDetailActivity :
             var spliceIndex = -1
             passengerAddressList.forEachIndexed { index, it ->
                 it.getPassengerList().forEach {
-                    if (item.contactId == (it as PassengerBean).contactId) {
+                    if (item.contactId == it.contactId) {
                         spliceIndex = index
                     }
                 }

@@ -189,14 +189,14 @@ class CombineSeatActivity : BaseVMActivity<TravelActivityCombineSeatBinding>(), 
         childSeatAdapter = SetChildSeatAdapter()
         // This is a single choice: tapping the marked seat clears it, and tapping another clears
         // all before marking it, so at most one entry is marked.
-        childSeatAdapter.setOnItemClickListener { _, _, i ->
-            if (childSeatList[i].isChildSeat) {
-                childSeatList[i].isChildSeat = false
+        childSeatAdapter.setOnItemClickListener { _, _, position ->
+            if (childSeatList[position].isChildSeat) {
+                childSeatList[position].isChildSeat = false
             } else {
                 for (seat in childSeatList) {
                     seat.isChildSeat = false
                 }
-                childSeatList[i].isChildSeat = true
+                childSeatList[position].isChildSeat = true
             }
             childSeatAdapter.notifyDataSetChanged()
         }

@@ -39,8 +39,6 @@ import cn.quadavan.module_api.bean.PointXY
 import cn.quadavan.module_api.bean.map.AddressCost
 import cn.quadavan.module_api.bean.order.ChangeAddressCostBean
 import cn.quadavan.module_api.bean.order.OrderAddress
-import cn.quadavan.module_api.bean.order.OrderCostItemGroup
-import cn.quadavan.module_api.bean.order.OrderSectionDetail
 import cn.quadavan.module_api.bean.order.SingleOrderDetailBean
 import cn.quadavan.module_api.bean.travel.OneDayTourInfoBean
 import cn.quadavan.module_api.bean.travel.ParkPoint
@@ -192,13 +190,13 @@ class ChangeOrderAddressActivity : BaseVMActivity<TravelActivityChangeOrderAddre
 
     private fun initAdapter() {
         orderAddressAdapter = OrderAddressAdapter(R.layout.travel_adapter_change_order_address)
-        orderAddressAdapter.setOnItemClickListener { adapter: BaseQuickAdapter<*, *>, _, i: Int ->
+        orderAddressAdapter.setOnItemClickListener { adapter: BaseQuickAdapter<*, *>, _, position: Int ->
             if (!::scheduleDetail.isInitialized) {
                 UiUtils.showToast(this, "当前行程时间段不可修改地址")
                 return@setOnItemClickListener
             }
-            val orderAddress = adapter.getItem(i) as OrderAddress
-            addressPosition = i
+            val orderAddress = adapter.getItem(position) as OrderAddress
+            addressPosition = position
             if (orderAddress.distributeType == 1 && !isStartAddressClickable) {
                 UiUtils.showToast(this, "当前行程不可修改起点地址")
                 return@setOnItemClickListener
@@ -338,7 +336,7 @@ class ChangeOrderAddressActivity : BaseVMActivity<TravelActivityChangeOrderAddre
     private fun queryOneDayTourInfo() {
         // Tour info is looked up by the first section's end area. A failure leaves oneDayTourInfo
         // null, which selects the regular address page.
-        val endAreaId = (orderDetail.orderArgSectionDetails[0] as OrderSectionDetail).endAreaId
+        val endAreaId = orderDetail.orderArgSectionDetails[0].endAreaId
         travelViewModel.queryOneDayTourInfo(endAreaId)
     }
 
@@ -349,7 +347,7 @@ class ChangeOrderAddressActivity : BaseVMActivity<TravelActivityChangeOrderAddre
         // The fence preload in setViewInfo arrives with fenceClickType 0, so this returns early
         // and no picker opens on first load.
         if (fenceClickType == 0) return
-        val orderAddress = orderAddressAdapter.getItem(addressPosition) as OrderAddress
+        val orderAddress = orderAddressAdapter.getItem(addressPosition)
         val seatList: MutableList<String> = ArrayList() //# 座位id
         if (null != orderAddress.arrangeSeatIds) {
             seatList.addAll(orderAddress.arrangeSeatIds!!)
@@ -488,9 +486,9 @@ class ChangeOrderAddressActivity : BaseVMActivity<TravelActivityChangeOrderAddre
                 // "35.8" gives 35. orderCostItemGroups must not be empty.
                 orderCostItems.clear()
                 orderCostItems.add(addressCost!!.orderCostItem!!)
-                (orderCostItemGroups[0] as OrderCostItemGroup).customCostItemDesc =
+                orderCostItemGroups[0].customCostItemDesc =
                     addressCost!!.orderCostItem!!.customCostItemDesc
-                (orderCostItemGroups[0] as OrderCostItemGroup).costAmount =
+                orderCostItemGroups[0].costAmount =
                     addressCost!!.orderCostItem!!.itemAmount.toDouble().toInt()
             }
 
@@ -515,7 +513,7 @@ class ChangeOrderAddressActivity : BaseVMActivity<TravelActivityChangeOrderAddre
         // The first section supplies the section number used for fences, schedule and cost
         // queries, while addresses from every section are flattened into one list.
         // orderArgSectionDetails must not be empty.
-        arrangeSectionNo = (orderDetail.orderArgSectionDetails[0] as OrderSectionDetail).arrangeSectionNo
+        arrangeSectionNo = orderDetail.orderArgSectionDetails[0].arrangeSectionNo
 
         addressList.clear()
         for (orderSectionDetail in orderDetail.orderArgSectionDetails) {

@@ -1096,10 +1096,10 @@ class TravelOrderDetailNewActivity : BaseVMActivity<TravelActivityOrderDetailNew
                 // Only the first section is read, so an empty orderArgSectionDetails throws here.
                 // A park name is added in parentheses only when it is non-empty. For example,
                 // station "A" with park "B" gives "A(B)", and the title becomes "A(B)—C".
-                val stationName1 = if (orderDetail.orderArgSectionDetails[0].startParkName.length != 0) "(${orderDetail.orderArgSectionDetails[0].startParkName})" else ""
-                val stationName = orderDetail.orderArgSectionDetails[0].startStationName + stationName1
-                val stationName2 = if (orderDetail.orderArgSectionDetails[0].endParkName.length != 0) "(${orderDetail.orderArgSectionDetails[0].endParkName})" else ""
-                val stationName3 = orderDetail.orderArgSectionDetails[0].endStationName + stationName2
+                val startPark = if (orderDetail.orderArgSectionDetails[0].startParkName.length != 0) "(${orderDetail.orderArgSectionDetails[0].startParkName})" else ""
+                val startName = orderDetail.orderArgSectionDetails[0].startStationName + startPark
+                val endPark = if (orderDetail.orderArgSectionDetails[0].endParkName.length != 0) "(${orderDetail.orderArgSectionDetails[0].endParkName})" else ""
+                val endName = orderDetail.orderArgSectionDetails[0].endStationName + endPark
                 ArouterNavigator.navigate(
                     this, "/module_travel/travel_order_complain",
                     mapOf(
@@ -1111,9 +1111,9 @@ class TravelOrderDetailNewActivity : BaseVMActivity<TravelActivityOrderDetailNew
                             // For orders above 9 seats, the tour title is used once tour info has
                             // loaded. Otherwise, including after a failed load clears it, the
                             // title falls back to the station route.
-                            if (oneDayTourInfo == null) "${stationName}—${stationName3}" else oneDayTourInfo!!.title
+                            if (oneDayTourInfo == null) "${startName}—${endName}" else oneDayTourInfo!!.title
                         } else {
-                            "${stationName}—${stationName3}"
+                            "${startName}—${endName}"
                         }
                     )
                 )

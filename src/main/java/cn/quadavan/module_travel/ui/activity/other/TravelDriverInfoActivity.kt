@@ -202,9 +202,9 @@ class TravelDriverInfoActivity : BaseVMActivity<TravelActivityDriverInfoBinding>
                 }
             }
             commentAdapter.setList(commentList)
-            val isEmpty1 = commentList.isEmpty()
+            val noComments = commentList.isEmpty()
             val notComment: TextView = it.notDriverComment
-            if (isEmpty1) {
+            if (noComments) {
                 notComment.visible()
             } else {
                 notComment.gone()

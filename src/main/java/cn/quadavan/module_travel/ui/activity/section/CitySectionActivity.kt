@@ -106,7 +106,7 @@ class CitySectionActivity: BaseActivity<TravelActivityCitySectionBinding>() {
         } else {
             // With an empty area id, sections are not narrowed by start.
             val areaId = startArea?.areaId ?: ""
-            var list = sectionList as List<Section>
+            var list = sectionList
 
             if (areaId.isNotEmpty()) {
                 list = list.filter { section ->

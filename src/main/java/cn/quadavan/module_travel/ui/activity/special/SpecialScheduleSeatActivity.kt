@@ -188,12 +188,12 @@ class SpecialScheduleSeatActivity : BaseActivity<TravelActivitySpecialScheduleSe
             // A null pick clears every child flag; otherwise exactly the matching seat is flagged,
             // keeping at most one child seat.
             if (null == childrenSeat) {
-                selectedSeatTempList.forEach { it2 ->
-                    it2.isChildSeat = false
+                selectedSeatTempList.forEach { seat ->
+                    seat.isChildSeat = false
                 }
             } else {
-                selectedSeatTempList.forEach { it3 ->
-                    it3.isChildSeat = it3.arrangeSeatId == childrenSeat!!.arrangeSeatId
+                selectedSeatTempList.forEach { seat ->
+                    seat.isChildSeat = seat.arrangeSeatId == childrenSeat!!.arrangeSeatId
                 }
             }
             selectedSeatAdapter.setList(selectedSeatTempList)

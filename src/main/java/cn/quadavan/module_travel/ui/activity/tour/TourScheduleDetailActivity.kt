@@ -2578,8 +2578,7 @@ class TourScheduleDetailActivity : BaseVMActivity<TravelActivityTourScheduleDeta
         // The change-ticket request uses the same parameter builder. The Gson JSON is passed
         // through RequestEncoder before it reaches the view model.
         showLoading()
-        val obj = simpleOrderPrepayParams()
-        val json = Gson().toJson(obj)
+        val json = Gson().toJson(simpleOrderPrepayParams())
         payViewModel.simpleChangeTicketPrepay(RequestEncoder.encode(json))
     }
 
@@ -2590,8 +2589,7 @@ class TourScheduleDetailActivity : BaseVMActivity<TravelActivityTourScheduleDeta
         // The order variant is chosen by this method, not by the builder. The builder still
         // switches on whether changeTicket was initialized.
         showLoading()
-        val obj = simpleOrderPrepayParams()
-        val json = Gson().toJson(obj)
+        val json = Gson().toJson(simpleOrderPrepayParams())
         payViewModel.simpleTravelOrderPrepay(RequestEncoder.encode(json))
     }
 
@@ -2620,17 +2618,17 @@ class TourScheduleDetailActivity : BaseVMActivity<TravelActivityTourScheduleDeta
             (passengerAddressList[0].getPassengerList() as MutableList<PassengerBean>).clear()
             (passengerAddressList[0].getPassengerList() as MutableList<PassengerBean>).addAll(selectedPassengerList)
         }
-        val al = mutableListOf<AddressOrderParams>()
+        val addresses = mutableListOf<AddressOrderParams>()
         passengerAddressList.forEach {
             // The cast relies on map returning a mutable list. The same id list is shared by the
             // start and end entries below.
-            val pl1 = it.getPassengerList().map { p ->
-                p.contactId.toString()
+            val contactIds = it.getPassengerList().map { passenger ->
+                passenger.contactId.toString()
             } as MutableList<String>
             // A null address adds nothing, so each address entry yields zero, one or two items in
-            // al.
+            // addresses.
             it.startAddressCost.address?.let { add ->
-                al.add(
+                addresses.add(
                     AddressOrderParams(
                         "start",
                         add.province,
@@ -2639,14 +2637,14 @@ class TourScheduleDetailActivity : BaseVMActivity<TravelActivityTourScheduleDeta
                         add.business,
                         add.fenceId,
                         LocationParams(PointXY(add.lat, add.lng)),
-                        pl1,
+                        contactIds,
                         add.lat,
                         add.lng,
                     )
                 )
             }
             it.endAddressCost.address?.let { add ->
-                al.add(
+                addresses.add(
                     AddressOrderParams(
                         "end",
                         add.province,
@@ -2655,7 +2653,7 @@ class TourScheduleDetailActivity : BaseVMActivity<TravelActivityTourScheduleDeta
                         add.business,
                         add.fenceId,
                         LocationParams(PointXY(add.lat, add.lng)),
-                        pl1,
+                        contactIds,
                         add.lat,
                         add.lng
                     )
@@ -2689,7 +2687,7 @@ class TourScheduleDetailActivity : BaseVMActivity<TravelActivityTourScheduleDeta
                 remark,
                 orderItem,
                 pl,
-                al,
+                addresses,
                 arrayListOf(ContactInfo(contact!!.userName, contact!!.mobile)),
                 arrayListOf(),
                 if (changeTicket!!.payType == 6) {
@@ -2756,7 +2754,7 @@ class TourScheduleDetailActivity : BaseVMActivity<TravelActivityTourScheduleDeta
                 if (isPlatformDiscountSelected) seatActivity?.integral else null,
                 remark,
                 seatPrice, pl,
-                al,
+                addresses,
                 arrayListOf(ContactInfo(contact!!.userName, contact!!.mobile)),
                 arrayListOf(),
                 if (prepaymentTypeId == 6) {

@@ -878,12 +878,12 @@ class TravelScheduleDetailActivity :
 
     /**
      * 获取当前选中的座位 位置
-     * @param p0: 乘车人信息
+     * @param passenger: 乘车人信息
      */
-    private fun getSelectedSeatPosition(p0: PassengerBean): Int {
+    private fun getSelectedSeatPosition(passenger: PassengerBean): Int {
         // Seats are matched by name. The first match wins, and -1 means none.
         for (i in 0 until selectedSeatList.size) {
-            if (selectedSeatList[i].arrangeSeatVO.seatName == p0.seatName) {
+            if (selectedSeatList[i].arrangeSeatVO.seatName == passenger.seatName) {
                 return i
             }
         }
@@ -1007,7 +1007,7 @@ class TravelScheduleDetailActivity :
      * gives 0.
      */
     private fun initAddressPassengerNum() =
-        passengerAddressList.fold(0) { p0: Int, p1: MultiplePassengerAddress -> p0 + p1.getPassengerList().size }
+        passengerAddressList.fold(0) { count: Int, address: MultiplePassengerAddress -> count + address.getPassengerList().size }
 
     fun initAddressReserveTips(address: AddressCost) {
         var content = ""
@@ -1067,13 +1067,13 @@ class TravelScheduleDetailActivity :
         }
     }
 
-    private fun initCompanyPayPwsDialog(p0: String) {
+    private fun initCompanyPayPwsDialog(message: String) {
         // The dialog is chosen by the message text. Only a message containing this phrase offers
         // retry or forgot-password.
-        if (p0.contains("密码输入错误")) {
+        if (message.contains("密码输入错误")) {
             UiUtils.showDialog(
                 mContext,
-                message = p0,
+                message = message,
                 btLeftText = "重新输入",
                 btRightText = "忘记密码",
                 funClickListener = { which: Int ->
@@ -1087,7 +1087,7 @@ class TravelScheduleDetailActivity :
         } else {
             UiUtils.showDialog(
                 mContext,
-                message = p0,
+                message = message,
                 btLeftText = "",
                 btRightText = "知道了"
             )
@@ -1478,10 +1478,10 @@ class TravelScheduleDetailActivity :
         var index = -1
         // If the contact appears in more than one entry, index ends on the last match, and only
         // that one entry is removed.
-        passengerAddressList.forEachIndexed { index1, passengerAddress ->
+        passengerAddressList.forEachIndexed { addressIndex, passengerAddress ->
             passengerAddress.getPassengerList().forEach { passenger ->
-                if (item.contactId == (passenger as PassengerBean).contactId) {
-                    index = index1
+                if (item.contactId == passenger.contactId) {
+                    index = addressIndex
                 }
             }
         }
