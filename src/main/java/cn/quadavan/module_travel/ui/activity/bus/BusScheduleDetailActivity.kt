@@ -75,7 +75,7 @@ import cn.quadavan.module_travel.bean.TravelCombineDiscount
 import cn.quadavan.module_travel.databinding.TravelBusActivityScheduleDetailBinding
 import cn.quadavan.module_travel.databinding.TravelBusDialogSelectedSeatBinding
 import cn.quadavan.module_travel.ui.activity.order.TravelOrderDetailNewActivity
-//P6-LOCAL import cn.quadavan.module_travel.ui.activity.travel.TravelScheduleNewActivity
+import cn.quadavan.module_travel.ui.activity.travel.TravelScheduleNewActivity
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.baidu.mapapi.model.LatLng
@@ -1485,7 +1485,7 @@ class BusScheduleDetailActivity : BaseVMActivity<TravelBusActivityScheduleDetail
         }
         ActivityStack.finishActivity(TravelOrderDetailNewActivity::class.java)
         ActivityStack.finishActivity(BusScheduleActivity::class.java)
-//P6-LOCAL        ActivityStack.finishActivity(TravelScheduleNewActivity::class.java)
+        ActivityStack.finishActivity(TravelScheduleNewActivity::class.java)
         // Posts 1 on "intent_order_record" before this page finishes.
         LiveEventBus.get("intent_order_record", Int::class.java).post(1)
         finish()
