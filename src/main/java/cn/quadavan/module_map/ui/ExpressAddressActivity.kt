@@ -65,8 +65,8 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 import adapter.PoiPlaceAdapter
 import adapter.RecordAdapter
-import listener.GeoCodeListener as ContractSignListRequest
-import listener.MapStatusListener as ActivityClickListener
+import listener.GeoCodeListener
+import listener.MapStatusListener
 import fence.FenceColors as ColorPalette
 import fence.FenceUtils
 import cn.quadavan.library_common.router.ArouterNavigator
@@ -286,9 +286,9 @@ class ExpressAddressActivity : BaseVMActivity<MapActivityExpressAddressBinding>(
 
     private fun initMapListener() {
         mSuggestionSearch.setOnGetSuggestionResultListener { onSuggestionResult(this, it) }
-        mGeoCoder.setOnGetGeoCodeResultListener(ContractSignListRequest(this))
+        mGeoCoder.setOnGetGeoCodeResultListener(GeoCodeListener(this))
         mPoiSearch.setOnGetPoiSearchResultListener(PoiSearchListener(this, 4))
-        bdMap?.setOnMapStatusChangeListener(ActivityClickListener(this@ExpressAddressActivity))
+        bdMap?.setOnMapStatusChangeListener(MapStatusListener(this@ExpressAddressActivity))
     }
 
     private fun addPolygonRanges() {

@@ -72,7 +72,7 @@ import adapter.AttractionAdapter
 import adapter.PoiPlaceAdapter
 
 import listener.GeoCodeListener
-import listener.MapStatusListener as NavigateAddressAction
+import listener.MapStatusListener
 import listener.ScrollListener as PoiListScrollListener
 
 import fence.FenceUtils
@@ -498,7 +498,7 @@ class TourAddressActivity : BaseVMActivity<MapActivityTourAddressBinding>(), Vie
         }
         mGeoCoder.setOnGetGeoCodeResultListener(GeoCodeListener(this))
         mPoiSearch.setOnGetPoiSearchResultListener(PoiSearchListener(this, 6))
-        bdMap?.setOnMapStatusChangeListener(NavigateAddressAction(this))
+        bdMap?.setOnMapStatusChangeListener(MapStatusListener(this))
     }
 
     /**

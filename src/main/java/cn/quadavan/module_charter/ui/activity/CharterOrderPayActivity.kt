@@ -6,12 +6,12 @@ import cn.quadavan.library_common.service.ServiceLocator
 import cn.quadavan.library_common.codec.RequestEncoder
 import cn.quadavan.library_res.adapter.PaymentTypeAdapter
 import cn.quadavan.library_common.utils.UiUtils
-import cn.quadavan.library_common.utils.DiscountFormatter as ScheduleRecordFilter
+import cn.quadavan.library_common.utils.DiscountFormatter
 import cn.quadavan.module_api.bean.pay.CompanyPayRequest
 import cn.quadavan.module_api.bean.pay.CompanyPaymentCheckRequest
 import cn.quadavan.module_api.bean.pay.DiscountVo
 import cn.quadavan.module_api.bean.pay.OrderPrePayRequest
-import cn.quadavan.library_common.utils.PayPasswordListener as LoadingListener
+import cn.quadavan.library_common.utils.PayPasswordListener
 import cn.quadavan.library_common.router.ArouterNavigator
 import cn.quadavan.library_common.config.PayConfig
 
@@ -146,7 +146,7 @@ class CharterOrderPayActivity : BaseVMActivity<CharterActivityOrderPayBinding>()
             isCompanySelected = false
 
         } else {
-            mvb.tvCompanyDiscountCount.text = ScheduleRecordFilter.formatDiscount(companyVo!!.discount2)
+            mvb.tvCompanyDiscountCount.text = DiscountFormatter.formatDiscount(companyVo!!.discount2)
             // The check replies asynchronously, and setPaymentType runs only from its result or
             // error observer, so with a company the payment list stays empty until then.
             checkCompanyUsePayment()
@@ -414,7 +414,7 @@ class CharterOrderPayActivity : BaseVMActivity<CharterActivityOrderPayBinding>()
     }
 
     private fun showPwdInputDialog() {
-        PasswordDialogUtils.show(mContext, object : LoadingListener {
+        PasswordDialogUtils.show(mContext, object : PayPasswordListener {
             override fun onSuccess(password: String) {
                 payPwd = password
                 showLoading()

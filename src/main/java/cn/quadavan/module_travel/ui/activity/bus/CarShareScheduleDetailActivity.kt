@@ -1,7 +1,7 @@
 package cn.quadavan.module_travel.ui.activity.bus
 
-import adapter.ChildSeatAdapter as ActivityIndexListener
-import adapter.SelectedPassengerAdapter2 as AdRepository
+import adapter.ChildSeatAdapter
+import adapter.SelectedPassengerAdapter2
 import adapter.PassengerAddressAdapter2
 import adapter.SelectedSeatAdapter
 import adapter.StopoverAdapter
@@ -206,7 +206,7 @@ class CarShareScheduleDetailActivity :
     private var selectedPassengerList: MutableList<PassengerBean> = mutableListOf()
 
     // 乘车人适配器
-    private lateinit var passengerAdapter: AdRepository
+    private lateinit var passengerAdapter: SelectedPassengerAdapter2
 
     // 该行程座位列表
     private var scheduleSeatList: MutableList<ArrangeSectionSeat> = arrayListOf()
@@ -985,7 +985,7 @@ class CarShareScheduleDetailActivity :
         mVB.rvSelectedSeat.adapter = selectSeatAdapter
 
         //乘车人
-        passengerAdapter = AdRepository()
+        passengerAdapter = SelectedPassengerAdapter2()
         passengerAdapter.addChildClickViewIds(R.id.ivDelete) //监听删除乘车人
         passengerAdapter.setOnItemChildClickListener { adapter, _, position ->
             if (this::changeTicket.isInitialized) return@setOnItemChildClickListener //二次购票不能调整行程信息
@@ -2343,7 +2343,7 @@ class CarShareScheduleDetailActivity :
         val binding = TravelDialogChildSeatBinding.inflate(dialog.layoutInflater)
         dialog.setContentView(binding.root)
 
-        val childSeatAdapter = ActivityIndexListener(1)
+        val childSeatAdapter = ChildSeatAdapter(1)
         childSeatAdapter.setList(childSeatList)
         // Single choice: tapping the ticked seat unticks it, otherwise all others are cleared
         // first, so at most one item is ticked when sureText reads firstOrNull.

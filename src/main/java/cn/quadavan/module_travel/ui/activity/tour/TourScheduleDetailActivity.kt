@@ -94,7 +94,6 @@ import cn.quadavan.library_common.utils.PasswordDialogUtils
 import fence.FenceUtils
 import listener.LoadingRefreshListener
 import java.util.ArrayList
-import cn.quadavan.library_common.router.ArouterNavigator as HashUtils
 import params.AddressOrderParams
 import params.CompanyDiscountInfo
 import params.ContactInfo
@@ -2697,7 +2696,7 @@ class TourScheduleDetailActivity : BaseVMActivity<TravelActivityTourScheduleDeta
                             // The payment password is hashed and uppercased only when this page's
                             // differenceFee is positive; otherwise an empty string is sent. This
                             // check uses the field differenceFee, not changeSeatCost.
-                            HashUtils.hash(payPwd)!!.uppercase()
+                            ArouterNavigator.hash(payPwd)!!.uppercase()
                         } else {
                             ""
                         },
@@ -2760,7 +2759,7 @@ class TourScheduleDetailActivity : BaseVMActivity<TravelActivityTourScheduleDeta
                 if (prepaymentTypeId == 6) {
                     // 企业支付
                     CompanyDiscountInfo(
-                        payPassword = HashUtils.hash(payPwd)!!.uppercase(),
+                        payPassword = ArouterNavigator.hash(payPwd)!!.uppercase(),
                         companyId = companyVo!!.id,
                         discountAmt = if (isCompanyDiscountSelected) {
                             // For a new company-paid order the password hash is always included,
