@@ -43,14 +43,14 @@ public class OrderPresenterNew {
     }
 
     /**
-     * item1 must be non-null; its "fragmentOrder" value, when present, must be a String or the
+     * item must be non-null; its "fragmentOrder" value, when present, must be a String or the
      * cast fails. The value defaults to "0" when the key is missing.
      */
-    public void goToDetail(String id, Map<String,Object> item1,String oper) {
+    public void goToDetail(String id, Map<String,Object> item,String oper) {
         Intent itt = new Intent(mContext, OrderDetailNewActivity.class);
         itt.putExtra("orderNum", id);
         String fragmentOrder = "0";
-        if(item1.get("fragmentOrder")!=null)fragmentOrder = (String) item1.get("fragmentOrder");
+        if(item.get("fragmentOrder")!=null)fragmentOrder = (String) item.get("fragmentOrder");
         itt.putExtra("fragmentOrder",fragmentOrder);
         // The "operation" extra is sent only for a non-empty oper, so the detail screen sees no
         // extra rather than an empty one.
@@ -65,12 +65,12 @@ public class OrderPresenterNew {
     }
 
     public void goToComplaint(Map<String,Object> orderInfo) {
-        JsonObject j0 = GsonHelper.fromObject(orderInfo);
+        JsonObject order = GsonHelper.fromObject(orderInfo);
         // The "_data" entry is dropped before the order is serialised to JSON for the complaint
         // screen.
-        j0.remove("_data");
+        order.remove("_data");
         Intent it = new Intent(mContext, ComplainActivity.class);
-        it.putExtra("detail",j0.toString());
+        it.putExtra("detail",order.toString());
         mContext.startActivity(it);
     }
 

@@ -7,7 +7,7 @@ import com.annimon.stream.function.Predicate
  * Matches TextViews whose whole displayed text equals carParkName; null never matches.
  */
 internal class CarParkNameMatcher(private val carParkName: String?) : Predicate<TextView> {
-    override fun test(p0: TextView): Boolean {
-        return carParkName == p0.text.toString()
+    override fun test(textView: TextView): Boolean {
+        return carParkName == textView.text.toString()
     }
 }

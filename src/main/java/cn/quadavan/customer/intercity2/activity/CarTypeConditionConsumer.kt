@@ -4,9 +4,9 @@ import com.annimon.stream.function.Consumer
 import com.google.gson.JsonObject
 
 object CarTypeConditionConsumer : Consumer<JsonObject> {
-    override fun accept(p: JsonObject) {
+    override fun accept(carType: JsonObject) {
         // Adds _text and _val in place; missing carTypeName or carTypeId throws.
-        p.addProperty("_text", p["carTypeName"].asString)
-        p.addProperty("_val", p["carTypeId"].asString)
+        carType.addProperty("_text", carType["carTypeName"].asString)
+        carType.addProperty("_val", carType["carTypeId"].asString)
     }
 }

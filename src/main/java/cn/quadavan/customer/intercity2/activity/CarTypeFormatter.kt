@@ -4,10 +4,10 @@ import com.annimon.stream.function.Consumer
 import com.google.gson.JsonObject
 
 object CarTypeFormatter: Consumer<JsonObject> {
-    override fun accept(m: JsonObject) {
+    override fun accept(carType: JsonObject) {
         // A missing carTypeName or carTypeId key makes get return null, and asString then throws.
-        m.addProperty("_text", m.get("carTypeName").asString)
-        m.addProperty("_val", m.get("carTypeId").asString)
+        carType.addProperty("_text", carType.get("carTypeName").asString)
+        carType.addProperty("_val", carType.get("carTypeId").asString)
     }
 
 }

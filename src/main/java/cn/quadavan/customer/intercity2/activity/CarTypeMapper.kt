@@ -8,7 +8,7 @@ object CarTypeMapper : Function<JsonElement, JsonObject> {
     /**
      * A non-object element throws IllegalStateException here. Nothing is converted, only cast.
      */
-    override fun apply(m: JsonElement): JsonObject {
-        return m.asJsonObject
+    override fun apply(element: JsonElement): JsonObject {
+        return element.asJsonObject
     }
 }

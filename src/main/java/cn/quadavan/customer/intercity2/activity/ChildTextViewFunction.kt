@@ -9,8 +9,8 @@ import com.annimon.stream.function.Function
  */
 internal class ChildTextViewFunction(private val viewGroup: ViewGroup?) : Function<Int, TextView> {
 
-    override fun apply(p0: Int?): TextView {
+    override fun apply(index: Int?): TextView {
         // Throws if the index is null or the child is not a TextView.
-        return viewGroup?.getChildAt(p0!!) as TextView
+        return viewGroup?.getChildAt(index!!) as TextView
     }
 }

@@ -232,12 +232,12 @@ public class ChoiceDetailZHActivity extends TopBarActivity implements IPayProc, 
     private void initListener() {
         etConnectName.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
 
             }
 
@@ -258,12 +258,12 @@ public class ChoiceDetailZHActivity extends TopBarActivity implements IPayProc, 
 
         etConnectPhone.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
 
             }
 
@@ -286,8 +286,8 @@ public class ChoiceDetailZHActivity extends TopBarActivity implements IPayProc, 
         // The label already mirrors the typed text through the watcher above.
         etConnectName.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
-            public void onFocusChange(View view, boolean b) {
-                if (!b) {
+            public void onFocusChange(View view, boolean hasFocus) {
+                if (!hasFocus) {
                     etConnectName.setVisibility(View.GONE);
                     connectName.setVisibility(View.VISIBLE);
                 }else{
@@ -299,8 +299,8 @@ public class ChoiceDetailZHActivity extends TopBarActivity implements IPayProc, 
 
         etConnectPhone.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
-            public void onFocusChange(View view, boolean b) {
-                if (!b) {
+            public void onFocusChange(View view, boolean hasFocus) {
+                if (!hasFocus) {
                     etConnectPhone.setVisibility(View.GONE);
                     connectPhone.setVisibility(View.VISIBLE);
                 }else{

@@ -749,18 +749,18 @@ class ChoiceTripCarNewActivity : TopBarActivity(), View.OnTouchListener {
      * The park group must exist, or get() throws.
      */
     fun selectPark(parkName: String?) {
-        val con1 = Stream.of(conditions)
-            .filter{p1->CON_GROUP_PARK == p1.group}
+        val parkCondition = Stream.of(conditions)
+            .filter{condition->CON_GROUP_PARK == condition.group}
             .findFirst().get()
-        val wll = con1.view!!.findViewById<ViewGroup>(R.id.wll)
-        val op1 = Stream.range(0, wll.childCount)
+        val wll = parkCondition.view!!.findViewById<ViewGroup>(R.id.wll)
+        val parkTag = Stream.range(0, wll.childCount)
             .map { wll.getChildAt(it) as TextView }
             .filter { it.text.toString() == parkName }
             .map { it.tag.toString() }
             .findFirst()
-        if (op1.isPresent) {
-            con1.selectApiVal.clear()
-            con1.selectApiVal.add(op1.get())
+        if (parkTag.isPresent) {
+            parkCondition.selectApiVal.clear()
+            parkCondition.selectApiVal.add(parkTag.get())
             initPageQuerySection()
         }
     }
@@ -843,9 +843,9 @@ class ChoiceTripCarNewActivity : TopBarActivity(), View.OnTouchListener {
                 // 调整座位为和车型绑定,选择车型后,座位为当前车型下所属座位
                 if (con.group == CON_GROUP_CARTYPE) {
                     var conSeat: Condition?=null
-                    for (con1 in conditions) {
-                        if (con1.group == CON_GROUP_SEAT) {
-                            conSeat = con1
+                    for (condition in conditions) {
+                        if (condition.group == CON_GROUP_SEAT) {
+                            conSeat = condition
                             break
                         }
                     }
@@ -1069,10 +1069,10 @@ class ChoiceTripCarNewActivity : TopBarActivity(), View.OnTouchListener {
         conGroup: String,
         value: String
     ): Boolean {
-        val op1 = Stream.of(conditions)
+        val condition = Stream.of(conditions)
             .filter { it.group == conGroup }
             .findFirst()
-        return op1.isPresent && op1.get().selectApiVal.contains(value)
+        return condition.isPresent && condition.get().selectApiVal.contains(value)
     }
 
     /**
@@ -1122,7 +1122,7 @@ class ChoiceTripCarNewActivity : TopBarActivity(), View.OnTouchListener {
         pair["start_datetime"] = "$date 00:00"
         pair["end_datetime"] = "$date 23:59"
 
-        val times = Stream.of(conditions).filter { p1 -> CON_GROUP_TIME == p1.group }.findFirst().get().selectApiVal
+        val times = Stream.of(conditions).filter { condition -> CON_GROUP_TIME == condition.group }.findFirst().get().selectApiVal
         var timeRange = ""
         if (!times.contains(CON_VAL_ALL)) {
             // The time group is single-select, so at most one value is joined here. An empty join

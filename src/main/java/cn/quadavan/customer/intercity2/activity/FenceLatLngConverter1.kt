@@ -10,7 +10,7 @@ object FenceLatLngConverter1 :
     /**
      * Copies lat and lng unchanged; no coordinate-system conversion is done.
      */
-    override fun apply(p: Fence.FenceMapPointListBean.Bd09llBean): LatLng {
-        return LatLng(p.lat, p.lng)
+    override fun apply(point: Fence.FenceMapPointListBean.Bd09llBean): LatLng {
+        return LatLng(point.lat, point.lng)
     }
 }

@@ -10,7 +10,7 @@ object FenceLatLngConverter2 :
     /**
      * Same mapping as FenceLatLngConverter1: lat and lng copied without conversion.
      */
-    override fun apply(p: Fence.FenceMapPointListBean.Bd09llBean): LatLng {
-        return LatLng(p.lat, p.lng)
+    override fun apply(point: Fence.FenceMapPointListBean.Bd09llBean): LatLng {
+        return LatLng(point.lat, point.lng)
     }
 }

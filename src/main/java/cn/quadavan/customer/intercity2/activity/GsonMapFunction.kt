@@ -9,7 +9,7 @@ internal object GsonMapFunction : Function<JsonElement, Map<String, Any>> {
     /**
      * Each element must be a JSON object; asJsonObject throws otherwise.
      */
-    override fun apply(p0: JsonElement): Map<String, Any> {
-        return GsonHelper.toMap(p0.asJsonObject)
+    override fun apply(element: JsonElement): Map<String, Any> {
+        return GsonHelper.toMap(element.asJsonObject)
     }
 }

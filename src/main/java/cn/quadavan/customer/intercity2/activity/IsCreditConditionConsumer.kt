@@ -4,9 +4,9 @@ import com.annimon.stream.function.Consumer
 import com.google.gson.JsonObject
 
 object IsCreditConditionConsumer : Consumer<JsonObject> {
-    override fun accept(p: JsonObject) {
+    override fun accept(option: JsonObject) {
         // Adds _text and _val in place; missing desc or code throws.
-        p.addProperty("_text", p["desc"].asString)
-        p.addProperty("_val", p["code"].asString)
+        option.addProperty("_text", option["desc"].asString)
+        option.addProperty("_val", option["code"].asString)
     }
 }

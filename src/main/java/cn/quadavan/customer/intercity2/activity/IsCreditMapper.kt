@@ -8,5 +8,5 @@ object IsCreditMapper : Function<JsonElement, JsonObject> {
     /**
      * A non-object element throws IllegalStateException. Only a cast is done, no conversion.
      */
-    override fun apply(m: JsonElement) = m.asJsonObject
+    override fun apply(element: JsonElement) = element.asJsonObject
 }

@@ -4,9 +4,9 @@ import com.annimon.stream.function.Consumer
 import com.google.gson.JsonObject
 
 object IsPrivilegeFormatter : Consumer<JsonObject> {
-    override fun accept(m: JsonObject) {
+    override fun accept(option: JsonObject) {
         // Fills the shared _text/_val keys from desc and code. A missing key throws.
-        m.addProperty("_text", m.get("desc").asString)
-        m.addProperty("_val", m.get("code").asString)
+        option.addProperty("_text", option.get("desc").asString)
+        option.addProperty("_val", option.get("code").asString)
     }
 }

@@ -6,9 +6,9 @@ import com.google.gson.JsonElement
 
 internal object JsonToMapFunction : Function<JsonElement, Map<String, Any?>> {
 
-        override fun apply(p: JsonElement): Map<String, Any?> {
+        override fun apply(element: JsonElement): Map<String, Any?> {
             // asJsonObject throws when the element is not a JSON object, for example an array.
-            return GsonHelper.toMap(p.asJsonObject)
+            return GsonHelper.toMap(element.asJsonObject)
         }
 
     }

@@ -9,5 +9,5 @@ import com.google.gson.JsonElement
  * Converts each element to a plain map; non-object elements throw instead of being skipped.
  */
 object PageQuerySectionMapper : Function<JsonElement, Map<String, @JvmWildcard Any>> {
-    override fun apply(p: JsonElement): Map<String, Any> = GsonHelper.toMap(p.asJsonObject)
+    override fun apply(element: JsonElement): Map<String, Any> = GsonHelper.toMap(element.asJsonObject)
 }

@@ -4,8 +4,8 @@ import android.widget.TextView
 import com.annimon.stream.function.Function
 
 internal object ParkTagFunction : Function<TextView, String> {
-        override fun apply(p: TextView): String {
+        override fun apply(textView: TextView): String {
             // Throws if the view has no tag. Any tag object becomes its toString() result.
-            return p.tag!!.toString() + ""  //转换为String类型
+            return textView.tag!!.toString() + ""  //转换为String类型
         }
     }

@@ -4,9 +4,9 @@ import com.annimon.stream.function.Consumer
 import com.google.gson.JsonObject
 
 object ParksConditionConsumer : Consumer<JsonObject> {
-    override fun accept(p: JsonObject) {
+    override fun accept(park: JsonObject) {
         // Adds _text and _val in place; missing value or id throws.
-        p.addProperty("_text", p["value"].asString)
-        p.addProperty("_val", p["id"].asString)
+        park.addProperty("_text", park["value"].asString)
+        park.addProperty("_val", park["id"].asString)
     }
 }

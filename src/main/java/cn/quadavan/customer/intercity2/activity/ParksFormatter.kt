@@ -4,9 +4,9 @@ import com.annimon.stream.function.Consumer
 import com.google.gson.JsonObject
 
 object ParksFormatter: Consumer<JsonObject> {
-    override fun accept(m: JsonObject) {
+    override fun accept(park: JsonObject) {
         // _text comes from value and _val from id. A missing key throws.
-        m.addProperty("_text", m.get("value").asString)
-        m.addProperty("_val", m.get("id").asString)
+        park.addProperty("_text", park.get("value").asString)
+        park.addProperty("_val", park.get("id").asString)
     }
 }

@@ -8,7 +8,7 @@ object PersonUserTypeFunction : Function<Person, String?> {
     /**
      * Returns userType as is; null stays null for the caller.
      */
-    override fun apply(obj: Person): String? {
-        return obj.userType
+    override fun apply(person: Person): String? {
+        return person.userType
     }
 }

@@ -10,12 +10,12 @@ object SeatCostRequestMapper :
     /**
      * Builds one cost-query entry per seat, carrying only the seat id and child or adult type.
      */
-    override fun apply(p: SeatDetail.ArrangeSectionSeatVOsBean): SeatCostDetailRequest.SeatCostQueryDTOsBean {
+    override fun apply(seat: SeatDetail.ArrangeSectionSeatVOsBean): SeatCostDetailRequest.SeatCostQueryDTOsBean {
         val seatCostQueryDTOsBean = SeatCostDetailRequest.SeatCostQueryDTOsBean()
         // If arrangeSeatId is a String, a non-numeric value throws NumberFormatException.
-        seatCostQueryDTOsBean.setArrangeSeatId(Integer.valueOf(p.arrangeSeatId))
+        seatCostQueryDTOsBean.setArrangeSeatId(Integer.valueOf(seat.arrangeSeatId))
         // 儿童座位类型为 2，其余为 1
-        seatCostQueryDTOsBean.seatType = if (p.isChildren) 2 else 1
+        seatCostQueryDTOsBean.seatType = if (seat.isChildren) 2 else 1
         return seatCostQueryDTOsBean
     }
 }

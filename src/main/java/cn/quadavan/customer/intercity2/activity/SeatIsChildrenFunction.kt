@@ -8,7 +8,7 @@ object SeatIsChildrenFunction : Function<SeatDetail.ArrangeSectionSeatVOsBean, B
     /**
      * Returns the seat's isChildren flag unchanged; true marks a child seat.
      */
-    override fun apply(it: SeatDetail.ArrangeSectionSeatVOsBean): Boolean {
-        return it.isChildren
+    override fun apply(seat: SeatDetail.ArrangeSectionSeatVOsBean): Boolean {
+        return seat.isChildren
     }
 }

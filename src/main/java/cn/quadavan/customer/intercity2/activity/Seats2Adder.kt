@@ -4,11 +4,11 @@ import com.annimon.stream.function.Consumer
 import com.google.gson.JsonObject
 
 class Seats2Adder(private val con : ChoiceTripCarNewActivity.Condition) : Consumer<JsonObject> {
-    override fun accept(m: JsonObject) {
-        m.addProperty("_text", m.get("seatName").asString)
-        m.addProperty("_val", m.get("seatNo").asString)
+    override fun accept(seat: JsonObject) {
+        seat.addProperty("_text", seat.get("seatName").asString)
+        seat.addProperty("_val", seat.get("seatNo").asString)
         // options must be set before this runs, or !! throws. Each call appends, so rerunning
         // duplicates seats.
-        con.options!!.add(m)
+        con.options!!.add(seat)
     }
 }

@@ -4,10 +4,10 @@ import com.annimon.stream.function.Consumer
 import com.google.gson.JsonObject
 
 class SeatsConditionConsumer(private val con: ChoiceTripCarNewActivity.Condition) : Consumer<JsonObject> {
-    override fun accept(p: JsonObject) {
-        p.addProperty("_text", p["seatName"].asString)
-        p.addProperty("_val", p["seatNo"].asString)
+    override fun accept(seat: JsonObject) {
+        seat.addProperty("_text", seat["seatName"].asString)
+        seat.addProperty("_val", seat["seatNo"].asString)
         // Appends the labelled seat to con.options, which must be initialised before streaming.
-        con.options!!.add(p)
+        con.options!!.add(seat)
     }
 }

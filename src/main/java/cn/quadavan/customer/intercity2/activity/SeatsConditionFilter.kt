@@ -7,5 +7,5 @@ object SeatsConditionFilter : Predicate<JsonObject> {
     /**
      * Keeps only passenger seats; a seat lacking isDriverSeat throws rather than passing.
      */
-    override fun test(p: JsonObject): Boolean = !p["isDriverSeat"].asBoolean
+    override fun test(seat: JsonObject): Boolean = !seat["isDriverSeat"].asBoolean
 }

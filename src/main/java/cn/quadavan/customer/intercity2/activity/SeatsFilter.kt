@@ -4,9 +4,9 @@ import com.annimon.stream.function.Predicate
 import com.google.gson.JsonObject
 
 object SeatsFilter : Predicate<JsonObject> {
-    override fun test(m: JsonObject): Boolean {
+    override fun test(seat: JsonObject): Boolean {
         // Passes only entries whose isDriverSeat is false. A missing flag throws instead of
         // passing.
-        return !m.get("isDriverSeat").asBoolean
+        return !seat.get("isDriverSeat").asBoolean
     }
 }

@@ -5,8 +5,8 @@ import com.google.gson.JsonElement
 import com.google.gson.JsonObject
 
 object SeatsMapper : Function<JsonElement, JsonObject> {
-    override fun apply(m: JsonElement): JsonObject {
+    override fun apply(element: JsonElement): JsonObject {
         // A non-object element throws IllegalStateException. Only a cast is done, no conversion.
-        return m.asJsonObject
+        return element.asJsonObject
     }
 }

@@ -775,9 +775,8 @@ public class SelectAddressActivity extends TopBarActivity {
                 continue;
             }
             List<LatLng> collect = Stream.of(fence.getFenceMapPointList().getBd09ll())
-                    .map(p -> {
-                        LatLng latLng = new LatLng(p.getLat(), p.getLng());
-                        return latLng;
+                    .map(point -> {
+                        return new LatLng(point.getLat(), point.getLng());
                     }).toList();
             if (SpatialRelationUtil.isPolygonContainsPoint(collect, new LatLng(entity.getLat(), entity.getLng()))) {
                 FencePropertyConfig config = GsonHelper.fromJson(fence.getFencePropertyConfig(), FencePropertyConfig.class);

@@ -8,5 +8,5 @@ import com.google.gson.JsonObject
  * Casts each element; a non-object element throws IllegalStateException instead of being skipped.
  */
 object SurplusSeatsConditionMapper : Function<JsonElement, JsonObject> {
-    override fun apply(p: JsonElement): JsonObject = p.asJsonObject
+    override fun apply(element: JsonElement): JsonObject = element.asJsonObject
 }

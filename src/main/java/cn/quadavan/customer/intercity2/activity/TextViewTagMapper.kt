@@ -8,7 +8,7 @@ import com.annimon.stream.function.Function
  */
 internal object TextViewTagMapper : Function<TextView, String> {
 
-    override fun apply(p0: TextView): String {
-        return "" + p0.tag.toString()
+    override fun apply(textView: TextView): String {
+        return "" + textView.tag.toString()
     }
 }

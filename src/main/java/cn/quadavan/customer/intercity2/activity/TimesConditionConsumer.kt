@@ -4,9 +4,9 @@ import com.annimon.stream.function.Consumer
 import com.google.gson.JsonObject
 
 object TimesConditionConsumer : Consumer<JsonObject> {
-    override fun accept(p: JsonObject) {
+    override fun accept(timeSlot: JsonObject) {
         // Label and value match: startTime 08:00 and endTime 10:00 give "08:00~10:00".
-        p.addProperty("_text", "${p["startTime"].asString}~${p["endTime"].asString}")
-        p.addProperty("_val", "${p["startTime"].asString}~${p["endTime"].asString}")
+        timeSlot.addProperty("_text", "${timeSlot["startTime"].asString}~${timeSlot["endTime"].asString}")
+        timeSlot.addProperty("_val", "${timeSlot["startTime"].asString}~${timeSlot["endTime"].asString}")
     }
 }

@@ -4,10 +4,10 @@ import com.annimon.stream.function.Consumer
 import com.google.gson.JsonObject
 
 object TimesFormatter : Consumer<JsonObject> {
-    override fun accept(m: JsonObject) {
+    override fun accept(timeSlot: JsonObject) {
         // Label and value are the same range. For example, startTime 08:00 and endTime 10:00 give
         // 08:00~10:00.
-        m.addProperty("_text", "${m.get("startTime").asString}~${m.get("endTime").asString}")
-        m.addProperty("_val", "${m.get("startTime").asString}~${m.get("endTime").asString}")
+        timeSlot.addProperty("_text", "${timeSlot.get("startTime").asString}~${timeSlot.get("endTime").asString}")
+        timeSlot.addProperty("_val", "${timeSlot.get("startTime").asString}~${timeSlot.get("endTime").asString}")
     }
 }

@@ -39,8 +39,7 @@ public class ChangeAddressCostAdapter extends RecyclerView.Adapter<ChangeAddress
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_change_address_cost, parent, false);
-        ViewHolder vh = new ViewHolder(v);
-        return vh;
+        return new ViewHolder(v);
     }
 
 

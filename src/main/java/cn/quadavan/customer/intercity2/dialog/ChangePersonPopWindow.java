@@ -82,26 +82,26 @@ public class ChangePersonPopWindow extends BasePopupWindow {
             // seatType 2 passenger behind is refused. Example: with one adult and one child,
             // selecting either one alone is refused.
             case R.id.sure:
-                ArrayList<OrderDetailPassengersBean> arrylist = new ArrayList<>();
-                ArrayList<OrderDetailPassengersBean> arrylist2 = new ArrayList<>();
-                for (OrderDetailPassengersBean i : list) {
-                    if (i.getSelect()) {
-                        arrylist.add(i);
+                ArrayList<OrderDetailPassengersBean> selected = new ArrayList<>();
+                ArrayList<OrderDetailPassengersBean> unselected = new ArrayList<>();
+                for (OrderDetailPassengersBean passenger : list) {
+                    if (passenger.getSelect()) {
+                        selected.add(passenger);
                     } else {
-                        arrylist2.add(i);
+                        unselected.add(passenger);
                     }
                 }
-                if (arrylist.size() > 0) {
-                    if (arrylist.size() == 1 && arrylist.get(0).getSeatType() == 2) {
+                if (selected.size() > 0) {
+                    if (selected.size() == 1 && selected.get(0).getSeatType() == 2) {
                         MyHelper.showMsg(mContext, "儿童座不能单独改签");
                     } else {
-                        if (arrylist2.size() == 1 && arrylist2.get(0).getSeatType() == 2) {
+                        if (unselected.size() == 1 && unselected.get(0).getSeatType() == 2) {
                             MyHelper.showMsg(mContext, "不能单独留儿童座");
                         } else {
                             // Only the selected list is passed on. The popup stays open, and with
                             // no listener set nothing happens.
                             if (onSureListener != null)
-                                onSureListener.onSureClick(arrylist);
+                                onSureListener.onSureClick(selected);
                         }
                     }
                 } else {

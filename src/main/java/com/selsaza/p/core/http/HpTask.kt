@@ -103,7 +103,7 @@ open class HpTask {
         }
         // On an RxActivity the stream is bound to the lifecycle and may end without reaching the
         // dealer; doFinally still runs fn.
-        val lis = if (context is RxActivity) task.compose((context as RxActivity).bindToLifecycle()) else task
+        val lis = if (context is RxActivity) task.compose(context.bindToLifecycle()) else task
         // If the dealer throws in onNext, RxJava passes that to onError; this flag keeps the
         // dealer from being called a second time.
         val rst = booleanArrayOf(false)

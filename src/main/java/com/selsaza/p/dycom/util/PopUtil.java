@@ -89,11 +89,11 @@ public class PopUtil {
     /**
      * 带有导航栏的弹出
      * @param context 上下文
-     * @param layout1 内容
+     * @param layoutId 内容
      * @param consumer 回调 参数为内容布局的根视图
      * @return pickView
      */
-    public static TimePickerView buildBasePop(Context context, int layout1, Consumer<View> consumer) {
+    public static TimePickerView buildBasePop(Context context, int layoutId, Consumer<View> consumer) {
         // A TimePickerView with no listener serves only as a bottom-popup shell; its content is
         // replaced by dy_base_pop_root.
         TimePickerView pop = new TimePickerBuilder(context, null)
@@ -106,7 +106,7 @@ public class PopUtil {
                     lp.height = ScreenUtil.getVirtualNavigationBarHeight(context);
                     // Inflating with a null parent drops the root's layout_ attributes, so addView
                     // applies default params.
-                    View contentV = View.inflate(context, layout1, null);
+                    View contentV = View.inflate(context, layoutId, null);
                     flContent.addView(contentV);
                     // Runs inside the layout callback during build(), before pop is returned to
                     // the caller.
@@ -134,12 +134,12 @@ public class PopUtil {
     /**
      * 带有导航栏的弹出
      * @param context 上下文
-     * @param layout1 内容 布局文件内部使用DataBingdingUtil.inflater 并传入binding.root()
+     * @param layoutId 内容 布局文件内部使用DataBingdingUtil.inflater 并传入binding.root()
      * @param consumer 回调 参数为布局的binding，内部不需要findViewById()
      * @param cancelAble 点击外部是否可以关闭
      * @return pickView
      */
-    public static TimePickerView buildBase2Pop(Context context, int layout1, boolean cancelAble, Consumer<ViewDataBinding> consumer) {
+    public static TimePickerView buildBase2Pop(Context context, int layoutId, boolean cancelAble, Consumer<ViewDataBinding> consumer) {
         TimePickerView pop = new TimePickerBuilder(context, null)
                 .setLayoutRes(R.layout.dy_base_pop_root, v -> {
                     ViewGroup flContent = v.findViewById(R.id.flContent);
@@ -147,7 +147,7 @@ public class PopUtil {
                     ViewGroup.LayoutParams lp = vNav.getLayoutParams();
                     lp.height = ScreenUtil.getVirtualNavigationBarHeight(context);
                     // Inflated unattached; its root is then placed inside flContent.
-                    ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(context), layout1, null, false);
+                    ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(context), layoutId, null, false);
                     flContent.addView(binding.getRoot());
                     if (consumer != null){
                         consumer.accept(binding);
