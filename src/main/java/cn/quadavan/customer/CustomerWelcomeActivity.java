@@ -34,7 +34,7 @@ public class CustomerWelcomeActivity extends Activity{
 		// stays up for about two seconds before onFinish picks the next screen.
 		time = new CountDownTimer(2000, 1000) {
 			// 第一个参数是 计时时间，第二个参数是计时时间回调时间
-			public void onTick(long arg0) {
+			public void onTick(long millisUntilFinished) {
 			}
 
 			public void onFinish() {

@@ -24,15 +24,15 @@ fun callHotLine(activity: TopBarActivity) = activity.callHotLine()
 
 @JvmName("callHotLineExt")
 fun TopBarActivity.callHotLine() {
-    val dlg1 =
+    val dlg =
         DialogUtil.createCancelConfirmDlg(this, "立即拨打客服电话？") {
             MyHelper.callMobile(this, "0000-00000000")
         }
-    dlg1.setCanceledOnTouchOutside(true)
+    dlg.setCanceledOnTouchOutside(true)
     // This relies on the DialogUtil layout holding btnConfirm. A missing view throws here.
-    val btnConfirm: TextView = dlg1.findViewById(R.id.btnConfirm)
+    val btnConfirm: TextView = dlg.findViewById(R.id.btnConfirm)
     btnConfirm.text = "拨打"
-    dlg1.show()
+    dlg.show()
 }
 
 fun createCustomerCancelConfirmDlg(

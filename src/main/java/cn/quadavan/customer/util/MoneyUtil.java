@@ -134,8 +134,8 @@ public class MoneyUtil {
         int deci = Integer.parseInt(money.split("\\.")[1].substring(0, 3));
         while (deci > 0) {
             res = ChineseUnit[i++] + res; //单位按里分角的顺序添加
-            res = ChineseNum[(int)(deci % 10)] + res; //这里将对应的金额数转成汉字然后添加
-            deci = (int) ((int) deci / 10); //去掉个位上的数
+            res = ChineseNum[deci % 10] + res; //这里将对应的金额数转成汉字然后添加
+            deci = deci / 10; //去掉个位上的数
         }
         res = res.replaceAll("零[里分角]", "零"); //替换掉特殊情况的
         // When the 角 digit is zero, a leading 零 is kept, so 0.05 ends as 零元零伍分.

@@ -1,6 +1,5 @@
 package cn.quadavan.customer.ui.health_code;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Paint;
 import android.os.Bundle;
@@ -167,7 +166,7 @@ public class UploadHealthCodeActivity extends TopBarActivity {
                 // 图片绑定
                 if (!TextUtils.isEmpty(itemMap.get("health_code_img").toString())) {
                     tvHealth.setText("重新上传");
-                    Glide.with((Activity) getThisActivity()).load(itemMap.get("health_code_img").toString()).apply(cornerOptions).into(ivHealth);
+                    Glide.with(getThisActivity()).load(itemMap.get("health_code_img").toString()).apply(cornerOptions).into(ivHealth);
                     tvHealth.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
@@ -177,14 +176,14 @@ public class UploadHealthCodeActivity extends TopBarActivity {
                     });
                 } else {
                     tvHealth.setText(R.string.activity_order_detail_new_health_code);
-                    Glide.with((Activity) getThisActivity()).clear(ivHealth);
+                    Glide.with(getThisActivity()).clear(ivHealth);
                     ivHealth.setImageResource(R.drawable.placeholder_qr_code);
                     tvHealth.setOnClickListener(null);
                     tvHealth.setClickable(false);
                 }
                 if (!TextUtils.isEmpty(itemMap.get("xc_img").toString())) {
                     tvXc.setText("重新上传");
-                    Glide.with((Activity) getThisActivity()).load(itemMap.get("xc_img").toString()).apply(cornerOptions).into(ivXc);
+                    Glide.with(getThisActivity()).load(itemMap.get("xc_img").toString()).apply(cornerOptions).into(ivXc);
                     tvXc.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
@@ -195,7 +194,7 @@ public class UploadHealthCodeActivity extends TopBarActivity {
 
                 } else {
                     tvXc.setText(R.string.health_code_item_tv_xc);
-                    Glide.with((Activity) getThisActivity()).clear(ivXc);
+                    Glide.with(getThisActivity()).clear(ivXc);
                     ivXc.setImageResource(R.drawable.placeholder_qr_code);
                     tvXc.setOnClickListener(null);
                     tvXc.setClickable(false);

@@ -193,7 +193,7 @@ public class InvoiceHistoryActivity extends TopBarLvActivity implements OnRefres
 
                     JsonArray data_list = data.getAsJsonArray("data_list");
                     rvAdapter.getItemList().addAll(Stream.of(data_list)
-                            .map(p-> (Map<String, Object>)GsonHelper.toMap(p.getAsJsonObject()))
+                            .map(p-> GsonHelper.toMap(p.getAsJsonObject()))
                             .toList());
                     rvAdapter.notifyDataSetChanged();
 

@@ -1,6 +1,5 @@
 package cn.quadavan.customer.ui.invoice;
 
-import android.app.Activity;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Bundle;
@@ -65,7 +64,7 @@ public class InvoicePreviewActivity extends TopBarActivity {
 
                     if(!files.isEmpty()) {
                         ImageView iv = findViewById(R.id.iv);
-                        Glide.with((Activity) getThisActivity())
+                        Glide.with(getThisActivity())
                                 .load(Uri.fromFile(files.get(0)))
                                 .into(iv);
                     }

@@ -223,10 +223,10 @@ public class OrderMapActivity extends TopBarActivity implements IPayProc {
             final boolean isSelected = "1".equals(v.getTag());
             v.setTag(isSelected ? "0" : "1");
             v.setBackgroundResource(isSelected ? R.drawable.grey_stroke_conner25_white : R.drawable.orange_stroke_conner25_light_orange);
-            final TextView tv1 = v.findViewById(ViewId.tv);
-            final TextView fiv1 = v.findViewById(ViewId.fiv);
-            tv1.setTextColor(myApp.getResColor(isSelected ? R.color.ml_text_grey : R.color.ml_text_yellow));
-            fiv1.setTextColor(myApp.getResColor(isSelected ? R.color.ml_fiv_grey : R.color.ml_text_yellow));
+            final TextView tv = v.findViewById(ViewId.tv);
+            final TextView fiv = v.findViewById(ViewId.fiv);
+            tv.setTextColor(myApp.getResColor(isSelected ? R.color.ml_text_grey : R.color.ml_text_yellow));
+            fiv.setTextColor(myApp.getResColor(isSelected ? R.color.ml_fiv_grey : R.color.ml_text_yellow));
         };
         // commentData must hold an object under this score key with a "list" array. Otherwise
         // getAsJsonObject or getAsJsonArray yields null and this loop throws.

@@ -25,7 +25,7 @@ internal class CalcAdditionalFeeConsumer(private val activity: ConfirmOrderActiv
             val dc = Html.fromHtml(dlgContent, Html.FROM_HTML_MODE_LEGACY)
             // Confirming sends the recommended car_park_id to ChoiceTripCarActivity and finishes
             // this screen.
-            val dlg1 = createCustomerCancelConfirmDlg(
+            val dlg = createCustomerCancelConfirmDlg(
                 activity, dc, dlgTitle,
                 View.OnClickListener {
                     val i = Intent(activity, ChoiceTripCarActivity::class.java)
@@ -34,7 +34,7 @@ internal class CalcAdditionalFeeConsumer(private val activity: ConfirmOrderActiv
                     activity.finish()
                 }
             )
-            dlg1.show()
+            dlg.show()
         }
         // Merges before the refreshes so they can read the new values.
         activity.detailMap.putAll(data.toMap())

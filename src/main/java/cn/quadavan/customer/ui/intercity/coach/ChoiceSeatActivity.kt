@@ -464,7 +464,7 @@ class ChoiceSeatActivity : TopBarActivity() {
             setChildSeat(seat?.asJsonObject)
             dlg.dismiss()
         }
-        val l1 = View.OnClickListener { v ->
+        val rowClickListener = View.OnClickListener { v ->
             Stream.range(0, llIds.size.coerceAtMost(childSeats.size))
                 .forEach { p ->
                     val ll = dlg.findViewById<View>(llIds[p])
@@ -476,7 +476,7 @@ class ChoiceSeatActivity : TopBarActivity() {
                     fiv.setTextColor(resources.getColor(if (ll === v) R.color.ml_text_blue2 else R.color.ml_text_grey))
                 }
         }
-        Stream.of(llIds).forEach { id -> dlg.findViewById<View>(id).setOnClickListener(l1) }
+        Stream.of(llIds).forEach { id -> dlg.findViewById<View>(id).setOnClickListener(rowClickListener) }
 
         Stream.range(0, llIds.size)
             .forEach { p ->
@@ -492,7 +492,7 @@ class ChoiceSeatActivity : TopBarActivity() {
                     fiv.text = Html.fromHtml(if (flag) "&#xe637;" else "&#xe623;")
                     fiv.setTextColor(resources.getColor(if (flag) R.color.ml_text_blue2 else R.color.ml_text_grey))
                 }
-                ll.setOnClickListener(l1)
+                ll.setOnClickListener(rowClickListener)
             }
         // When no child seat is set, "无" is clicked so it starts selected.
         if (TextUtils.isEmpty(childSeatName)) {

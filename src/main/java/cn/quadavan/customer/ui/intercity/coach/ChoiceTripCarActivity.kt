@@ -603,10 +603,8 @@ class ChoiceTripCarActivity : TopBarActivity(), OnRefreshListener {
 			return
 		}
 		val map = myApp.getReqParams("api_intercity_v3", "getSeatListData")
-		val s = GsonHelper.joAsString(line, "id")
-		map["arrange_id"] = s
-		val s1 = GsonHelper.joAsString(line, "arrange_code")
-		map["arrange_code"] = s1
+		map["arrange_id"] = GsonHelper.joAsString(line, "id")
+		map["arrange_code"] = GsonHelper.joAsString(line, "arrange_code")
 		// 转车
 		if (isChange)
 			// In change mode the order_id extra is required, and a missing one throws here.
@@ -680,12 +678,12 @@ class ChoiceTripCarActivity : TopBarActivity(), OnRefreshListener {
 			pair["start_datetime"] = "$date 00:00"
 			pair["end_datetime"] = "$date 23:59"
 			// 如果选择的不是“全部” 则记录选择的值
-			val times1 = Stream.of(conditions)
+			val times = Stream.of(conditions)
 				.filter { p: Condition -> p.group == CON_GROUP_TIME }
 				.findFirst()
 				.get().selectApiVal
-			if (!times1.contains(CON_VAL_ALL)) {
-				timeRange = StringUtils.join(times1, "")
+			if (!times.contains(CON_VAL_ALL)) {
+				timeRange = StringUtils.join(times, "")
 			}
 			if (TextUtils.isEmpty(timeRange))
 			// 没有时间就直接用开始结束时间

@@ -215,10 +215,10 @@ class ConfirmOrderActivity : TopBarActivity(), IPayProc {
         addr.findViewById<View>(R.id.ivDel0)
             .setOnClickListener(AddPersonClickListener(per, ll, addr))
         ll.addView(addr)
-        val view9 = addr.findViewById<View>(R.id.v)
+        val divider = addr.findViewById<View>(R.id.v)
         // The row's v view is hidden once the number of rows reaches the seat count. For example,
         // with 2 seats the second row added hides it.
-        view9.visibility = if (ll.childCount >= seatCount) View.GONE else View.VISIBLE
+        divider.visibility = if (ll.childCount >= seatCount) View.GONE else View.VISIBLE
         per.addProperty("checked", true)
     }
 
@@ -730,36 +730,36 @@ class ConfirmOrderActivity : TopBarActivity(), IPayProc {
             if (title.contains("新增乘车人") && seatCount > 1) View.VISIBLE else View.GONE
         tvPopTitle!!.text = title
         reloadContacts()
-        val view1 = findViewById<View>(R.id.vPopFooter)
+        val vPopFooter = findViewById<View>(R.id.vPopFooter)
         // The footer shows only when there are no contacts.
-        view1.visibility = if (lvAdapterSrc.isEmpty()) View.VISIBLE else View.GONE
+        vPopFooter.visibility = if (lvAdapterSrc.isEmpty()) View.VISIBLE else View.GONE
         var itemsHeight = 0
-        var i1 = 0
+        var i = 0
         val l = lvAdapterSrc.size
-        while (i1 < l) {
+        while (i < l) {
             val item = View.inflate(this, R.layout.address_item, null)
             val tvAbove = item.findViewById<TextView>(R.id.tvAbove)
             val tvBlow = item.findViewById<TextView>(R.id.tvBlow)
-            val aboveTxt = "" + lvAdapterSrc[i1]["aboveTxt"]
-            val belowTxt = "" + lvAdapterSrc[i1]["belowTxt"]
+            val aboveTxt = "" + lvAdapterSrc[i]["aboveTxt"]
+            val belowTxt = "" + lvAdapterSrc[i]["belowTxt"]
             tvAbove.text = aboveTxt
             tvBlow.text = belowTxt
             // Each row is inflated off-screen with this item's texts so that wrapped text is
             // included in its measured height.
-            val p1 = unDisplayViewSize(item)
-            itemsHeight += p1[1]
-            i1++
+            val itemSize = unDisplayViewSize(item)
+            itemsHeight += itemSize[1]
+            i++
         }
         val dot5 = ScreenUtil.dip2px(this, 0.5f)
-        val p2 = unDisplayViewSize(lvHeader)
-        val p3 = unDisplayViewSize(findViewById<View>(R.id.flPopFooter))
+        val headerSize = unDisplayViewSize(lvHeader)
+        val footerSize = unDisplayViewSize(findViewById<View>(R.id.flPopFooter))
         val maxHeight: Int =
             ScreenUtil.getScreenHeight(this) - ScreenUtil.dip2px(this, 300f)
         // Height = one 0.5dp divider per row, plus the row heights, plus one more divider, plus
         // the header and footer. For example, 3 rows of 60px with a 1px divider, a 100px header
         // and an 80px footer give 3 + 180 + 1 + 100 + 80 = 364. The result is capped at the screen
         // height minus 300dp.
-        val height = lvAdapterSrc.size * dot5 + itemsHeight + dot5 + p2[1] + p3[1]
+        val height = lvAdapterSrc.size * dot5 + itemsHeight + dot5 + headerSize[1] + footerSize[1]
         lv.isVerticalScrollBarEnabled = maxHeight > height
         // The animator is rebuilt on each open because the target height depends on the current
         // contact list.

@@ -16,20 +16,20 @@ internal class PopAnimUpdateListener(
     override fun onAnimationUpdate(animation: ValueAnimator) {
         val isReverse = animation.repeatMode == ValueAnimator.REVERSE
         val value = animation.animatedValue as Int
-        val value0 = if (isReverse) height - value else value
-        rlPop.layoutParams.height = value0
-        if (value0 == 0) {
+        val popHeight = if (isReverse) height - value else value
+        rlPop.layoutParams.height = popHeight
+        if (popHeight == 0) {
             // Visibility only changes at zero height: hidden when collapsing, shown when
             // expanding.
             llPop.visibility = if (isReverse) View.GONE else View.VISIBLE
         }
         // Dims linearly up to 0.3 at full height.
-        vPopMinHeight.alpha = 0.3f * value0 / height
-        vPopFiller.alpha = 0.3f * value0 / height
+        vPopMinHeight.alpha = 0.3f * popHeight / height
+        vPopFiller.alpha = 0.3f * popHeight / height
         // The outside areas only dismiss on tap when fully open, so taps during the animation are
         // ignored.
-        vPopMinHeight.isClickable = value0 == height
-        vPopFiller.isClickable = value0 == height
+        vPopMinHeight.isClickable = popHeight == height
+        vPopFiller.isClickable = popHeight == height
 
         // Setting the params again makes the view lay out at the new height.
         rlPop.layoutParams = rlPop.layoutParams

@@ -132,9 +132,9 @@ class AddGoodsActivity : TopBarActivity() {
         listenerT = listener
         for (i in 0..n - 1) {
             val v = View.inflate(this, R.layout.express_goods_type_item, null) as ViewGroup
-            for (i1 in 0..columnSize - 1) {
-                val index = i * columnSize + i1
-                val cell = v.getChildAt(i1) as TextView
+            for (column in 0..columnSize - 1) {
+                val index = i * columnSize + column
+                val cell = v.getChildAt(column) as TextView
                 if (index >= data.size()) {
                     // INVISIBLE still takes up space, so the cells of a short last row stay in
                     // their columns.

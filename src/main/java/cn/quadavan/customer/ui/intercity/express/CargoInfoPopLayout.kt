@@ -68,9 +68,9 @@ class CargoInfoPopLayout(private val fragment: ExpressFragment) : CustomListener
                 fragment.cargoInfoPop!!.dismiss()
             })
         fragment.seekBar.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
-            override fun onProgressChanged(seekBar: SeekBar, i: Int, b: Boolean) {
+            override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
                 // The live label uses the same wording as the confirmed summary.
-                tvCargoWeight.text = if (i == 0) "小于1公斤" else i.toString() + "公斤"
+                tvCargoWeight.text = if (progress == 0) "小于1公斤" else progress.toString() + "公斤"
             }
 
             override fun onStartTrackingTouch(seekBar: SeekBar) {}

@@ -25,12 +25,12 @@ class DelMemberAddressListener(
             }
             // The adapter list is searched by id on its own, since its items are maps and their
             // positions need not match mAddresses; notifyItemRemoved updates just that row.
-            val op1 = Stream.range(0, fragment.addressesAdapter!!.itemList.size)
+            val adapterIndex = Stream.range(0, fragment.addressesAdapter!!.itemList.size)
                 .filter { it -> addressId == (fragment.addressesAdapter!!.getItem(it) as MutableMap<String, Any>)["id"] }
                 .findFirst()
-            if (op1.isPresent) {
-                fragment.addressesAdapter!!.itemList.removeAt(op1.get())
-                fragment.addressesAdapter!!.notifyItemRemoved(op1.get())
+            if (adapterIndex.isPresent) {
+                fragment.addressesAdapter!!.itemList.removeAt(adapterIndex.get())
+                fragment.addressesAdapter!!.notifyItemRemoved(adapterIndex.get())
             }
             // Start and end are checked separately, so if both use this address, both sets of
             // fields are cleared.

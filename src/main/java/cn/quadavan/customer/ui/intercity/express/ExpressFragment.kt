@@ -331,17 +331,14 @@ class ExpressFragment : RxFragment(), OnRvItemClickListener, IPayProc {
         val sections = ArrayList<ArrayList<String>>()
         val times = ArrayList<ArrayList<ArrayList<String>>>()
         for (firstL in mArranges!!) {
-            val s = GsonHelper.joAsString(firstL, "label")
-            days.add(s)//第一级
+            days.add(GsonHelper.joAsString(firstL, "label"))//第一级
             val section = ArrayList<String>()
             val time = ArrayList<ArrayList<String>>()
             for (secondL in firstL.asJsonObject.getAsJsonArray("children")) {
-                val s1 = GsonHelper.joAsString(secondL, "label")
-                section.add(s1)//第二级
+                section.add(GsonHelper.joAsString(secondL, "label"))//第二级
                 val ts = ArrayList<String>()
                 for (thirdL in secondL.asJsonObject.getAsJsonArray("children")) {
-                    val s2 = GsonHelper.joAsString(thirdL, "label")
-                    ts.add(s2)//第三级
+                    ts.add(GsonHelper.joAsString(thirdL, "label"))//第三级
                 }
                 time.add(ts)
             }
