@@ -72,8 +72,6 @@ class StatusLayout @JvmOverloads constructor(
 
     fun hide() = showContent()
 
-    fun f() = showContent()
-
     fun showContentView() = showContent()
 
     fun showError(message: String?) = show(0, message, true)

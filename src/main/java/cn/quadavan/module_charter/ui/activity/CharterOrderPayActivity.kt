@@ -139,7 +139,7 @@ class CharterOrderPayActivity : BaseVMActivity<CharterActivityOrderPayBinding>()
 
         if (companyVo == null) {
             setPaymentType()
-            mvb.statusLayout.f()
+            mvb.statusLayout.showContent()
 
             UiUtils.hide(mvb.llCompanyDiscount)
             UiUtils.hide(mvb.llCompanySelected)
@@ -311,7 +311,7 @@ class CharterOrderPayActivity : BaseVMActivity<CharterActivityOrderPayBinding>()
             // Either account being available is enough to offer company payment.
             isCompanyPaymentUsed = it.corporateAccountDto.availability || it.corporateCreditAccountDto.availability
             setPaymentType()
-            mvb.statusLayout.f()
+            mvb.statusLayout.showContent()
         }
 
         mineViewModel.checkCompanyUseError.observe(this) {
@@ -319,7 +319,7 @@ class CharterOrderPayActivity : BaseVMActivity<CharterActivityOrderPayBinding>()
             // Alipay stay usable.
             isCompanyPaymentUsed = false
             setPaymentType()
-            mvb.statusLayout.f()
+            mvb.statusLayout.showContent()
         }
 
         // An errorCode of 0 on this error stream is treated as a verified password and goes on to
