@@ -30,6 +30,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
 
 import server.StandInServer;
 
@@ -55,7 +56,7 @@ public class SelectPersonPopWindowTest {
                 o -> o.getAsJsonObject("orderBizVo").get("orderNum").getAsString().equals("T240502001")).get(0);
         order.addProperty("modifyContactBtnIsShow", true);
         order.getAsJsonObject("orderBizVo").getAsJsonArray("orderListItems").get(0).getAsJsonObject()
-                .addProperty("departureTime", LocalDateTime.now().plusDays(1).withNano(0).toString().replace('T', ' '));
+                .addProperty("departureTime", LocalDateTime.now().plusDays(1).format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")));
 
         Application app = ApplicationProvider.getApplicationContext();
         OldAppTesting.signInIntercityUser();
