@@ -1,11 +1,7 @@
 package com.selsaza.p.core
 
-import android.Manifest
 import android.content.Context
-import android.content.pm.PackageManager
 import android.text.TextUtils
-
-import androidx.core.app.ActivityCompat
 
 import java.io.ByteArrayInputStream
 import java.io.File
@@ -21,14 +17,16 @@ import java.io.StringWriter
  */
 class CrashHandler(val context: Context) : Thread.UncaughtExceptionHandler {
 
+    private val defaultHandler = Thread.getDefaultUncaughtExceptionHandler()
+
     /**
      * 当闪退时，会执行此方法
      */
     override fun uncaughtException(t: Thread, e: Throwable) {
         val errorMessage = getStackTraceInfo(e)
-        // Saving runs on a separate thread started in writeStringToFile, and this method returns
-        // without waiting for it.
+        // Saving runs on a separate thread started in writeStringToFile, which waits for it.
         saveThrowableMessage(errorMessage)
+        defaultHandler?.uncaughtException(t, e)
     }
 
     /*
@@ -85,14 +83,6 @@ class CrashHandler(val context: Context) : Thread.UncaughtExceptionHandler {
      * 将崩溃枕形信息寫入手机内存
      */
     private fun writeStringToFile(errorMessage: String, file: File) {
-        // Nothing is written unless WRITE_EXTERNAL_STORAGE is granted.
-        if (ActivityCompat.checkSelfPermission(
-                context,
-                Manifest.permission.WRITE_EXTERNAL_STORAGE
-            ) != PackageManager.PERMISSION_GRANTED
-        ) {
-            return
-        }
         Thread {
             var out: FileOutputStream? = null
             try {
@@ -118,21 +108,13 @@ class CrashHandler(val context: Context) : Thread.UncaughtExceptionHandler {
                     e.printStackTrace()
                 }
             }
-        }.start()
+        }.also { it.start() }.join()
     }
 
     /**
      * 读取崩溃日志信息
      */
     fun readCrashFile(): String {
-        // Returns "" without READ_EXTERNAL_STORAGE, which the caller treats as no crash.
-        if (ActivityCompat.checkSelfPermission(
-                context,
-                Manifest.permission.READ_EXTERNAL_STORAGE
-            ) != PackageManager.PERMISSION_GRANTED
-        ) {
-            return ""
-        }
         val dir = File(filePath())
         if (!dir.exists()) {
             return ""

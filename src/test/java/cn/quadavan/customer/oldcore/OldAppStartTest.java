@@ -3,6 +3,7 @@ package cn.quadavan.customer.oldcore;
 import static cn.quadavan.customer.OldAppTesting.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import androidx.test.core.app.ApplicationProvider;
@@ -11,6 +12,7 @@ import cn.quadavan.customer.common.GsonHelper;
 import cn.quadavan.customer.common.MyApplication;
 import cn.quadavan.customer.util.RLogUtil;
 
+import com.selsaza.p.core.CrashHandler;
 import com.selsaza.p.core.log.LogModel;
 import com.selsaza.p.core.log.RLogger;
 
@@ -29,15 +31,21 @@ import server.StandInServer;
 @Config(application = MyApplication.class)
 public class OldAppStartTest {
     private static StandInServer server;
+    private static Thread.UncaughtExceptionHandler systemHandler;
+    private static Throwable handedOn;
 
     @BeforeClass
     public static void startServer() {
+        // Stands for the system's handler that kills the process; the app's start wraps it.
+        systemHandler = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler((t, e) -> handedOn = e);
         server = StandInServer.start();
         server.store.object("config").addProperty("service_tel", "400-800-1234");
     }
 
     @AfterClass
     public static void stopServer() {
+        Thread.setDefaultUncaughtExceptionHandler(systemHandler);
         server.stop();
     }
 
@@ -65,6 +73,16 @@ public class OldAppStartTest {
         await(() -> logged("getTimelyOrder") != null);
         assertEquals(RLogUtil.COLLECTION, GsonHelper.joAsString(logged("getTimelyOrder"), "collection"));
         assertNull(logged("update_token"));
+    }
+
+    @Test
+    public void crashIsSavedThenHandedOn() {
+        CrashHandler installed = (CrashHandler) Thread.getDefaultUncaughtExceptionHandler();
+        RuntimeException crash = new RuntimeException("boom at start");
+        installed.uncaughtException(Thread.currentThread(), crash);
+
+        assertSame(crash, handedOn);
+        assertTrue(installed.readCrashFile().contains("boom at start"));
     }
 
     private static com.google.gson.JsonObject logged(String inf) {
