@@ -140,10 +140,10 @@ public class UploadHealthCodeActivity extends TopBarActivity {
                     public void onClick(View v) {
                         // The row index is saved before the picker opens because the picker and
                         // upload callbacks do not carry it. The value is the index from bind time.
-                        position = i;
                         // An empty image value means nothing is uploaded yet, so tapping opens the
                         // picker. Otherwise tapping shows the existing image full screen.
                         if (TextUtils.isEmpty(itemMap.get("health_code_img").toString())) {
+                            position = i;
                             ossHelper.openChoosePhoto(1, RQS_PHOTO_01);
                         } else {
                             fullPhoto( itemMap.get("health_code_img"));
@@ -154,8 +154,8 @@ public class UploadHealthCodeActivity extends TopBarActivity {
                 viewHolder.itemView.findViewById(ViewId.ll_xc).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        position = i;
                         if (TextUtils.isEmpty(itemMap.get("xc_img").toString())) {
+                            position = i;
                             ossHelper.openChoosePhoto(1, RQS_PHOTO_02);
                         } else {
                             fullPhoto( itemMap.get("xc_img"));

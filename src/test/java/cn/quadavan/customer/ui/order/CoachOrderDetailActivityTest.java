@@ -30,7 +30,11 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import android.app.Activity;
 import cn.quadavan.customer.ui.health_code.UploadHealthCodeActivity;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import java.util.concurrent.Semaphore;
+import java.util.concurrent.TimeUnit;
+import server.StandInServer;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelpay.PayResp;
 import com.huantansheng.easyphotos.models.album.entity.Photo;
@@ -166,6 +170,43 @@ public class CoachOrderDetailActivityTest {
         // and so it does when the screen is opened again from the detail
         OldAppTesting.tap(a.findViewById(R.id.tvUploadHealthCode));
         assertEquals("98x56", firstHealthCodeSize(open(UploadHealthCodeActivity.class, next(a)).findViewById(R.id.rv)));
+    }
+
+    @Test
+    public void lookingAtARidersCodeWhileAnotherRidersUploadRunsKeepsThatUploadForItsRider() throws Exception {
+        JsonObject order = OldAppTesting.order("8001");
+        JsonArray riders = order.getAsJsonArray("passenger_list"), before = riders.deepCopy();
+        JsonObject first = riders.get(0).getAsJsonObject(), second = riders.get(1).getAsJsonObject();
+        first.addProperty("health_code_img", "images/health_code/2030/05/first.jpg");
+        second.remove("health_code_img");
+        // the photo store takes the upload in, but answers it only when the gate opens
+        String put = "app-photos/images/{folder}/{year}/{month}/{name}";
+        StandInServer.Route photoStore = OldAppTesting.server.route("PUT", put);
+        Semaphore gate = new Semaphore(0);
+        OldAppTesting.server.on("PUT", put, r -> { gate.tryAcquire(10, TimeUnit.SECONDS); return photoStore.handle(r); });
+        try {
+            CoachOrderDetailActivity a = open(CoachOrderDetailActivity.class, detailOfFirst("已支付"));
+            OldAppTesting.tap(a.findViewById(R.id.tvUploadHealthCode));
+            UploadHealthCodeActivity upload = open(UploadHealthCodeActivity.class, next(a));
+            RecyclerView rv = upload.findViewById(R.id.rv);
+            // the second rider picks a 健康码
+            OldAppTesting.touch(HomeScreens.INSTANCE.rowAt(rv, 1).findViewById(R.id.iv_health));
+            File picture = File.createTempFile("code", ".jpg");
+            ImageIO.write(new BufferedImage(7, 4, BufferedImage.TYPE_INT_RGB), "jpg", picture);
+            ArrayList<Photo> photos = new ArrayList<>();
+            photos.add(new Photo("code.jpg", null, picture.getPath(), 1700000000L, 1, 1, 0, 3, 0, "image/jpeg"));
+            shadowOf(upload).receiveResult(shadowOf(upload).getNextStartedActivity(), Activity.RESULT_OK,
+                    new Intent().putParcelableArrayListExtra("keyOfEasyPhotosResult", photos));
+            // while it uploads, the first rider's 健康码 is looked at
+            OldAppTesting.touch(HomeScreens.INSTANCE.rowAt(rv, 0).findViewById(R.id.iv_health));
+            gate.release();
+            await(() -> second.has("health_code_img") || !first.get("health_code_img").getAsString().endsWith("first.jpg"));
+            assertEquals("images/health_code/2030/05/first.jpg", first.get("health_code_img").getAsString());
+            assertTrue(second.get("health_code_img").getAsString().startsWith("images/health_code/"));
+        } finally {
+            OldAppTesting.server.on("PUT", put, photoStore);
+            order.add("passenger_list", before);
+        }
     }
 
     /** The size of the first row's 健康码 picture, once it has one. */
