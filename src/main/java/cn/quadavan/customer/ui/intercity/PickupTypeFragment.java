@@ -1,12 +1,13 @@
 package cn.quadavan.customer.ui.intercity;
 
 import android.app.Fragment;
-import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
 
 import cn.quadavan.customer.R;
 import cn.quadavan.customer.common.MyApplication;
@@ -42,8 +43,8 @@ public class PickupTypeFragment extends Fragment {
      */
     public void onClick(View v) {
          if (v.getId() == R.ViewId.llSpecialCar){
-            Intent it = new Intent(getContext(), PickUpFragment.class);
-            startActivity(it);
+            ((FragmentActivity) getActivity()).getSupportFragmentManager().beginTransaction().replace(getId(), new PickUpFragment()).commit();
+            getFragmentManager().beginTransaction().remove(this).commit();
         }
     }
 }

@@ -309,11 +309,9 @@ public class RangedFragment extends RxFragment implements View.OnClickListener {
         HttpTask.launchGet(after == null ? null : getActivity(), ps, response -> {
             lastRefreshTime = Calendar.getInstance().getTimeInMillis();
             initData = response.getAsJsonObject("data");
-            // This runs asynchronously, so its lines are appended after after.run() here. Station
-            // data sent to the city picker at that moment may not hold them.
-            getEfficientList();
-            if (after != null)
-                after.run();
+            // after runs once the joint lines are appended (or their request has failed), so the
+            // station data handed to the city picker holds them.
+            getEfficientList(after);
             reloadOftenLine();
         }, ()->{
             pb.setVisibility(View.GONE);
@@ -323,7 +321,7 @@ public class RangedFragment extends RxFragment implements View.OnClickListener {
     /*
     * 拼城合集线路查询
     * */
-    private void getEfficientList(){
+    private void getEfficientList(Runnable after){
         IntercityCombinationServices apiService;
         apiService = RetrofitUtils.createApi(
                 IntercityCombinationServices.class, "https://combination-api.example/");
@@ -331,6 +329,8 @@ public class RangedFragment extends RxFragment implements View.OnClickListener {
                 .getEfficientList()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                // The follow-up runs once the joint lines are in, or once the request has failed.
+                .doAfterTerminate(() -> { if (after != null) after.run(); })
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this, Lifecycle.Event.ON_DESTROY)))
                 .subscribe(new ProgressSubscriber<BaseResponse<JsonArray>>(getActivity()) {
                     @Override
