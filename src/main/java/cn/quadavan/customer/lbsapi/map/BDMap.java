@@ -219,6 +219,15 @@ public class BDMap {
         }
     }
 
+    /**
+     * Called from the fragment's onDestroy, so later search results no longer reach it or its map.
+     */
+    public void release(Object fragment, BaiduMap map) {
+        if (mapFragment == fragment) mapFragment = null;
+        if (taxiFragment == fragment) taxiFragment = null;
+        if (bMap == map) bMap = null;
+    }
+
     public void setShowRouteLine(boolean showRouteLine) {
         this.showRouteLine = showRouteLine;
     }
@@ -246,7 +255,7 @@ public class BDMap {
 
     /**
      * Same as the MapFragment form, but results go to the TaxiFragment. A mapFragment set earlier
-     * stays set, so both may be updated.
+     * stays set until it is released, so both may be updated.
      */
     public void searchRoutePlan(TaxiFragment mapFragment, LatLng startPoint, LatLng endPoint, boolean showRouteLine, boolean needQueryFare, boolean isNeedZoom) {
         this.taxiFragment = mapFragment;

@@ -672,6 +672,7 @@ public class MapFragment extends Fragment {
         poiSearch.destroy();
         suggestionSearch.destroy();
         geoCoder.destroy();
+        BDMap.getInstance().release(this, bMap);
         if (recordPoiList.size() > 0) {
             JSONArray jarr = new JSONArray();
             for (POIItem _item : recordPoiList) {

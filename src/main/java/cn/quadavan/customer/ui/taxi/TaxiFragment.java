@@ -236,6 +236,7 @@ public class TaxiFragment extends Fragment implements IPayProc {
         locationClient.stop();
         SearchNearCar.getInstance().destroy();
         SearchDriverCar.getInstance(getMyApp()).destroy();
+        BDMap.getInstance().release(this, bMap);
         geoCoder.destroy();
         suggestionSearch.destroy();
         if (drivenFareSearch != null) drivenFareSearch.destroy();

@@ -25,6 +25,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import cn.quadavan.customer.MainActivity;
 import cn.quadavan.customer.OldAppTesting;
 import cn.quadavan.customer.R;
 import cn.quadavan.customer.bean.POIItem;
@@ -32,6 +33,7 @@ import cn.quadavan.customer.common.GsonHelper;
 import cn.quadavan.customer.common.MyApplication;
 import cn.quadavan.customer.lbsapi.map.BDMap;
 import cn.quadavan.customer.ui.home.NavFunctionsActivity;
+import cn.quadavan.customer.ui.map.MapFragment;
 import cn.quadavan.customer.ui.order.OrderFareDetailsActivity;
 import cn.quadavan.customer.ui.order.OrderMapActivity;
 import cn.quadavan.customer.wxapi.WXPayEntryActivity;
@@ -269,6 +271,30 @@ public class TaxiFragmentTest {
         // not picked up yet (start_time 0): priced at the server's time of the estimate, just now
         long pricedAt = Long.parseLong(details.getBundleExtra("data").getString("start_time"));
         assertTrue(Math.abs(System.currentTimeMillis() / 1000 - pricedAt) < 120);
+    }
+
+    @Test
+    public void afterTheTaxiPageClosedTheMainMapPricesItsTrip() {
+        server.store.find("orders", "id", "9140").addProperty("status", "7"); // no trip under way
+        ActivityController<NavFunctionsActivity> home = Robolectric.buildActivity(NavFunctionsActivity.class, new Intent(app, NavFunctionsActivity.class)
+                .putExtra("fgIndex", 1).putExtra("fnName", "市内快车")).setup();
+        TaxiFragment taxi = taxiMapIn(home.get());
+        pick(taxi, R.id.llStartAddress, "正义坊");
+        pick(taxi, R.id.llEndAddress, "翠湖公园");
+        await(() -> !taxi.getTaxiData().getSumFare().isEmpty());
+        home.pause().stop().destroy();
+
+        // the main screen's map: its destination, picked from its list, is priced
+        MainActivity main = open(MainActivity.class, new Intent(app, MainActivity.class));
+        MapFragment map = new MapFragment();
+        main.getFragmentManager().beginTransaction().add(R.id.content, map, "map").commitNow();
+        await(() -> !text(map.getView(), R.id.tvTipStartAddr).isEmpty());
+        tap(map.getView().findViewById(R.id.tvEnd));
+        ((EditText) map.getView().findViewById(R.id.etAddress)).setText("翠湖公园");
+        ListView places = map.getView().findViewById(R.id.lvPOI);
+        await(() -> places.getChildCount() > 0);
+        tap(places.getChildAt(0).findViewById(R.id.llBody));
+        await(() -> !text(map.getView(), R.id.tvFare).isEmpty());
     }
 
     @Test
