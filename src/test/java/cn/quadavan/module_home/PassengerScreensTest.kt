@@ -1,5 +1,6 @@
 package cn.quadavan.module_home
 
+import android.Manifest
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import cn.quadavan.customer.OldAppTesting
@@ -17,8 +18,10 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 
 /** My passengers, as the Mine tab opens them, against the stand-in server. */
@@ -122,5 +125,14 @@ class PassengerScreensTest {
         form.findViewById<TextView>(R.id.etContactMobile).text = "13700002222"
         OldAppTesting.touch(form.findViewById(R.id.tvSure))
         assertEquals(form.window.decorView.width, ShadowDialog.getLatestDialog().window!!.decorView.width)
+    }
+
+    /** The address-book icon asks for the contacts permission its dialog names. */
+    @Test fun addressBookAsksForContacts() {
+        OldAppTesting.tap(open("/module_home/passenger", mapOf("arrangeType" to 0, "formType" to 0)).findViewById(R.id.llAddPassenger))
+        val form = HomeScreens.startNext()
+        OldAppTesting.tap(form.findViewById(R.id.tvAddressBook))
+        ShadowLooper.idleMainLooper()
+        assertEquals(listOf(Manifest.permission.READ_CONTACTS), shadowOf(form).lastRequestedPermission.requestedPermissions.toList())
     }
 }

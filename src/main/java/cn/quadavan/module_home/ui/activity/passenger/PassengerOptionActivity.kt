@@ -231,7 +231,7 @@ class PassengerOptionActivity : BaseVMActivity<HomeActivityPassengerOptionBindin
                 "通讯录权限",
                 "用于添加联系人时快速准确获取手机号码",
                 "read_contacts",
-                PermissionConstants.PHONE) { isAllGranted ->
+                PermissionConstants.CONTACTS) { isAllGranted ->
                 if (isAllGranted) {
                     startActivityForResult(Intent(Intent.ACTION_PICK).apply {
                         val uri = ContactsContract.CommonDataKinds.Phone.CONTENT_URI
