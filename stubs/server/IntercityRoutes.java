@@ -224,8 +224,9 @@ final class IntercityRoutes {
             JsonObject p = new JsonObject();
             p.addProperty("contactId", db.newId());
             p.addProperty("userId", str(u, "uid"));
-            p.addProperty("userType", 1);
+            p.addProperty("userType", r.intParam("userType", 1));
             p.addProperty("userName", name);
+            p.addProperty("guardian", r.param("guardian", ""));
             p.addProperty("mobile", r.param("contactPhone", ""));
             p.addProperty("idCardType", 1);
             p.addProperty("idCard", idCard);

@@ -81,6 +81,9 @@ public class AddPersonActivity extends TopBarActivity {
         request.setContactName(name);
         request.setContactPhone(personBinding.mobile.getText().toString().trim());
         request.setContactIdCard(personBinding.code.getText().toString().trim());
+        boolean children = personBinding.children.isSelected();
+        request.setUserType(children ? "2" : "1");
+        request.setGuardian(children ? personBinding.name2.getText().toString().trim() : "");
 
         IntercityServices services = RetrofitUtils.createApi(IntercityServices.class, "https://api.intercity.example/");
         services.addContact(request)

@@ -5,9 +5,11 @@ import static cn.quadavan.customer.OldAppTesting.laidOut;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -16,6 +18,7 @@ import androidx.test.core.app.ApplicationProvider;
 import cn.quadavan.customer.OldAppTesting;
 import cn.quadavan.customer.R;
 import cn.quadavan.customer.common.MyApplication;
+import cn.quadavan.customer.intercity2.activity.AddPersonActivity;
 import cn.quadavan.customer.intercity2.activity.OrderDetailNewActivity;
 
 import com.google.gson.JsonObject;
@@ -34,7 +37,7 @@ import java.time.format.DateTimeFormatter;
 
 import server.StandInServer;
 
-/** Changing an order's contact: the order detail's "更改联系人" lists the adult contacts to pick one. */
+/** Changing an order's contact: the order detail's "更改联系人" lists the adult contacts to pick one, and adds one. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MyApplication.class)
 public class SelectPersonPopWindowTest {
@@ -47,11 +50,13 @@ public class SelectPersonPopWindowTest {
 
     @After
     public void stopServer() {
+        // Runs what the last taps posted: ButterKnife lets its views be clicked again only there.
+        ShadowLooper.idleMainLooper();
         server.stop();
     }
 
-    @Test
-    public void thePickedAdultBecomesTheContact() throws Exception {
+    /** Opens order T240502001's "更改联系人", which shows the contact picker. */
+    private Application openContactPicker() throws Exception {
         JsonObject order = server.store.where("travelOrders",
                 o -> o.getAsJsonObject("orderBizVo").get("orderNum").getAsString().equals("T240502001")).get(0);
         order.addProperty("modifyContactBtnIsShow", true);
@@ -64,6 +69,12 @@ public class SelectPersonPopWindowTest {
                 .putExtra("fragmentOrder", "0").putExtra("operation", "更改联系人");
         Robolectric.buildActivity(OrderDetailNewActivity.class, it).setup();
         await(() -> shadowOf(app).getLatestPopupWindow() instanceof SelectPersonPopWindow);
+        return app;
+    }
+
+    @Test
+    public void thePickedAdultBecomesTheContact() throws Exception {
+        Application app = openContactPicker();
         View content = shadowOf(app).getLatestPopupWindow().getContentView();
         assertEquals("选择联系人", ((TextView) content.findViewById(R.id.title)).getText().toString());
 
@@ -78,5 +89,24 @@ public class SelectPersonPopWindowTest {
 
         await(() -> !server.requests("/order/update/contact").isEmpty());
         assertEquals("周明远", server.requests("/order/update/contact").get(0).param("name"));
+    }
+
+    @Test
+    public void aChildAddedFromThePickerKeepsItsTypeAndGuardian() throws Exception {
+        Application app = openContactPicker();
+        OldAppTesting.tap(shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.add));
+
+        Intent add = shadowOf(app).getNextStartedActivity();
+        assertEquals(AddPersonActivity.class.getName(), add.getComponent().getClassName());
+        Activity form = Robolectric.buildActivity(AddPersonActivity.class, add).setup().get();
+        OldAppTesting.tap(form.findViewById(R.id.children));
+        ((EditText) form.findViewById(R.id.name)).setText("林果果");
+        ((EditText) form.findViewById(R.id.name2)).setText("林小舟");
+        OldAppTesting.tap(form.findViewById(R.id.sure));
+
+        await(() -> !server.store.where("passengers", p -> "林果果".equals(p.get("userName").getAsString())).isEmpty());
+        JsonObject child = server.store.where("passengers", p -> "林果果".equals(p.get("userName").getAsString())).get(0);
+        assertEquals(2, child.get("userType").getAsInt());
+        assertEquals("林小舟", child.get("guardian").getAsString());
     }
 }

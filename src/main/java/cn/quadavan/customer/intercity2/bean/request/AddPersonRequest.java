@@ -6,6 +6,8 @@ public class AddPersonRequest implements Serializable {
     private String contactName;
     private String contactPhone;
     private String contactIdCard;
+    private String userType;
+    private String guardian;
 
     public String getContactName() {
         return contactName;
@@ -29,5 +31,21 @@ public class AddPersonRequest implements Serializable {
 
     public void setContactIdCard(String contactIdCard) {
         this.contactIdCard = contactIdCard;
+    }
+
+    public String getUserType() {
+        return userType;
+    }
+
+    public void setUserType(String userType) {
+        this.userType = userType;
+    }
+
+    public String getGuardian() {
+        return guardian;
+    }
+
+    public void setGuardian(String guardian) {
+        this.guardian = guardian;
     }
 }
