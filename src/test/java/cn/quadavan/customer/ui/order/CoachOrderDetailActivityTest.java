@@ -142,11 +142,7 @@ public class CoachOrderDetailActivityTest {
                 HomeScreens.INSTANCE.texts(rv.findViewHolderForAdapterPosition(0).itemView));
         rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ll_health).performClick();
         // The album answers with the picked photo, as EasyPhotos does.
-        File picture = File.createTempFile("code", ".jpg");
-        ImageIO.write(new BufferedImage(7, 4, BufferedImage.TYPE_INT_RGB), "jpg", picture);
-        ArrayList<Photo> photos = new ArrayList<>();
-        photos.add(new Photo("code.jpg", null, picture.getPath(), 1700000000L, 1, 1, 0, 3, 0, "image/jpeg"));
-        Intent picked = new Intent().putParcelableArrayListExtra("keyOfEasyPhotosResult", photos);
+        Intent picked = albumAnswer();
         shadowOf(upload).receiveResult(shadowOf(upload).getNextStartedActivity(), Activity.RESULT_OK, picked);
 
         JsonObject passenger = OldAppTesting.order("8001").getAsJsonArray("passenger_list").get(0).getAsJsonObject();
@@ -191,12 +187,7 @@ public class CoachOrderDetailActivityTest {
             RecyclerView rv = upload.findViewById(R.id.rv);
             // the second rider picks a 健康码
             OldAppTesting.touch(HomeScreens.INSTANCE.rowAt(rv, 1).findViewById(R.id.iv_health));
-            File picture = File.createTempFile("code", ".jpg");
-            ImageIO.write(new BufferedImage(7, 4, BufferedImage.TYPE_INT_RGB), "jpg", picture);
-            ArrayList<Photo> photos = new ArrayList<>();
-            photos.add(new Photo("code.jpg", null, picture.getPath(), 1700000000L, 1, 1, 0, 3, 0, "image/jpeg"));
-            shadowOf(upload).receiveResult(shadowOf(upload).getNextStartedActivity(), Activity.RESULT_OK,
-                    new Intent().putParcelableArrayListExtra("keyOfEasyPhotosResult", photos));
+            shadowOf(upload).receiveResult(shadowOf(upload).getNextStartedActivity(), Activity.RESULT_OK, albumAnswer());
             // while it uploads, the first rider's 健康码 is looked at
             OldAppTesting.touch(HomeScreens.INSTANCE.rowAt(rv, 0).findViewById(R.id.iv_health));
             gate.release();
@@ -207,6 +198,15 @@ public class CoachOrderDetailActivityTest {
             OldAppTesting.server.on("PUT", put, photoStore);
             order.add("passenger_list", before);
         }
+    }
+
+    /** The album's answer with one picked photo (7x4 pixels), as EasyPhotos gives it. */
+    private static Intent albumAnswer() throws Exception {
+        File picture = File.createTempFile("code", ".jpg");
+        ImageIO.write(new BufferedImage(7, 4, BufferedImage.TYPE_INT_RGB), "jpg", picture);
+        ArrayList<Photo> photos = new ArrayList<>();
+        photos.add(new Photo("code.jpg", null, picture.getPath(), 1700000000L, 1, 1, 0, 3, 0, "image/jpeg"));
+        return new Intent().putParcelableArrayListExtra("keyOfEasyPhotosResult", photos);
     }
 
     /** The size of the first row's 健康码 picture, once it has one. */
